@@ -1,0 +1,12 @@
+package com.calvonor.library;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.calvonor.library";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "";
+    public static final int VERSION_CODE = 88;
+    public static final String VERSION_NAME = "5.5.6";
+    @Deprecated
+    public static final String LIBRARY_PACKAGE_NAME = "com.calvonor.library";
+}

@@ -1,0 +1,36 @@
+package com.calvonor.library.frame.base.bean;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+public class ImageBean extends BaseBean {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public String path;
+    public String name;
+    public long addTime;
+    public long size;
+    public int width;
+    public int height;
+    public String mimeType;
+
+    @Override
+    public boolean equals(Object obj) {
+        PatchProxyResult patch = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 8984,
+                new Class[]{Object.class}, boolean.class);
+        if (patch.isSupported) {
+            return (Boolean) patch.result;
+        }
+        // Two ImageBeans are equal when their paths match ignoring case and their addTime values
+        // are equal. Any other type falls back to BaseBean.equals.
+        if (obj instanceof ImageBean) {
+            ImageBean imageBean = (ImageBean) obj;
+            if (this.path.equalsIgnoreCase(imageBean.path) && this.addTime == imageBean.addTime) {
+                return true;
+            }
+        } else {
+            return super.equals(obj);
+        }
+        return false;
+    }
+}

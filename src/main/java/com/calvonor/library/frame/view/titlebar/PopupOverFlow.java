@@ -1,0 +1,188 @@
+package com.calvonor.library.frame.view.titlebar;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.calvonor.library.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drop-down menu of title bar actions. Each row stands for a view, and choosing a row clicks that
+ * view.
+ */
+public class PopupOverFlow extends PopupWindow implements View.OnClickListener, PopupWindow.OnDismissListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public List<MenuBean> mActions;
+    /**
+     * Kept in step with mActions: index i of both lists belongs to the same action, so they are
+     * always added and cleared together.
+     */
+    public List<View> mViews;
+
+    public PopupAdapter popAdapter;
+    public ListView popLv;
+    public Context context;
+
+    public PopupOverFlow(final Context paramContext) {
+        this.context = paramContext;
+        this.mActions = new ArrayList();
+        this.mViews = new ArrayList();
+        this.popAdapter = new PopupAdapter(paramContext, this.mActions);
+        View localView = View.inflate(paramContext, R.layout.pop_overflow, null);
+        setContentView(localView);
+        this.popLv = ((ListView) localView.findViewById(R.id.popup_lv));
+        this.popLv.setAdapter(this.popAdapter);
+        // Measuring with 0, 0 (unspecified) gives the content's natural width, which becomes the
+        // fixed popup width; the height follows the content.
+        localView.measure(0, 0);
+        setWidth(localView.getMeasuredWidth());
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(true);
+        setOutsideTouchable(true);
+        // Setting a background together with outside-touchable lets a touch outside the popup
+        // dismiss it.
+        setBackgroundDrawable(new BitmapDrawable());
+        setAnimationStyle(R.style.AnimTools);
+        setOnDismissListener(this);
+        this.popLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+                if (PatchProxy.proxy(new Object[]{paramAdapterView, paramView, Integer.valueOf(paramInt), Long.valueOf(paramLong)}, this, changeQuickRedirect, false, 9852, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
+                    return;
+                }
+                ((View) mViews.get(paramInt)).performClick();
+                // The popup is showing here, so this call dismisses it, and the row view is never
+                // used as an anchor.
+                showOrHideOverflow(paramView);
+            }
+        });
+    }
+
+    /**
+     * Adds one row built from the action's drawable and text. The view is what gets clicked when
+     * that row is chosen.
+     */
+    public void addAction(TitleBar.TextImageAction paramTextImageAction, View paramView) {
+        if (PatchProxy.proxy(new Object[]{paramTextImageAction, paramView}, this, changeQuickRedirect, false, 9847, new Class[]{TitleBar.TextImageAction.class, View.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        MenuBean localMenuBean = new MenuBean(paramTextImageAction.getDrawable(), paramTextImageAction.getText());
+        this.mActions.add(localMenuBean);
+        this.mViews.add(paramView);
+        this.popAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        if (PatchProxy.proxy(new Object[]{paramView}, this, changeQuickRedirect, false, 9850, new Class[]{View.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        dismiss();
+    }
+
+    @Override
+    public void onDismiss() {
+        if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 9851, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        // The listener may be unset. Of its methods, only onDismiss is called from this class.
+        if (this.l != null) {
+            this.l.onDismiss();
+        }
+    }
+
+    public void removeAction(TitleBar.TextImageAction paramTextImageAction) {
+    }
+
+    public void removeAll() {
+        if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 9848, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        // Both lists are cleared together to keep positions aligned.
+        this.mViews.clear();
+        this.mActions.clear();
+        this.popAdapter.notifyDataSetChanged();
+    }
+
+    public MenuListener l;
+
+    public void setOnMenuClickListener(MenuListener listenr) {
+        this.l = listenr;
+    }
+
+    /**
+     * Toggle: shows the popup below the anchor with no offset when it is hidden, and dismisses it
+     * otherwise. Returns true only when this call showed it.
+     */
+    public boolean showOrHideOverflow(View paramView) {
+        PatchProxyResult localPatchProxyResult = PatchProxy.proxy(new Object[]{paramView}, this, changeQuickRedirect, false, 9849, new Class[]{View.class}, Boolean.TYPE);
+        if (localPatchProxyResult.isSupported) {
+            return ((Boolean) localPatchProxyResult.result).booleanValue();
+        }
+        boolean bool = isShowing();
+        if (!bool) {
+            showAsDropDown(paramView, 0, 0);
+        } else {
+            dismiss();
+        }
+        return bool ? false : true;
+    }
+
+    public static class MenuBean {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        /**
+         * Drawable resource id; 0 means no icon.
+         */
+        public int mDrawable;
+        public String mText;
+
+        public MenuBean(int paramInt, String paramString) {
+            this.mDrawable = paramInt;
+            this.mText = paramString;
+        }
+
+        public int getDrawable() {
+            return this.mDrawable;
+        }
+
+        public String getText() {
+            return this.mText;
+        }
+    }
+
+    public interface MenuListener {
+
+        void onMandatoryClick(View v);
+
+
+        /**
+         * 转发
+         */
+        void onShareClick(View v);
+
+        /**
+         * 加标签
+         */
+        void onLabelClick(View v);
+
+        void onAddStdPostil(View v);
+
+        /**
+         * dismiss
+         */
+        void onDismiss();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.calvonor.mainapp;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.calvonor.mainapp";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 88;
+  public static final String VERSION_NAME = "5.5.6";
+}

@@ -1,0 +1,268 @@
+package com.calvonor.mainapp.frame.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Handler;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+/**
+ * Full-screen popup: a dimmed mask with a centered content block that slides up from below on show
+ * and back down on dismiss.
+ */
+public abstract class BaseCenterPopupWindow extends PopupWindow {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * The animation and dismiss-delay code uses literal 400 rather than these constants, so
+     * changing them alone changes no timing.
+     */
+    public static final int DURATION_IN = 400;
+    public static final int DURATION_OUT = 400;
+    public Activity activity;
+    public int layoutResId;
+    public View maskView;
+    public LinearLayout contentContainer;
+    public FrameLayout rootLayout;
+
+    public BaseCenterPopupWindow(Activity context, int layoutResId) {
+        this(context, layoutResId, true);
+    }
+
+    /**
+     * With autoShow, show() runs inside this constructor, so onContentReady executes before any
+     * subclass constructor body or field initializer; subclass fields read there still hold
+     * default values.
+     */
+    public BaseCenterPopupWindow(Activity context, int layoutResId, boolean autoShow) {
+        this.activity = context;
+        this.layoutResId = layoutResId;
+        if (autoShow) {
+            this.show();
+        }
+    }
+
+    private View createContentView(Activity context, int res) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{context, new Integer(res)}, this, changeQuickRedirect, false, 13702, new Class[]{Activity.class, Integer.TYPE}, View.class);
+        if (proxyResult.isSupported) {
+            return (View) proxyResult.result;
+        } else {
+            View parent = LayoutInflater.from(context).inflate(res, null);
+            // Touches on the inflated layout are consumed here, so they never reach rootLayout's
+            // click listener; only taps on the mask area dismiss.
+            parent.setOnTouchListener(new View.OnTouchListener() {
+                public static ChangeQuickRedirect changeQuickRedirect;
+
+                @Override
+                public boolean onTouch(View view, MotionEvent motionEvent) {
+                    return true;
+                }
+            });
+            // View tree: rootLayout fills the window and holds maskView, then contentContainer on
+            // top, centered, with the inflated layout inside.
+            this.rootLayout = new FrameLayout(context);
+            this.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            this.maskView = new View(context);
+            this.maskView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            // Black at alpha 136 of 255, about 53% opacity.
+            this.maskView.setBackgroundColor(Color.argb(136, 0, 0, 0));
+            // -1 is View.NO_ID.
+            this.maskView.setId(-1);
+            this.contentContainer = new LinearLayout(context);
+            FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(-1, -2);
+            // 17 is Gravity.CENTER.
+            lp1.gravity = 17;
+            this.contentContainer.setLayoutParams(lp1);
+            this.contentContainer.setOrientation(LinearLayout.VERTICAL);
+            this.contentContainer.setFocusable(true);
+            this.rootLayout.setPadding(0, 0, 0, 0);
+            this.rootLayout.addView(this.maskView);
+            this.rootLayout.addView(this.contentContainer);
+            this.contentContainer.addView(parent);
+            // Entry animations start once per createContentView; showWithAnimation restarts them
+            // for later shows.
+            this.maskView.startAnimation(createFadeInAnimation());
+            this.contentContainer.startAnimation(createSlideInAnimation());
+            this.rootLayout.setOnClickListener(new View.OnClickListener() {
+                public static ChangeQuickRedirect changeQuickRedirect;
+
+                @Override
+                public void onClick(View view) {
+                    if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 13712, new Class[]{View.class}, Void.TYPE).isSupported) {
+                        return;
+                    }
+                    dismissWithAnimation();
+                }
+            });
+            return this.rootLayout;
+        }
+    }
+
+    public abstract void onContentReady(View contentView);
+
+    private Animation createFadeInAnimation() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13706, new Class[0], Animation.class);
+        if (proxyResult.isSupported) {
+            return (Animation) proxyResult.result;
+        } else {
+            AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+            fadeIn.setDuration(400L);
+            return fadeIn;
+        }
+    }
+
+    private Animation createFadeOutAnimation() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13708, new Class[0], Animation.class);
+        if (proxyResult.isSupported) {
+            return (Animation) proxyResult.result;
+        } else {
+            AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+            fadeOut.setDuration(400L);
+            // Fill-after keeps the mask faded out until the delayed dismiss() removes the window.
+            fadeOut.setFillAfter(true);
+            return fadeOut;
+        }
+    }
+
+    public Animation createSlideInAnimation() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13705, new Class[0], Animation.class);
+        if (proxyResult.isSupported) {
+            return (Animation) proxyResult.result;
+        } else {
+            // Type 1 is RELATIVE_TO_SELF: Y goes from 2.0 to 0, so the block starts two of its own
+            // heights below its final place.
+            TranslateAnimation slideIn = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 2.0F, 1, 0.0F);
+            slideIn.setDuration(400L);
+            return slideIn;
+        }
+    }
+
+    public Animation createSlideOutAnimation() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13707, new Class[0], Animation.class);
+        if (proxyResult.isSupported) {
+            return (Animation) proxyResult.result;
+        } else {
+            TranslateAnimation slideOut = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 2.0F);
+            slideOut.setDuration(400L);
+            // Fill-after holds the block at its off-screen end position until dismiss() runs.
+            slideOut.setFillAfter(true);
+            return slideOut;
+        }
+    }
+
+    public void show() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13701, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+
+        // A zero layout id builds nothing; rootLayout, maskView and contentContainer stay unset,
+        // and dismissWithAnimation and showWithAnimation need them.
+        if (this.layoutResId == 0) {
+            return;
+        }
+        View contentView = this.createContentView(this.activity, this.layoutResId);
+        this.setContentView(contentView);
+        // Width and height -1 (MATCH_PARENT) make the mask cover the whole window.
+        this.setHeight(-1);
+        this.setWidth(-1);
+        // A focusable popup receives key events, which the Back handler below needs.
+        this.setFocusable(true);
+        this.setOutsideTouchable(true);
+        contentView.setFocusable(true);
+        contentView.setFocusableInTouchMode(true);
+        contentView.setOnKeyListener(new View.OnKeyListener() {
+            public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public boolean onKey(View view, int keyCode, KeyEvent event) {
+                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{view, new Integer(keyCode), event}, this, changeQuickRedirect, false, 13711, new Class[]{View.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
+                if (proxyResult.isSupported) {
+                    return (Boolean) proxyResult.result;
+                } else {
+                    // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK; closing starts on
+                    // key-down, and returning false leaves the event unconsumed.
+                    if (event.getAction() == 0 && keyCode == 4) {
+                        dismissWithAnimation();
+                    }
+
+                    return false;
+                }
+            }
+        });
+        // Subclasses get the complete view tree before the window is shown.
+        this.onContentReady(contentView);
+        this.showAtLocation(contentView, 17, 0, 0);
+    }
+
+    public void dismissWithAnimation() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13704, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        this.contentContainer.startAnimation(this.createSlideOutAnimation());
+        this.maskView.startAnimation(this.createFadeOutAnimation());
+        (new Handler()).postDelayed(new Runnable() {
+            public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void run() {
+                if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13713, new Class[0], Void.TYPE).isSupported) {
+                    return;
+                }
+                dismiss();
+            }
+        }, 400L);
+    }
+
+    /**
+     * Reuses the views built by an earlier show(), which must have run with a non-zero layout id.
+     */
+    public void showWithAnimation() {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13703, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        this.maskView.startAnimation(this.createFadeInAnimation());
+        this.contentContainer.startAnimation(this.createSlideInAnimation());
+        this.showAtLocation(this.rootLayout, 17, 0, 0);
+    }
+
+    private int getNavigationBarHeight(Activity pActivity) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pActivity}, this, changeQuickRedirect, false, 13709, new Class[]{Activity.class}, Integer.TYPE);
+        if (proxyResult.isSupported) {
+            return (Integer) proxyResult.result;
+        } else if (Build.VERSION.SDK_INT >= 14) {
+            boolean hasMenu = ViewConfiguration.get(pActivity).hasPermanentMenuKey();
+            boolean hasBack = KeyCharacterMap.deviceHasKey(4);
+            if (!hasMenu && !hasBack) {
+                Resources resources = pActivity.getResources();
+                int orientation = pActivity.getResources().getConfiguration().orientation;
+                int resourceId = this.isLargeScreen(pActivity) ? (orientation == 1 ? resources.getIdentifier("navigation_bar_height", "dimen", "android") : resources.getIdentifier("navigation_bar_height_landscape", "dimen", "android")) : (orientation == 1 ? resources.getIdentifier("navigation_bar_height", "dimen", "android") : resources.getIdentifier("navigation_bar_width", "dimen", "android"));
+                return resourceId > 0 ? pActivity.getResources().getDimensionPixelSize(resourceId) : 0;
+            } else {
+                return 0;
+            }
+        } else {
+            return 0;
+        }
+    }
+
+    private boolean isLargeScreen(Context context) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 13710, new Class[]{Context.class}, Boolean.TYPE);
+        return proxyResult.isSupported ? (Boolean) proxyResult.result : (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+    }
+}

@@ -1,0 +1,7 @@
+package com.calvonor.mainapp.frame.bean.design.bean;
+
+/**
+ * Has no fields or methods and carries no data.
+ */
+public class QuickStartBean {
+}

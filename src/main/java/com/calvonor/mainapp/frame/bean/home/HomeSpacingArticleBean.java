@@ -1,0 +1,16 @@
+package com.calvonor.mainapp.frame.bean.home;
+
+import com.calvonor.middlelib.frame.base.bean.BaseBean;
+
+/**
+ * Same fields as HomeFurnishingArticleBean, but a separate type.
+ */
+public class HomeSpacingArticleBean extends BaseBean {
+    public String title;
+    public String description;
+    public String coverImgUrl;
+    public int viewCount;
+    public int dataCount;
+    public int subType;
+    public int id;
+}

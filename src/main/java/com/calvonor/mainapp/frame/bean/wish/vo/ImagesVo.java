@@ -1,0 +1,9 @@
+package com.calvonor.mainapp.frame.bean.wish.vo;
+
+import com.calvonor.library.frame.base.bean.BaseBean;
+
+/**
+ * Description: 想要模块，单品大图 数据模型类
+ */
+public class ImagesVo extends BaseBean {
+}

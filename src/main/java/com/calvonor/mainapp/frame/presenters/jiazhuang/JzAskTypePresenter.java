@@ -1,0 +1,48 @@
+package com.calvonor.mainapp.frame.presenters.jiazhuang;
+
+import android.content.Context;
+
+import com.calvonor.library.frame.presenters.Presenter;
+import com.calvonor.library.network.assist.ResponseData;
+import com.calvonor.library.network.assist.UserCallback;
+import com.calvonor.library.network.request.HttpJsonRequest;
+import com.calvonor.library.utils.JsonUtil;
+import com.calvonor.mainapp.frame.bean.consult.DesignerFilterStairBean;
+import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.calvonor.mainapp.frame.presenters.view.NormalView;
+
+public class JzAskTypePresenter extends Presenter<NormalView> {
+    public static int pageNo = 1; //页码
+    public static int pageCounter = 1;
+    public final HttpJsonRequest request;
+
+    public JzAskTypePresenter(Context context, NormalView mvpView) {
+        super(context, mvpView);
+        request = new HttpJsonRequest(context);
+    }
+
+    public void loadTypes() {
+        request.url(HttpConstants.dataListAllUrl + "?typeIds=13,3,4,5")
+                .get().showLoading(true).params(put("pageNo", pageNo)).parseClass(DesignerFilterStairBean.class).callback(new UserCallback() {
+            @Override
+            public void onFailure(ResponseData response) {
+                mvpView.onError(response.message);
+            }
+
+            @Override
+            public void onSuccess(ResponseData response) {
+                if (response.success) {
+                    DesignerFilterStairBean results = JsonUtil.fromJson((String) response.data, DesignerFilterStairBean.class);
+                    if (results == null) {
+                        mvpView.onEmpty();
+                    } else {
+                        mvpView.onDataLoaded(results);
+                    }
+                }else {
+                    mvpView.onError(response.message);
+                }
+            }
+        }).execute();
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.calvonor.mainapp.frame.presenters.mine.user;
+
+import android.content.Context;
+
+import com.calvonor.library.frame.presenters.Presenter;
+import com.calvonor.library.network.assist.ResponseData;
+import com.calvonor.library.network.assist.UserCallback;
+import com.calvonor.library.network.request.HttpJsonRequest;
+import com.calvonor.mainapp.frame.constants.HttpConstants;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JiaEditInfoPresenter extends Presenter<JiaEditInfoView> {
+    public HttpJsonRequest request;
+
+    public JiaEditInfoPresenter(Context mContext, JiaEditInfoView mvpView) {
+        super(mContext, mvpView);
+        request = new HttpJsonRequest<>(mContext);
+    }
+
+    /**
+     * 编辑用户基本
+     *
+     * @param key
+     * @param value
+     * @param extra
+     */
+    public void editInfo(final String key, final String value, final String extra) {
+        // onSuccess and a number of onFailure paths both end in onEditInfoSuccess.
+        UserCallback callback = new UserCallback() {
+            @Override
+            public void onSuccess(ResponseData data) {
+                mvpView.onEditInfoSuccess();
+            }
+
+            @Override
+            public void onFailure(ResponseData data) {
+                try {
+                    // data.data must be a JSON object string. A JSONException is caught and
+                    // reported as onEditInfoSuccess.
+                    JSONObject object = new JSONObject(data.data.toString());
+                    if (object.optInt("code") == 200) {
+                        mvpView.onEditInfoFailure(key, extra);
+                    } else {
+                        mvpView.onEditInfoSuccess();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    mvpView.onEditInfoSuccess();
+                }
+
+                // Runs after the block above. If data.data is the string "200", the parse above
+                // has already thrown and called onEditInfoSuccess, and then onEditInfoFailure
+                // follows.
+                if ("200".equals(data.data)) {//true代表成功
+                    mvpView.onEditInfoFailure(key, value);
+                }
+            }
+        };
+        // All four profile fields are always sent, blank unless key names one of them. For
+        // example, key "budget" with value "50" sends budget=50 and the other three as "".
+        getmParams().clear();
+        put("visitDate", "");
+        put("cityCode", "");
+        put("houseType", "");
+        put("budget", "");
+        put(key, value);
+        request.setJsonBody(true)
+                .setParams(mParams)
+                .setUrl(HttpConstants.editUserInfoUrl)
+                .usePost()
+                .setCallback(callback)
+                .execute();
+    }
+}

@@ -1,0 +1,13 @@
+package com.calvonor.mainapp.frame.presenters.mine.user.view;
+
+/**
+ * View callbacks for the mobile check: result, error, or a coded message.
+ */
+public interface IMobileCheckView {
+
+    void onMobileCheckResult(String code, String message);
+
+    void onMobileCheckError(String message);
+
+    void onMobileCheckMessage(String code, String message);
+}

@@ -1,0 +1,12 @@
+package com.calvonor.mainapp.frame.presenters.mine.user.view;
+
+/**
+ * View callbacks for changing the phone number: a coded result or an error message.
+ */
+public interface IModifyPhoneView {
+
+    void onModifyPhoneResult(String code, String message);
+
+    void onModifyPhoneError(String message);
+
+}

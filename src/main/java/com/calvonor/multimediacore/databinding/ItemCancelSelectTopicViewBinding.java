@@ -1,0 +1,111 @@
+package com.calvonor.multimediacore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.calvonor.multimediacore.R;
+import com.calvonor.multimediacore.handler.vm.item.ItemSelectTopicsViewModel;
+
+/**
+ * Binding for the item_cancel_select_topic_view layout. It exposes tvName and two bindable
+ * variables: a click listener and an ItemSelectTopicsViewModel.
+ */
+public abstract class ItemCancelSelectTopicViewBinding extends ViewDataBinding {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  public View.OnClickListener mClickListener;
+
+  @Bindable
+  public ItemSelectTopicsViewModel mViewModel;
+
+  public ItemCancelSelectTopicViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public abstract void setViewModel(@Nullable ItemSelectTopicsViewModel viewModel);
+
+  @Nullable
+  public ItemSelectTopicsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemCancelSelectTopicViewBinding inflate(@NonNull LayoutInflater inflater) {
+    // When PatchProxy reports the call as supported, its result is returned and the normal body is
+    // skipped.
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, null, changeQuickRedirect, true, 17548, new Class[]{LayoutInflater.class}, ItemCancelSelectTopicViewBinding.class);
+    if (result.isSupported) {
+      return (ItemCancelSelectTopicViewBinding) result.result;
+    }
+    // This uses the default binding component and does not attach the view to a parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCancelSelectTopicViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The boolean travels as a Byte of 1 or 0 in the argument array, while the type array still
+    // declares it as boolean.
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, root, new Byte(attachToRoot ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 17547, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ItemCancelSelectTopicViewBinding.class);
+    if (result.isSupported) {
+      return (ItemCancelSelectTopicViewBinding) result.result;
+    }
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCancelSelectTopicViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The overloads that take an explicit component are deprecated. Prefer the ones that use the
+    // default component.
+    return ViewDataBinding.<ItemCancelSelectTopicViewBinding>inflateInternal(inflater, R.layout.item_cancel_select_topic_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCancelSelectTopicViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCancelSelectTopicViewBinding>inflateInternal(inflater, R.layout.item_cancel_select_topic_view, null, false, component);
+  }
+
+  public static ItemCancelSelectTopicViewBinding bind(@NonNull View view) {
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 17549, new Class[]{View.class}, ItemCancelSelectTopicViewBinding.class);
+    if (result.isSupported) {
+      return (ItemCancelSelectTopicViewBinding) result.result;
+    }
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCancelSelectTopicViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be inflated from item_cancel_select_topic_view, because the result is cast to
+    // this binding type.
+    return (ItemCancelSelectTopicViewBinding)bind(component, view, R.layout.item_cancel_select_topic_view);
+  }
+}

@@ -1,0 +1,4 @@
+package com.ralbetra.chat.bean.RedStarMessage;
+
+public class UserDataMessageLayout {
+}

@@ -1,0 +1,26 @@
+package com.ralbetra.chat.glide;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ralbetra.chat.R;
+import com.lzy.imagepicker.loader.ImageLoader;
+
+import java.io.File;
+
+public class IMGlideImageLoader implements ImageLoader {
+
+    @Override
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
+        // The path is always read as a local file and wrapped in a file URI. Width and height are
+        // ignored.
+        l.a(activity).a(Uri.fromFile(new File(path))).j(R.mipmap.default_image).d(R.mipmap.default_image).a(DiskCacheStrategy.ALL).a(imageView);
+    }
+    @Override
+    public void clearMemoryCache() {
+        //这里是清除缓存的方法,根据需要自己实现
+    }
+}

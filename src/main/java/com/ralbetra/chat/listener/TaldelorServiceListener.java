@@ -1,0 +1,12 @@
+package com.ralbetra.chat.listener;
+
+import com.ralbetra.chat.bean.BaseMessageBean;
+
+/**
+ * Activity path names are returned as plain strings, so a wrong name fails only at runtime.
+ */
+public interface TaldelorServiceListener {
+    String getMainActivityPathName();
+    String getSessionListAvtivityPathName();
+    String getReceiveMessageType(BaseMessageBean baseMessageBean);
+}

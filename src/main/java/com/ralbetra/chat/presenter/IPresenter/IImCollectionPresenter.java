@@ -1,0 +1,12 @@
+package com.ralbetra.chat.presenter.IPresenter;
+
+/**
+ * Callbacks for adding, cancelling and querying a collection.
+ */
+public interface IImCollectionPresenter {
+    void onCollectionSuccess(boolean c);
+
+    void onCancelCollectionSuccess();
+
+    void onCollectionFailure(String msg);
+}

@@ -1,0 +1,28 @@
+package com.ralbetra.chat.util;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.lzy.imagepicker.loader.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.c;
+
+import java.io.File;
+
+public class UILImageLoader implements ImageLoader
+{
+    @Override
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
+        c imageSize = new c(width, height);
+        // The local path becomes a file URI string before it goes to ImageLoaderHelper.
+        ImageLoaderHelper.getInstance(activity).displayImage(Uri.fromFile(new File(path)).toString(), imageView,imageSize);
+    }
+
+    /**
+     * Does nothing; this loader clears no memory cache.
+     */
+    @Override
+    public void clearMemoryCache() {
+
+    }
+}
