@@ -1,7 +1,7 @@
 package com.ralbetra.chat.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.Window;
 
 import com.taldelor.api.TaldelorAPI;

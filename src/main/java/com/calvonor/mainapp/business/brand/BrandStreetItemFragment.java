@@ -1,6 +1,6 @@
 package com.calvonor.mainapp.business.brand;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 

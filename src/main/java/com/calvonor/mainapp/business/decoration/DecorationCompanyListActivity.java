@@ -4,9 +4,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -456,7 +456,7 @@ public class DecorationCompanyListActivity extends BaseActivity implements View.
         if (PermissionUtils.hasPermissions(this, LOCATION_PERMISSIONS)) {
             startLocation();
         } else {
-            android.support.v4.app.ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, permissionRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, permissionRequestCode);
         }
 
     }

@@ -2,7 +2,7 @@ package com.calvonor.mainapp.business.decoration;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,7 +57,7 @@ public class HomeDecorationFragment extends BaseFragment implements View.OnClick
      * Skipped while the fragment is detached, because getActivity() is then null.
      */
     public void setStatusBarDark(boolean iconDark) {
-        android.support.v4.app.FragmentActivity activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null){
             StatusBarUtils.setStatusBarDarkMode(activity, iconDark);
         }

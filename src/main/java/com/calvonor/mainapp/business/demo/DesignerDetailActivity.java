@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.demo;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.widget.LinearLayout;
 

@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.find;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;

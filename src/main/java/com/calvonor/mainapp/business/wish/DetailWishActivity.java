@@ -2,7 +2,7 @@ package com.calvonor.mainapp.business.wish;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;

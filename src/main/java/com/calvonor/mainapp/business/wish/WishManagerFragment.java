@@ -1,6 +1,6 @@
 package com.calvonor.mainapp.business.wish;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.wish.adapter.WishTagAdapter;

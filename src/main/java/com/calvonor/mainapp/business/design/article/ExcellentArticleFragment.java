@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.design.article;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
 import com.calvonor.mainapp.R;

@@ -2,7 +2,7 @@ package com.calvonor.mainapp.business.design.decorationplan;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;

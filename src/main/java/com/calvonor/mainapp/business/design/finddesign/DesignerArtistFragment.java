@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.design.finddesign;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import com.calvonor.mainapp.R;

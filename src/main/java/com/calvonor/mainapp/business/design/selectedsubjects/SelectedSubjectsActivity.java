@@ -2,7 +2,7 @@ package com.calvonor.mainapp.business.design.selectedsubjects;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;

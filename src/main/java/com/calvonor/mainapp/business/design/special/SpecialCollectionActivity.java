@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.design.special;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;

@@ -1,8 +1,8 @@
 package com.calvonor.mainapp.business.jiazhuang.seneschal;
 
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.IdRes;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;

@@ -1,6 +1,6 @@
 package com.calvonor.mainapp.business.jiazhuang.soul;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralbetra.publicdata.bigdata.api.callback.BigDataCallback;
 import com.ralbetra.publicdata.bigdata.bean.BigDataBean;

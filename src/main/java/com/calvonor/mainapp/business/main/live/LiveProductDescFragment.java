@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.main.live;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralbetra.publicdata.live.bean.LiveDetailBean;
 import com.calvonor.mainapp.R;

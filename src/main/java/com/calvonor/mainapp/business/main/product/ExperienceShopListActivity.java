@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.main.product;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;

@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.z;
-import android.support.v7.view.menu.o;
-import android.support.v7.widget.az;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -392,7 +392,7 @@ public class GuideManualActivity extends BaseActivity implements View.OnClickLis
                     // showMoreMenu builds a fresh menu on every tap and assigns popupMenu, and the
                     // next line depends on it being non-null.
                     showMoreMenu(v);
-                    popupMenu.e();
+                    popupMenu.show();
                 } else {
                     shareManual();
                 }
@@ -402,10 +402,10 @@ public class GuideManualActivity extends BaseActivity implements View.OnClickLis
 
     private void showMoreMenu(View anchorView) {
         popupMenu = new com.calvonor.mainapp.frame.base.GuidePopupMenu(this, anchorView);
-        popupMenu.b(R.menu.menu_guide_manual);
+        popupMenu.inflate(R.menu.menu_guide_manual);
         // Drops the bind option when a shopper is already known.
         removeBindGuideItem();
-        popupMenu.a(new az.b_2() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean a(MenuItem item) {
                 switch (item.getItemId()) {
@@ -424,8 +424,8 @@ public class GuideManualActivity extends BaseActivity implements View.OnClickLis
         try {
             Field field = popupMenu.getClass().getDeclaredField("mPopup");
             field.setAccessible(true);
-            o mHelper = (o) field.get(popupMenu);
-            mHelper.a(true);
+            MenuPopupHelper mHelper = (MenuPopupHelper) field.get(popupMenu);
+            mHelper.setForceShowIcon(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -451,7 +451,7 @@ public class GuideManualActivity extends BaseActivity implements View.OnClickLis
     private void removeBindGuideItem() {
         // Does nothing before a menu exists or while no shopper is known.
         if (popupMenu != null && !TextUtils.isEmpty(shopperOpenId)) {
-            popupMenu.c().removeItem(R.id.bind_guide);
+            popupMenu.getMenu().removeItem(R.id.bind_guide);
         }
     }
 

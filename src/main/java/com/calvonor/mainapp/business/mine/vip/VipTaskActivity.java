@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.mine.vip;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;

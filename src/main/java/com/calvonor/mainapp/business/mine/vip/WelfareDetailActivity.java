@@ -2,7 +2,7 @@ package com.calvonor.mainapp.business.mine.vip;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

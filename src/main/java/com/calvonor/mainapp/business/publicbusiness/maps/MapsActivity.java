@@ -3,8 +3,8 @@ package com.calvonor.mainapp.business.publicbusiness.maps;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import android.support.v4.content.d;
 
 import com.baidu.location.BDLocation;

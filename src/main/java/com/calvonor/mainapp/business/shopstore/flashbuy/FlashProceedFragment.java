@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.shopstore.flashbuy;
 
 import android.os.SystemClock;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 

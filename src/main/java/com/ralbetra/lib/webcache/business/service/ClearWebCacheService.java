@@ -2,7 +2,7 @@ package com.ralbetra.lib.webcache.business.service;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ralbetra.lib.webcache.business.config.WebCacheConfig;
 

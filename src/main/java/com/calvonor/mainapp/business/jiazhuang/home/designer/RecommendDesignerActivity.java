@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.jiazhuang.home.designer;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;

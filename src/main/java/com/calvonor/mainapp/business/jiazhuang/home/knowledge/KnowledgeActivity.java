@@ -1,8 +1,8 @@
 package com.calvonor.mainapp.business.jiazhuang.home.knowledge;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
