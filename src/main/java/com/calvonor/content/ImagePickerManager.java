@@ -74,7 +74,7 @@ public class ImagePickerManager {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4547, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            Glide.b(application).b();
+            Glide.get(application).clearMemory();
         }
 
         @Override
@@ -88,15 +88,15 @@ public class ImagePickerManager {
             // Non-String sources such as a Uri go to Glide unchanged and return before the debug
             // log.
             if (!(path instanceof String)) {
-                Glide.a(activity).a(path).a(DiskCacheStrategy.a).a(imageView);
+                Glide.with(activity).load(path).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
                 return;
             } else if (!TextUtils.isEmpty((String) path)) {
                 // The "http" prefix also matches https URLs. Any other String is read as a
                 // filesystem path.
                 if (((String)path).startsWith("http")) {
-                    Glide.a(activity).load((String) path).a(DiskCacheStrategy.a).a(imageView);
+                    Glide.with(activity).load((String) path).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
                 } else {
-                    Glide.a(activity).a(Uri.fromFile(new File((String) path))).a(DiskCacheStrategy.a).a(imageView);
+                    Glide.with(activity).load(Uri.fromFile(new File((String) path))).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
                 }
             } else {
                 return;
@@ -120,9 +120,9 @@ public class ImagePickerManager {
             // Remote previews ask for a thumbnail sized to width and height. Local files are
             // loaded without those sizes.
             if(path.startsWith("http")) {
-                Glide.a(activity).load(ImageUtil.appendThumbnailParams(path, width, height)).b(com.calvonor.mainapp.R.drawable.ic_place_holder_normal).e(com.calvonor.mainapp.R.drawable.ic_place_holder_normal).a(DiskCacheStrategy.a).a(imageView);
+                Glide.with(activity).load(ImageUtil.appendThumbnailParams(path, width, height)).placeholder(com.calvonor.mainapp.R.drawable.ic_place_holder_normal).error(com.calvonor.mainapp.R.drawable.ic_place_holder_normal).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             } else {
-                Glide.a(activity).a(Uri.fromFile(new File((String) path))).b(com.calvonor.mainapp.R.drawable.ic_place_holder_normal).e(com.calvonor.mainapp.R.drawable.ic_place_holder_normal).a(DiskCacheStrategy.a).a(imageView);
+                Glide.with(activity).load(Uri.fromFile(new File((String) path))).placeholder(com.calvonor.mainapp.R.drawable.ic_place_holder_normal).error(com.calvonor.mainapp.R.drawable.ic_place_holder_normal).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             }
             LogUtil.logDebug("displayImage = " + path);
         }
@@ -138,7 +138,7 @@ public class ImagePickerManager {
                 return;
             }
             if (url.startsWith("http")) {
-                Glide.a(activity).a().load(url).b(new CustomTarget() {
+                Glide.with(activity).asBitmap().load(url).into(new CustomTarget() {
                     // 图片加载完成后回调给调用方
                     public void onBitmapReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (PatchProxy.proxy(new Object[]{resource, transition}, this, changeQuickRedirect, false, 4548, new Class[]{Bitmap.class, Transition.class}, Void.TYPE).isSupported) {
@@ -169,7 +169,7 @@ public class ImagePickerManager {
             } else {
                 // The local-file branch mirrors the remote one. Keep both targets in step when
                 // changing how the callback is invoked.
-                Glide.a(activity).a().a(Uri.fromFile(new File((String) url))).b(new CustomTarget() {
+                Glide.with(activity).asBitmap().load(Uri.fromFile(new File((String) url))).into(new CustomTarget() {
                     // 图片加载完成后回调给调用方
                     public void onBitmapReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (PatchProxy.proxy(new Object[]{resource, transition}, this, changeQuickRedirect, false, 4550, new Class[]{Bitmap.class, Transition.class}, Void.TYPE).isSupported) {

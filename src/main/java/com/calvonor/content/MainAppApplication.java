@@ -50,7 +50,7 @@ public class MainAppApplication {
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleMonitor());
 
         //Logger初始化
-        Logger.a("HX");
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(com.orhanobut.logger.PrettyFormatStrategy.newBuilder().tag("HX").build()));
         Resources resources = application.getResources();
         // Without resources, the DeviceInfo sizes and density keep their previous values.
         if (resources != null) {
@@ -101,7 +101,7 @@ public class MainAppApplication {
         // 应用启动后进行定位操作
         LocationBlock.getInstance().startLocation();
         // 文件下载
-        FileDownloader.a(application.getApplicationContext());
+        FileDownloader.setup(application.getApplicationContext());
 
         // 按需处理 WatchDog
         if (WatchDogHacker.needHack()) {

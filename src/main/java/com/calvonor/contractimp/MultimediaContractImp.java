@@ -37,7 +37,7 @@ public class MultimediaContractImp implements MultimediaControlContract {
             return;
         }
 
-        MultiMediaManager.getInstance().init(context);
+        MultiMediaManager.getInstance().init2(context);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MultimediaContractImp implements MultimediaControlContract {
             }
 
             @Override
-            public void onUploadProgress(int progress) {
+            public void onProgress(int progress) {
                 if (PatchProxy.proxy(new Object[]{new Integer(progress)}, this, changeQuickRedirect, false, 8675, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -113,7 +113,7 @@ public class MultimediaContractImp implements MultimediaControlContract {
             }
 
             @Override
-            public void onUploadError(DynamicMultimediaOutputParamBean dynamicMultimediaOutputParamBean, int errorCode) {
+            public void onError(DynamicMultimediaOutputParamBean dynamicMultimediaOutputParamBean, int errorCode) {
                 if (PatchProxy.proxy(new Object[]{dynamicMultimediaOutputParamBean, new Integer(errorCode)}, this, changeQuickRedirect, false, 8676, new Class[]{DynamicMultimediaOutputParamBean.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -182,10 +182,10 @@ public class AlbumsAdapter extends RecyclerView.Adapter {
         public void bindMedia(int position) {
             Glide.with(thumbnail.getContext())
                     .load(mediaList.get(position).path)
-                    .b(R.mipmap.default_image)
-                    .e(R.mipmap.default_image)
+                    .placeholder(R.mipmap.default_image)
+                    .error(R.mipmap.default_image)
                     .override(itemSize, itemSize)
-                    .h()
+                    .dontAnimate()
                     .into(thumbnail);
             boolean mask = false;
             // Only mode 1 masks items, and it masks everything that is not an image. Mode 0 never

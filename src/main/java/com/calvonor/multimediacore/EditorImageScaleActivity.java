@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvonor.aliyun.demo.recorder.info.MediaInfo;
-import com.calvonor.content.widget.drawable.EmptyDrawable;
+import com.calvonor.content.app.view.FixedCheckBox.EmptyDrawable;
 import com.calvonor.multimediacore.util.FastClickUtil;
 import com.calvonor.multimediacore.widget.imagecrop.DCropView;
 import com.calvonor.multimediacore.widget.imagecrop.DImageTransformImageView;

@@ -236,7 +236,7 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
         }
         // Only the first image is decoded, limited to the screen width. Its shape sets the view
         // ratio of every page, and the pages are built only after this load succeeds.
-        Glide.a(this).a().load(data.get(0).getOriginPath()).c().d((int) DeviceUtil.getScreenWidthPx()).b(true).a(DiskCacheStrategy.b).b(new CustomTarget() {
+        Glide.with(this).asBitmap().load(data.get(0).getOriginPath()).centerInside().override((int) DeviceUtil.getScreenWidthPx()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new CustomTarget() {
             public void onBitmapReady(@NonNull Bitmap bitmap, @Nullable Transition transition) {
                 if (PatchProxy.proxy(new Object[]{bitmap, transition}, this, changeQuickRedirect, false, 16986, new Class[]{Bitmap.class, Transition.class}, Void.TYPE).isSupported)
                     return;

@@ -156,8 +156,8 @@ public class EditorImagesFragment extends Fragment {
         if (TextUtils.isEmpty(imagesParam.getCropPath())) {//首次加载
             Glide.with(getActivity()).asBitmap().load(imagesParam.getOriginPath())
                     .override(imagesParam.getThumbnailW(), imagesParam.getThumbnailH())
-                    .b(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(new ImageViewTarget<Bitmap>(imageView) {
                         @Override
                         protected void setResource(@Nullable Bitmap resource) {
@@ -208,9 +208,9 @@ public class EditorImagesFragment extends Fragment {
                     });
         } else {
             Glide.with(getActivity()).asBitmap().load(imagesParam.getOutputPath())
-                    .b(true)
+                    .skipMemoryCache(true)
                     .override(imagesParam.getThumbnailW(), imagesParam.getThumbnailH())
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(new ImageViewTarget<Bitmap>(imageView) {
                         @Override
                         protected void setResource(@Nullable Bitmap resource) {

@@ -39,7 +39,7 @@ public class MultimediaDataBindAdapters {
         // leaves the view untouched. The override uses the measured size, which is 0x0 before the
         // first measure pass.
         if (loadObj instanceof Drawable || loadObj instanceof String || loadObj instanceof File || loadObj instanceof Integer) {
-            Glide.with(view.getContext()).load(loadObj).b(placeholderImage).e(errorDrawable).override(view.getMeasuredWidth(), view.getMeasuredHeight()).h().b(asBitmap).diskCacheStrategy(DiskCacheStrategy.b).into(view);
+            Glide.with(view.getContext()).load(loadObj).placeholder(placeholderImage).error(errorDrawable).override(view.getMeasuredWidth(), view.getMeasuredHeight()).dontAnimate().skipMemoryCache(asBitmap).diskCacheStrategy(DiskCacheStrategy.NONE).into(view);
         }
     }
 
@@ -76,9 +76,9 @@ public class MultimediaDataBindAdapters {
         LogUtil.logDebug("setImageUrl = " + url);
 
 
-        RequestOptions options = new RequestOptions().b(placeholderRes).d(errorRes)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .d();
+        RequestOptions options = new RequestOptions().placeholder(placeholderRes).error(errorRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .circleCrop();
         Glide.with(context).load(url).apply(options).into(view);
     }
 

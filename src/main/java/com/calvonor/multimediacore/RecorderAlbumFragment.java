@@ -157,7 +157,7 @@ public class RecorderAlbumFragment extends Fragment implements DataCallback, Alb
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
                         if (getContext() != null) {
-                            Glide.with(getContext()).l();
+                            Glide.with(getContext()).resumeRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -165,7 +165,7 @@ public class RecorderAlbumFragment extends Fragment implements DataCallback, Alb
                 } else {
                     try {
                         if (getContext() != null) {
-                            Glide.with(getContext()).j();
+                            Glide.with(getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

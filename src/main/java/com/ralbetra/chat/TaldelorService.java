@@ -32,7 +32,7 @@ import com.ralbetra.chat.util.BeepManager;
 import com.ralbetra.chat.util.HawkUtil;
 import com.ralbetra.chat.util.IMLoginBlock;
 import com.ralbetra.chat.util.ImUtils;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.taldelor.api.TaldelorAPI;
 import com.taldelor.api.TaldelorChatTarget;
 import com.taldelor.api.TaldelorChatTargetType;
@@ -43,12 +43,12 @@ import com.taldelor.api.TaldelorMessageType;
 import com.taldelor.api.TaldelorNotify;
 import com.taldelor.api.TaldelorRoom;
 import com.taldelor.api.TaldelorUser;
-import com.orhanobut.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 import java.util.zip.CRC32;
 
-import me.leolin.shortcutbadger.d;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * @class describe 后台接收消息
@@ -85,7 +85,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
                 if (!TextUtils.isEmpty(message.getExtraData())) {
                     try {
                         // A parse failure is only logged and leaves no cache entry.
-                        DecoImInfoBean decoImInfoBean = new e().a(message.getExtraData(), DecoImInfoBean
+                        DecoImInfoBean decoImInfoBean = new Gson().fromJson(message.getExtraData(), DecoImInfoBean
                                 .class);
                         if (decoImInfoBean != null && !TextUtils.isEmpty(decoImInfoBean.getImid())) {
                             HawkUtil.putDecoInfoBeanByimid(decoImInfoBean.getImid(), decoImInfoBean);
@@ -115,14 +115,14 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
                     if (!TextUtils.isEmpty(extra)) {
                         // The user-data type code chooses the label. Codes 9, 3 and 18 also parse
                         // the inner content to get a name or reminder text.
-                        BaseMessageBean type = new e().a(extra, BaseMessageBean.class);
+                        BaseMessageBean type = new Gson().fromJson(extra, BaseMessageBean.class);
                         String content = (String) type.getJSONContent();
                         switch (type.getType()) {
                             case 1:
                                 description = "[商品信息]";
                                 break;
                             case 9:
-                                GuideBookBean guideBook = new e().a(content, GuideBookBean.class);
+                                GuideBookBean guideBook = new Gson().fromJson(content, GuideBookBean.class);
                                 description = "[" + guideBook.getBookName() + "]";
                                 break;
                             case 16:
@@ -138,7 +138,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
                                 description = "[推荐商品]";
                                 break;
                             case 3:
-                                QuotationBean quotationBean = new e().a(content, QuotationBean.class);
+                                QuotationBean quotationBean = new Gson().fromJson(content, QuotationBean.class);
                                 description = "[" + quotationBean.getMerchandiseName() + "]";
                                 break;
                             case 8:
@@ -148,7 +148,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
                                 description = "[常见问题]";
                                 break;
                             case 18:
-                                ChatReminder chatReminder = new e().a(content, ChatReminder.class);
+                                ChatReminder chatReminder = new Gson().fromJson(content, ChatReminder.class);
                                 description = chatReminder.getReminder();
                                 break;
                             default:
@@ -215,7 +215,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
         public void onReceiveNotify(TaldelorNotify notify) {
             TaldelorUser user = api.getUserDetail(notify.getSender(), false);
 
-            imUserInfo = h.b(user.getName(), new UserInfoBean.DataMapBean());
+            imUserInfo = Hawk.get(user.getName(), new UserInfoBean.DataMapBean());
             initName = ImUtils.getUserTypeName(user);
             nickName = ImUtils.getUserName(imUserInfo, initName);
 
@@ -363,7 +363,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
             // when nothing is cached.
             if ("3".equals(target.getName().substring(0, 1)) || "9".equals(target.getName().substring(0, 1))) {
                 decoImInfoBean = HawkUtil.getDecoInfoBeanByimid(target.getName());
-                intent3.putExtra("extraMsg", decoImInfoBean != null ? new e().b(decoImInfoBean) : "");
+                intent3.putExtra("extraMsg", decoImInfoBean != null ? new Gson().toJson(decoImInfoBean) : "");
             }
             intents[num - 1] = intent3;
             // The CRC32 of the target name gives a stable id per contact. It serves as both the
@@ -393,7 +393,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
 
                 int count = api.getTotalUnreadMessageCount();
                 //设置应用图标上数字
-                d.a(getBaseContext(), count);
+                ShortcutBadger.applyCount(getBaseContext(), count);
             }
         }
 

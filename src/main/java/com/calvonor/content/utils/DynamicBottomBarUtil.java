@@ -141,7 +141,7 @@ public class DynamicBottomBarUtil {
                         // 同步预加载
                         with
                                 .load(imageInfo.getPicUrl() + "!")
-                                .b(new RequestListener<Drawable>() {
+                                .listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         PatchProxyResult result = PatchProxy.proxy(new Object[]{e, model, target, new Byte(isFirstResource ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 8181, new Class[]{GlideException.class, Object.class, Target.class, boolean.class}, boolean.class);
@@ -163,7 +163,7 @@ public class DynamicBottomBarUtil {
                                         LogUtil.logDebug("Glide", "图片加载成功!!!" + imageInfo.getPicUrl());
                                         return false;
                                     }
-                                }).f(imageInfo.getPicW(), imageInfo.getPicH()).get();
+                                }).submit(imageInfo.getPicW(), imageInfo.getPicH()).get();
                     } catch (ExecutionException | InterruptedException e) {
                         // Failures are caught per item, so one failed image does not stop the rest
                         // of the loop.

@@ -277,7 +277,7 @@ public class LaunchActivity extends BaseActivity implements com.fm.openinstall.d
         // Fallback if neither an ad nor an end-of-launch call arrives within 3 s. showAdImage and
         // scheduleLaunchEnd both remove this message.
         handler.sendEmptyMessageDelayed(MSG_LAUNCH_WAIT, AD_WAIT_MS);
-        MobclickAgent.a(true);
+        MobclickAgent.enableEncrypt(true);
     }
 
     @Override

@@ -382,7 +382,7 @@ public class ActivityAccountSafetyBindingImpl extends ActivityAccountSafetyBindi
         // The header click handler and the submit listener share bit 0x8 and are always updated
         // together.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.headerBinding.setClickHandler(clickHandler);
+            this.headerBinding.setClickListener(clickHandler);
             this.submitButton.setOnClickListener(clickHandlerAndroidViewViewOnClickListenerNull);
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -389,7 +389,7 @@ public class ActivityCaseDetailsBindingImpl extends ActivityCaseDetailsBinding {
       this.caseImage.setOnClickListener(clickListenerJavaTipDestroyClickListenerImpl);
       // The included bindings receive the raw listener, not the wrapper.
       this.designerItem.setClickListener(clickListener);
-      this.titleDesigner.setClickListener(clickListener);
+      this.titleDesigner.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
 

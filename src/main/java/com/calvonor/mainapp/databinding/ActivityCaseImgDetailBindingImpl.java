@@ -87,7 +87,7 @@ public class ActivityCaseImgDetailBindingImpl extends ActivityCaseImgDetailBindi
             );
         // The tags are cleared once the views have been mapped into bindings.
         this.roundImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.titleText.setTag(null);
         this.backImage.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];

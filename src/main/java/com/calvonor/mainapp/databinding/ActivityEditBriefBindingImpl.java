@@ -63,7 +63,7 @@ public class ActivityEditBriefBindingImpl extends ActivityEditBriefBinding {
                 return;
             }
             String callbackArg_0 = TextViewBindingAdapter.getTextString(briefEdit);
-            EditInfoVM viewModel = mViewModel;
+            EditInfoVM viewModel = ActivityEditBriefBindingImpl.this.viewModel;
             // Nothing is written back if the view model or its brief field is absent, so such
             // edits stay only in the view.
             if (viewModel != null) {
@@ -155,7 +155,7 @@ public class ActivityEditBriefBindingImpl extends ActivityEditBriefBinding {
         if (PatchProxy.proxy(new Object[]{OnClickListener}, this, changeQuickRedirect, false, 12278, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mOnClickListener = OnClickListener;
+        this.onClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class ActivityEditBriefBindingImpl extends ActivityEditBriefBinding {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 12279, new Class[]{EditInfoVM.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -251,8 +251,8 @@ public class ActivityEditBriefBindingImpl extends ActivityEditBriefBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = mOnClickListener;
-        EditInfoVM viewModel = mViewModel;
+        View.OnClickListener onClickListener = this.onClickListener;
+        EditInfoVM viewModel = this.viewModel;
         String viewModelBriefGet;
         HeaderViewModel viewModelHeaderViewModel;
         int viewModelIndexGet;
@@ -327,10 +327,10 @@ public class ActivityEditBriefBindingImpl extends ActivityEditBriefBinding {
             TextViewBindingAdapter.setTextWatcher(this.briefEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, briefChangeListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.headerBinding.setOnClickListener(onClickListener);
+            this.headerBinding.setClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.headerBinding.setHeaderViewModel(viewModelHeaderViewModel);
+            this.headerBinding.setViewModel(viewModelHeaderViewModel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.hintText, viewModelIndexGetJavaLangString);

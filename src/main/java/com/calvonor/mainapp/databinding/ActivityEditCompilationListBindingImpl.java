@@ -270,11 +270,11 @@ public class ActivityEditCompilationListBindingImpl extends ActivityEditCompilat
         if ((dirtyFlags & 0x18L) != 0) {
             // The header receives the raw listener, and selectAllView receives the wrapper around
             // the same listener.
-            this.headerBinding.setOnClickListener(clickListener);
+            this.headerBinding.setClickListener(clickListener);
             this.selectAllView.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.headerBinding.setHeaderViewModel(viewModelHeaderViewModel);
+            this.headerBinding.setViewModel(viewModelHeaderViewModel);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             TextViewBindingAdapter.setDrawableStart(this.selectAllView, androidGraphicsDrawableDrawable);

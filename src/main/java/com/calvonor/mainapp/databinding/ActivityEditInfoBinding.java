@@ -42,7 +42,7 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
     public final ImageView ivFrameMore;
 
     @NonNull
-    public final ImageView ivPortrait;
+    public final RoundImageView ivPortrait;
 
     @NonNull
     public final ImageView ivPortraitFrame;

@@ -286,7 +286,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
         }
         if ((dirtyFlags & 1536) != 0) {
             DataBindingAdapters.setLayoutWidth(this.ivCover, realCoverWidth);
-            this.xfHeader.setHeaderViewModel(headerViewModel);
+            this.xfHeader.setViewModel(headerViewModel);
         }
         if ((dirtyFlags & 1568) != 0) {
             ImageView imageView = this.ivCover;

@@ -31,7 +31,7 @@ public abstract class ActivityEditNicknameBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @NonNull
-    public final AppCompatEditText etNickname;
+    public final AppCompatEditText nicknameEdit;
 
     @NonNull
     public final RelativeLayout rlNickname;
@@ -53,10 +53,10 @@ public abstract class ActivityEditNicknameBinding extends ViewDataBinding {
      * Parameters are positional, so a caller passing views in another order assigns them to the
      * wrong fields or fails a cast.
      */
-    public ActivityEditNicknameBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout rlNickname, AppCompatEditText etNickname, XfHeaderBinding xfHeader) {
+    public ActivityEditNicknameBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout rlNickname, AppCompatEditText nicknameEdit, XfHeaderBinding xfHeader) {
         super(bindingComponent, view, localFieldCount);
         this.rlNickname = rlNickname;
-        this.etNickname = etNickname;
+        this.nicknameEdit = nicknameEdit;
         this.xfHeader = xfHeader;
         // Registers the header as a child binding, so a rebind the included header requests runs
         // through this binding.

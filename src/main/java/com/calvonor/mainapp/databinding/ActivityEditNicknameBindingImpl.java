@@ -65,7 +65,7 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
             // editInfo != null
             boolean editInfoJavaLangObjectNull = false;
             // editInfo
-            EditInfoVM editInfo = mEditInfo;
+            EditInfoVM editInfo = mViewModel;
             // editInfo.nickName != null
             boolean editInfoNickNameJavaLangObjectNull = false;
             // editInfo.nickName
@@ -127,7 +127,7 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
                 mDirtyFlags = 0x10L;
         }
         // The included header keeps its own dirty flags, so it has to be invalidated separately.
-        headerBinding.invalidateAll();
+        xfHeader.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (headerBinding.hasPendingBindings()) {
+        if (xfHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,10 +158,10 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
         // Variable id 2 is clickHandler and id 1 is editInfo. Any other id returns false and
         // changes nothing.
         if (2 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (1 == variableId) {
-            setEditInfo((com.calvonor.content.handler.vm.mine.EditInfoVM) variable);
+            setViewModel((com.calvonor.content.handler.vm.mine.EditInfoVM) variable);
         }
         else {
             variableSet = false;
@@ -170,11 +170,11 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
     }
 
     @Override
-    public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickHandler) {
         if (PatchProxy.proxy(new Object[]{ClickHandler}, this, changeQuickRedirect, false, 12313, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickHandler = ClickHandler;
+        this.mClickListener = ClickHandler;
         synchronized(this) {
             // Flag 0x4 reruns only the header click-handler binding, under mask 0x14.
             mDirtyFlags |= 0x4L;
@@ -183,11 +183,11 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
         super.requestRebind();
     }
     @Override
-    public void setEditInfo(@Nullable com.calvonor.content.handler.vm.mine.EditInfoVM EditInfo) {
+    public void setViewModel(@Nullable com.calvonor.content.handler.vm.mine.EditInfoVM EditInfo) {
         if (PatchProxy.proxy(new Object[]{EditInfo}, this, changeQuickRedirect, false, 12314, new Class[]{com.calvonor.content.handler.vm.mine.EditInfoVM.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mEditInfo = EditInfo;
+        this.mViewModel = EditInfo;
         synchronized(this) {
             // Flag 0x8 rereads both the header view model (0x18) and the nickname text (0x1a).
             // editInfo itself is not observed; only its nickName field is registered, in
@@ -204,7 +204,7 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
         }
         super.setLifecycleOwner(lifecycleOwner);
         // The header is a separate binding, so it needs the lifecycle owner passed on explicitly.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        xfHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -256,8 +256,8 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
-        com.calvonor.content.handler.vm.mine.EditInfoVM editInfo = mEditInfo;
+        android.view.View.OnClickListener clickHandler = mClickListener;
+        com.calvonor.content.handler.vm.mine.EditInfoVM editInfo = mViewModel;
         HeaderViewModel editInfoHeaderViewModel = null;
         java.lang.String stringEditInfoNickNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> editInfoNickName = null;
@@ -301,14 +301,14 @@ public class ActivityEditNicknameBindingImpl extends ActivityEditNicknameBinding
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.headerBinding.setClickHandler(clickHandler);
+            this.xfHeader.setClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.headerBinding.setHeaderViewModel(editInfoHeaderViewModel);
+            this.xfHeader.setViewModel(editInfoHeaderViewModel);
         }
         // The header's own bindings run after its variables have been set in this pass.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(xfHeader);
     }
     /* flag mapping
         flag 0 (0x1L): header

@@ -80,7 +80,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                LoginViewModel viewModel = mViewModel;
+                LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
                 // viewModel.phone != null
                 boolean viewModelPhoneJavaLangObjectNull = false;
                 // viewModel.phone
@@ -124,7 +124,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 // viewModel.smsCode
                 ObservableField<java.lang.String> viewModelSmsCode = null;
                 // viewModel
-                LoginViewModel viewModel = mViewModel;
+                LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
 
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -163,7 +163,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                LoginViewModel viewModel = mViewModel;
+                LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
 
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -253,7 +253,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // Ids 2 and 1 are the only variables this layout accepts. Other ids return false. A value
         // of the wrong type throws ClassCastException on the cast.
         if (2 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setOnClickListener((View.OnClickListener) variable);
         }
         else if (1 == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -265,11 +265,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
+    public void setOnClickListener(@Nullable View.OnClickListener ClickListener) {
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 12344, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Bit 0x20 refreshes only the click listeners, through mask 0xa0.
             mDirtyFlags |= 0x20L;
@@ -283,7 +283,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 12345, new Class[]{LoginViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x40 is in every view-model mask (0xc1, 0xc2, 0xc4, 0xc8, 0xd0), so all five
             // fields are read again and re-registered.
@@ -383,7 +383,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         boolean viewModelShowBlueGet = false;
         // field com.calvonor.content.handler.vm.login.LoginViewModel.phone
         ObservableField<java.lang.String> viewModelPhone = null;
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         Drawable rootLayoutJavaLangObjectNullViewActionTextAndroidDrawableBgBtnGrayR25ViewActionTextAndroidDrawableBgBtnBlueR25 = null;
         // viewModel.smsCode
         ObservableField<java.lang.String> viewModelSmsCode = null;
@@ -391,7 +391,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         java.lang.String viewModelPicCodeGet = null;
         // viewModel.smsCode.get()
         java.lang.String viewModelSmsCodeGet = null;
-        LoginViewModel viewModel = mViewModel;
+        LoginViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelShowPicCode = null;
         View.OnClickListener androidViewViewOnClickListenerImpl = null;
 

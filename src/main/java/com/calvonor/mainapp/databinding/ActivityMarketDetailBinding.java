@@ -57,7 +57,7 @@ public abstract class ActivityMarketDetailBinding extends ViewDataBinding {
     public final XFBanner banner;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvGoods;
 
     @NonNull
     public final View spacerView;
@@ -148,7 +148,7 @@ public abstract class ActivityMarketDetailBinding extends ViewDataBinding {
         this.bottomView = shadowViewThree;
         this.overlayView = middleView;
         this.banner = headerBanner;
-        this.recyclerView = moduleRv;
+        this.rvGoods = moduleRv;
         this.spacerView = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

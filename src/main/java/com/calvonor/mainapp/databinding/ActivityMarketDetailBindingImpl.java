@@ -110,7 +110,7 @@ public class ActivityMarketDetailBindingImpl extends ActivityMarketDetailBinding
         this.rootLayout.setTag(null);
         this.rootConstraintLayout = (ConstraintLayout) bindings[1];
         this.rootConstraintLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvGoods.setTag(null);
         this.spacerView.setTag(null);
         this.priceText.setTag(null);
         this.addressText.setTag(null);
@@ -141,8 +141,8 @@ public class ActivityMarketDetailBindingImpl extends ActivityMarketDetailBinding
             dirtyFlags = 0x20L;
         }
         // The included bindings keep their own dirty state, so they are invalidated separately.
-        headerBinding.invalidateAll();
-        enterBinding.invalidateAll();
+        xfHeaderBinding.invalidateAll();
+        includeEnterBinding.invalidateAll();
         requestRebind();
     }
 
@@ -160,10 +160,10 @@ public class ActivityMarketDetailBindingImpl extends ActivityMarketDetailBinding
             }
         }
         // Pending work in either include counts even when this binding itself is clean.
-        if (headerBinding.hasPendingBindings()) {
+        if (xfHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (enterBinding.hasPendingBindings()) {
+        if (includeEnterBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,8 +225,8 @@ public class ActivityMarketDetailBindingImpl extends ActivityMarketDetailBinding
         }
         // The includes get the same owner, so their observers follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.enterBinding.setLifecycleOwner(lifecycleOwner);
+        this.xfHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        this.includeEnterBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -382,8 +382,8 @@ public class ActivityMarketDetailBindingImpl extends ActivityMarketDetailBinding
         // their own views.
         if ((dirtyFlags & 0x28L) != 0) {
             this.constraintLayout.setOnClickListener(ClickHandlerAndroidViewViewOnClickListener);
-            this.headerBinding.setClickHandler(ClickHandler);
-            this.enterBinding.setClickHandler(ClickHandler);
+            this.xfHeaderBinding.setClickListener(ClickHandler);
+            this.includeEnterBinding.setOnClickListener(ClickHandler);
             this.tagText.setOnClickListener(ClickHandlerAndroidViewViewOnClickListener);
             this.timeText.setOnClickListener(ClickHandlerAndroidViewViewOnClickListener);
             this.descriptionText.setOnClickListener(ClickHandlerAndroidViewViewOnClickListener);
@@ -393,8 +393,8 @@ public class ActivityMarketDetailBindingImpl extends ActivityMarketDetailBinding
         // The header include gets only the header sub-model, while the enter include gets the
         // whole view model.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.headerBinding.setViewModel(HeaderBinding);
-            this.enterBinding.setViewModel(ViewModel);
+            this.xfHeaderBinding.setViewModel(HeaderBinding);
+            this.includeEnterBinding.setViewModel(ViewModel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -418,15 +418,15 @@ public class ActivityMarketDetailBindingImpl extends ActivityMarketDetailBinding
         // Goods visibility reruns on list changes as well, not only on view model changes.
         if ((dirtyFlags & 0x31L) != 0) {
             com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.topView, viewModelGoodsBooleanGoneAndroidDatabindingCollectionsSizeViewModelGoods0);
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.recyclerView, viewModelGoodsBooleanGoneAndroidDatabindingCollectionsSizeViewModelGoods0);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.rvGoods, viewModelGoodsBooleanGoneAndroidDatabindingCollectionsSizeViewModelGoods0);
             com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.priceText, viewModelGoodsBooleanGoneAndroidDatabindingCollectionsSizeViewModelGoods0);
         }
 
         // The includes run last, after their variables were set above, so they bind the new values
         // in this same pass.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(xfHeaderBinding);
 
-        executeBindingsOn(enterBinding);
+        executeBindingsOn(includeEnterBinding);
     }
     // Listener Stub Implementations
 

@@ -138,7 +138,7 @@ public class ActivityMsgSettingBindingImpl extends ActivityMsgSettingBinding {
         if (PatchProxy.proxy(new Object[]{OnClickListener}, this, changeQuickRedirect, false, 12382, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mOnClickListener = OnClickListener;
+        this.onClickListener = OnClickListener;
         synchronized (this) {
             // 0x80 only re-applies the click listeners (mask 0x280). The switch states and text
             // are not re-read.
@@ -153,7 +153,7 @@ public class ActivityMsgSettingBindingImpl extends ActivityMsgSettingBinding {
         if (PatchProxy.proxy(new Object[]{MsgSettingVM}, this, changeQuickRedirect, false, 12383, new Class[]{MsgSettingVM.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mMsgSettingVM = MsgSettingVM;
+        this.msgSettingVM = MsgSettingVM;
         synchronized (this) {
             // 0x100 is part of every view-model mask. A new model, or null, therefore re-reads and
             // re-registers all six observables. With null, every option is unchecked and the text
@@ -299,8 +299,8 @@ public class ActivityMsgSettingBindingImpl extends ActivityMsgSettingBinding {
         androidx.databinding.ObservableField<java.lang.String> msgSettingVMAllSwitchStr = null;
         java.lang.String msgSettingVMAllSwitchStrGet = null;
         boolean msgSettingVMAttentionSwitchOpenStatusGet = false;
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
-        com.calvonor.content.handler.vm.mine.MsgSettingVM msgSettingVM = mMsgSettingVM;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
+        com.calvonor.content.handler.vm.mine.MsgSettingVM msgSettingVM = this.msgSettingVM;
 
 
         // 0x37d = 0x1|0x4|0x8|0x10|0x20|0x40|0x100|0x200, covering every model-driven bit. A
@@ -400,7 +400,7 @@ public class ActivityMsgSettingBindingImpl extends ActivityMsgSettingBinding {
             this.optionOne.setOnClickListener(onClickListener);
             this.optionTwo.setOnClickListener(onClickListener);
             this.optionThree.setOnClickListener(onClickListener);
-            this.headerBinding.setOnClickListener(onClickListener);
+            this.headerBinding.setClickListener(onClickListener);
             this.optionFour.setOnClickListener(onClickListener);
             this.optionFive.setOnClickListener(onClickListener);
         }
@@ -422,7 +422,7 @@ public class ActivityMsgSettingBindingImpl extends ActivityMsgSettingBinding {
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            this.headerBinding.setHeaderViewModel(headerViewModel);
+            this.headerBinding.setViewModel(headerViewModel);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

@@ -158,7 +158,7 @@ public class ActivityPortraitFrameBindingImpl extends ActivityPortraitFrameBindi
         // 40 = 8|32: the listener is pushed to the header only when it changes or on a full
         // refresh.
         if ((40 & dirtyFlags) != 0) {
-            this.header.setOnClickListener(onClickListener);
+            this.header.setClickListener(onClickListener);
         }
         if ((48 & dirtyFlags) != 0) {
             this.header.setViewModel(headerViewModel);

@@ -60,8 +60,8 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
             , (XfHeaderBinding) bindings[2]
             , (PullLoadMoreRecyclerView) bindings[3]
             );
-        this.lLContent.setTag(null);
-        this.mboundView1.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
                 mDirtyFlags = 0x8L;
         }
         // The included header is invalidated too, so it also rebinds fully on the next pass.
-        mBindingXfHeader.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
                 return true;
             }
         }
-        if (mBindingXfHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
         // Only ids 2 and 1 belong to this layout. Any other id returns false, so the caller can
         // tell the variable was not taken.
         if (2 == variableId) {
-            setClickHandler((View.OnClickListener) variable);
+            setOnClickListener((View.OnClickListener) variable);
         }
         else if (1 == variableId) {
             setViewModel((RecommendUserListViewModel) variable);
@@ -115,9 +115,9 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
     }
 
     @Override
-    public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
+    public void setOnClickListener(@Nullable View.OnClickListener ClickHandler) {
         if (PatchProxy.proxy(new Object[]{ClickHandler}, this, changeQuickRedirect, false, 12414, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) return;
-        this.mClickHandler = ClickHandler;
+        this.onClickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
         // Observes the view model as local field 1, so its changes set bit 0x2 through
         // onChangeViewModel.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         if (PatchProxy.proxy(new Object[]{lifecycleOwner}, this, changeQuickRedirect, false, 12416, new Class[]{LifecycleOwner.class}, Void.TYPE).isSupported) return;
         super.setLifecycleOwner(lifecycleOwner);
-        mBindingXfHeader.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -187,8 +187,8 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = mClickHandler;
-        ListWithHeaderViewModel viewModel = mViewModel;
+        View.OnClickListener clickHandler = this.onClickListener;
+        ListWithHeaderViewModel viewModel = this.viewModel;
         HeaderViewModel viewModelXfNextXfModelHavingZeroValue = null;
         OnClickListenerImpl clickHandlerListener = null;
 
@@ -214,14 +214,14 @@ public class ActivityRecommendUserBindingImpl extends ActivityRecommendUserBindi
         if ((dirtyFlags & 0xcL) != 0) {
             // A null handler leaves clickHandlerListener null, so the TextView's listener is
             // removed.
-            this.mboundView1.setOnClickListener(clickHandlerListener);
-            this.mBindingXfHeader.setClickHandler(clickHandler);
+            this.textView.setOnClickListener(clickHandlerListener);
+            this.header.setClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mBindingXfHeader.setViewModel(viewModelXfNextXfModelHavingZeroValue);
+            this.header.setViewModel(viewModelXfNextXfModelHavingZeroValue);
         }
         // Runs the header's own pending bindings after its inputs have been set above.
-        executeBindingsOn(mBindingXfHeader);
+        executeBindingsOn(header);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{

@@ -294,7 +294,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         // and register.
         if ((dirtyFlags & 0x28L) != 0) {
             this.getCode.setOnClickListener(clickHandler);
-            this.xfHeader.setClickHandler(clickHandler);
+            this.xfHeader.setClickListener(clickHandler);
             this.register.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x30L) != 0) {

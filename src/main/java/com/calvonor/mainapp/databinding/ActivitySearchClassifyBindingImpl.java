@@ -48,7 +48,7 @@ public class ActivitySearchClassifyBindingImpl extends ActivitySearchClassifyBin
     public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
         // This only stores the field. It marks nothing dirty, requests no rebind, and
         // executeBindings never reads it.
-        this.onClickListener = onClickListener;
+        this.mOnClickListener = onClickListener;
     }
 
 
@@ -113,14 +113,14 @@ public class ActivitySearchClassifyBindingImpl extends ActivitySearchClassifyBin
     public ActivitySearchClassifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         // mapBindings has already used the tag to locate this view, so it is cleared.
-        this.frameLayout.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setViewModel(@Nullable com.calvonor.content.handler.vm.DefaultViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -166,7 +166,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
         // The listener is stored before bit 0x4 is raised, so a rebind that picks up the bit also
         // sees the new value.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,7 +181,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                 new Class[]{SettingVM.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 alone satisfies both the 0x18 and the 0x19 masks, so a new view model
             // refreshes the version text, the header model and the cache size.
@@ -255,12 +255,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String viewModelCurrentVersion = null;
         com.mmall.jz.handler.framework.viewmodel.HeaderViewModel viewModelHeaderViewModel = null;
         java.lang.String cacheSizeGet = null;
         androidx.databinding.ObservableField<java.lang.String> cacheSize = null;
-        com.calvonor.content.handler.vm.mine.SettingVM viewModel = mViewModel;
+        com.calvonor.content.handler.vm.mine.SettingVM viewModel = this.viewModel;
 
         // 0x19 = cacheSize | viewModel | invalidate all. A new view model must re-read the
         // observable itself, not only its value.

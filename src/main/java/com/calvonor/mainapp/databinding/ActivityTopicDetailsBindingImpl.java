@@ -106,9 +106,9 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
         this.textView1.setTag(null);
         this.textView2.setTag(null);
         this.textView3.setTag(null);
-        this.textView5.setTag(null);
-        this.textView6.setTag(null);
-        this.textView7.setTag(null);
+        this.emptyHideTextView3.setTag(null);
+        this.emptyHideTextView2.setTag(null);
+        this.emptyHideTextView1.setTag(null);
         // The root tag is set and all bits are marked dirty, so the first executeBindings pass
         // writes every bound view.
         setRootTag(root);
@@ -529,11 +529,11 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
         if ((dirtyFlags & 0x300L) != 0) {
             TextViewBindingAdapter.setText(this.textView2, viewModelTitle);
             TextViewBindingAdapter.setText(this.textView3, stringValueOfViewModelAnswerNumber);
-            TextViewBindingAdapter.setText(this.textView5, viewModelDescription);
-            TextViewBindingAdapter.setText(this.textView7, viewModelTitle);
+            TextViewBindingAdapter.setText(this.emptyHideTextView3, viewModelDescription);
+            TextViewBindingAdapter.setText(this.emptyHideTextView1, viewModelTitle);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindingAdapter.setText(this.textView6, viewModelFollowNumberGetToString);
+            TextViewBindingAdapter.setText(this.emptyHideTextView2, viewModelFollowNumberGetToString);
         }
     }
     // Forwards clicks to the bound listener

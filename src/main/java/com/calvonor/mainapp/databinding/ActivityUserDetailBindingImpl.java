@@ -83,14 +83,14 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
             );
         // The views are now held in fields, so the tags used to locate them in mapBindings are
         // cleared.
-        this.firstImageView.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
         this.collapsingToolbar.setTag(null);
         bookingImageView = (ImageView) bindings[5];
         bookingImageView.setTag(null);
-        this.bookingLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.secondImageView.setTag(null);
         setRootTag(root);
         // This replaces the initial -1 with 0x20 and schedules the first full bind.
@@ -286,9 +286,9 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
         // 0x28 is rebind-all or click listener (0x8). All four targets get the same listener,
         // including null.
         if ((dirtyFlagsFinal & 0x28L) != 0) {
-            this.firstImageView.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
             this.headerBinding.setClickListener(clickListener);
-            this.bookingLayout.setOnClickListener(clickListener);
+            this.relativeLayout.setOnClickListener(clickListener);
             this.secondImageView.setOnClickListener(clickListener);
         }
         // 0x30 is rebind-all or view model.
@@ -299,7 +299,7 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
             DataBindingAdapters.loadImage(this.bookingImageView, viewModelImgUrlGet, 0, 0);
         }
         if ((dirtyFlagsFinal & 0x34L) != 0) {
-            DataBindingAdapters.bindVisibility(this.bookingLayout, viewModelIsBookingGet);
+            DataBindingAdapters.bindVisibility(this.relativeLayout, viewModelIsBookingGet);
         }
         // This runs last, so the header binds the listener and view model it received in this same
         // pass.

@@ -129,7 +129,7 @@ public class ActivityUserinsignialWearViewBindingImpl extends ActivityUserinsign
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 12546, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // 0x10 appears only in the 0x50 mask, so a new listener rebinds the two click targets
             // and no image or text.
@@ -143,7 +143,7 @@ public class ActivityUserinsignialWearViewBindingImpl extends ActivityUserinsign
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 12547, new Class[]{UserInsigniaWearViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is inside all four field masks (0x61, 0x62, 0x64, 0x68). A new view model
             // therefore makes each observable field be fetched, re-registered and read again.
@@ -227,10 +227,10 @@ public class ActivityUserinsignialWearViewBindingImpl extends ActivityUserinsign
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserBg = null;
         java.lang.String viewModelUserBgGet = null;
-        com.calvonor.content.handler.vm.userinsignia.UserInsigniaWearViewModel viewModel = this.viewModel;
+        com.calvonor.content.handler.vm.userinsignia.UserInsigniaWearViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
         java.lang.String viewModelUserNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPreviewUrl = null;

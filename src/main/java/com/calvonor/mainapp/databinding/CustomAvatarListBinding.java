@@ -29,15 +29,15 @@ public abstract class CustomAvatarListBinding extends ViewDataBinding {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
-    public final RoundImageView avatarImage;
+    public final RoundImageView avatarView;
     @Bindable
     public View.OnClickListener clickListener;
     @Bindable
     public AvatarViewModel viewModel;
 
-    public CustomAvatarListBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView avatarImage) {
+    public CustomAvatarListBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView avatarView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
+        this.avatarView = avatarView;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

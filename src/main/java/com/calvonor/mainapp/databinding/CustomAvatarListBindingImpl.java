@@ -38,7 +38,7 @@ public class CustomAvatarListBindingImpl extends CustomAvatarListBinding {
         // -1 marks every bit dirty until invalidateAll below narrows it to 8, which still matches
         // both masks used in executeBindings.
         this.mDirtyFlags = -1L;
-        this.avatarImage.setTag(null);
+        this.avatarView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -100,14 +100,14 @@ public class CustomAvatarListBindingImpl extends CustomAvatarListBinding {
         }
 
         if (flags != 0L) {
-            DataBindingAdapters.b(this.avatarImage, (float)avatarSizeInt);
-            DataBindingAdapters.a(this.avatarImage, (float)avatarSizeInt);
+            DataBindingAdapters.b(this.avatarView, (float)avatarSizeInt);
+            DataBindingAdapters.a(this.avatarView, (float)avatarSizeInt);
         }
 
         // 12 is 4|8, so the icon is reloaded only when viewModel was replaced or everything was
         // invalidated. default_header is passed for both drawable arguments.
         if ((dirtyFlags & 12L) != 0L) {
-            DataBindingAdapters.c(this.avatarImage, avatarUrl, getDrawableFromResource(this.avatarImage, R.drawable.default_header), getDrawableFromResource(this.avatarImage, R.drawable.default_header));
+            DataBindingAdapters.c(this.avatarView, avatarUrl, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
         }
 
     }

@@ -22,12 +22,12 @@ import com.calvonor.mainapp.R;
 public abstract class CustomUserOperationBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
-    public final AvatarStackView avatarStack;
+    public final AvatarStackView avatarView;
 
     @Bindable
     public View.OnClickListener clickListener;
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView ivLike;
     @NonNull
     public final TextView primaryText;
     @NonNull
@@ -112,11 +112,11 @@ public abstract class CustomUserOperationBinding extends ViewDataBinding {
      * primaryText comes before leftIcon here, unlike the field order. Subclasses must pass views
      * in this order. i is the count of observed local fields.
      */
-    public CustomUserOperationBinding(Object obj, View view, int i, AvatarStackView avatarStack, TextView primaryText, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView secondaryText) {
+    public CustomUserOperationBinding(Object obj, View view, int i, AvatarStackView avatarView, TextView primaryText, AppCompatImageView ivLike, AppCompatImageView rightIcon, TextView secondaryText) {
         super(obj, view, i);
-        this.avatarStack = avatarStack;
+        this.avatarView = avatarView;
         this.primaryText = primaryText;
-        this.leftIcon = leftIcon;
+        this.ivLike = ivLike;
         this.rightIcon = rightIcon;
         this.secondaryText = secondaryText;
     }

@@ -54,7 +54,7 @@ public class CustomUserOperationBindingImpl extends CustomUserOperationBinding {
             }
             // Inverse of viewModel.content.get()
 
-            String content = TextViewBindingAdapter.getTextString(mboundView4);
+            String content = TextViewBindingAdapter.getTextString(secondaryText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.content != null
@@ -62,7 +62,7 @@ public class CustomUserOperationBindingImpl extends CustomUserOperationBinding {
             // viewModel.content
             ObservableField<String> viewModelContent = null;
             // viewModel
-            UserOperationViewModel viewModel = mViewModel;
+            UserOperationViewModel viewModel = CustomUserOperationBindingImpl.this.viewModel;
 
             // With no view model, or a view model without a content field, the edited text is
             // dropped rather than stored.
@@ -98,12 +98,12 @@ public class CustomUserOperationBindingImpl extends CustomUserOperationBinding {
         );
         // Clears the tags the views were located by, then tags the root so the binding can be
         // found from it.
-        this.mPrimaryData.setTag(null);
-        this.mPrimaryLeftIcon.setTag(null);
-        this.mPrimaryRightIcon.setTag(null);
+        this.primaryText.setTag(null);
+        this.ivLike.setTag(null);
+        this.rightIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -159,7 +159,7 @@ public class CustomUserOperationBindingImpl extends CustomUserOperationBinding {
             return;
         }
 
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             // Only the listener block, mask 0x28, reruns for this bit. View model properties are
             // not re-read.
@@ -175,7 +175,7 @@ public class CustomUserOperationBindingImpl extends CustomUserOperationBinding {
             return;
         }
 
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Re-reads every view model property, because masks 0x31, 0x30, 0x32 and 0x34 all
             // contain 0x10.
@@ -257,11 +257,11 @@ public class CustomUserOperationBindingImpl extends CustomUserOperationBinding {
             mDirtyFlags = 0;
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxIsLike = false;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         OnClickListenerImpl clickListenerInt = null;
         // viewModel.commentCntStr
         androidx.databinding.ObservableField<java.lang.String> viewModelCommentCntStr1 = null;
-        com.calvonor.content.handler.vm.home.UserOperationViewModel viewModel = mViewModel;
+        com.calvonor.content.handler.vm.home.UserOperationViewModel viewModel = this.viewModel;
         int viewModelDrawaPadding = 0;
         androidx.databinding.ObservableBoolean viewModelIsLike = null;
         java.lang.String viewModelContentGet = null;
@@ -362,7 +362,7 @@ public class CustomUserOperationBindingImpl extends CustomUserOperationBinding {
 
 
                         // read viewModel.isLike.get() ? @drawable/icon_follow_selected : @drawable/icon_follow_unselected_icon
-                        androidxDatabindingViewDataBindingSafeUnboxIsLikeViewDrawableIcFollowSelectedIcFollowUnselectedIcon = ViewDataBinding.getDrawableFromResource(this.mPrimaryLeftIcon, (androidxDatabindingViewDataBindingSafeUnboxIsLike) ?
+                        androidxDatabindingViewDataBindingSafeUnboxIsLikeViewDrawableIcFollowSelectedIcFollowUnselectedIcon = ViewDataBinding.getDrawableFromResource(this.ivLike, (androidxDatabindingViewDataBindingSafeUnboxIsLike) ?
                                 (R.drawable.icon_follow_selected) : (R.drawable.icon_follow_unselected_icon));
                     }
                 }
@@ -371,33 +371,33 @@ public class CustomUserOperationBindingImpl extends CustomUserOperationBinding {
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.mPrimaryData.setCompoundDrawablePadding(viewModelDrawaPadding);
+            this.primaryText.setCompoundDrawablePadding(viewModelDrawaPadding);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
             // One listener serves three views. The caller tells them apart by the view passed to
             // onClick.
-            this.mPrimaryData.setOnClickListener(clickListenerInt);
-            this.mPrimaryLeftIcon.setOnClickListener(clickListenerInt);
-            this.mPrimaryRightIcon.setOnClickListener(clickListenerInt);
+            this.primaryText.setOnClickListener(clickListenerInt);
+            this.ivLike.setOnClickListener(clickListenerInt);
+            this.rightIcon.setOnClickListener(clickListenerInt);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mPrimaryData, viewModelCommentCntStrGet);
+            TextViewBindingAdapter.setText(this.primaryText, viewModelCommentCntStrGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.mPrimaryLeftIcon, androidxDatabindingViewDataBindingSafeUnboxIsLikeViewDrawableIcFollowSelectedIcFollowUnselectedIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.ivLike, androidxDatabindingViewDataBindingSafeUnboxIsLikeViewDrawableIcFollowSelectedIcFollowUnselectedIcon);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelContentGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Installed only on a full refresh, meaning once after construction or after
             // invalidateAll. It feeds edits back through contentInverseListener.
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contentInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contentInverseListener);
         }
     }
     // Listener Stub Implementations

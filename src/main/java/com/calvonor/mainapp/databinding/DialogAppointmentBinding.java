@@ -35,25 +35,25 @@ public abstract class DialogAppointmentBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
 
     @NonNull
-    public final RoundImageView artPic;
+    public final RoundImageView avatarView;
 
     @NonNull
-    public final CoordinatorLayout clay;
+    public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
     public final FrameLayout closeLay;
 
     @NonNull
-    public final TextView descText;
+    public final TextView subtitleView;
 
     @NonNull
-    public final ImageView imgHead;
+    public final ImageView imageView;
 
     @NonNull
-    public final SimpleDraweeView ivBg;
+    public final SimpleDraweeView drawee;
 
     @NonNull
     public final View line1;
@@ -68,28 +68,28 @@ public abstract class DialogAppointmentBinding extends ViewDataBinding {
     public final View line4;
 
     @NonNull
-    public final LinearLayout llButton;
+    public final LinearLayout buttonLayout;
 
     @NonNull
-    public final AppCompatEditText multiline;
+    public final AppCompatEditText inputEdit;
 
     @NonNull
-    public final EditText prerange;
+    public final EditText remarkEdit;
 
     @NonNull
-    public final ClearEditText prindis;
+    public final ClearEditText nameEdit;
 
     @NonNull
     public final ConstraintLayout rootContainer;
 
     @NonNull
-    public final EditText telEt;
+    public final EditText phoneEdit;
 
     @NonNull
-    public final RoundImageView textview4;
+    public final RoundImageView headImage;
 
     @NonNull
-    public final View view1;
+    public final View touchOutside;
 
     /**
      * Returns the stored field without touching dirty state or rebinding.
@@ -122,46 +122,46 @@ public abstract class DialogAppointmentBinding extends ViewDataBinding {
      * observable registration slots.
      */
     public DialogAppointmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleText
-            , RoundImageView artPic
-            , CoordinatorLayout clay
+            , TextView titleView
+            , RoundImageView avatarView
+            , CoordinatorLayout coordinatorLayout
             , FrameLayout closeLay
-            , TextView descText
-            , ImageView imgHead
-            , SimpleDraweeView ivBg
+            , TextView subtitleView
+            , ImageView imageView
+            , SimpleDraweeView drawee
             , View line1
             , View line2
             , View line3
             , View line4
-            , LinearLayout llButton
-            , AppCompatEditText multiline
-            , EditText prerange
-            , ClearEditText prindis
+            , LinearLayout buttonLayout
+            , AppCompatEditText inputEdit
+            , EditText remarkEdit
+            , ClearEditText nameEdit
             , ConstraintLayout rootContainer
-            , EditText telEt
-            , RoundImageView textview4
-            , View view1
+            , EditText phoneEdit
+            , RoundImageView headImage
+            , View touchOutside
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.artPic = artPic;
-        this.clay = clay;
+        this.titleView = titleView;
+        this.avatarView = avatarView;
+        this.coordinatorLayout = coordinatorLayout;
         this.closeLay = closeLay;
-        this.descText = descText;
-        this.imgHead = imgHead;
-        this.ivBg = ivBg;
+        this.subtitleView = subtitleView;
+        this.imageView = imageView;
+        this.drawee = drawee;
         this.line1 = line1;
         this.line2 = line2;
         this.line3 = line3;
         this.line4 = line4;
-        this.llButton = llButton;
-        this.multiline = multiline;
-        this.prerange = prerange;
-        this.prindis = prindis;
+        this.buttonLayout = buttonLayout;
+        this.inputEdit = inputEdit;
+        this.remarkEdit = remarkEdit;
+        this.nameEdit = nameEdit;
         this.rootContainer = rootContainer;
-        this.telEt = telEt;
-        this.textview4 = textview4;
-        this.view1 = view1;
+        this.phoneEdit = phoneEdit;
+        this.headImage = headImage;
+        this.touchOutside = touchOutside;
     }
 
 

@@ -37,7 +37,7 @@ public class EmptyTrackViewBindingImpl extends EmptyTrackViewBinding {
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         // Stores the field only. mDirtyFlags is not marked and no rebind is requested.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
     }
 
     public EmptyTrackViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,7 +101,7 @@ public class EmptyTrackViewBindingImpl extends EmptyTrackViewBinding {
     @Override
     public void setViewModel(@Nullable com.mmall.jz.handler.framework.viewmodel.ViewModel ViewModel) {
 
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -160,7 +160,7 @@ public class FragmentHomeClassifyBindingImpl extends FragmentHomeClassifyBinding
         if (PatchProxy.proxy(new Object[]{ClickHandler}, this, changeQuickRedirect, false, 12743, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized (this) {
             // Marks only the click-listener group (mask 0xa) for the next bind.
             mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class FragmentHomeClassifyBindingImpl extends FragmentHomeClassifyBinding
         }
         // The view model itself is not registered for change notifications. Only its skinUrl field
         // is, during executeBindings.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Marks only the skin group (mask 0xd).
             mDirtyFlags |= 0x4L;
@@ -226,8 +226,8 @@ public class FragmentHomeClassifyBindingImpl extends FragmentHomeClassifyBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickHandler = mClickHandler;
-        com.calvonor.content.handler.vm.HomeClassifyViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener ClickHandler = this.clickHandler;
+        com.calvonor.content.handler.vm.HomeClassifyViewModel viewModel = this.viewModel;
 
         OnClickListenerImpl clickHandlerAndroidViewViewOnClickListenerOnClickAndroidViewView = null;
         java.lang.String viewModelSkinUrlGet = null;

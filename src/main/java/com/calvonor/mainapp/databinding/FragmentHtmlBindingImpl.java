@@ -110,7 +110,7 @@ public class FragmentHtmlBindingImpl extends FragmentHtmlBinding {
         this.mboundView8 = (FrameLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.titleText.setTag(null);
-        this.titleText1.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         // Runs last, so the first pass sees every view field already assigned.
         invalidateAll();
@@ -396,7 +396,7 @@ public class FragmentHtmlBindingImpl extends FragmentHtmlBinding {
             // Both title views share the one wrapper, while the header receives the raw listener.
             this.titleText.setOnClickListener(androidViewViewOnClickListener);
             this.headerBinding.setClickListener(clickListener);
-            this.titleText1.setOnClickListener(androidViewViewOnClickListener);
+            this.contentText.setOnClickListener(androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -101,12 +101,12 @@ public class FragmentMarketNewBindingImpl extends FragmentMarketNewBinding {
 
     @Override
     public void setViewModel(@Nullable com.calvonor.content.handler.vm.home.MarketViewModelNew ViewModel) {
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.ClickListener = ClickListener;
+        this.clickListener = ClickListener;
     }
 
     @Override

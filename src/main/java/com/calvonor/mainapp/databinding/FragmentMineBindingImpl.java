@@ -83,11 +83,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.ivAction.setTag(null);
-        this.tvAction.setTag(null);
-        this.rlLogin.setTag(null);
-        this.flRoot.setTag(null);
-        this.showMore.setTag(null);
+        this.ivSetting.setTag(null);
+        this.tvTitle.setTag(null);
+        this.rlHeader.setTag(null);
+        this.flContainer.setTag(null);
+        this.ivShare.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view, even if no variable is ever
         // set.
@@ -138,7 +138,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
         if (2 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (1 == variableId) {
             setViewModel((com.calvonor.content.handler.vm.mine.MineViewModel) variable);
@@ -150,11 +150,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     }
 
     @Override
-    public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickHandler) {
         if (PatchProxy.proxy(new Object[]{ClickHandler}, this, changeQuickRedirect, false, 12796, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             // On the next pass, bit 0x4 reapplies the listener to the header and five views.
             mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 12797, new Class[]{com.calvonor.content.handler.vm.mine.MineViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // On the next pass, bit 0x8 re-reads isLogin and lotteryIcon and hands the model to
             // the header.
@@ -235,8 +235,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        View.OnClickListener ClickHandler = mClickHandler;
-        MineViewModel viewModel = mViewModel;
+        View.OnClickListener ClickHandler = this.clickListener;
+        MineViewModel viewModel = this.viewModel;
         String viewModelBaseInfoViewModelLotteryIcon = null;
         boolean hasLotteryIcon = false;
         int loginVisibility = 0;
@@ -296,9 +296,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             this.mineHeader.setClickListener(ClickHandler);
             this.tvName.setOnClickListener(ClickHandler);
             this.ivMessage.setOnClickListener(ClickHandler);
-            this.ivAction.setOnClickListener(ClickHandler);
-            this.tvAction.setOnClickListener(ClickHandler);
-            this.showMore.setOnClickListener(ClickHandler);
+            this.ivSetting.setOnClickListener(ClickHandler);
+            this.tvTitle.setOnClickListener(ClickHandler);
+            this.ivShare.setOnClickListener(ClickHandler);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mineHeader.setViewModel(viewModel);
@@ -309,7 +309,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView1.setVisibility(loginVisibility);
-            this.rlLogin.setVisibility(notLoginVisibility);
+            this.rlHeader.setVisibility(notLoginVisibility);
         }
         // Runs last so that the header evaluates with the view model and listener set above in the
         // same pass.

@@ -25,10 +25,10 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
      * recyclerView is stored as given. The subclass passes in its root view here.
      */
     public FragmentRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView recyclerView
+        , com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView rvRecommend
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvRecommend = rvRecommend;
     }
 
     @Bindable
@@ -37,7 +37,7 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
     public android.view.View.OnClickListener mClickListener;
 
     @NonNull
-    public final com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView recyclerView;
+    public final com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView rvRecommend;
     public abstract void setViewModel(@Nullable com.calvonor.content.handler.vm.home.RecommendViewModel ViewModel);
     @Nullable
     public com.calvonor.content.handler.vm.home.RecommendViewModel getViewModel() {

@@ -37,7 +37,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding  {
         super(bindingComponent, root, 1
             , (com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.rvRecommend.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -67,11 +67,11 @@ public class FragmentSearchClassifyBindingImpl extends FragmentSearchClassifyBin
                 );
         // These tags were only needed by mapBindings. Slots 5 and 6 were found by id and are left
         // alone.
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView0.setTag(null);
-        this.tvTitle.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.thirdImageView.setTag(null);
+        this.linearLayout.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         // Schedules the first pass so the views show the initial null variables.
         invalidateAll();
@@ -137,7 +137,7 @@ public class FragmentSearchClassifyBindingImpl extends FragmentSearchClassifyBin
         boolean variableSet = true;
         // variable ids: 2 is the click handler, 1 the view model
         if (2 == variableId) {
-            setClickHandler((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else if (1 == variableId) {
             setViewModel((SearchClassifyViewModel) variable);
@@ -149,11 +149,11 @@ public class FragmentSearchClassifyBindingImpl extends FragmentSearchClassifyBin
     }
 
     @Override
-    public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
+    public void setClickListener(@Nullable View.OnClickListener ClickHandler) {
         if (PatchProxy.proxy(new Object[]{ClickHandler}, this, changeQuickRedirect, false, 12827, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.clickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -189,7 +189,7 @@ public class FragmentSearchClassifyBindingImpl extends FragmentSearchClassifyBin
             mDirtyFlags = 0;
         }
         String viewModelTitle = null;
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickHandler = this.clickListener;
         SearchClassifyViewModel viewModel = this.viewModel;
         View.OnClickListener clickHandlerOnClick = null;
 
@@ -222,13 +222,13 @@ public class FragmentSearchClassifyBindingImpl extends FragmentSearchClassifyBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView1.setOnClickListener(clickHandlerOnClick);
-            this.mboundView3.setOnClickListener(clickHandlerOnClick);
-            this.mboundView4.setOnClickListener(clickHandlerOnClick);
+            this.firstImageView.setOnClickListener(clickHandlerOnClick);
+            this.secondImageView.setOnClickListener(clickHandlerOnClick);
+            this.thirdImageView.setOnClickListener(clickHandlerOnClick);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelTitle);
         }
     }
     // Listener Stub Implementations

@@ -42,7 +42,7 @@ public class HolderSpinnerCaseItemBindingImpl extends HolderSpinnerCaseItemBindi
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class HolderSpinnerCaseItemBindingImpl extends HolderSpinnerCaseItemBindi
             dirtyFlags = 0;
         }
         String name = null;
-        ItemCaseClassifyViewModel viewModel = this.viewModel;
+        ItemCaseClassifyViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlagsLocal & 0x6L) != 0) {
             if (viewModel != null) {
@@ -119,7 +119,7 @@ public class HolderSpinnerCaseItemBindingImpl extends HolderSpinnerCaseItemBindi
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 12864, new Class[]{ItemCaseClassifyViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -116,7 +116,7 @@ public class IncludeTitleCaseDesignerBindingImpl extends IncludeTitleCaseDesigne
 
         // The field is written before the dirty bit is set, so the rebind that follows reads the
         // new listener.
-        this.mListener = OnClickListener;
+        this.mOnClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -195,7 +195,7 @@ public class IncludeTitleCaseDesignerBindingImpl extends IncludeTitleCaseDesigne
         java.lang.String viewModelDesignerOpenId = null;
         boolean viewModelFollowedGet = false;
         com.calvonor.mainapp.frame.bean.appointment.DesignerBookingBean viewModelMDesignerBookingBean = null;
-        android.view.View.OnClickListener clickListener = mListener;
+        android.view.View.OnClickListener clickListener = mOnClickListener;
         boolean viewModelIsYourselfN = false;
         java.lang.String viewModelDesignerImgUrl = null;
         com.calvonor.content.handler.vm.content.ItemCaseDetailsDesignerViewModel viewModel = mViewModel;

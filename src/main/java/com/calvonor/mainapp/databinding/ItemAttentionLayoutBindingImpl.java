@@ -162,16 +162,16 @@ public class ItemAttentionLayoutBindingImpl extends ItemAttentionLayoutBinding  
         this.lineView = (View) bindings[20];
         this.lineView.setTag(null);
         this.followButton.setTag(null);
-        this.unfollowedMarkView.setTag(null);
+        this.dividerView.setTag(null);
         this.titleView.setTag(null);
         this.contentEmojiView.setTag(null);
         this.subContentEmojiView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.issueTagView.setTag(null);
+        this.countView.setTag(null);
+        this.commentCountView.setTag(null);
         this.nameView.setTag(null);
-        this.indicatorTextView.setTag(null);
+        this.shareCountView.setTag(null);
         this.timeView.setTag(null);
-        this.feedTitleView.setTag(null);
+        this.likeCountView.setTag(null);
         setRootTag(root);
         // Guarantees that the first executeBindings pass writes every view.
         invalidateAll();
@@ -542,8 +542,8 @@ public class ItemAttentionLayoutBindingImpl extends ItemAttentionLayoutBinding  
             this.titleView.setOnClickListener(clickListenerImpl);
             this.contentEmojiView.setOnClickListener(clickListenerImpl);
             this.subContentEmojiView.setOnClickListener(clickListenerImpl);
-            this.descriptionView.setOnClickListener(clickListenerImpl);
-            this.issueTagView.setOnClickListener(clickListenerImpl);
+            this.countView.setOnClickListener(clickListenerImpl);
+            this.commentCountView.setOnClickListener(clickListenerImpl);
             this.nameView.setOnClickListener(clickListenerImpl);
             this.timeView.setOnClickListener(clickListenerImpl);
         }
@@ -561,25 +561,25 @@ public class ItemAttentionLayoutBindingImpl extends ItemAttentionLayoutBinding  
             DataBindingAdapters.setVisible(this.contentEmojiView, hasCommentOne);
             TextViewBindingAdapter.setText(this.subContentEmojiView, viewModelCommentTwo);
             DataBindingAdapters.setVisible(this.subContentEmojiView, hasCommentTwo);
-            TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
-            DataBindingAdapters.setVisible(this.descriptionView, hasDescription);
-            TextViewBindingAdapter.setText(this.issueTagView, viewModelIssueTag);
-            DataBindingAdapters.setVisible(this.issueTagView, hasIssueTag);
+            TextViewBindingAdapter.setText(this.countView, viewModelDescription);
+            DataBindingAdapters.setVisible(this.countView, hasDescription);
+            TextViewBindingAdapter.setText(this.commentCountView, viewModelIssueTag);
+            DataBindingAdapters.setVisible(this.commentCountView, hasIssueTag);
             TextViewBindingAdapter.setText(this.nameView, viewModelName);
             TextViewBindingAdapter.setText(this.timeView, viewModelTime);
-            TextViewBindingAdapter.setText(this.feedTitleView, viewModelTitle);
-            DataBindingAdapters.setVisible(this.feedTitleView, hasTitle);
+            TextViewBindingAdapter.setText(this.likeCountView, viewModelTitle);
+            DataBindingAdapters.setVisible(this.likeCountView, hasTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             DataBindingAdapters.setVisible(this.headerLayout, notAttention);
             ViewBindingAdapter.setBackground(this.lineView, Converters.convertColorToDrawable(lineBackgroundColor));
             DataBindingAdapters.setVisible(this.followButton, notAttention);
-            DataBindingAdapters.setVisible(this.unfollowedMarkView, notAttention);
+            DataBindingAdapters.setVisible(this.dividerView, notAttention);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             DataBindingAdapters.setVisible(this.imagesIndicator, showIndicator);
             DataBindingAdapters.setVisible(this.feedTypeIconView, showFeedTypeIcon);
-            DataBindingAdapters.setVisible(this.indicatorTextView, showIndicator);
+            DataBindingAdapters.setVisible(this.shareCountView, showIndicator);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Pushes isConcerned into the button. CompoundButtonBindingAdapter skips the update
@@ -594,7 +594,7 @@ public class ItemAttentionLayoutBindingImpl extends ItemAttentionLayoutBinding  
             CompoundButtonBindingAdapter.setListeners(this.followButton, null, mCheckedChangeListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.indicatorTextView, viewModelIndicatorGet);
+            TextViewBindingAdapter.setText(this.shareCountView, viewModelIndicatorGet);
         }
     }
 

@@ -82,7 +82,7 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
         this.recyclerView.setTag(null);
         this.shapeButton.setTag(null);
         this.titleView.setTag(null);
-        this.mboundView1.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Starts with a full bind so every view gets its first value.
         invalidateAll();
@@ -148,7 +148,7 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
         if (PatchProxy.proxy(new Object[]{OnClickListener}, this, changeQuickRedirect, false, 12912, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported){
             return;
         }
-        this.mOnClickListener = OnClickListener;
+        this.onClickListener = OnClickListener;
         synchronized(this) {
             // 0x10 is in masks 0x50 and 0x78, so both the shape button and the expand text get the
             // new listener.
@@ -162,7 +162,7 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 12913, new Class[]{com.calvonor.content.handler.vm.content.ItemCaseDetailsCommentViewModel.class}, Void.TYPE).isSupported){
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every field mask, so a new view model re-reads all four observables and
             // moves the registrations to its fields.
@@ -252,8 +252,8 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
-        ItemCaseDetailsCommentViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
+        ItemCaseDetailsCommentViewModel viewModel = this.viewModel;
         OnClickListenerImpl onClickListenerImpl;
         // A wrapper is used only when a listener is set. Otherwise null is bound, which clears the
         // handlers on both the button and the expand text.
@@ -366,8 +366,8 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
                 // The value 0 is never applied, because setTextColor runs under the same 0x68
                 // mask.
                 expandTextColor = (dirtyFlags & 0x68L) != 0
-                        ? showExpandComment ? ViewDataBinding.getColorFromResource(mboundView1, R.color.colorPrimary)
-                        : ViewDataBinding.getColorFromResource(mboundView1, R.color.gray_999999) : 0;
+                        ? showExpandComment ? ViewDataBinding.getColorFromResource(titleView, R.color.colorPrimary)
+                        : ViewDataBinding.getColorFromResource(titleView, R.color.gray_999999) : 0;
             } else {
                 expandTextColor = 0;
                 showExpandComment = false;
@@ -391,7 +391,7 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
             }
             updateRegistration(0, commentNum);
             int spreadCount = commentNum != null ? commentNum.get() : commentNumGet;
-            expandText = mboundView1.getResources().getString(R.string.spread_comment, Integer.valueOf(spreadCount));
+            expandText = titleView.getResources().getString(R.string.spread_comment, Integer.valueOf(spreadCount));
         } else {
             expandText = null;
         }
@@ -400,7 +400,7 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
         long expandTextDirty = dirtyFlags & 0x69L;
         if (expandTextDirty != 0) {
             if (!showExpandComment) {
-                expandText = mboundView1.getResources().getString(R.string.no_more_comment);
+                expandText = titleView.getResources().getString(R.string.no_more_comment);
             }
         } else {
             expandText = null;
@@ -415,7 +415,7 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
             DataBindingAdapters.setVisible(mboundView6, showEmpty);
             DataBindingAdapters.setVisible(recyclerView, showList);
             // The expand text follows the list's visibility, not the empty view's.
-            DataBindingAdapters.setVisible(mboundView1, showList);
+            DataBindingAdapters.setVisible(titleView, showList);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Runs only when the listener changes or on a full rebind (0x50).
@@ -425,15 +425,15 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
             TextViewBindingAdapter.setText(titleView, commentTitle);
         }
         if (expandTextDirty != 0) {
-            TextViewBindingAdapter.setText(mboundView1, expandText);
+            TextViewBindingAdapter.setText(titleView, expandText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            mboundView1.setTextColor(expandTextColor);
+            titleView.setTextColor(expandTextColor);
         }
         if ((dirtyFlags & 0x78L) != 0) {
             // The tap target is enabled only when showExpandComment is true, so the
             // no_more_comment text cannot be clicked.
-            ViewBindingAdapter.setOnClick(mboundView1, onClickListenerImpl, showExpandComment);
+            ViewBindingAdapter.setOnClick(titleView, onClickListenerImpl, showExpandComment);
         }
         // The included empty view is bound after this layout's own views.
         executeBindingsOn(mboundView7);

@@ -39,7 +39,7 @@ public class ItemCaseTagsBindingImpl extends ItemCaseTagsBinding {
             );
         // The binding tag is only used to find the view while mapping, so it is cleared once the
         // view is held in the field.
-        this.tagFlowLayout.setTag(null);
+        this.tagLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -89,8 +89,8 @@ public class ItemCurrencyCommentItemViewBindingImpl extends ItemCurrencyCommentI
         this.mboundView6.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.commentView.setTag(null);
-        this.titleText.setTag(null);
+        this.contentView.setTag(null);
+        this.timeView.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view.
         invalidateAll();
@@ -358,8 +358,8 @@ public class ItemCurrencyCommentItemViewBindingImpl extends ItemCurrencyCommentI
 
             this.rootLayout.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.avatarView.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.commentView.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.titleText.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.contentView.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.timeView.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -372,7 +372,7 @@ public class ItemCurrencyCommentItemViewBindingImpl extends ItemCurrencyCommentI
             DataBindingAdapters.setVisible(this.mboundView5, viewModelCompany);
             DataBindingAdapters.setVisible(this.mboundView6, viewModelAuthor);
             TextViewBindingAdapter.setText(this.mboundView8, viewModelTime);
-            TextViewBindingAdapter.setText(this.titleText, viewModelCommentUserNick);
+            TextViewBindingAdapter.setText(this.timeView, viewModelCommentUserNick);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

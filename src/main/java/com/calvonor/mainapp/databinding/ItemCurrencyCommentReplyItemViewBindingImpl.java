@@ -83,8 +83,8 @@ public class ItemCurrencyCommentReplyItemViewBindingImpl extends ItemCurrencyCom
         );
         // Clears the tags mapBindings used to locate each view. From here on the views are reached
         // only through these fields.
-        this.likeImage.setTag(null);
-        this.headerImage.setTag(null);
+        this.avatarView.setTag(null);
+        this.headerView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.designerBadgeImage = (ImageView) bindings[3];
@@ -97,9 +97,9 @@ public class ItemCurrencyCommentReplyItemViewBindingImpl extends ItemCurrencyCom
         this.replyTimeText.setTag(null);
         this.likeCountText = (TextView) bindings[9];
         this.likeCountText.setTag(null);
-        this.openReplyLayout.setTag(null);
-        this.commentText.setTag(null);
-        this.userNameText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.contentText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1 with every bit set, so hasPendingBindings is already true
         // before this call. invalidateAll narrows it to 0x10 and schedules the first bind.
@@ -199,7 +199,7 @@ public class ItemCurrencyCommentReplyItemViewBindingImpl extends ItemCurrencyCom
         }
         // A null listener is accepted. The next bind then removes the click handlers from all five
         // views.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -212,7 +212,7 @@ public class ItemCurrencyCommentReplyItemViewBindingImpl extends ItemCurrencyCom
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13090, new Class[]{com.calvonor.content.handler.vm.itemvm.CurrencyCommentItemViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -233,8 +233,8 @@ public class ItemCurrencyCommentReplyItemViewBindingImpl extends ItemCurrencyCom
             mDirtyFlags = 0;
         }
         boolean viewModelIsDesigner = false;
-        com.calvonor.content.handler.vm.itemvm.CurrencyCommentItemViewModel viewModel = mViewModel;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        com.calvonor.content.handler.vm.itemvm.CurrencyCommentItemViewModel viewModel = this.viewModel;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String viewModelLikeNumberTextGet = null;
         java.lang.String viewModelMineUserName = null;
         java.lang.String viewModelTime = null;
@@ -316,7 +316,7 @@ public class ItemCurrencyCommentReplyItemViewBindingImpl extends ItemCurrencyCom
                 }
 
                 // read (viewModel.currencyCommentReplyItemViewModel.like) ? @drawable/icon_currency_comment_like_red : @drawable/icon_currency_comment_like_def
-                drawableFromResourceLike = ViewDataBinding.getDrawableFromResource(this.likeImage, isLiked ? R.drawable.icon_currency_comment_like_red : R.drawable.icon_currency_comment_like_def);
+                drawableFromResourceLike = ViewDataBinding.getDrawableFromResource(this.avatarView, isLiked ? R.drawable.icon_currency_comment_like_red : R.drawable.icon_currency_comment_like_def);
                 // read (viewModel.currencyCommentReplyItemViewModel.like) ? @color/red_ff454a : @color/black_ff1e1f20
                 colorFromResourceLike = ViewDataBinding.getColorFromResource(this.likeCountText, isLiked ? R.color.red_ff454a : R.color.black_ff1e1f20);
             }
@@ -344,13 +344,13 @@ public class ItemCurrencyCommentReplyItemViewBindingImpl extends ItemCurrencyCom
         if ((dirtyFlags & 0x18L) != 0) {
 
             // default_header is passed for both drawable arguments of loadImage.
-            DataBindingAdapters.loadImage(this.headerImage, viewModelHeaderIcon, ViewDataBinding.getDrawableFromResource(this.headerImage, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.headerImage, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.headerView, viewModelHeaderIcon, ViewDataBinding.getDrawableFromResource(this.headerView, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.headerView, R.drawable.default_header));
             DataBindingAdapters.setVisible(this.designerBadgeImage, viewModelIsDesigner);
             DataBindingAdapters.setVisible(this.companyBadgeImage, viewModelIsCompany);
             DataBindingAdapters.setVisible(this.authorBadgeImage, viewModelIsAuthor);
             TextViewBindingAdapter.setText(this.replyTimeText, viewModelTime);
-            DataBindingAdapters.setVisible(this.openReplyLayout, viewModelOpenThreeReplyisShow);
-            TextViewBindingAdapter.setText(this.userNameText, viewModelMineUserName);
+            DataBindingAdapters.setVisible(this.contentLayout, viewModelOpenThreeReplyisShow);
+            TextViewBindingAdapter.setText(this.nameText, viewModelMineUserName);
 
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -360,17 +360,17 @@ public class ItemCurrencyCommentReplyItemViewBindingImpl extends ItemCurrencyCom
         if ((dirtyFlags & 0x14L) != 0) {
 
             // All five views share one wrapper instance.
-            this.likeImage.setOnClickListener(clickListenerImpl);
-            this.headerImage.setOnClickListener(clickListenerImpl);
-            this.openReplyLayout.setOnClickListener(clickListenerImpl);
-            this.commentText.setOnClickListener(clickListenerImpl);
-            this.userNameText.setOnClickListener(clickListenerImpl);
+            this.avatarView.setOnClickListener(clickListenerImpl);
+            this.headerView.setOnClickListener(clickListenerImpl);
+            this.contentLayout.setOnClickListener(clickListenerImpl);
+            this.contentText.setOnClickListener(clickListenerImpl);
+            this.nameText.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The drawable and the color are computed together in the 0x19 branch above, so icon
             // and count color always change together.
-            ImageViewBindingAdapter.setImageDrawable(this.likeImage, drawableFromResourceLike);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarView, drawableFromResourceLike);
             this.likeCountText.setTextColor(colorFromResourceLike);
         }
     }

@@ -65,7 +65,7 @@ public class ItemFlowImageBindingImpl extends ItemFlowImageBinding {
             boolean checked = praiseView.isChecked();
             // Inverse of viewModel.isLike.get()
             //         is viewModel.isLike.set((boolean) value)
-            ItemRecommendViewModel viewModel = ItemFlowImageBindingImpl.this.viewModel;
+            ItemRecommendViewModel viewModel = ItemFlowImageBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelIsLike = viewModel.isLike;
                 if (viewModelIsLike != null) {
@@ -119,7 +119,7 @@ public class ItemFlowImageBindingImpl extends ItemFlowImageBinding {
         this.likeCountView.setTag(null);
         this.moreIcon.setTag(null);
         this.timeView.setTag(null);
-        this.titleView.setTag(null);
+        this.contentView.setTag(null);
         this.tagView.setTag(null);
         setRootTag(root);
         // Sets only 0x10, so the first executeBindings binds every view and installs the praise
@@ -176,7 +176,7 @@ public class ItemFlowImageBindingImpl extends ItemFlowImageBinding {
             return;
         }
         // The field is stored before the flag so the rebind reads the new listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -189,7 +189,7 @@ public class ItemFlowImageBindingImpl extends ItemFlowImageBinding {
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 13139, new Class[]{ItemRecommendViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -249,8 +249,8 @@ public class ItemFlowImageBindingImpl extends ItemFlowImageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        ItemRecommendViewModel viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.mClickListener;
+        ItemRecommendViewModel viewModel = this.mViewModel;
         OnClickListenerImpl clickListenerImplValue = null;
         if ((dirtyFlags & 0x14L) != 0 && clickListener != null) {
             OnClickListenerImpl clickListenerImpl = this.clickListenerImpl;
@@ -354,8 +354,8 @@ public class ItemFlowImageBindingImpl extends ItemFlowImageBinding {
             com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImageWithFallback(this.moreIcon, viewModelTagUrl, null, viewModelTag);
             // timeView is visible only when the feed type equals 2.
             com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.timeView, viewModelFeedTypeIsTwo);
-            TextViewBindingAdapter.setText(this.titleView, viewModelCommonTitle);
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.titleView, hasCommonTitle);
+            TextViewBindingAdapter.setText(this.contentView, viewModelCommonTitle);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.contentView, hasCommonTitle);
             TextViewBindingAdapter.setText(this.tagView, viewModelIssueTag);
             com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.tagView, hasIssueTag);
         }

@@ -161,7 +161,7 @@ public class ItemFlowSpecialBindingImpl extends ItemFlowSpecialBinding  {
             }
         // The field is stored before the bit is raised, so a rebind triggered by the 0x1 bit reads
         // the new listener.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class ItemFlowSpecialBindingImpl extends ItemFlowSpecialBinding  {
             if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13150, new Class[]{ItemRecommendViewModel.class}, Void.TYPE).isSupported) {
                 return;
             }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 selects the view model block (mask 0x6) in executeBindings.
             mDirtyFlags |= 0x2L;
@@ -198,9 +198,9 @@ public class ItemFlowSpecialBindingImpl extends ItemFlowSpecialBinding  {
         String viewModelImageList1 = null;
         String viewModelImageList2 = null;
         String viewModelImageList3 = null;
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         String viewModelSpecialCover = null;
-        ItemRecommendViewModel viewModel = mViewModel;
+        ItemRecommendViewModel viewModel = this.viewModel;
         String viewModelText0 = null;
         String viewModelText1 = null;
         String viewModelText2 = null;

@@ -74,7 +74,7 @@ public class ItemFlowWishSpecialBindingImpl extends com.calvonor.mainapp.databin
     public void setOnClickListener(
             @Nullable View.OnClickListener OnClickListener
     ) {
-        this.onClickListener = OnClickListener;
+        this.mOnClickListener = OnClickListener;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ItemFlowWishSpecialBindingImpl extends com.calvonor.mainapp.databin
             mDirtyFlags = 0;
         }
 
-        final ItemRecommendViewModel viewModel = this.viewModel;
+        final ItemRecommendViewModel viewModel = this.mViewModel;
         String dimensionRatio2 = null;
         boolean annotationNotNull3 = false;
         String imgUrl = null;
@@ -172,7 +172,7 @@ public class ItemFlowWishSpecialBindingImpl extends com.calvonor.mainapp.databin
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 13176, new Class[]{ItemRecommendViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 selects the view-model branch in executeBindings. notifyPropertyChanged(1)
             // uses the same id that setVariable maps to the view model.

@@ -449,7 +449,7 @@ public class ItemGraphicDetailsContentBindingImpl extends ItemGraphicDetailsCont
             TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.itemCaseComment.setClickListener(clickListenerValue);
+            this.itemCaseComment.setOnClickListener(clickListenerValue);
             this.folderInfoLayout.setOnClickListener(clickListenerValue);
             this.shapeButton.setOnClickListener(clickListenerValue);
         }

@@ -106,7 +106,7 @@ public class ItemHomeClassifyTabViewBindingImpl extends ItemHomeClassifyTabViewB
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         // No dirty bit is set here, so storing a listener does not schedule a rebind.
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ItemHomeClassifyTabViewBindingImpl extends ItemHomeClassifyTabViewB
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 13248, new Class[]{ItemHomeClassifyTabViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 4 re-reads both the title (mask 12) and clikc (mask 13).
             mDirtyFlags |= 4L;
@@ -168,7 +168,7 @@ public class ItemHomeClassifyTabViewBindingImpl extends ItemHomeClassifyTabViewB
         boolean javaLangBooleanViewModelTrue = false;
         int viewModelClikcVisibility = 0;
         int viewModelTitleColorBlackViewModelTitleColorBlue = 0;
-        com.calvonor.content.handler.vm.itemvm.ItemHomeClassifyTabViewModel viewModel = mViewModel;
+        com.calvonor.content.handler.vm.itemvm.ItemHomeClassifyTabViewModel viewModel = this.viewModel;
 
         // 13 = 1|4|8: the clikc-dependent values are recomputed on an observable change, a new
         // view model or a full rebind.

@@ -149,7 +149,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding {
         if (PatchProxy.proxy(new Object[]{clickListener}, this, changeQuickRedirect, false, 13307, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Only the listener bit is set, so the view-model views are not rebound for this
             // change.
@@ -164,7 +164,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding {
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 13308, new Class[]{ItemSubMarketViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -190,7 +190,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding {
             this.dirtyFlags = 0;
         }
         String viewModelAddressDesc = null;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         OnClickListenerImpl boundClickListener = null;
         int marketDividerVisibility = 0;
         String viewModelMarketTel = null;
@@ -201,7 +201,7 @@ public class ItemMarketBindingImpl extends ItemMarketBinding {
         boolean viewModelHasMarketTel = false;
         boolean flag = false;
         boolean singleMarket = false;
-        ItemSubMarketViewModel viewModel = this.viewModel;
+        ItemSubMarketViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null listener leaves boundClickListener null, so the click handlers of the three

@@ -56,12 +56,12 @@ public class ItemMarketDynamicBindingImpl extends ItemMarketDynamicBinding  {
             );
         // The tags were only needed to find the views during mapping, so they are cleared here.
         this.avatarView.setTag(null);
-        this.imageView.setTag(null);
-        this.ivPlay.setTag(null);
+        this.thumbView.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvName.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // Every view is written on the first executeBindings pass.
         invalidateAll();
@@ -118,7 +118,7 @@ public class ItemMarketDynamicBindingImpl extends ItemMarketDynamicBinding  {
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 13324, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ItemMarketDynamicBindingImpl extends ItemMarketDynamicBinding  {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13325, new Class[]{ItemRecommendViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,8 +156,8 @@ public class ItemMarketDynamicBindingImpl extends ItemMarketDynamicBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        ItemRecommendViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        ItemRecommendViewModel viewModel = this.viewModel;
         String viewModelCover = null;
         String viewModelTitle = null;
         String viewModelAvatar = null;
@@ -193,17 +193,17 @@ public class ItemMarketDynamicBindingImpl extends ItemMarketDynamicBinding  {
         // share one listener, and a null listener clears both.
         if ((dirtyFlags & 0x5L) != 0) {
             this.avatarView.setOnClickListener(clickListener);
-            this.tvName.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             DataBindingAdapters.setAvatarUrl(this.avatarView, viewModelAvatar, getDrawableFromResource(avatarView, R.drawable.default_header), getDrawableFromResource(avatarView, R.drawable.default_header));
-            com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.imageView, viewModelCover, getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal), getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal), viewModelRecommendWidth);
-            DataBindingAdapters.setVisible(this.ivPlay, viewModelFeedTypeInt1);
+            com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.thumbView, viewModelCover, getDrawableFromResource(thumbView, R.drawable.ic_place_holder_normal), getDrawableFromResource(thumbView, R.drawable.ic_place_holder_normal), viewModelRecommendWidth);
+            DataBindingAdapters.setVisible(this.iconView, viewModelFeedTypeInt1);
             // The root width and the image limit use the same recommendWidth. For example, 300
             // makes the item 300 wide and caps the cover at 300.
             DataBindingAdapters.setLayoutWidth(this.mboundView0, viewModelRecommendWidth);
-            TextViewBindingAdapter.setText(this.tvName, viewModelName);
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelName);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
         }
     }
 }

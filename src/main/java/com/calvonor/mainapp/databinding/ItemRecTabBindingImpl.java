@@ -110,7 +110,7 @@ public class ItemRecTabBindingImpl extends ItemRecTabBinding {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13408, new Class[]{com.calvonor.content.handler.vm.home.ItemTabViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class ItemRecTabBindingImpl extends ItemRecTabBinding {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ItemRecTabBindingImpl extends ItemRecTabBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelImageUrl = null;
-        com.calvonor.content.handler.vm.home.ItemTabViewModel viewModel = this.viewModel;
+        com.calvonor.content.handler.vm.home.ItemTabViewModel viewModel = this.mViewModel;
         java.lang.String viewModelTitle = null;
         boolean viewModelObjectIcon = false;
 

@@ -99,7 +99,7 @@ public class ItemSearchImageBindingImpl extends ItemSearchImageBinding {
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 13457, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ItemSearchImageBindingImpl extends ItemSearchImageBinding {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13458, new Class[]{ItemSearchViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,9 +138,9 @@ public class ItemSearchImageBindingImpl extends ItemSearchImageBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelFirstImgUrl = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         android.view.View.OnClickListener clickListenerImpl = null;
-        com.calvonor.content.handler.vm.search.ItemSearchViewModel viewModel = mViewModel;
+        com.calvonor.content.handler.vm.search.ItemSearchViewModel viewModel = this.viewModel;
 
         // 0x5 is the listener bit plus rebind-all. After only setViewModel, dirtyFlags is 0x2, so
         // 0x2 & 0x5 is 0 and the listener is left alone.

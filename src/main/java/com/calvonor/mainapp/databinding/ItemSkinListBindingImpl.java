@@ -59,7 +59,7 @@ public class ItemSkinListBindingImpl extends ItemSkinListBinding {
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 13516, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -80,9 +80,9 @@ public class ItemSkinListBindingImpl extends ItemSkinListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean viewModelWearGet = false;
-        ItemSkinViewModel viewModel = this.viewModel;
+        ItemSkinViewModel viewModel = this.mViewModel;
         boolean viewModelGetIsDark = false;
         int countTextColor = 0;
         java.lang.String viewModelGetTopRightTitle = null;
@@ -291,7 +291,7 @@ public class ItemSkinListBindingImpl extends ItemSkinListBinding {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13517, new Class[]{com.calvonor.content.handler.vm.ItemSkinViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

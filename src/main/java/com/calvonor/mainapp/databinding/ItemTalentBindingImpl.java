@@ -110,7 +110,7 @@ public class ItemTalentBindingImpl extends ItemTalentBinding  {
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 13548, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class ItemTalentBindingImpl extends ItemTalentBinding  {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13549, new Class[]{com.calvonor.content.handler.vm.home.ItemTalentViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -175,8 +175,8 @@ public class ItemTalentBindingImpl extends ItemTalentBinding  {
         int viewModelFollowButtonTextColorRes = 0;
         java.lang.String viewModelNickName = null;
         java.lang.String viewModelFollowButtonText = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
-        com.calvonor.content.handler.vm.home.ItemTalentViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        com.calvonor.content.handler.vm.home.ItemTalentViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIsConcerned = null;
         OnClickListenerImpl clickListenerValue = null;
 

@@ -33,7 +33,7 @@ public abstract class ItemTopicListBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTopics;
 
     @NonNull
     public final XFBanner banner;
@@ -48,9 +48,9 @@ public abstract class ItemTopicListBinding extends ViewDataBinding {
      * _localFieldCount is how many observable fields the subclass watches. It is passed unchanged
      * to ViewDataBinding.
      */
-    public ItemTopicListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, XFBanner banner, TextView titleText, TextView subtitleText) {
+    public ItemTopicListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvTopics, XFBanner banner, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvTopics = rvTopics;
         this.banner = banner;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

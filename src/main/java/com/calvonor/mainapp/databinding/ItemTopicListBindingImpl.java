@@ -54,7 +54,7 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding  {
         // The layout's tags were needed only by mapBindings to find these views, so they are
         // cleared once mapped.
         this.mboundView0.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvTopics.setTag(null);
         this.banner.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -114,7 +114,7 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding  {
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 13573, new Class[]{View.OnClickListener.class}, void.class).isSupported) {
             return;
         }
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,7 +126,7 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding  {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13574, new Class[]{ItemRecommendViewModel.class}, void.class).isSupported) {
             return;
         }
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -183,8 +183,8 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        ItemRecommendViewModel viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.mClickListener;
+        ItemRecommendViewModel viewModel = this.mViewModel;
         boolean hasTopics = false;
         OnClickListenerImpl clickListenerImpl = null;
 
@@ -233,7 +233,7 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding  {
         // These masks must match the ones that computed the values; otherwise the false defaults
         // would be applied without being computed.
         if ((dirtyFlags & 0x19L) != 0) {
-                DataBindingAdapters.setVisible(this.recyclerView, hasTopics);
+                DataBindingAdapters.setVisible(this.rvTopics, hasTopics);
                 DataBindingAdapters.setVisible(this.titleText, hasTopics);
                 DataBindingAdapters.setVisible(this.subtitleText, hasTopics);
         }

@@ -104,7 +104,7 @@ public class ItemUserinsignialistDetailHeaderViewBindingImpl extends ItemUserins
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         // Sets no dirty bit and requests no rebind, so changing only the listener never schedules
         // executeBindings.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ItemUserinsignialistDetailHeaderViewBindingImpl extends ItemUserins
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13613, new Class[]{ItemInsigniaListViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // ORing keeps bits that are already pending. For example, 0x4 | 0x2 = 0x6.
             mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ItemUserinsignialistDetailHeaderViewBindingImpl extends ItemUserins
             mDirtyFlags = 0;
         }
         java.lang.String viewModelHeaderThemeName = null;
-        com.calvonor.content.handler.vm.userinsignia.ItemInsigniaListViewModel viewModel = mViewModel;
+        com.calvonor.content.handler.vm.userinsignia.ItemInsigniaListViewModel viewModel = this.viewModel;
 
         // 0x6 = viewModel (0x2) | full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

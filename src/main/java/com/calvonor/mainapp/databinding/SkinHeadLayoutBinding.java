@@ -64,9 +64,9 @@ public abstract class SkinHeadLayoutBinding extends ViewDataBinding {
         return (SkinHeadLayoutBinding) ViewDataBinding.bind(component, view, R.layout.skin_head_layout);
     }
 
-    public SkinHeadLayoutBinding(Object obj, View view, int vid, RelativeLayout headerLayout, XfHeaderBinding xfHeader, ConstraintLayout rootView) {
+    public SkinHeadLayoutBinding(Object obj, View view, int vid, RelativeLayout relativeLayout, XfHeaderBinding xfHeader, ConstraintLayout rootView) {
         super(obj, view, vid);
-        this.headerLayout = headerLayout;
+        this.relativeLayout = relativeLayout;
         this.xfHeader = xfHeader;
         // This links xfHeader to this binding as its parent, so the included header is driven
         // through this one.
@@ -102,7 +102,7 @@ public abstract class SkinHeadLayoutBinding extends ViewDataBinding {
     public SkinHeaderViewModel skinHeaderViewModel;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout relativeLayout;
     @NonNull
     public final XfHeaderBinding xfHeader;
     @NonNull

@@ -48,7 +48,7 @@ public class SkinHeadLayoutBindingImpl extends SkinHeadLayoutBinding {
         // header. Dirty bits: 0x1 title value, 0x2 header, 0x8 view model, 0x10 full invalidate.
         super(bindingComponent, root, 2
                 , (RelativeLayout) bindings[2], (XfHeaderBinding) bindings[3], (ConstraintLayout) bindings[0]);
-        this.headerLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.rootView.setTag(null);
@@ -226,7 +226,7 @@ public class SkinHeadLayoutBindingImpl extends SkinHeadLayoutBinding {
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.xfHeader.setHeaderViewModel(headerViewModel);
+            this.xfHeader.setViewModel(headerViewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -106,7 +106,7 @@ public class ViewPortraitFrameBindingImpl extends ViewPortraitFrameBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ViewPortraitFrameBindingImpl extends ViewPortraitFrameBinding {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 13662, new Class[]{PortraitFrameViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x8 is part of both 0x19 and 0x1a. A new view model therefore re-reads
             // portraitUrl and frameUrl and re-registers both observables.
@@ -182,7 +182,7 @@ public class ViewPortraitFrameBindingImpl extends ViewPortraitFrameBinding {
         boolean frameUrlViewVisible = false;
         java.lang.String FrameUrlModelGet = null;
         java.lang.String portraitUrlViewModelGet = null;
-        com.calvonor.content.handler.vm.mine.PortraitFrameViewModel viewModel = mViewModel;
+        com.calvonor.content.handler.vm.mine.PortraitFrameViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> portraitUrlViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> FrameUrlModel = null;
         boolean FrameUrlModelEmptyFrameUrlviewModel = false;

@@ -65,7 +65,7 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
             // descriptionEdit text -> viewModel.compilationDesc
             String text = TextViewBindingAdapter.getTextString(descriptionEdit);
             // mViewModel is read once, so the null check and the use see the same object.
-            EditOrAddCompilationViewModel viewModel = mViewModel;
+            EditOrAddCompilationViewModel viewModel = ActivityEditOrAddCompilationBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCompilationDesc = viewModel.getCompilationDesc();
                 if (viewModelCompilationDesc != null) {
@@ -90,7 +90,7 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
             }
             // titleEdit text -> viewModel.compilationTitle
             String text = TextViewBindingAdapter.getTextString(titleEdit);
-            EditOrAddCompilationViewModel viewModel = mViewModel;
+            EditOrAddCompilationViewModel viewModel = ActivityEditOrAddCompilationBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCompilationTitle = viewModel.getCompilationTitle();
                 if (viewModelCompilationTitle != null) {
@@ -203,7 +203,7 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 17433, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Flag 4. On the next pass, mask 0x50 reattaches the listener to the three layouts and
             // the header.
@@ -217,7 +217,7 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 17434, new Class[]{com.calvonor.multimediacore.handler.vm.EditOrAddCompilationViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Flag 5 forces every value derived from the view model to be reread. 0x20 is in the
             // cover, header, title and description masks.
@@ -315,11 +315,11 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
         }
         String viewModelCompilationCoverGet = null;
         boolean viewModelCompilationCoverNotEmpty = false;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         com.mmall.jz.handler.framework.viewmodel.HeaderViewModel viewModelHeaderViewModel = null;
         String viewModelCompilationTitleGet = null;
         String viewModelCompilationDescGet = null;
-        com.calvonor.multimediacore.handler.vm.EditOrAddCompilationViewModel viewModel = mViewModel;
+        com.calvonor.multimediacore.handler.vm.EditOrAddCompilationViewModel viewModel = this.viewModel;
 
         // 0x6d = 0x40|0x20|0x8|0x4|0x1, which covers every reason to reread the view model. The
         // click listener (0x10) or the header (0x2) alone skips this block.

@@ -66,7 +66,7 @@ public class ActivitySelectCompilationsBindingImpl extends ActivitySelectCompila
             // viewModel.searchKeyWord
             androidx.databinding.ObservableField<java.lang.String> viewModelSearchKeyWord = null;
             // viewModel
-            com.calvonor.multimediacore.handler.vm.SelectCompilationsViewModel viewModel = mViewModel;
+            com.calvonor.multimediacore.handler.vm.SelectCompilationsViewModel viewModel = ActivitySelectCompilationsBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.searchKeyWord != null
@@ -115,7 +115,7 @@ public class ActivitySelectCompilationsBindingImpl extends ActivitySelectCompila
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchEditView.setTag(null);
-        this.sure.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(root);
         // Schedules the first full binding pass.
         invalidateAll();
@@ -193,7 +193,7 @@ public class ActivitySelectCompilationsBindingImpl extends ActivitySelectCompila
         if (PatchProxy.proxy(new Object[]{OnClickListener}, this, changeQuickRedirect, false, 17467, new Class[]{android.view.View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mOnClickListener = OnClickListener;
+        this.onClickListener = OnClickListener;
         synchronized (this) {
             // Bit 0x2 reruns only the click-listener blocks, which use mask 0xa.
             mDirtyFlags |= 0x2L;
@@ -207,7 +207,7 @@ public class ActivitySelectCompilationsBindingImpl extends ActivitySelectCompila
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 17468, new Class[]{com.calvonor.multimediacore.handler.vm.SelectCompilationsViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 lies inside mask 0xd, so the search field is re-read and re-registered. For
             // example, with dirty flags of 0x4, 0x4 & 0xa == 0, so the click listeners are left
@@ -237,13 +237,13 @@ public class ActivitySelectCompilationsBindingImpl extends ActivitySelectCompila
         // viewModel.searchKeyWord.get()
         java.lang.String viewModelSearchKeyWordGet = null;
         // onClickListener
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
         // onClickListener != null
         boolean onClickListenerJavaLangObjectNull = false;
         // wrapper around onClickListener, null when there is no listener
         OnClickListenerImpl boundClickListener = null;
         // viewModel
-        com.calvonor.multimediacore.handler.vm.SelectCompilationsViewModel viewModel = mViewModel;
+        com.calvonor.multimediacore.handler.vm.SelectCompilationsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xaL) != 0) {
             onClickListenerJavaLangObjectNull = (onClickListener) != (null);
@@ -282,7 +282,7 @@ public class ActivitySelectCompilationsBindingImpl extends ActivitySelectCompila
 
 
             this.linearLayout.setOnClickListener(boundClickListener);
-            this.sure.setOnClickListener(boundClickListener);
+            this.cancelText.setOnClickListener(boundClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -59,7 +59,7 @@ public class ActivitySelectLocationBindingImpl extends ActivitySelectLocationBin
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17493, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String textString = TextViewBindingAdapter.getTextString(searchEdit);
+            String textString = TextViewBindingAdapter.getTextString(editText);
             SelectLocationViewModel vm = viewModel;
             if (vm != null) {
                 ObservableField<String> vmSearch = vm.getSearchContext();
@@ -93,8 +93,8 @@ public class ActivitySelectLocationBindingImpl extends ActivitySelectLocationBin
                 , (EditText) bindings[1]
                 , (PullLoadMoreRecyclerView) bindings[3]
         );
-        this.titleView.setTag(null);
-        this.searchEdit.setTag(null);
+        this.textView.setTag(null);
+        this.editText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -241,15 +241,15 @@ public class ActivitySelectLocationBindingImpl extends ActivitySelectLocationBin
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.titleView.setOnClickListener(clickHandlerOnClickListener1);
+            this.textView.setOnClickListener(clickHandlerOnClickListener1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.searchEdit, searchGet);
+            TextViewBindingAdapter.setText(this.editText, searchGet);
         }
         // This runs only on a full rebind, so the watcher is installed once and not again on every
         // text change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.searchEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, searchTextListener);
         }
     }
 

@@ -69,11 +69,11 @@ public class ActivitySelectTipsNewBindingImpl extends ActivitySelectTipsNewBindi
                 (TextView) bindings[4]
         );
         // Clears the binding tags that mapBindings used to find these views.
-        this.mZhugeTvCkClearbtn.setTag(null);
-        this.mZhugeLlCkSearchContainer.setTag(null);
+        this.titleView.setTag(null);
+        this.containerLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mZhugeBtnCkSearchSubmit.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x4, so the first executeBindings applies the
         // listener.
@@ -91,7 +91,7 @@ public class ActivitySelectTipsNewBindingImpl extends ActivitySelectTipsNewBindi
 
     @Override
     public void setViewModel(@Nullable SelectTipsNewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivitySelectTipsNewBindingImpl extends ActivitySelectTipsNewBindi
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 17511, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         // The bit is set under the lock because executeBindings reads and clears the flags under
         // the same lock.
         synchronized (this) {
@@ -124,7 +124,7 @@ public class ActivitySelectTipsNewBindingImpl extends ActivitySelectTipsNewBindi
             mDirtyFlags = 0;
         }
         ActivitySelectTipsNewBindingImpl.OnClickListenerImpl clickListenerOnClick = null;
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // Mask 0x5 is the listener bit 0x1 plus the invalidation bit 0x4. A null listener leaves
         // clickListenerOnClick null, so the three views get their listener cleared.
@@ -139,9 +139,9 @@ public class ActivitySelectTipsNewBindingImpl extends ActivitySelectTipsNewBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mZhugeTvCkClearbtn.setOnClickListener(clickListenerOnClick);
-            this.mZhugeLlCkSearchContainer.setOnClickListener(clickListenerOnClick);
-            this.mZhugeBtnCkSearchSubmit.setOnClickListener(clickListenerOnClick);
+            this.titleView.setOnClickListener(clickListenerOnClick);
+            this.containerLayout.setOnClickListener(clickListenerOnClick);
+            this.submitButton.setOnClickListener(clickListenerOnClick);
         }
     }
 

@@ -97,7 +97,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
             java.lang.String contentEdittextandroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
             // A local copy keeps the null check and the use on the same reference, even if
             // setViewModel runs in between.
-            com.calvonor.multimediacore.handler.vm.TopicPublishingViewModel viewModel = mViewModel;
+            com.calvonor.multimediacore.handler.vm.TopicPublishingViewModel viewModel = ActivityTopicPublishingViewBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelContent = viewModel.getContent();
                 // A view model whose content field is null gets no write-back, and the typed text
@@ -122,7 +122,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
             }
             // Inverse of viewModel.content_title
             java.lang.String titleEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleEdit);
-            com.calvonor.multimediacore.handler.vm.TopicPublishingViewModel viewModel = mViewModel;
+            com.calvonor.multimediacore.handler.vm.TopicPublishingViewModel viewModel = ActivityTopicPublishingViewBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelContent_title = viewModel.getContent_title();
                 if (viewModelContent_title != null) {
@@ -281,7 +281,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
                 new Class[]{View.OnClickListener.class}, void.class).isSupported) {
             return;
         }
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // 0x400 on its own only re-attaches click listeners. It isn't in the 0x1bff mask, so a
             // handler change skips all view-model work.
@@ -296,7 +296,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
                 new Class[]{TopicPublishingViewModel.class}, void.class).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 appears in every per-field mask, so a new view model, including null, re-reads
             // every field and re-registers every observer.
@@ -448,8 +448,8 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = mClickHandler;
-        TopicPublishingViewModel viewModel = mViewModel;
+        View.OnClickListener clickHandler = this.clickHandler;
+        TopicPublishingViewModel viewModel = this.viewModel;
         OnClickListenerImpl clickHandlerListener;
         // 0x1400 means either the handler changed or this is a full rebind. With a null handler
         // every view gets a null listener.

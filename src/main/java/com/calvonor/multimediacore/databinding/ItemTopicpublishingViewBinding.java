@@ -34,12 +34,12 @@ public abstract class ItemTopicpublishingViewBinding extends ViewDataBinding {
      * Supplied by the subclass from the view mapped under R.id.img.
      */
     @NonNull
-    public final FCircleImageView circleImageView;
+    public final FCircleImageView ivImage;
 
     public ItemTopicpublishingViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FCircleImageView circleImageView) {
+            , FCircleImageView ivImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.circleImageView = circleImageView;
+        this.ivImage = ivImage;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -300,16 +300,16 @@ public class AlbumFilesView extends RelativeLayout {
                 if (folders.get(position).getMedias().size() > 0) {
                     Glide.with(coverView.getContext())
                             .load(folders.get(position).getMedias().get(0).path)
-                            .b(R.mipmap.default_image)
-                            .e(R.mipmap.default_image)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .placeholder(R.mipmap.default_image)
+                            .error(R.mipmap.default_image)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(coverView);
                 } else {
                     Glide.with(coverView.getContext())
                             .load(ContextCompat.getDrawable(coverView.getContext(),R.mipmap.default_image))
-                            .b(R.mipmap.default_image)
-                            .e(R.mipmap.default_image)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .placeholder(R.mipmap.default_image)
+                            .error(R.mipmap.default_image)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(coverView);
                 }
 

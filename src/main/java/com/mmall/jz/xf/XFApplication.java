@@ -6,9 +6,14 @@ import com.getkeepsafe.relinker.ReLinker;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.mmall.jz.repository.framework.Repository;
+import com.mmall.jz.repository.framework.local.BaseLocalKey;
+import com.mmall.jz.xf.common.LoginBroadcastReceiver;
 import com.mmall.jz.xf.utils.http.ILoginStatusListener;
 import com.mmall.jz.xf.widget.swipebacklayout.BGASwipeBackHelper;
 import com.tencent.mmkv.MMKV;
+
+import java.util.Map;
 
 /**
  * Abstract: the concrete application supplies the ILoginStatusListener callbacks.
@@ -39,10 +44,35 @@ public abstract class XFApplication extends MultiDexApplication implements ILogi
                     return;
                 }
 
-                ReLinker.a(XFApplication.this.getApplicationContext(), libName);
+                ReLinker.loadLibrary(XFApplication.this.getApplicationContext(), libName);
             }
         });
 
+    }
+
+    /**
+     * Starts a login: the concrete application opens its login screen in onLogin().
+     */
+    public void login() {
+        onLogin();
+    }
+
+    /**
+     * Stores the headers of a successful login (they go out with every later request), tells the
+     * concrete application, and wakes the requests waiting for the login.
+     */
+    public void saveHeaders(Map<String, String> headers) {
+        Repository.putMap(BaseLocalKey.X_TOKEN, headers);
+        onLogin(headers);
+        LoginBroadcastReceiver.sendLoginSuccess(this);
+    }
+
+    /**
+     * Ends the session locally: the concrete application clears its headers and user data.
+     */
+    public void logout() {
+        clearHeader();
+        onLogout();
     }
 
     /**

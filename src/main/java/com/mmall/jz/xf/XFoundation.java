@@ -36,8 +36,8 @@ public class XFoundation {
     }
     // A second install replaces the previous instance, so only the latest application is kept.
     instance = new XFoundation(application);
-    ActivityUtil.d();
-    LocationUtil.c();
+    ActivityUtil.install();
+    LocationUtil.install();
   }
 
   public static void uninstall() {
@@ -48,8 +48,8 @@ public class XFoundation {
     // After uninstall, getInstance, getApplication and getContext all throw until install is
     // called again.
     instance = null;
-    ActivityUtil.f();
-    LocationUtil.d();
+    ActivityUtil.uninstall();
+    LocationUtil.uninstall();
   }
 
   public static XFoundation getInstance() {

@@ -16,7 +16,7 @@ import com.ralbetra.chat.bean.QuickBarItemBean;
 import com.ralbetra.chat.util.HawkUtil;
 import com.ralbetra.chat.util.ImUtils;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.orhanobut.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Looked up again on every click by the quick-bar key, so each case compares
                 // against the state as of this click.
-                CustomMessageBean bean = h.b(hawkQuickBarKey, null);
+                CustomMessageBean bean = Hawk.get(hawkQuickBarKey, null);
                 int checkNums = quickBar2Adapter.getCheckedNums();
                 // 最多同时选中5个快捷菜单
                 switch (position) {

@@ -34,9 +34,9 @@ import com.ralbetra.chat.util.ImageLoaderHelper;
 import com.ralbetra.chat.util.TimeUtil;
 import com.ralbetra.chat.util.ToastUtil;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.orhanobut.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -85,7 +85,7 @@ public abstract class BaseChatMessageAdapter<T extends BaseChatPageViewHolder> e
     Context context;
     RedStarUser mCurrentLoginName;
     LayoutInflater inflater;
-    e mGson = AppGson.getInstance();
+    Gson mGson = AppGson.getInstance();
     List<RedStarMessage> messageList;
     ImageLoaderHelper imageLoader;
     boolean isSwitchGuide = false;
@@ -283,7 +283,7 @@ public abstract class BaseChatMessageAdapter<T extends BaseChatPageViewHolder> e
                 holder.head_iv.setImageResource(R.drawable.morentouxiang);
             }
         } else {
-            UserInfoBean.DataMapBean dataMapBean = h.b(senderName, null);
+            UserInfoBean.DataMapBean dataMapBean = Hawk.get(senderName, null);
             if (dataMapBean != null) {
                 ImageLoaderHelper.getInstance().displayImage(context, dataMapBean.getAvatar(), holder.head_iv);
             } else {
@@ -391,7 +391,7 @@ public abstract class BaseChatMessageAdapter<T extends BaseChatPageViewHolder> e
                 holder.tv_userId.setText(bean.getWorkName());
             }
         } else {
-            UserInfoBean.DataMapBean dataMapBean = h.b(message.getSender().getName(), null);
+            UserInfoBean.DataMapBean dataMapBean = Hawk.get(message.getSender().getName(), null);
             if (dataMapBean != null) {
                 // Nickname wins, then user name, then the default label.
                 if (TextUtils.isEmpty(dataMapBean.getNickName())) {
@@ -515,7 +515,7 @@ public abstract class BaseChatMessageAdapter<T extends BaseChatPageViewHolder> e
     private boolean isVoiceUnread(long msgId) {
         // Only the stored value "unRead" counts as unread. A missing key gives "" and reads as
         // heard.
-        String unreadStatus = h.b(String.valueOf(msgId), "");
+        String unreadStatus = Hawk.get(String.valueOf(msgId), "");
         return !TextUtils.isEmpty(unreadStatus) && "unRead".equals(unreadStatus);
 
     }

@@ -30,7 +30,7 @@ import com.ralbetra.chat.presenter.ChatPagePresenter;
 import com.ralbetra.chat.util.AppGson;
 import com.ralbetra.chat.util.ImUtils;
 import com.ralbetra.chat.util.ImageLoaderHelper;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
     public int getUserDataItemViewType(RedStarMessage message) {
         String content = message.getExtraData();
         if(!TextUtils.isEmpty(content)){
-            BaseMessageBean baseBean = mGson.a(content, BaseMessageBean.class);
+            BaseMessageBean baseBean = mGson.fromJson(content, BaseMessageBean.class);
             if(9 ==baseBean.getType()){// 导购手册
                 return getDirect(message) == 1 ? 8 : 13;
             } else if(3 ==baseBean.getType()){// 报价
@@ -123,7 +123,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
         String content = message.getExtraData();
         Log.d("zzz",content+"---------");
         if(!TextUtils.isEmpty(content)){
-            final BaseMessageBean baseBean = mGson.a(content, BaseMessageBean.class);
+            final BaseMessageBean baseBean = mGson.fromJson(content, BaseMessageBean.class);
             Object obj = baseBean.getJSONContent();
             // If the bean has no JSON content, the row is left unbound and the listener is never
             // asked.
@@ -139,14 +139,14 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                     case 1:
                         //商品
                         if("HX000002".equals(ImUtils.getRole(mCurrentLoginName.getName()))) {//导购端
-                            IMGoodsBean goodsBean = AppGson.getInstance().a(jsonContent, IMGoodsBean.class);
+                            IMGoodsBean goodsBean = AppGson.getInstance().fromJson(jsonContent, IMGoodsBean.class);
                             String merchandiseID = goodsBean.getMerchandiseID();
                             ImageView iv_icon = (ImageView) (holder.layout_custom.findViewById(R.id.ChatGoodsIcon));
                             ImageLoaderHelper.getInstance().displayImage(context, goodsBean.getImageUrl(), iv_icon,R.drawable.placeholder_redstar);
                             ((TextView)(holder.layout_custom.findViewById(R.id.ChatGoodsTitle))).setText(goodsBean.getMerchandiseName());
                             ((TextView)(holder.layout_custom.findViewById(R.id.ChatGoodsPrice))).setText( "¥" +goodsBean.getMerchandisePrice());
                         } else if("HX000001".equals(ImUtils.getRole(mCurrentLoginName.getName()))){  //消费者端
-                            GoodsBean goodsBean = new e().a(jsonContent, GoodsBean.class);
+                            GoodsBean goodsBean = new Gson().fromJson(jsonContent, GoodsBean.class);
                             if (goodsBean != null) {
                                 ImageView picture = (ImageView) holder.layout_custom.findViewById(R.id.iv_goods_pic2);
                                 TextView tv_title = (TextView) holder.layout_custom.findViewById(R.id.tv_goods_title2);
@@ -162,7 +162,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                         break;
                     case 3:
                        //报价
-                        QuotationBean quotationBean = mGson.a(jsonContent, QuotationBean.class);
+                        QuotationBean quotationBean = mGson.fromJson(jsonContent, QuotationBean.class);
                         ImageView iv_icon = (ImageView) (holder.layout_custom.findViewById(R.id.ChatQuoteIcon));
                         ImageLoaderHelper.getInstance().displayImage(context, quotationBean.getImageUrl(), iv_icon,R.drawable.placeholder_redstar);
                         ((TextView)(holder.layout_custom.findViewById(R.id.ChatQuoteTitle))).setText(quotationBean.getMerchandiseName());
@@ -191,22 +191,22 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                                                 // The raw extra data is read again inside the click
                                                 // handler. These locals shadow the outer baseBean
                                                 // and jsonContent.
-                                                BaseMessageBean baseBean = mGson.a(content, BaseMessageBean.class);
+                                                BaseMessageBean baseBean = mGson.fromJson(content, BaseMessageBean.class);
                                                 String jsonContent = (String)baseBean.getJSONContent();
-                                                IMSwitchGuideBean changGuideBean = mGson.a(jsonContent, IMSwitchGuideBean.class);
+                                                IMSwitchGuideBean changGuideBean = mGson.fromJson(jsonContent, IMSwitchGuideBean.class);
                                                 String targetIMID = changGuideBean.getTargetIMID();
 
                                                 // When merchandise holds a message, its JSON content
                                                 // is embedded in the switch bean, so the new chat
                                                 // receives the goods as well.
                                                 if(!TextUtils.isEmpty(merchandise)){
-                                                    BaseMessageBean messageBean = mGson.a(merchandise,BaseMessageBean.class);
+                                                    BaseMessageBean messageBean = mGson.fromJson(merchandise,BaseMessageBean.class);
                                                     customGoodsStr = (String) messageBean.getJSONContent();
                                                     changGuideBean.setMerchandise(customGoodsStr);
                                                 }
-                                                baseBean.setJSONContent(mGson.b(changGuideBean));
+                                                baseBean.setJSONContent(mGson.toJson(changGuideBean));
 
-                                                baseBeanStr =  mGson.b(baseBean);
+                                                baseBeanStr =  mGson.toJson(baseBean);
                                                 // The presenter's listener is removed before
                                                 // ChatPage is started for the target IM id. The
                                                 // rebuilt message is passed along as
@@ -251,7 +251,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                             // The goods block is visible only when the bean carries merchandise.
                             // Otherwise it is hidden, so a recycled row does not keep old goods.
                             if(getDirect(message) == 1){ //切换导购
-                                IMSwitchGuideBean changGuideBean = AppGson.getInstance().a(jsonContent, IMSwitchGuideBean.class);
+                                IMSwitchGuideBean changGuideBean = AppGson.getInstance().fromJson(jsonContent, IMSwitchGuideBean.class);
                                 String targetIMID = changGuideBean.getTargetIMID();
                                 String targetName = changGuideBean.getTargetName();
                                 String SGRemark =  changGuideBean.getSGRemark();
@@ -259,7 +259,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                                 View v = holder.layout_custom.findViewById(R.id.layout_goods);
                                 if(!TextUtils.isEmpty(changGuideBean.getMerchandise())){
                                     String merchandise = changGuideBean.getMerchandise();
-                                    IMGoodsBean goodsBean = mGson.a(merchandise,IMGoodsBean.class);
+                                    IMGoodsBean goodsBean = mGson.fromJson(merchandise,IMGoodsBean.class);
                                     if(goodsBean != null){
                                         iv_icon = (ImageView) (holder.layout_custom.findViewById(R.id.ChatGoodsIcon));
                                         ImageLoaderHelper.getInstance().displayImage(context, goodsBean.getImageUrl(), iv_icon,R.drawable.placeholder_redstar);
@@ -277,7 +277,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                         // Any exception while binding the coupon is printed, and the row stays
                         // only partly filled.
                         try{
-                            IMCouponBean couponBean = mGson.a(jsonContent, IMCouponBean.class);
+                            IMCouponBean couponBean = mGson.fromJson(jsonContent, IMCouponBean.class);
                             View coupon_landing_plat = holder.layout_custom.findViewById(R.id.couponScopeType);
 
                             // Scope types other than 1–3 keep the view's current background, which
@@ -314,7 +314,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                     case 8:
                         //House
                         if ("HX000004".equals(ImUtils.getRole(mCurrentLoginName.getName()))) {//销售端
-                            IMHouseBean imHouseBean = mGson.a(jsonContent, IMHouseBean.class);
+                            IMHouseBean imHouseBean = mGson.fromJson(jsonContent, IMHouseBean.class);
 
                             ImageView sales_cheat_image = (ImageView) (holder.layout_custom.findViewById(R.id.ChatGoodsIcon));
                             ImageLoaderHelper.getInstance().displayImage(context, imHouseBean.getImageURL(), sales_cheat_image);
@@ -322,7 +322,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                         }
                         break;
                     case 9:
-                        GuideBookBean guideBookBean = mGson.a(jsonContent, GuideBookBean.class);
+                        GuideBookBean guideBookBean = mGson.fromJson(jsonContent, GuideBookBean.class);
                         Log.e("guideBook","guideBook:"+guideBookBean);
                         ((TextView) (holder.layout_custom.findViewById(R.id.tv_bookname))).setText(guideBookBean.getBookName());
                         setImUserName(holder, message);
@@ -331,7 +331,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                         break;
                     case 14:
                         //Recommend
-                        RecommendGoodsBean recommendGoodsBean = mGson.a(jsonContent, RecommendGoodsBean.class);
+                        RecommendGoodsBean recommendGoodsBean = mGson.fromJson(jsonContent, RecommendGoodsBean.class);
                         ImageView guide_gouwuche = (ImageView) (holder.layout_custom.findViewById(R.id.iv_goods_picture));
                         ImageLoaderHelper.getInstance().displayImage(context, recommendGoodsBean.getImageUrl(), guide_gouwuche,R.drawable.placeholder_redstar);
                         ((TextView) (holder.layout_custom.findViewById(R.id.tv_goods_name))).setText(recommendGoodsBean.getMerchandiseName());
@@ -364,7 +364,7 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
         View inflateView = null;
         String content = message.getExtraData();
         if(!TextUtils.isEmpty(content)){
-            BaseMessageBean baseBean = mGson.a(content, BaseMessageBean.class);
+            BaseMessageBean baseBean = mGson.fromJson(content, BaseMessageBean.class);
             switch (baseBean.getType()) {
                 // For type 1 with a role other than HX000002 or HX000001, control falls into case
                 // 8. HX000004 then gets the house layout, and every other role ends up in case 4.

@@ -12,7 +12,7 @@ import com.ralbetra.chat.R;
 import com.ralbetra.chat.bean.CustomMessageBean;
 import com.ralbetra.chat.bean.QuickBarItemBean;
 import com.taldelor.api.TaldelorAPI;
-import com.orhanobut.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class QuickBar2Adapter extends BaseAdapter {
 
         // The key is the login IM name with "1" appended, so "abc" gives "abc1". This call runs
         // again for every row.
-        CustomMessageBean customBean = h.b(loginUserImId+"1",new CustomMessageBean());
+        CustomMessageBean customBean = Hawk.get(loginUserImId+"1",new CustomMessageBean());
         // Each position maps to a fixed flag: 0 switch guide, 1 guide book, 2 quotation, 3 coupon,
         // 4 photo, 5 recommend goods, 6 quick reply. data must list its items in that order. Only
         // the exact string "show" selects, and a null flag throws NullPointerException. Positions

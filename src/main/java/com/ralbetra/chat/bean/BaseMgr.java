@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbetra.chat.util.SharePreferenceUtil;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Holds the signed-in user's profile for the whole process. Each field is cached in memory and
@@ -204,8 +204,8 @@ public class BaseMgr {
     public UserInfoEntity getUserInfo() {
         if (null == userBean) {
             String json = getMyInfo();
-            e gson = new e();
-            userBean = gson.a(json, UserInfoEntity.class);
+            Gson gson = new Gson();
+            userBean = gson.fromJson(json, UserInfoEntity.class);
             return userBean;
         }
         return userBean;
@@ -217,7 +217,7 @@ public class BaseMgr {
      */
     public void setUserInfo(UserInfoEntity u) {
         userBean = u;
-        String json = new e().b(u);
+        String json = new Gson().toJson(u);
         setMyInfo(json);
     }
 

@@ -2,20 +2,21 @@ package com.ralbetra.chat.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.e.a_2;
-import com.bumptech.glide.l;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.GlideModule;
 
 /**
  * Both hooks are empty, so the builder and registry keep their defaults.
  */
-public class GlideConfiguration implements a_2 {
+public class GlideConfiguration implements GlideModule {
 
     @Override
-    public void applyOptions(Context context, m builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
     }
 
     @Override
-    public void registerComponents(Context context, l registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralbetra.chat.R;
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -17,7 +17,7 @@ public class IMGlideImageLoader implements ImageLoader {
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // The path is always read as a local file and wrapped in a file URI. Width and height are
         // ignored.
-        l.a(activity).a(Uri.fromFile(new File(path))).j(R.mipmap.default_image).d(R.mipmap.default_image).a(DiskCacheStrategy.ALL).a(imageView);
+        Glide.with(activity).load(Uri.fromFile(new File(path))).error(R.mipmap.default_image).placeholder(R.mipmap.default_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
     @Override
     public void clearMemoryCache() {

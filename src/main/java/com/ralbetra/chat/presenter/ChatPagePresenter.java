@@ -18,7 +18,7 @@ import com.ralbetra.chat.taldelor.TaldelorApiHandle;
 import com.ralbetra.chat.taldelor.TaldelorApiHandleCallBack;
 import com.ralbetra.chat.presenter.IPresenter.IChatPagePResenter;
 import com.ralbetra.chat.util.ProgressDialogUtil;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.taldelor.api.TaldelorMessage;
 import com.taldelor.api.TaldelorMessageType;
 import com.taldelor.api.TaldelorUser;
@@ -99,7 +99,7 @@ public class ChatPagePresenter implements IChatPagePResenter {
         String PersonGuideSwitch = intent.getStringExtra("PersonGuideSwitch");
         if (!TextUtils.isEmpty(extra)){
             //格式转换
-            BaseMessageBean baseMessageBean = new e().a(extra, BaseMessageBean.class);
+            BaseMessageBean baseMessageBean = new Gson().fromJson(extra, BaseMessageBean.class);
             if (baseMessageBean != null) {
                 // The JSON content must be a String or the cast throws. Nothing is shown if the
                 // view callback has not been set yet.
@@ -128,7 +128,7 @@ public class ChatPagePresenter implements IChatPagePResenter {
         if(mUser!=null &&( "3".equals(mUser.getName().substring(0, 1)) || "9".equals(mUser.getName().substring(0, 1)))){
             if(!TextUtils.isEmpty(extra)){
                 try {
-                    initInfo = new e().a(extra,DecoImInfoBean.class);
+                    initInfo = new Gson().fromJson(extra,DecoImInfoBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

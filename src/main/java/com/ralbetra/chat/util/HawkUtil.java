@@ -6,7 +6,7 @@ import com.ralbetra.chat.bean.CustomMessageBean;
 import com.ralbetra.chat.bean.DecoImInfoBean;
 import com.ralbetra.chat.bean.UserInfoBean;
 import com.taldelor.api.TaldelorMessage;
-import com.orhanobut.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 
@@ -29,12 +29,12 @@ public class HawkUtil {
      */
     public static void saveQuickbarState(String userName, String quickbarState, String state) {
         String qtSettingdba = userName;
-        CustomMessageBean mQuickBarStateBean = h.b(qtSettingdba, null);
+        CustomMessageBean mQuickBarStateBean = Hawk.get(qtSettingdba, null);
         if (mQuickBarStateBean == null) {
             mQuickBarStateBean = new CustomMessageBean();
         }
         mQuickBarStateBean = getQuickBar(quickbarState, state, mQuickBarStateBean);
-        h.a(qtSettingdba, mQuickBarStateBean);
+        Hawk.put(qtSettingdba, mQuickBarStateBean);
     }
 
     /**
@@ -70,7 +70,7 @@ public class HawkUtil {
      * any other stored type throws ClassCastException.
      */
     public static boolean isTopSession(String topUserNameDba, String userName) {
-        ArrayList<String> topArray = (ArrayList<String>) h.a(topUserNameDba);
+        ArrayList<String> topArray = (ArrayList<String>) Hawk.get(topUserNameDba);
         return (topArray != null && topArray.contains(userName));
     }
 
@@ -79,11 +79,11 @@ public class HawkUtil {
      * The key is the decimal message id, so 42 becomes "42".
      */
     public static void setUnReadVoice(long msgID) {
-        h.a(String.valueOf(msgID), "unRead");
+        Hawk.put(String.valueOf(msgID), "unRead");
     }
 
     public static UserInfoBean.DataMapBean getLoginUserInfo(String user) {
-        return h.b(user, new UserInfoBean.DataMapBean());
+        return Hawk.get(user, new UserInfoBean.DataMapBean());
     }
 
 
@@ -108,14 +108,14 @@ public class HawkUtil {
         String lastTimedba = Contants.IsSendMessageInCommonDay + sender + receiver;
         // The default "0" means the first message between a pair never counts as the same day; a
         // non-numeric value makes parseLong throw NumberFormatException.
-        long dayPass = Long.parseLong(h.b(lastTimedba, "0"));
+        long dayPass = Long.parseLong(Hawk.get(lastTimedba, "0"));
         long currentTimeInMillis = System.currentTimeMillis();
         // The time is rewritten only when the day changes, so the stored value is the first call
         // of that day.
         if (TimeUtil.isSameDayOfMillis(currentTimeInMillis, dayPass)) {
             flag = true;
         } else {
-            h.a(lastTimedba, String.valueOf(currentTimeInMillis));
+            Hawk.put(lastTimedba, String.valueOf(currentTimeInMillis));
             flag = false;
         }
 
@@ -125,7 +125,7 @@ public class HawkUtil {
 
     public static DecoImInfoBean getDecoInfoBeanByimid(String imid) {
 
-        return h.b(Contants.designer_info + imid, new DecoImInfoBean());
+        return Hawk.get(Contants.designer_info + imid, new DecoImInfoBean());
     }
 
     /**
@@ -134,7 +134,7 @@ public class HawkUtil {
      */
     public static void putDecoInfoBeanByimid(String imid, DecoImInfoBean mDecoImInfoBean) {
         if (mDecoImInfoBean != null && !TextUtils.isEmpty(mDecoImInfoBean.getImid())) {
-            h.a(Contants.designer_info + imid, mDecoImInfoBean);
+            Hawk.put(Contants.designer_info + imid, mDecoImInfoBean);
         }
 
     }

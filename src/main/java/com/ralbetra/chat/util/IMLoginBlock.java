@@ -21,7 +21,7 @@ public class IMLoginBlock {
         if (mLoginIm == null) {
             String loginIm = IMSharePreferenceUtil.getInstance(context).getValue(IMSharePreferenceUtil.LOGIN_IM, "");
             if (loginIm != null) {
-                mLoginIm = AppGson.getInstance().a(loginIm, LoginImBean.class);
+                mLoginIm = AppGson.getInstance().fromJson(loginIm, LoginImBean.class);
             }
         }
         return mLoginIm;

@@ -11,7 +11,8 @@ import com.ralbetra.chat.TaldelorService;
 import com.ralbetra.chat.bean.LoginImBean;
 import com.ralbetra.chat.bean.UserInfoBean;
 import com.taldelor.api.TaldelorAPI;
-import com.orhanobut.a.h;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
 
 public class ImLoginUtil {
 
@@ -21,8 +22,8 @@ public class ImLoginUtil {
         // The SDK must be initialised before isOnline and getLoginUser are called below.
         TaldelorAPI.getInstance().init(context, ApiConstants.APPKEY);
 
-        h hawk = h.a(context);
-        hawk.g();
+        HawkBuilder hawk = Hawk.init(context);
+        hawk.build();
         int state = TaldelorAPI.getInstance().isOnline();
         TaldelorAPI.getInstance().enableLog(false, true, false);
         Log.d("login", "state=" + state);
@@ -66,7 +67,7 @@ public class ImLoginUtil {
 
     public static  void saveUserInfoToDB(Context context, String userName,String remark,String remarkName,String headImgUrl,String shopid,String city){
         if(!TextUtils.isEmpty(userName)) {
-            h.a(userName, new UserInfoBean.DataMapBean( userName,remark, remarkName,  headImgUrl, shopid, city));
+            Hawk.put(userName, new UserInfoBean.DataMapBean( userName,remark, remarkName,  headImgUrl, shopid, city));
         }
     }
 

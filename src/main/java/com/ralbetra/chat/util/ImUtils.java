@@ -16,7 +16,7 @@ import com.ralbetra.chat.bean.UserInfoBean;
 import com.taldelor.api.TaldelorMessage;
 import com.taldelor.api.TaldelorUser;
 import com.meg7.widget.CircleImageView;
-import com.orhanobut.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -229,7 +229,7 @@ public class ImUtils {
 
     public static UserInfoBean.DataMapBean getImUserInfo(Context context, String username) {
 
-        return h.b(username, new UserInfoBean.DataMapBean());
+        return Hawk.get(username, new UserInfoBean.DataMapBean());
     }
 
     /**
@@ -239,7 +239,7 @@ public class ImUtils {
      */
     public static ArrayList<QuickBarItemBean> initQuickBar(Context context, String quickbar) {
         ArrayList<QuickBarItemBean> list = null;
-        CustomMessageBean bean = h.b(quickbar, null);
+        CustomMessageBean bean = Hawk.get(quickbar, null);
         if (bean != null) {
             list = new ArrayList<>();
             if ("show".equals(bean.getBar_switchguider())) {
@@ -408,7 +408,7 @@ public class ImUtils {
         // that a stored userName, replaces this default label.
         String name = user.getName().equals(redStarMessage.getSender().getName()) ?
                 getUserTypeName2(user) : " 游客 ";
-        UserInfoBean.DataMapBean bean = h.b(redStarMessage.getSender().getName(), null);
+        UserInfoBean.DataMapBean bean = Hawk.get(redStarMessage.getSender().getName(), null);
         if (bean != null) {
             if (TextUtils.isEmpty(bean.getNickName())) {
                 if (!TextUtils.isEmpty(bean.getUserName())) {
@@ -423,7 +423,7 @@ public class ImUtils {
 
     public static void setIcon(BaseChatPageViewHolder holder, Context context, RedStarUser user, RedStarUser user1) {
         // Only user1's name chooses the avatar. Without stored info the default avatar is shown.
-        UserInfoBean.DataMapBean bean = h.b(user1.getName(), null);
+        UserInfoBean.DataMapBean bean = Hawk.get(user1.getName(), null);
         if (bean != null) {
             ImageLoaderHelper.getInstance().displayImage(context, bean.getAvatar(), holder.head_iv);
         } else {
@@ -432,7 +432,7 @@ public class ImUtils {
     }
 
     public static void setIcon(Context context, CircleImageView holder, String username) {
-        UserInfoBean.DataMapBean bean = h.b(username, null);
+        UserInfoBean.DataMapBean bean = Hawk.get(username, null);
         if (bean != null) {
             ImageLoaderHelper.getInstance().displayImage(context, bean.getAvatar(), holder);
         } else {

@@ -3,7 +3,7 @@ package com.ralbetra.chat.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralbetra.chat.R;
 
@@ -32,12 +32,12 @@ public class ImageLoaderHelper {
      * This overload takes an Integer and sets no disk cache strategy, unlike the String version.
      */
     public void displayImage(Context context, Integer url, ImageView view) {
-        l.c(context)
-                .a(url)
-                .j()
-                .d(R.drawable.morentouxiang)
-                .b(R.drawable.morentouxiang)
-                .a(view);
+        Glide.with(context)
+                .load(url)
+                .dontAnimate()
+                .placeholder(R.drawable.morentouxiang)
+                .error(R.drawable.morentouxiang)
+                .into(view);
     }
 
 
@@ -50,39 +50,39 @@ public class ImageLoaderHelper {
      */
     public void displayImage(Context context, String url, ImageView view) {
         // The default avatar serves as the fallback image in both settings.
-        // DiskCacheStrategy.RESULT caches the final transformed image.
-        l.c(context)
-                .a(url)
-                .j()
-                .d(R.drawable.morentouxiang)
-                .b(R.drawable.morentouxiang)
-                .a(DiskCacheStrategy.RESULT)
-                .a(view);
+        // DiskCacheStrategy.RESOURCE caches the final transformed image.
+        Glide.with(context)
+                .load(url)
+                .dontAnimate()
+                .placeholder(R.drawable.morentouxiang)
+                .error(R.drawable.morentouxiang)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(view);
     }
 
     /**
      * Same as displayImage but with the generic picture icon, for content rather than avatars.
      */
     public void displayImage2(Context context, String url, ImageView view) {
-        l.c(context)
-                .a(url)
-                .j()
-                .b(R.drawable.icon_pic)
-                .d(R.drawable.icon_pic)
-                .a(DiskCacheStrategy.RESULT)
-                .a(view);
+        Glide.with(context)
+                .load(url)
+                .dontAnimate()
+                .error(R.drawable.icon_pic)
+                .placeholder(R.drawable.icon_pic)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(view);
     }
 
     /**
      * The caller chooses the fallback drawable used in both places.
      */
     public void displayImage(Context context, String url, ImageView view, int defaultImg) {
-        l.c(context)
-                .a(url)
-                .j(defaultImg)
-                .d(defaultImg)
-                .a(DiskCacheStrategy.RESULT)
-                .a(view);
+        Glide.with(context)
+                .load(url)
+                .error(defaultImg)
+                .placeholder(defaultImg)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(view);
     }
 
     /**
@@ -90,11 +90,11 @@ public class ImageLoaderHelper {
      * result.
      */
     public void displayImage(Context context, String url, ImageView view, int with, int height) {
-        l.c(context)
-                .a(url)
-                .e(with,height)
-                .j(R.mipmap.default_image)
-                .a(DiskCacheStrategy.ALL)
-                .a(view);
+        Glide.with(context)
+                .load(url)
+                .override(with,height)
+                .error(R.mipmap.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(view);
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.lzy.imagepicker.loader.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.c;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public class UILImageLoader implements ImageLoader
 {
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
-        c imageSize = new c(width, height);
+        ImageSize imageSize = new ImageSize(width, height);
         // The local path becomes a file URI string before it goes to ImageLoaderHelper.
         ImageLoaderHelper.getInstance(activity).displayImage(Uri.fromFile(new File(path)).toString(), imageView,imageSize);
     }

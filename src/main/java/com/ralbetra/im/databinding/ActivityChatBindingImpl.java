@@ -122,8 +122,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
   }
   @Override
   public void setViewModel(@Nullable com.ralbetra.im.viewmodel.ChatViewModel ViewModel) {
-    // Registers the model as local field 2 so its change events reach onFieldChange.
-    updateRegistration(2, ViewModel);
+    // ChatViewModel is not an Observable (its observable parts, username, isOnline and
+    // toChatIsDrops, are registered as local fields 1, 0 and 3 in executeBindings), so it is not
+    // registered as local field 2; a new model is picked up through the 0x4 bit below.
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;

@@ -32,9 +32,9 @@ public abstract class EaseRowReceivedCouponBinding extends ViewDataBinding {
     @NonNull
     public final TextView amountText;
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
     @Bindable
-    public ItemMessageViewModel viewModel;
+    public ItemMessageViewModel mViewModel;
 
     /**
      * The five views arrive already looked up from the layout, in the order of the parameters.
@@ -53,14 +53,14 @@ public abstract class EaseRowReceivedCouponBinding extends ViewDataBinding {
 
     @Nullable
     public View.OnClickListener getClickListener() {
-        return clickListener;
+        return mClickListener;
     }
 
     public abstract void setViewModel(@Nullable ItemMessageViewModel viewModel);
 
     @Nullable
     public ItemMessageViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -54,8 +54,8 @@ public class IncludeMessageStatusNotPronumBindingImpl extends IncludeMessageStat
         // Clears the binding tags that mapBindings used to find these views, so they are not
         // matched again.
         this.loadLayout.setTag(null);
-        this.msgStatusImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.statusIcon.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -240,10 +240,10 @@ public class IncludeMessageStatusNotPronumBindingImpl extends IncludeMessageStat
             this.loadLayout.setVisibility(viewModelLoadShowBooleanViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.msgStatusImage.setOnClickListener(clickListenerImpl);
+            this.statusIcon.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.msgStatusImage.setVisibility(viewModelMsgStatusShowBooleanViewVISIBLEViewINVISIBLE);
+            this.statusIcon.setVisibility(viewModelMsgStatusShowBooleanViewVISIBLEViewINVISIBLE);
         }
     }
     // Listener Stub Implementations

@@ -255,12 +255,12 @@ public class CommentFunctionView extends RelativeLayout implements View.OnClickL
                     //点赞回写首页视图
                     if (praiseText.isChecked()){
                         LiveEventBus
-                                .a("event_refresh_home_like")
-                                .a(new EventLikeBean(commentBean.targetId, commentBean.targetType, true, commentBean.praiseNum));
+                                .get("event_refresh_home_like")
+                                .post(new EventLikeBean(commentBean.targetId, commentBean.targetType, true, commentBean.praiseNum));
                     }else {
                         LiveEventBus
-                                .a("event_refresh_home_like")
-                                .a(new EventLikeBean(commentBean.targetId, commentBean.targetType, false, commentBean.praiseNum));
+                                .get("event_refresh_home_like")
+                                .post(new EventLikeBean(commentBean.targetId, commentBean.targetType, false, commentBean.praiseNum));
                     }
                     if (operatingResult != null) {
                         operatingResult.onResult(1);

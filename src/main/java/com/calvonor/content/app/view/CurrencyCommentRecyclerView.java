@@ -582,7 +582,7 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
             public void onSuccess(SimpleBean simpleBean) {
                 // On success, the shown list is not edited here. Only the
                 // event_refresh_comemnt_list bus channel is called with true.
-                LiveEventBus.get("event_refresh_comemnt_list").a(true);
+                LiveEventBus.get("event_refresh_comemnt_list").post(true);
 
 
             }

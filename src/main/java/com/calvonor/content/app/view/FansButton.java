@@ -23,7 +23,7 @@ import com.mmall.jz.xf.utils.ToastUtil;
 import com.mmall.jz.xf.utils.http.SimpleBean;
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.interaction.ContentInteraction;
-import com.calvonor.content.widget.drawable.EmptyDrawable;
+import com.calvonor.content.app.view.FixedCheckBox.EmptyDrawable;
 
 /**
  * Check-box drawn as a rounded button. Checked means followed. Each click by a logged-in user
@@ -188,7 +188,7 @@ public class FansButton extends AppCompatCheckBox {
                     ToastUtil.showToast(isChecked() ? "关注成功" : "已取消关注");
                     // The Pair holds the new checked state first and targetId second.
                     LiveEventBus.get("event_refresh_home_attention_user_list")
-                            .a(new Pair(isChecked(), targetId));
+                            .post(new Pair(isChecked(), targetId));
                 }
             });
         } else {

@@ -26,7 +26,7 @@ import com.mmall.jz.xf.utils.http.SimpleBean;
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.interaction.ContentInteraction;
-import com.calvonor.content.widget.drawable.EmptyDrawable;
+import com.calvonor.content.app.view.FixedCheckBox.EmptyDrawable;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.appointment.AppointmentActivity;
 import com.calvonor.mainapp.frame.bean.appointment.DesignerBookingBean;
@@ -240,7 +240,7 @@ public class FollowButton extends AppCompatCheckBox {
                         // Reads the check state at callback time, not at request time.
                         ToastUtil.showToast(isChecked() ? "关注成功" : "已取消关注");
                         LiveEventBus.get("event_refresh_home_attention_user_list")
-                                .a(Pair.create(isChecked(), targetId));
+                                .post(Pair.create(isChecked(), targetId));
                     }
 
                     @Override

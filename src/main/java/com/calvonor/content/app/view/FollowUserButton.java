@@ -24,7 +24,7 @@ import com.mmall.jz.xf.utils.ToastUtil;
 import com.mmall.jz.xf.utils.http.SimpleBean;
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.interaction.ContentInteraction;
-import com.calvonor.content.widget.drawable.EmptyDrawable;
+import com.calvonor.content.app.view.FixedCheckBox.EmptyDrawable;
 import com.calvonor.mainapp.R;
 
 /**
@@ -189,7 +189,7 @@ public class FollowUserButton extends AppCompatCheckBox {
                     public void onSuccess(SimpleBean simpleBean) {
                         ToastUtil.showToast(isChecked() ? "关注成功" : "已取消关注");
                         LiveEventBus.get("event_refresh_home_attention_user_list")
-                                .a(Pair.create(isChecked(), targetId));
+                                .post(Pair.create(isChecked(), targetId));
                     }
 
                     @Override

@@ -150,10 +150,10 @@ public class PraiseView extends AppCompatCheckBox {
                     // "event_refresh_home_like". Errors and failures leave the local toggle and
                     // count as they are.
                     if (isChecked()) {
-                        LiveEventBus.a("event_refresh_home_like").a(new EventLikeBean(targetId, CommonJumpUtil.feedTypeToCode(targetType), true, praiseCount));
+                        LiveEventBus.get("event_refresh_home_like").post(new EventLikeBean(targetId, CommonJumpUtil.feedTypeToCode(targetType), true, praiseCount));
 
                     } else {
-                        LiveEventBus.a("event_refresh_home_like").a(new EventLikeBean(targetId, CommonJumpUtil.feedTypeToCode(targetType), false, praiseCount));
+                        LiveEventBus.get("event_refresh_home_like").post(new EventLikeBean(targetId, CommonJumpUtil.feedTypeToCode(targetType), false, praiseCount));
 
                     }
 

@@ -70,7 +70,7 @@ public class SkinDetailsPresenter extends Presenter<ItemSkinViewModel> {
                 DynamicBottomBarUtil.preloadOrnamentImages(result);
                 // Listeners to event_update_skin are told to refresh after the cache has been
                 // written.
-                LiveEventBus.get("event_update_skin").a(true);
+                LiveEventBus.get("event_update_skin").post(true);
                 hideLoading();
             }
         });

@@ -90,7 +90,7 @@ public class SplashPresenter {
                     LoginBlock.saveCityList(XFoundation.getContext(), result);
                     // 如果没有缓存, 则发送通知
                     if (!hasCache) {
-                        LiveEventBus.get("event_get_jz_location_list_all").a(true);
+                        LiveEventBus.get("event_get_jz_location_list_all").post(true);
                     }
                 } catch (Exception e) {
                     // Errors from reading or writing the cache are logged and not passed on, so

@@ -127,7 +127,7 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        return itemManager.a() > 0;
+        return itemManager.getItemViewTypeCount() > 0;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
 
         // When itemManager.a() returns 0, every row gets the default view type 0.
         if (hasItems()) {
-            return itemManager.a(items.get(position), position);
+            return itemManager.getItemViewType(items.get(position), position);
         } else {
             return super.getItemViewType(position);
         }
@@ -152,14 +152,14 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
             return (RViewHolder) result.result;
         }
 
-        RViewItem<T> item = itemManager.a(viewType);
-        int layoutId = item.b();
-        RViewHolder holder = RViewHolder.a(parent.getContext(), parent, layoutId);
-        item.a(holder.c(), viewType);
+        RViewItem<T> item = itemManager.getRViewItem(viewType);
+        int layoutId = item.getItemLayout();
+        RViewHolder holder = RViewHolder.createViewHolder(parent.getContext(), parent, layoutId);
+        item.onViewCreated(holder.getConvertView(), viewType);
 
         // Listeners are attached once per created holder, not on each bind. The handlers read
         // getAdapterPosition at click time, so recycled holders report their current row.
-        if (item.c()) {
+        if (item.openClick()) {
             // bind click listeners
             bindClickListeners(holder);
         }
@@ -181,7 +181,7 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
             return;
         }
 
-        itemManager.a(itemType);
+        itemManager.addDelegate(itemType);
     }
 
     public void setItemListener(ItemListener<T> itemListener) {
@@ -202,7 +202,7 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
             return;
         }
 
-        holder.c().setOnClickListener(v -> {
+        holder.getConvertView().setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{holder, v}, this, changeQuickRedirect, false, 8702, new Class[]{RViewHolder.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -219,10 +219,10 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
                 // Only accepted clicks move the window; dropped clicks do not extend it.
                 lastClickTime = System.currentTimeMillis();
 
-                itemListener.a(v, items.get(adapterPos), adapterPos);
+                itemListener.onItemClick(v, items.get(adapterPos), adapterPos);
             }
         });
-        holder.c().setOnLongClickListener(new View.OnLongClickListener() {
+        holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -234,7 +234,7 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
 
                 if (itemListener != null) {
                     int tempPos = holder.getAdapterPosition();
-                    itemListener.b(v, items.get(tempPos), tempPos);
+                    itemListener.onItemLongClick(v, items.get(tempPos), tempPos);
                 }
                 // Returning false leaves the long press unconsumed.
                 return false;
@@ -247,7 +247,7 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
             return;
         }
         // Uses the holder's current adapter position, not the position passed to bindItem.
-        itemManager.a(holder, t, holder.getAdapterPosition());
+        itemManager.convert(holder, t, holder.getAdapterPosition());
     }
 
     @NonNull

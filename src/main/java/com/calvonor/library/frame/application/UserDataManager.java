@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.mcxiaoke.packer.helper.PackerNg;
-import com.calvonor.library.frame.ApplicationHelper;
+import com.calvonor.library.network.ApplicationHelper;
 import com.calvonor.library.frame.application.bean.OpenServiceCityBean;
 import com.calvonor.library.frame.application.bean.SwitchConfigBean;
 import com.calvonor.library.frame.application.bean.SystemRegionBean;
@@ -67,7 +67,7 @@ public class UserDataManager {
             return channel;
         }
         try {
-            channel = PackerNg.a(context);
+            channel = PackerNg.getMarket(context);
             if (TextUtils.isEmpty(channel)) {
                 // Used when the lookup returns null or an empty string.
                 channel = "30015";

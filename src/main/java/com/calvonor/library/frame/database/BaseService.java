@@ -11,7 +11,7 @@ import com.j256.ormlite.table.TableUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.calvonor.library.frame.ApplicationHelper;
+import com.calvonor.library.network.ApplicationHelper;
 import com.calvonor.library.frame.utils.InvokeUtil;
 
 import java.lang.reflect.ParameterizedType;
@@ -44,7 +44,7 @@ public class BaseService<T> implements IBaseService<T> {
             // Object as its superclass, so the cast throws ClassCastException, which the
             // SQLException catch does not handle.
             entityClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            TableUtils.c(dbHelper.getConnectionSource(), entityClass);
+            TableUtils.createTableIfNotExists(dbHelper.getConnectionSource(), entityClass);
             dao = dbHelper.getDao(entityClass);
             // Both DAOs are for the same entity and differ only in their id type parameter.
             // getCountBySql uses daoInt.
@@ -75,7 +75,7 @@ public class BaseService<T> implements IBaseService<T> {
         }
 
         try {
-            dao.d("delete from " + tableName, new String[]{});
+            dao.executeRaw("delete from " + tableName, new String[]{});
             return true;
         } catch (Exception e) {
 
@@ -96,11 +96,11 @@ public class BaseService<T> implements IBaseService<T> {
         }
 
         try {
-            dao.d("delete from " + tableName, new String[]{});
+            dao.executeRaw("delete from " + tableName, new String[]{});
             // SQLite keeps AUTOINCREMENT counters in sqlite_sequence, so resetting seq restarts
             // new ids at 1. If that table does not exist, this statement throws after the delete
             // has already run, and the method returns false.
-            dao.d("update sqlite_sequence set seq=0 where name = '" + tableName + "'", new String[]{});
+            dao.executeRaw("update sqlite_sequence set seq=0 where name = '" + tableName + "'", new String[]{});
             return true;
         } catch (Exception e) {
 
@@ -118,7 +118,7 @@ public class BaseService<T> implements IBaseService<T> {
 
         try {
             QueryBuilder<T, String> queryBuilder = dao.queryBuilder();
-            queryBuilder.a(true);
+            queryBuilder.setCountOf(true);
             return dao.countOf(queryBuilder.prepare());
         } catch (SQLException e) {
             // A failed query reports zero, which looks the same as an empty table.
@@ -151,7 +151,7 @@ public class BaseService<T> implements IBaseService<T> {
         }
 
         try {
-            dao.k(t);
+            dao.createOrUpdate(t);
             return true;
         } catch (SQLException e) {
             return false;
@@ -176,7 +176,7 @@ public class BaseService<T> implements IBaseService<T> {
             // endTransaction, or the whole batch is rolled back.
             dbHelper.getWritableDatabase().beginTransaction();
             for (T o : list) {
-                dao.k(o);
+                dao.createOrUpdate(o);
             }
             dbHelper.getWritableDatabase().setTransactionSuccessful();
             dbHelper.getWritableDatabase().endTransaction();

@@ -9,7 +9,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.calvonor.library.R;
-import com.calvonor.library.frame.ApplicationHelper;
+import com.calvonor.library.network.ApplicationHelper;
 import com.calvonor.library.frame.constants.GlobalConstants;
 
 import java.io.File;

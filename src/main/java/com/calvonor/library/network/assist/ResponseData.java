@@ -3,13 +3,17 @@ package com.calvonor.library.network.assist;
 /**
  * Result of one request. UserCallback.isSuccess needs success true and code "200".
  */
-public class ResponseData {
+public class ResponseData<T> {
     public boolean success;
 
     public String code;
     public String message;
+    /**
+     * The same text as message, under the envelope's other name.
+     */
+    public String msg;
 
-    public Object data;
+    public T data;
 
     public boolean cached;
 
@@ -19,9 +23,10 @@ public class ResponseData {
     /**
      * This constructor leaves code null and cached false.
      */
+    @SuppressWarnings("unchecked")
     public ResponseData(boolean success, String message, Object bean) {
         this.success = success;
         this.message = message;
-        this.data= bean;
+        this.data= (T) bean;
     }
 }

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
  * Base for request callbacks. onStart and onProgress do nothing unless overridden, while onSuccess
  * and onFailure must be written.
  */
-public abstract class UserCallback {
+public abstract class UserCallback<T> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public void onStart() {
@@ -28,7 +28,7 @@ public abstract class UserCallback {
         }
     }
 
-    public abstract void onSuccess(ResponseData data);
+    public abstract void onSuccess(ResponseData<T> data);
 
-    public abstract void onFailure(ResponseData data);
+    public abstract void onFailure(ResponseData<T> data);
 }

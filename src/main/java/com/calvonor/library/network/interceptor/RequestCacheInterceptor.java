@@ -3,7 +3,7 @@ package com.calvonor.library.network.interceptor;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.calvonor.library.frame.ApplicationHelper;
+import com.calvonor.library.network.ApplicationHelper;
 import com.calvonor.library.frame.utils.NetUtil;
 
 import java.io.IOException;

@@ -528,10 +528,10 @@ public abstract class HttpRequest<T> {
             headers.remove("x-auth-token");
         }
         //客户端version
-        String version = ApplicationHelper.c();
+        String version = ApplicationHelper.getVersionName();
         addHeader("versionName", version);
         //客户端版本号
-        addHeader("versionCode", String.valueOf(ApplicationHelper.b()));
+        addHeader("versionCode", String.valueOf(ApplicationHelper.getVersionCode()));
         //客户端类型
         addHeader("source", "ANDROID");
         //user agent

@@ -79,13 +79,13 @@ public class JsonUtil {
         }
         try {
             objectMapper = getObjectMapper();
-            JsonNode jsonNode = objectMapper.k().a(jsonString).u0();
+            JsonNode jsonNode = objectMapper.readTree(jsonString);
             // A null or empty node gives an empty list, but any exception below gives null, so
             // callers must handle both.
             if (jsonNode == null || jsonNode.size() == 0) return new ArrayList<>();
             ArrayList<T> beans = new ArrayList<>(jsonNode.size());
             for (JsonNode node : jsonNode) {
-                beans.add(objectMapper.b(node, clazz));
+                beans.add(objectMapper.readValue(node, clazz));
             }
             return beans;
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.calvonor.mainapp.business.brand.adapter.BrandBannerAdapter;
 import com.calvonor.mainapp.business.brand.adapter.BrandCateAdapter;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.BaseTitleActivity;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.RecyclerItemClickHolder;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
@@ -110,16 +110,16 @@ public class BrandStreetActivity extends BaseTitleActivity implements TraceField
     @Override
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
-        pullToRefreshLayout.setPtrHandler(new in.srain.cube.views.ptr.f() {
+        pullToRefreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(in.srain.cube.views.ptr.e frame, View content, View header) {
+            public boolean checkCanDoRefresh(in.srain.cube.views.ptr.PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh may start only when the scrollable header is fully scrolled
                 // back. Otherwise the pull gesture would compete with the page's own scrolling.
                 return  scrollableLayout.isAtTop();
             }
 
             @Override
-            public void onRefreshBegin(in.srain.cube.views.ptr.e frame) {
+            public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout frame) {
                 bannerPresenter.loadBanner();
                 // With no pages yet (categories never loaded, or all had count 0), a refresh
                 // reloads the categories. Otherwise it reloads only the visible page, using the
@@ -137,23 +137,23 @@ public class BrandStreetActivity extends BaseTitleActivity implements TraceField
         });
         classifyRecyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.v viewHolder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 // A category tap updates the highlighted category, the pager and the header's
                 // scroll target together. Page swipes below do the same, so the three never
                 // disagree.
                 cateAdapter.setSelectedPosition(position);
                 classifyRecyclerView.scrollToPosition(position);
-                viewPager.a(position,false);
+                viewPager.setCurrentItem(position,false);
                 scrollableLayout.getHelper().setCurrentScrollableChild((ScrollableChild) fragments.get(position));
             }
         });
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 classifyRecyclerView.scrollToPosition(position);
                 cateAdapter.setSelectedPosition(position);
                 // fragments holds only BrandStreetItemFragment instances, which implement
@@ -162,7 +162,7 @@ public class BrandStreetActivity extends BaseTitleActivity implements TraceField
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -239,18 +239,18 @@ public class BrandStreetActivity extends BaseTitleActivity implements TraceField
                         viewPager.setOffscreenPageLimit(fragments.size());
                     }else {
                         hideLoading();
-                        pullToRefreshLayout.d();
+                        pullToRefreshLayout.refreshComplete();
                     }
                 } else {
                     hideLoading();
-                    pullToRefreshLayout.d();
+                    pullToRefreshLayout.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure() {
                 hideLoading();
-                pullToRefreshLayout.d();
+                pullToRefreshLayout.refreshComplete();
                 // The full-screen error appears only if no banners are shown either. With banners
                 // present, a category failure leaves the screen as it is.
                 if (bannerAdapter.getData().size() == 0) {

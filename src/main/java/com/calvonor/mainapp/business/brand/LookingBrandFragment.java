@@ -144,7 +144,7 @@ public class LookingBrandFragment extends BaseFragment {
                 View vi = recyclerView.getChildAt(0);
 
                 // 只有列表停在初始位置时才允许下拉刷新
-                int currentScrollOffset = (linearLayoutManager.t() + 1) * vi.getHeight() - linearLayoutManager.r(vi);
+                int currentScrollOffset = (linearLayoutManager.findFirstVisibleItemPosition() + 1) * vi.getHeight() - linearLayoutManager.getDecoratedBottom(vi);
                 // The first scroll callback records the baseline offset. After that,
                 // pull-to-refresh is allowed only while the offset equals that baseline, so any
                 // scroll away from it disables refreshing until the list returns.

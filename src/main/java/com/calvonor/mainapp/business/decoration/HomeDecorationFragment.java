@@ -18,7 +18,7 @@ import com.calvonor.mainapp.frame.utils.ActivityBannerUtil;
 import com.calvonor.mainapp.frame.utils.ScrollUtil;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.mainapp.frame.view.BannerDialog;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.utils.LogUtils;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshWithHorFrameLayout;

@@ -2,7 +2,7 @@ package com.calvonor.mainapp.business.demo;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.q;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.calvonor.mainapp.R;
@@ -12,7 +12,7 @@ import com.calvonor.mainapp.business.user.login.LoginActivity;
 /**
  * Menu of demo screens, with one button per target screen.
  */
-public class DemoMainActivity extends q {
+public class DemoMainActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.demo;
 
 import android.os.Bundle;
-import android.support.v7.app.q;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.ListView;
 
 import com.calvonor.mainapp.R;
@@ -11,7 +11,7 @@ import com.calvonor.mainapp.frame.view.CustomRatingbar;
 /**
  * Demo of CustomRatingbar with a preset value, shown above a list of rating rows.
  */
-public class RatingBarActivity extends q {
+public class RatingBarActivity extends AppCompatActivity {
 
     CustomRatingbar ratingBar;
 

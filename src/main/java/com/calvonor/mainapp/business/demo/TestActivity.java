@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.demo;
 
 import android.os.Bundle;
-import android.support.v7.app.q;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,7 +14,7 @@ import com.calvonor.mainapp.frame.view.PhotoViewPager;
  * Fields for a photo detail layout. initViews is empty, so every field is still null after
  * onCreate.
  */
-public class TestActivity extends q {
+public class TestActivity extends AppCompatActivity {
     private PhotoViewPager photoViewPager;
     private ImageView prevImage;
     private ImageView nextImage;

@@ -159,8 +159,8 @@ public class DesignPrettyArticleItemFragment extends BaseFragment implements Art
             RecyclerView.LayoutManager layoutManager = currentRecyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                int firstPos = linearLayoutManager.t();
-                View firstVisibleChild = linearLayoutManager.c(firstPos);
+                int firstPos = linearLayoutManager.findFirstVisibleItemPosition();
+                View firstVisibleChild = linearLayoutManager.findViewByPosition(firstPos);
                 if (firstVisibleChild != null) {
                     int itemHeight = firstVisibleChild.getHeight();
                     offest = (itemHeight * firstPos) - firstVisibleChild.getTop();

@@ -137,7 +137,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
         super.initValue();
         setVisibleToUser(scrolledPastThreshold);
         refreshStatusBar();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         registerReceivers();
         // Starts from the last persisted stage, or 0 when none has been stored.
         decoStage = AppPreferences.getInt(mContext, "user_deco_stage", 0);
@@ -171,7 +171,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(designAdapter);
-        pullToRefreshLayout.a(true);
+        pullToRefreshLayout.disableWhenHorizontalMove(true);
         StatusBarUtils.adjustForStatusBar(context, headerView);
     }
 
@@ -220,9 +220,9 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
 
         // The two callbacks with bodies are paired. One hides the header and forces the visible
         // state, and the other shows the header and clears it, each then updating the status bar.
-        pullToRefreshLayout.a(new PtrUIHandler() {
+        pullToRefreshLayout.addPtrUIHandler(new PtrUIHandler() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onUIRefreshPrepare(PtrFrameLayout frame) {
                 if (null != headerView) {
                     headerView.setVisibility(View.GONE);
                 }
@@ -231,12 +231,12 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
             }
 
             @Override
-            public void c(PtrFrameLayout frame) {
+            public void onUIRefreshBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void d(PtrFrameLayout frame) {
+            public void onUIRefreshComplete(PtrFrameLayout frame) {
 
             }
 
@@ -246,7 +246,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onUIReset(PtrFrameLayout frame) {
                 if (null != headerView) {
                     headerView.setVisibility(View.VISIBLE);
                 }
@@ -332,7 +332,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
     public void reRequestData() {
         super.reRequestData();
         needsRefresh = false;
-        pullToRefreshLayout.e();
+        pullToRefreshLayout.autoRefresh();
         recyclerView.scrollToPosition(0);
     }
 
@@ -346,11 +346,11 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
         int minHeight = (int) (DensityUtils.getScreenHeight() / 2.0F);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int start = ((LinearLayoutManager) view.getLayoutManager())
-                    .t();
-            int end = ((LinearLayoutManager) view.getLayoutManager()).v();
+                    .findFirstVisibleItemPosition();
+            int end = ((LinearLayoutManager) view.getLayoutManager()).findLastVisibleItemPosition();
             if (com.common.lib.base.utils.NetStateUtils.isWifi(mContext)) {
                 for (int i = start; i <= end && i >= start; i++) {
-                    View childView = view.getLayoutManager().c(i);
+                    View childView = view.getLayoutManager().findViewByPosition(i);
                     int type = view.getAdapter().getItemViewType(i);
                     // 14、15 为视频条目
                     if (type == 14 || type == 15) {
@@ -378,7 +378,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
     private void playVideoAt(RecyclerView recyclerView, int position) {
         stopVideo();
         currentItemPosition = position;
-        View view = recyclerView.getLayoutManager().c(
+        View view = recyclerView.getLayoutManager().findViewByPosition(
                 position);
         if (null == view) {
             return;
@@ -459,7 +459,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unregisterReceivers();
     }
 
@@ -587,7 +587,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
 
     @Override
     public void onLoadFinished() {
-        pullToRefreshLayout.d();
+        pullToRefreshLayout.refreshComplete();
         designAdapter.finishLoading();
         dismissDialog();
     }
@@ -616,7 +616,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
      */
     @Override
     public void onLoadFailed(String msg) {
-        pullToRefreshLayout.d();
+        pullToRefreshLayout.refreshComplete();
         if (!TextUtils.isEmpty(msg)) {
             com.calvonor.middlelib.frame.utils.ToastUtils.show(context, msg);
         } else if (!com.calvonor.middlelib.frame.utils.NetworkUtils.isConnected(context)) {

@@ -24,7 +24,7 @@ import com.calvonor.mainapp.frame.bean.find.FindFilterDataBean;
 import com.calvonor.mainapp.frame.presenter.find.FindFilterPresenter;
 import com.calvonor.mainapp.frame.presenter.find.listener.FindFilterListener;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
 import com.calvonor.middlelib.frame.utils.StatConstants;

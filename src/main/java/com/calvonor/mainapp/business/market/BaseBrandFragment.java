@@ -106,8 +106,8 @@ public abstract class BaseBrandFragment extends BaseFragment {
         // Any other layout manager always yields 0, so the button never shows.
         if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) lm;
-            int firstVisiblePosition = llm.t();
-            View c = llm.c(firstVisiblePosition);
+            int firstVisiblePosition = llm.findFirstVisibleItemPosition();
+            View c = llm.findViewByPosition(firstVisiblePosition);
             if (c != null) {
                 // Assumes every row is as tall as the first visible one. A height of 300 at
                 // position 10 with top -120 gives 3000 + 120 = 3120.

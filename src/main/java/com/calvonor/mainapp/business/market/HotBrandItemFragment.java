@@ -76,7 +76,7 @@ public class HotBrandItemFragment extends BaseBrandFragment implements BrandLabe
         tagRecyclerView.setFocusable(false);
         tagRecyclerView.setFocusableInTouchMode(false);
         LinearLayoutManager tagLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-        tagLayoutManager.e(true);
+        tagLayoutManager.setSmoothScrollbarEnabled(true);
         tagRecyclerView.setLayoutManager(tagLayoutManager);
         // Entry 0 is the fixed entry named by labelName's initial value. showLabels and
         // resetLabels call get(0), so this list must never be empty.
@@ -91,7 +91,7 @@ public class HotBrandItemFragment extends BaseBrandFragment implements BrandLabe
         brandAdapter = new HotBrandAdapter(mContext, null);
         LinearLayoutManager listLayoutManager = new LinearLayoutManager(mContext);
         loadMoreRecyclerView.setLayoutManager(listLayoutManager);
-        listLayoutManager.e(true);
+        listLayoutManager.setSmoothScrollbarEnabled(true);
         loadMoreRecyclerView.setAdapter(brandAdapter);
         loadMoreRecyclerView.setNoLoadMoreHideView(false);
         loadMoreRecyclerView.setHasLoadMore(true);
@@ -111,7 +111,7 @@ public class HotBrandItemFragment extends BaseBrandFragment implements BrandLabe
 
         tagRecyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.v vh, int position) {
+            public void onItemClick(RecyclerView.ViewHolder vh, int position) {
                 List<BrandLabelBean> list = tagAdapter.getData();
                 BrandLabelBean model = list.get(position);
                 // Clicking the label that is already selected does nothing, so it sends no
@@ -144,7 +144,7 @@ public class HotBrandItemFragment extends BaseBrandFragment implements BrandLabe
 
         loadMoreRecyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.v vh, int position) {
+            public void onItemClick(RecyclerView.ViewHolder vh, int position) {
                 List<HotBrandBean.HotBrandItemBean> list = brandAdapter.getData();
                 // An empty list returns early; otherwise position indexes the adapter data
                 // directly.

@@ -57,7 +57,7 @@ public class RecommendBrandItemFragment extends BaseBrandFragment implements
         recyclerView = (LoadMoreWithHorRecycleView) findViewById(R.id.loadMoreRecyclerView);
         layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setHasLoadMore(true);
         brandAdapter = new HotBrandAdapter(mContext, null);
         recyclerView.setAdapter(brandAdapter);
@@ -74,7 +74,7 @@ public class RecommendBrandItemFragment extends BaseBrandFragment implements
         });
         recyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.v vh, int position) {
+            public void onItemClick(RecyclerView.ViewHolder vh, int position) {
                 List<HotBrandBean.HotBrandItemBean> list = brandAdapter.getData();
                 // Position indexes the adapter data directly.
                 HotBrandBean.HotBrandItemBean bean = list.get(position);

@@ -30,7 +30,7 @@ import com.calvonor.mainapp.frame.presenter.mine.view.MineRecommendView;
 import com.calvonor.mainapp.frame.presenter.mine.MineRecommendPresenter;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.middlelib.frame.application.AppPreferences;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
@@ -116,7 +116,7 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
         recyclerView = (LoadMoreRecyclerView) findViewById(R.id.loadMoreRecyclerView);
         refreshLayout = (PullToRefreshFrameLayout) findViewById(R.id.pullToRefreshFrameLayout);
         layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setTitleScrolledHeight(ScreenConstants.titleHeight);
         recyclerView.setHasLoadMore(false);
@@ -127,7 +127,7 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
 
         cartLayout = (RelativeLayout) findViewById(R.id.ll_cart);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -153,12 +153,12 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
                     removeProductSection();
                     presenter.loadRecommendProducts();
                 }
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
             }
         });
-        refreshLayout.a(new PtrUIHandler() {
+        refreshLayout.addPtrUIHandler(new PtrUIHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onUIReset(PtrFrameLayout frame) {
                 if (titleLayout != null) {
                     titleLayout.setVisibility(View.VISIBLE);
                 }
@@ -166,7 +166,7 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onUIRefreshPrepare(PtrFrameLayout frame) {
                 if (titleLayout != null) {
                     titleLayout.setVisibility(View.GONE);
                 }
@@ -174,12 +174,12 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
             }
 
             @Override
-            public void c(PtrFrameLayout frame) {
+            public void onUIRefreshBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void d(PtrFrameLayout frame) {
+            public void onUIRefreshComplete(PtrFrameLayout frame) {
 
             }
 
@@ -229,8 +229,8 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
-                    int pos = layoutManager.t();
-                    View firstView = layoutManager.c(pos);
+                    int pos = layoutManager.findFirstVisibleItemPosition();
+                    View firstView = layoutManager.findViewByPosition(pos);
                     int scrolled;
                     if (pos == 0) {
                         // scrollY is only recorded while the first item is at position 0. Later
@@ -538,7 +538,7 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
         super.onDestroy();
         BroadcastRegistrar.unregister(getContext(), loginReceiver);
         BroadcastRegistrar.unregister(getContext(), logoutReceiver);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SendBroadcastUtils {
     public static final String ACTION_BROAD_LOGIN = "broad_login";
 
     public static void postRefreshOrderList(Context context, int type) {
-        EventBus.f().c(OrderEvent.REFRESH_LIST);
+        EventBus.getDefault().post(OrderEvent.REFRESH_LIST);
     }
 
 

@@ -192,7 +192,7 @@ public class ThreeFreeOrderCommentActivity extends HxBaseActivity implements ICo
 	@Override
 	public void showOrderEmpty() {
 		dismissDialog();
-		EventBus.f().c(DesignOrderEvent.REFRESH);
+		EventBus.getDefault().post(DesignOrderEvent.REFRESH);
 		finish();
 		ToastUtil.makeToast(mContext, "评价成功");
 	}

@@ -256,14 +256,14 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
                 .a(new int[]{R.drawable.home_design_page_indicator, R.drawable.home_design_page_indicator_focused})
                 .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).a(3);
 
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         pauseBanner();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //获取viewPager中当前显示的Item

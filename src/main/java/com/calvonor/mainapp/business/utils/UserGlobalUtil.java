@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.mmall.jz.repository.framework.statistics.StatConstData;
 import com.mmall.jz.repository.framework.statistics.UserDataManage;
 import com.calvonor.content.BaseApplication;
-import com.calvonor.library.frame.ApplicationHelper;
+import com.calvonor.library.network.ApplicationHelper;
 import com.calvonor.library.frame.application.PreferencesUtils;
 import com.calvonor.library.frame.application.UserDataManager;
 import com.calvonor.library.frame.constants.GlobalConstants;

@@ -149,7 +149,7 @@ public class HtmlFragment extends BaseFragment {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     if (newProgress >= 60) {
-                        mPtrFrame.d();
+                        mPtrFrame.refreshComplete();
                         dismissDialog();
                     }
                     onWebViewPageProssChanged(newProgress, view.getUrl());

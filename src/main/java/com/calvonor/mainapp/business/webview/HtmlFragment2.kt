@@ -100,7 +100,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
         // callbacks that use it throw if they run before this line.
         jsBridge = JsBridge(this@HtmlFragment2, binding!!.webView, viewModel)
         LogUtil.d("----------------session----------------")
-        LiveEventBus.get("event_background_to_foreground").b(this, Observer { any ->
+        LiveEventBus.get("event_background_to_foreground").observe(this, Observer { any ->
             if ((any is AppInBackgroundStatusEvent)) {
                 if (any === AppInBackgroundStatusEvent.APP_IN_BACKGROUND) {
                     isInBackground = true

@@ -223,7 +223,7 @@ public class HtmlInteract {
             loadJs(jsStr);
         } else if (action.equals(ACTION_LOCATION)) {
             String result = "";
-            if (AppConfig.getLocationInfo() != null && android.support.v4.content.d.b(mBaseActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (AppConfig.getLocationInfo() != null && androidx.core.content.ContextCompat.checkSelfPermission(mBaseActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     Map<String, Object> params = new HashMap<String, Object>();
                     params.put("latitude", AppConfig.getLocationInfo().getLatitude());
@@ -1558,7 +1558,7 @@ public class HtmlInteract {
         mBaseActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().d(CartProEvent.CART_REFRESH);
+                EventBus.getDefault().post(CartProEvent.CART_REFRESH);
             }
         });
 

@@ -565,8 +565,8 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
     }
 
     private fun refreshCoupons() {
-        EventBus.getDefault().c(CouponEvent.REFRESH_COUPON_COUNT)
-        EventBus.getDefault().c(CouponEvent.REFRESH_COUPON_PAGE)
+        EventBus.getDefault().post(CouponEvent.REFRESH_COUPON_COUNT)
+        EventBus.getDefault().post(CouponEvent.REFRESH_COUPON_PAGE)
     }
 
     private fun openOrders() {

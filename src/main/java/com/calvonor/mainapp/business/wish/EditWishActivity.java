@@ -246,7 +246,7 @@ public class EditWishActivity extends BaseWishActivity {
 
                                     WishChangedEvent event = new WishChangedEvent();
                                     event.type = 0;
-                                    EventBus.a().d(event);
+                                    EventBus.getDefault().post(event);
                                     // The header count is recomputed from the tag's own list after
                                     // the same items are removed from it.
                                     if (wishTag != null && wishTag.uwoList != null) {
@@ -290,7 +290,7 @@ public class EditWishActivity extends BaseWishActivity {
                                 ToastUtils.show(context, "保存成功");
                                 WishChangedEvent event = new WishChangedEvent();
                                 event.type = 0;
-                                EventBus.a().d(event);
+                                EventBus.getDefault().post(event);
                                 finish();
                             }
 

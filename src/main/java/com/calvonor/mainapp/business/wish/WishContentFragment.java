@@ -20,7 +20,7 @@ import com.calvonor.mainapp.frame.loader.wish.callback.WishChangedEvent;
 import com.calvonor.mainapp.frame.loader.wish.callback.WishListCallback;
 import com.calvonor.mainapp.frame.utils.TrackUtils;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshWithHorFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreWithHorRecycleView;
@@ -84,7 +84,7 @@ public class WishContentFragment extends BaseFragment {
         wishRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         wishRecyclerView.setAdapter(contentAdapter);
         wrappersByType = new SparseArray<>();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -451,6 +451,6 @@ public class WishContentFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

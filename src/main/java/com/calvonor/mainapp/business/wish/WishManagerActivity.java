@@ -301,7 +301,7 @@ public class WishManagerActivity extends BaseWishActivity implements TraceFieldI
         Bitmap bitmap = null;
         try {
             FileBinaryResource resource = (FileBinaryResource) Fresco
-                    .getImagePipelineFactory().getMainDiskStorageCache()
+                    .getImagePipelineFactory().getMainFileCache()
                     .getResource(new SimpleCacheKey(imageUrl));
             File cacheFile = resource.getFile();
             bitmap = NBSBitmapFactoryInstrumentation.decodeFile(cacheFile.getPath());

@@ -64,7 +64,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
         // status 1, but makes no LiveEventBus post.
         if (this.startedCount == 0 && this.inBackground) {
             this.inBackground = false;
-            EventBus.getDefault().c(AppInBackgroundStatusEvent.APP_IN_FOREGROUND);
+            EventBus.getDefault().post(AppInBackgroundStatusEvent.APP_IN_FOREGROUND);
             AppStatUtil.reportAppStatus(1);
         }
     }
@@ -77,8 +77,8 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
         ++this.startedCount;
         if (this.inBackground) {
             this.inBackground = false;
-            EventBus.getDefault().c(AppInBackgroundStatusEvent.APP_IN_FOREGROUND);
-            LiveEventBus.get("event_background_to_foreground").a(AppInBackgroundStatusEvent.APP_IN_FOREGROUND);
+            EventBus.getDefault().post(AppInBackgroundStatusEvent.APP_IN_FOREGROUND);
+            LiveEventBus.get("event_background_to_foreground").post(AppInBackgroundStatusEvent.APP_IN_FOREGROUND);
             AppStatUtil.reportAppForeground();
         }
     }
@@ -91,10 +91,10 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
         --this.startedCount;
         if (this.startedCount == 0) {
             this.inBackground = true;
-            EventBus.getDefault().c(AppInBackgroundStatusEvent.APP_IN_BACKGROUND);
+            EventBus.getDefault().post(AppInBackgroundStatusEvent.APP_IN_BACKGROUND);
             // One LiveEventBus key carries both transitions; subscribers tell them apart by the
             // enum value.
-            LiveEventBus.get("event_background_to_foreground").a(AppInBackgroundStatusEvent.APP_IN_BACKGROUND);
+            LiveEventBus.get("event_background_to_foreground").post(AppInBackgroundStatusEvent.APP_IN_BACKGROUND);
             AppStatUtil.reportAppStatus(2);
         }
     }

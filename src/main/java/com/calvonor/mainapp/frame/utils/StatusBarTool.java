@@ -321,7 +321,7 @@ public class StatusBarTool {
                 statusBarBg.setBackgroundColor(statusBarClr);
             }
             // Runs on every call, outside the first-call block.
-            ViewHelper.a(statusBarBg, alpha);
+            ViewHelper.setAlpha(statusBarBg, alpha);
         }
     }
 

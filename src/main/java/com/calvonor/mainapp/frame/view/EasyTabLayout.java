@@ -245,8 +245,8 @@ public class EasyTabLayout extends HorizontalScrollView {
             return;
         }
         if (animator != null) {
-            animator.g();
-            animator.s();
+            animator.cancel();
+            animator.removeAllUpdateListeners();
         }
 
         // Left margin that centers the slider under the tab. Example: tab right 300, tab width 100
@@ -257,7 +257,7 @@ public class EasyTabLayout extends HorizontalScrollView {
         if (oldTabView != null) {
             float oldLeftMargin = oldTabView.getRight() * 1.0f - oldTabView.getMeasuredWidth()/2f - sliderView.getMeasuredWidth()/2f;
             animator = ValueAnimator.ofFloat(0, 1);
-            animator.a(new ValueAnimator.AnimatorUpdateListener() {
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -265,7 +265,7 @@ public class EasyTabLayout extends HorizontalScrollView {
                     if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 15510, new Class[]{ValueAnimator.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    Float value = (Float) animation.l();
+                    Float value = (Float) animation.getAnimatedValue();
                     // Linear move between the two margins. Example: old 30, cur 230 and value 0.5
                     // give 130.
                     float curMargin = oldLeftMargin + ((curLeftMargin - oldLeftMargin) * value);
@@ -274,23 +274,23 @@ public class EasyTabLayout extends HorizontalScrollView {
                     sliderView.setLayoutParams(param);
                 }
             });
-            animator.a(new Animator.AnimatorListener() {
+            animator.addListener(new Animator.AnimatorListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(Animator animation) { }
+                public void onAnimationStart(Animator animation) { }
 
                 @Override
-                public void b(Animator animation) { }
+                public void onAnimationEnd(Animator animation) { }
 
                 @Override
-                public void c(Animator animation) { }
+                public void onAnimationCancel(Animator animation) { }
 
                 @Override
-                public void d(Animator animation) { }
+                public void onAnimationRepeat(Animator animation) { }
             });
-            animator.a(300);
-            animator.j();
+            animator.setDuration(300);
+            animator.start();
         } else {
             // With no old tab, for example on the first selection after a rebuild, the slider
             // jumps straight to the new position.

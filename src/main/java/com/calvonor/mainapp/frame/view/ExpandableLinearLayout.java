@@ -225,9 +225,9 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
             return;
         }
         if (expanded) {
-            ObjectAnimator.ofFloat(arrowView, "rotation", -180, 0).j();
+            ObjectAnimator.ofFloat(arrowView, "rotation", -180, 0).start();
         } else {
-            ObjectAnimator.ofFloat(arrowView, "rotation", 0, 180).j();
+            ObjectAnimator.ofFloat(arrowView, "rotation", 0, 180).start();
         }
     }
 

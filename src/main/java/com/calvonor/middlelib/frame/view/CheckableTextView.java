@@ -1,11 +1,11 @@
 package com.calvonor.middlelib.frame.view;
 
 import android.content.Context;
-import android.support.v7.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.Checkable;
 
-public class CheckableTextView extends z implements Checkable {
+public class CheckableTextView extends AppCompatTextView implements Checkable {
 
     private static final int[] CHECKED_STATE_SET = {
             android.R.attr.state_checked

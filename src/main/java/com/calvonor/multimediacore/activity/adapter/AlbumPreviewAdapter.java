@@ -306,7 +306,7 @@ public class AlbumPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(Media media) {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{media}, this, changeQuickRedirect, false, 17401, new Class[]{Media.class}, Void.TYPE);
             if (patchProxyResult.isSupported) return;
-            Glide.with(image.getContext()).load(media.path).b(R.mipmap.default_image).e(R.mipmap.default_image).h().into(image);
+            Glide.with(image.getContext()).load(media.path).placeholder(R.mipmap.default_image).error(R.mipmap.default_image).dontAnimate().into(image);
         }
     }
 
@@ -418,7 +418,7 @@ public class AlbumPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // 加载缩略图
             bottomPlay.setImageResource(R.drawable.btn_pause);
-            Glide.with(thumb.getContext()).load(media.path).b(R.drawable.ic_place_holder_normal_mu).e(R.drawable.ic_place_holder_normal_mu).h().into(thumb);
+            Glide.with(thumb.getContext()).load(media.path).placeholder(R.drawable.ic_place_holder_normal_mu).error(R.drawable.ic_place_holder_normal_mu).dontAnimate().into(thumb);
         }
 
         public static void reset(VideoViewHolder viewHolder) {

@@ -52,17 +52,17 @@ public abstract class XfHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     @NonNull
-    public final TextView actionView;
+    public final TextView headerRightText;
     @NonNull
     public final ImageView badgeImageView;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout headerLayout;
 
     /**
      * Nine views follow in a fixed order. Several share a type, so a subclass passing them out of
      * sequence would still compile but wire the wrong views.
      */
-    public XfHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftImageView, FrameLayout frameLayout, ImageView rightImageView, ImageView extraImageView, TextView titleView, TextView subtitleView, TextView actionView, ImageView badgeImageView, RelativeLayout rootLayout) {
+    public XfHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftImageView, FrameLayout frameLayout, ImageView rightImageView, ImageView extraImageView, TextView titleView, TextView subtitleView, TextView headerRightText, ImageView badgeImageView, RelativeLayout headerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftImageView = leftImageView;
         this.frameLayout = frameLayout;
@@ -70,9 +70,9 @@ public abstract class XfHeaderBinding extends ViewDataBinding {
         this.extraImageView = extraImageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.actionView = actionView;
+        this.headerRightText = headerRightText;
         this.badgeImageView = badgeImageView;
-        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
     }
     public abstract void setViewModel(@Nullable HeaderViewModel viewModel);
     @Nullable

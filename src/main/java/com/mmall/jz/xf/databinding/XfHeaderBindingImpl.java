@@ -70,16 +70,16 @@ public class XfHeaderBindingImpl extends XfHeaderBinding  {
             );
         // Clears the tags mapBindings used to locate each view, so the views keep no binding tag
         // afterwards.
-        this.closeWebView.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
-        this.rightText.setTag(null);
-        this.rightTextWithDrawable.setTag(null);
+        this.extraImageView.setTag(null);
+        this.leftImageView.setTag(null);
+        this.rightImageView.setTag(null);
+        this.headerRightText.setTag(null);
+        this.subtitleView.setTag(null);
         this.titleView.setTag(null);
-        this.toLeftRightIcon.setTag(null);
+        this.badgeImageView.setTag(null);
         this.mboundView8 = (View) bindings[8];
         this.mboundView8.setTag(null);
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // Forces the first pass to bind every view.
         invalidateAll();
@@ -306,7 +306,7 @@ public class XfHeaderBindingImpl extends XfHeaderBinding  {
         // Returns false for variables this layout does not declare, so the caller can tell the
         // value was not applied.
         if (BR.onClickListener == variableId) {
-            setOnClickListener((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((HeaderViewModel) variable);
         } else {
@@ -316,12 +316,12 @@ public class XfHeaderBindingImpl extends XfHeaderBinding  {
     }
 
     @Override
-    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
+    public void setClickListener(@Nullable View.OnClickListener OnClickListener) {
         if (PatchProxy.proxy(new Object[]{OnClickListener}, this, changeQuickRedirect, false, 759, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
 
-        this.mOnClickListener = OnClickListener;
+        this.mClickListener = OnClickListener;
         synchronized (this) {
             // 0x8000 is tested only inside 0x28000, so a new listener rewires the seven clickable
             // views without re-reading view model values.
@@ -387,7 +387,7 @@ public class XfHeaderBindingImpl extends XfHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = mOnClickListener;
+        View.OnClickListener onClickListener = mClickListener;
         OnClickListenerImpl onClickListenerImpl = null;
         HeaderViewModel viewModel = mViewModel;
         String titleValue = null;
@@ -538,58 +538,58 @@ public class XfHeaderBindingImpl extends XfHeaderBinding  {
         // Only titleView and the six icon or text views get the listener. The line view and
         // rootLayout never do.
         if ((dirtyFlags & 0x28000L) != 0) {
-            this.closeWebView.setOnClickListener(onClickListenerImpl);
-            this.leftIcon.setOnClickListener(onClickListenerImpl);
-            this.rightIcon.setOnClickListener(onClickListenerImpl);
-            this.rightText.setOnClickListener(onClickListenerImpl);
-            this.rightTextWithDrawable.setOnClickListener(onClickListenerImpl);
+            this.extraImageView.setOnClickListener(onClickListenerImpl);
+            this.leftImageView.setOnClickListener(onClickListenerImpl);
+            this.rightImageView.setOnClickListener(onClickListenerImpl);
+            this.headerRightText.setOnClickListener(onClickListenerImpl);
+            this.subtitleView.setOnClickListener(onClickListenerImpl);
             this.titleView.setOnClickListener(onClickListenerImpl);
-            this.toLeftRightIcon.setOnClickListener(onClickListenerImpl);
+            this.badgeImageView.setOnClickListener(onClickListenerImpl);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             // A null model passes 0 here, as for every int value read above.
-            DataBindingAdapters.setImageResource(this.closeWebView, closeWebViewResIdValue);
+            DataBindingAdapters.setImageResource(this.extraImageView, closeWebViewResIdValue);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            this.closeWebView.setVisibility(leftWebViewVisibility);
+            this.extraImageView.setVisibility(leftWebViewVisibility);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            DataBindingAdapters.setImageResource(this.leftIcon, leftResIdValue);
+            DataBindingAdapters.setImageResource(this.leftImageView, leftResIdValue);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            this.leftIcon.setVisibility(leftVisibility);
+            this.leftImageView.setVisibility(leftVisibility);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            DataBindingAdapters.setImageResource(this.rightIcon, rightResIdValue);
-            TextViewBindingAdapter.setDrawableLeft(this.rightTextWithDrawable, Converters.convertColorToDrawable(rightResIdValue));
+            DataBindingAdapters.setImageResource(this.rightImageView, rightResIdValue);
+            TextViewBindingAdapter.setDrawableLeft(this.subtitleView, Converters.convertColorToDrawable(rightResIdValue));
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            this.rightIcon.setVisibility(rightVisibility);
+            this.rightImageView.setVisibility(rightVisibility);
         }
         // Both right-side text views always receive the same text and color. Which one shows is
         // decided only by the separate visibility flags at bits 0x20 and 0x2.
         if ((dirtyFlags & 0x32000L) != 0) {
-            TextViewBindingAdapter.setText(this.rightText, rightTextValue);
-            TextViewBindingAdapter.setText(this.rightTextWithDrawable, rightTextValue);
+            TextViewBindingAdapter.setText(this.headerRightText, rightTextValue);
+            TextViewBindingAdapter.setText(this.subtitleView, rightTextValue);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            this.rightText.setTextColor(rightColorIdValue);
-            this.rightTextWithDrawable.setTextColor(rightColorIdValue);
+            this.headerRightText.setTextColor(rightColorIdValue);
+            this.subtitleView.setTextColor(rightColorIdValue);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            this.rightText.setVisibility(rightIsTextVisibility);
+            this.headerRightText.setVisibility(rightIsTextVisibility);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            this.rightTextWithDrawable.setVisibility(rightIsTextAndDrawableVisibility);
+            this.subtitleView.setVisibility(rightIsTextAndDrawableVisibility);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            DataBindingAdapters.setImageResource(this.toLeftRightIcon, toLeftRightResIdValue);
+            DataBindingAdapters.setImageResource(this.badgeImageView, toLeftRightResIdValue);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            this.toLeftRightIcon.setVisibility(toLeftRightVisibility);
+            this.badgeImageView.setVisibility(toLeftRightVisibility);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
             // Slot 8 is driven only by lineVisibility.
@@ -598,7 +598,7 @@ public class XfHeaderBindingImpl extends XfHeaderBinding  {
         if ((dirtyFlags & 0x30100L) != 0) {
             // isVisible hides the whole header through rootLayout, independent of the flags for
             // the individual views.
-            this.rootLayout.setVisibility(visibleVisibility);
+            this.headerLayout.setVisibility(visibleVisibility);
         }
     }
 }

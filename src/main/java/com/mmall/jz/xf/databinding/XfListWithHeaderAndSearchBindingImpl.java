@@ -132,7 +132,7 @@ public class XfListWithHeaderAndSearchBindingImpl extends XfListWithHeaderAndSea
         if (PatchProxy.proxy(new Object[]{ClickListener}, this, changeQuickRedirect, false, 789, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Only a dirty bit is set because the listener is not observed. Replacing it is the
             // only change this binding sees.
@@ -149,7 +149,7 @@ public class XfListWithHeaderAndSearchBindingImpl extends XfListWithHeaderAndSea
         // The id 1 must match case 1 in onFieldChange. Registering again moves the listener from
         // the previous view model to this one.
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -226,8 +226,8 @@ public class XfListWithHeaderAndSearchBindingImpl extends XfListWithHeaderAndSea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        ListWithHeaderAndSearchViewModel viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.mClickListener;
+        ListWithHeaderAndSearchViewModel viewModel = this.mViewModel;
         HeaderViewModel viewModelHeaderViewModel = null;
         SearchViewModel viewModelSearchViewModel = null;
 

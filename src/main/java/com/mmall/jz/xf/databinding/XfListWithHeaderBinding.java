@@ -25,12 +25,12 @@ import com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 public abstract class XfListWithHeaderBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     public XfListWithHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout container
+        , LinearLayout listContainer
         , XfHeaderBinding header
         , PullLoadMoreRecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.listContainer = listContainer;
         this.header = header;
         // This makes the header include a child of this binding, so its rebind requests pass
         // through this one.
@@ -107,7 +107,7 @@ public abstract class XfListWithHeaderBinding extends ViewDataBinding {
     public ListWithHeaderViewModel viewModel;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout listContainer;
     @NonNull
     public final XfHeaderBinding header;
     @NonNull

@@ -53,7 +53,7 @@ public class XfListWithHeaderBindingImpl extends XfListWithHeaderBinding   {
             , (PullLoadMoreRecyclerView) bindings[2]
             );
         // This clears the tag used to find the container while mapping.
-        this.container.setTag(null);
+        this.listContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

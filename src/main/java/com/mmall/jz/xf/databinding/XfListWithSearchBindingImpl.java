@@ -125,7 +125,7 @@ public class XfListWithSearchBindingImpl extends XfListWithSearchBinding {
         // Observes the view model as field 0, so a change to it sets bit 0x1. Passing null drops
         // the previous registration.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class XfListWithSearchBindingImpl extends XfListWithSearchBinding {
             return;
         }
 
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -208,8 +208,8 @@ public class XfListWithSearchBindingImpl extends XfListWithSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        com.mmall.jz.handler.framework.viewmodel.ListWithSearchViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        com.mmall.jz.handler.framework.viewmodel.ListWithSearchViewModel viewModel = this.viewModel;
         com.mmall.jz.handler.framework.viewmodel.SearchViewModel viewModelSearchViewModel = null;
 
         // 0x9 is viewModel (0x1) plus invalidate all (0x8). With a null view model the search

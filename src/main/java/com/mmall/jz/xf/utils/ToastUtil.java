@@ -94,7 +94,7 @@ public class ToastUtil {
             }
 
             // The whole bean is logged, and only when HttpCode.logEnabled is set.
-            if (HttpCode.logEnabled) {
+            if (HttpCode.enabled) {
                 LogUtil.logError(simpleBean.toString());
             }
             if (tip == -1) {

@@ -19,14 +19,14 @@ import com.ralbetra.chat.bean.RedStarMessage.RedStarUser;
 import com.ralbetra.chat.presenter.ChatPagePresenter;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.meg7.widget.CircleImageView;
-import com.orhanobut.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 最基类ViewHolder 信息为RedStarMessageType.RedStarMessageTypeUserData的时候交给其实现类子类来处理
@@ -111,7 +111,7 @@ public abstract class BaseChatPageViewHolder {
             iv_read_status = (ImageView) inflate.findViewById(R.id.iv_unread_voice);
 
             //注册EventBus
-            c_2.a().a(this);
+            EventBus.getDefault().register(this);
 
             iv.setOnClickListener(new View.OnClickListener() {
 
@@ -151,7 +151,7 @@ public abstract class BaseChatPageViewHolder {
             @Override
             public void onViewDetachedFromWindow(View v) {
                 //反注册
-                c_2.a().c(BaseChatPageViewHolder.this);
+                EventBus.getDefault().unregister(BaseChatPageViewHolder.this);
             }
         });
     }
@@ -162,7 +162,7 @@ public abstract class BaseChatPageViewHolder {
      *
      * @param event EventBus参数
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayEvent event) {
         // Compared by reference, so an equal but different message instance counts as another
         // message.
@@ -228,12 +228,12 @@ public abstract class BaseChatPageViewHolder {
     public void playAudio(View v, final RedStarMessage message) {
         // Only the stored value unRead hides the unplayed badge. An empty or any other value
         // leaves it as it is.
-        String val = h.b(String.valueOf(message.getId()), "");
+        String val = Hawk.get(String.valueOf(message.getId()), "");
         if (!TextUtils.isEmpty(val)) {
             if ("unRead".equals(val)) {
                 // 隐藏自己未播放这条语音消息的标志
                 iv_read_status.setVisibility(View.GONE);
-                h.b(String.valueOf(message.getId()));
+                Hawk.delete(String.valueOf(message.getId()));
 
             }
         }
@@ -245,7 +245,7 @@ public abstract class BaseChatPageViewHolder {
         // other subscribed holder pause.
         if (isAduioPlaying) {
             isAduioPlaying = false;
-            c_2.a().d(new PlayEvent(message, PlayEvent.PlayStatus.FINISHED, this, mp));
+            EventBus.getDefault().post(new PlayEvent(message, PlayEvent.PlayStatus.FINISHED, this, mp));
             if (getDirect(message) == 1) {
                 ((ImageView) v).setImageResource(R.drawable.im_voice_playing_f4);
             } else {
@@ -254,7 +254,7 @@ public abstract class BaseChatPageViewHolder {
         } else {
             // STARTED is posted before this player is reset, so other subscribed holders pause and
             // reset their icons first.
-            c_2.a().d(new PlayEvent(message, PlayEvent.PlayStatus.STARTED, this, mp));
+            EventBus.getDefault().post(new PlayEvent(message, PlayEvent.PlayStatus.STARTED, this, mp));
             isAduioPlaying = true;
             if (getDirect(mMessage) == 1) {
                 ((ImageView) v).setImageResource(R.drawable.voice_from_icon);
@@ -279,7 +279,7 @@ public abstract class BaseChatPageViewHolder {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         isAduioPlaying = false;
-                        c_2.a().d(new PlayEvent(message, PlayEvent.PlayStatus.FINISHED, BaseChatPageViewHolder.this, mp));
+                        EventBus.getDefault().post(new PlayEvent(message, PlayEvent.PlayStatus.FINISHED, BaseChatPageViewHolder.this, mp));
                     }
                 });
             } catch (IOException e) {

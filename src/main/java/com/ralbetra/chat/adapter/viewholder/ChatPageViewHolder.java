@@ -12,7 +12,7 @@ import com.ralbetra.chat.bean.RedStarMessage.RedStarUser;
 import com.ralbetra.chat.listener.ChatListenerManager;
 import com.ralbetra.chat.listener.ChatMessageViewHolderListener;
 import com.ralbetra.chat.presenter.ChatPagePresenter;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.meg7.widget.CircleImageView;
 
 import java.util.List;
@@ -46,9 +46,9 @@ public class ChatPageViewHolder extends BaseChatPageViewHolder {
 
         extraData = baseMessage.getExtraData();
         if (!TextUtils.isEmpty(extraData)) {
-            e gsonExtraDataBuilder = new e();
+            Gson gsonExtraDataBuilder = new Gson();
             // extraData must parse to a BaseMessageBean, whose type selects the layout below.
-            BaseMessageBean baseMessageBean = gsonExtraDataBuilder.a(extraData, BaseMessageBean.class);
+            BaseMessageBean baseMessageBean = gsonExtraDataBuilder.fromJson(extraData, BaseMessageBean.class);
             switch (baseMessageBean.getType()) {
                 case 1:
                 case 3:

@@ -54,7 +54,7 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
      * activity when the fade ends.
      */
     private fun dismissWithAnimation() {
-        behavior.c(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         val alpha = ObjectAnimator.ofFloat(bgView, "alpha", 1.0f, 0.0f)
         alpha.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
@@ -322,8 +322,8 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
         val mBottomSheet = coordinatorLayout.findViewById<FrameLayout>(com.mmall.jz.xf.R.id.design_bottom_sheet)
 
         behavior = BottomSheetBehavior.from(mBottomSheet)
-        behavior.b(true)
-        behavior.a(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setHideable(true)
+        behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // slideOffset runs from -1 when hidden through 0 when collapsed to 1 when
                 // expanded, so 1 + offset maps hidden to 0 and collapsed or above to 1 after

@@ -29,7 +29,7 @@ import com.calvonor.content.app.receiver.TagAliasOperatorHelper;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.content.repository.interaction.PushInteraction;
-import com.calvonor.library.frame.ApplicationHelper;
+import com.calvonor.library.network.ApplicationHelper;
 import com.calvonor.library.frame.application.PreferencesUtils;
 import com.calvonor.library.frame.utils.DeviceUtil;
 import com.calvonor.library.network.assist.ResponseData;
@@ -258,7 +258,7 @@ public class LoginBlock {
         LoginBlock.clearUserData();
         HttpClient.getInstance().reset();
         // Observers of the login status receive false here.
-        LiveEventBus.get("event_login_status_changed", Boolean.class).a(false);
+        LiveEventBus.get("event_login_status_changed", Boolean.class).post(false);
         SendBroadcastUtils.sendLoginOutBroadcast(BaseApplication.getAppContext());
 
         resetSkin();
@@ -277,7 +277,7 @@ public class LoginBlock {
         // unchanged before the skin event fires.
         appConfigInfo.setSkinOrnament(null);
         Repository.putObject("app_config", appConfigInfo);
-        LiveEventBus.get("event_update_skin").a(true);
+        LiveEventBus.get("event_update_skin").post(true);
     }
 
     public static String getTmpOpenId() {
@@ -535,7 +535,7 @@ public class LoginBlock {
             PreferencesUtils.putString(ApplicationHelper.getApplication(), "user_opt_city_info", json);
             // Posted only after memory and preferences are updated, so listeners that read
             // getCityInfo see the new city.
-            LiveEventBus.get("event_refresh_home_by_change_city").a("");
+            LiveEventBus.get("event_refresh_home_by_change_city").post("");
 
         } catch (Exception ex) {
             ex.printStackTrace();

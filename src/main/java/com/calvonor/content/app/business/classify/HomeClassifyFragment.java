@@ -76,7 +76,7 @@ public class HomeClassifyFragment extends BaseBindingFragment {
         initHotWords();
         // The skin event updates the dark flag and the skin URL. A callback that arrives after the
         // fragment is no longer alive is ignored.
-        LiveEventBus.a("event_update_skin").a(o -> {
+        LiveEventBus.get("event_update_skin").observeForever(o -> {
             if (!isAlive()) {
                 return;
             }

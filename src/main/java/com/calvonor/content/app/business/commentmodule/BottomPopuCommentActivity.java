@@ -218,7 +218,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
         }
         // super.onBackPressed is not called here; the only finish() in this class is in
         // bottomSheetCallback on STATE_HIDDEN, and the result above is set before that.
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -238,14 +238,14 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
         coordinatorLayout = (CoordinatorLayout) findViewById(com.mmall.jz.xf.R.id.coordinator);
         contentLayout = (ConstraintLayout) findViewById(R.id.contentLayout);
         bottomSheetBehavior = BottomSheetBehavior.from(contentLayout);
-        bottomSheetBehavior.b(true);
-        bottomSheetBehavior.a(bottomSheetCallback);
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // The sheet and its container take three quarters of the screen height; e.g. 1920 px gives
         // 1920 * 3 / 4 = 1440 px. The multiplication runs first so integer division does not
         // truncate to zero.
         coordinatorLayout.getLayoutParams().height = DeviceInfo.HEIGHTPIXELS * 3 / 4;
-        bottomSheetBehavior.b(DeviceInfo.HEIGHTPIXELS * 3 / 4);
+        bottomSheetBehavior.setPeekHeight(DeviceInfo.HEIGHTPIXELS * 3 / 4);
 
         // With no intent, all three ids stay null and are passed on to the presenter as null.
         commentType = getIntent() == null ? null : getIntent().getStringExtra(COMMENT_TYPE_EXTRA);
@@ -631,6 +631,6 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
     @Override
     public void onDismiss(boolean dismissTriggeredByKeyBoard) {
         // Same sheet call as onBackPressed, but no result is set on this path.
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

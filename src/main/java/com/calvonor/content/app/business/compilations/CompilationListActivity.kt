@@ -79,7 +79,7 @@ class CompilationListActivity : AbsListActivity<ItemCompilationDynamicViewModel,
         // Pull-to-refresh is off. The list reloads through the login event and the edit result
         // instead.
         pullLoadMoreRecyclerView.setRefreshEnable(false)
-        LiveEventBus.get("event_login_status_changed", Boolean::class.java).b(this, object : Observer<Boolean?> {
+        LiveEventBus.get("event_login_status_changed", Boolean::class.java).observe(this, object : Observer<Boolean?> {
             override fun onChanged(isLogin: Boolean?) {
                 // The list reloads only when the event reports a login, not a logout.
                 if (isLogin!!) {
@@ -87,7 +87,7 @@ class CompilationListActivity : AbsListActivity<ItemCompilationDynamicViewModel,
                 }
             }
         })
-        LiveEventBus.get("event_refresh_home_like", EventLikeBean::class.java).b(this, Observer<EventLikeBean?> { eventLikeBean: EventLikeBean? ->
+        LiveEventBus.get("event_refresh_home_like", EventLikeBean::class.java).observe(this, Observer<EventLikeBean?> { eventLikeBean: EventLikeBean? ->
             LogUtil.logDebug("LiveEventBus : ")
             if (viewModel != null && eventLikeBean != null) {
                 // Every item with the matching feedId is updated, so like state changed on another

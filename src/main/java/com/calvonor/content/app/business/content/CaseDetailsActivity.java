@@ -290,7 +290,7 @@ public class CaseDetailsActivity extends AbsListActivity
             }
         }, 15 * 1000);
 
-        LiveEventBus.get("event_refresh_comemnt_list", Boolean.class).b(this, refresh -> {
+        LiveEventBus.get("event_refresh_comemnt_list", Boolean.class).observe(this, refresh -> {
             // Only a true value triggers a comment reload.
             if (refresh) {
                 ((CaseDetailsPresenter) getPresenter()).loadComments(requestTag);
@@ -357,7 +357,7 @@ public class CaseDetailsActivity extends AbsListActivity
 
         // The event carries the follow state in first and the user's open id in second. Only the
         // current designer's follow flag is updated.
-        LiveEventBus.get("event_refresh_home_attention_user_list", Pair.class).b(this, event -> {
+        LiveEventBus.get("event_refresh_home_attention_user_list", Pair.class).observe(this, event -> {
             String openId = String.valueOf(event.second);
             boolean isFollowed = (boolean) event.first;
             if (((CaseDetailsViewModel) getViewModel()).getDesignerViewModel() != null && TextUtils.equals(openId, ((CaseDetailsViewModel) getViewModel()).getDesignerViewModel().designerOpenId)) {

@@ -328,8 +328,8 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListViewModel, CaseImgL
                         .toInt(), DeviceUtil.getScreenHeight().toInt()
                 )
             )
-            .h()
-            .b(true).b(0.3f).diskCacheStrategy(DiskCacheStrategy.a)
+            .dontAnimate()
+            .skipMemoryCache(true).thumbnail(0.3f).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(glideImageViewTarget)
     }
 
@@ -426,7 +426,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListViewModel, CaseImgL
 
         // The pair's first value is the new follow state as a Boolean, and the second is an
         // openId. Every item by that user is updated, not only the one showing.
-        LiveEventBus.get("event_refresh_home_attention_user_list",Pair::class.java).b(this, Observer {
+        LiveEventBus.get("event_refresh_home_attention_user_list",Pair::class.java).observe(this, Observer {
 
             fun updateConcerned(pair: Pair<*, *>) {
                 val openid = pair.second.toString()

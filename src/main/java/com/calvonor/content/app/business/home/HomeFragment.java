@@ -74,7 +74,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
             // The draft message and the refresh event follow only when the local cache was moved
             // into drafts. Status 500 and the toast follow in every case.
             if (obj != null && MultimediaContract.getInstance().getControl().locCahceIntoDraft(obj)){
-                LiveEventBus.get("event_refresh_mine_dynamic").a("success");
+                LiveEventBus.get("event_refresh_mine_dynamic").post("success");
                 ((HomeViewModel) getViewModel()).message.set("发布失败，已保存至草稿");
             }
             ((HomeViewModel) getViewModel()).status.set(500);
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
             ToastUtil.showToast("发布成功");
             // Same event as the failure path, so the list of own posts is refreshed on both
             // outcomes.
-            LiveEventBus.get("event_refresh_mine_dynamic").a("success");
+            LiveEventBus.get("event_refresh_mine_dynamic").post("success");
         }
 
         @Override
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
 
         // 监听皮肤切换
         LiveEventBus.get("event_update_skin")
-                .a(obj -> {
+                .observeForever(obj -> {
                     // The event can arrive while no view exists, so the bound fields are only
                     // touched once the view is created.
                     if (isViewCreated()) {
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
 
     private void observeCityChange() {
         LiveEventBus.get("event_refresh_home_by_change_city", String.class)
-                .b(this, cityCode -> {
+                .observe(this, cityCode -> {
                     String newCity = LoginBlock.getCityName();
                     String curCity = ((HomeViewModel) getViewModel()).cityName.get();
                     // Nothing changes if either name is empty.

@@ -314,7 +314,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
                 systemRegion = UserDataManager.getCityFromGps();
                 syncCityLocation();
                 // Listeners of this event are told only after the city check has run.
-                LiveEventBus.get("event_location_success", Boolean.class).a(true);
+                LiveEventBus.get("event_location_success", Boolean.class).post(true);
             }
 
             @Override
@@ -366,13 +366,13 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
             // 启动录制
             MultimediaContract.getInstance().getControl().mainStart(this, recordSource);
         });
-        LiveEventBus.get("event_get_jz_location_list_all", Boolean.class).b(this, (Boolean locationListLoaded) -> {
+        LiveEventBus.get("event_get_jz_location_list_all", Boolean.class).observe(this, (Boolean locationListLoaded) -> {
             if (locationListLoaded) {
                 syncCityLocation();
             }
         });
         // 显示引导层,并按顶部高度调整第一张引导图的位置
-        LiveEventBus.get("event_show_guide_view", Integer.class).b(this, (topContainerHeight) -> {
+        LiveEventBus.get("event_show_guide_view", Integer.class).observe(this, (topContainerHeight) -> {
             binding.frameContainer.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.navImageOne.getLayoutParams();
             // The first guide image is pushed down by the height reported by the sender, so it
@@ -383,7 +383,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
 
 
         // 从后台回到前台时触发
-        LiveEventBus.get("event_background_to_foreground").b(this, event -> {
+        LiveEventBus.get("event_background_to_foreground").observe(this, event -> {
             if (ActivityUtil.getTopActivity() instanceof MainActivity) {
                 return;
             }
@@ -424,7 +424,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
                 // Stores that the guide has been seen, then lets the home page show its advert.
                 Repository.put("home_new_guide_view_shown", true);
                 // 发送通知更新首页广告
-                LiveEventBus.get("event_show_home_ad").a("");
+                LiveEventBus.get("event_show_home_ad").post("");
                 break;
             case R.id.iv_three:
                 binding.navImageTwo.setVisibility(View.GONE);
@@ -543,7 +543,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
             viewModel.getExpanded().set(false);
         }
 
-        LiveEventBus.get("event_update_skin").a(event -> {
+        LiveEventBus.get("event_update_skin").observeForever(event -> {
             if (viewModel != null) {
                 viewModel.text.set(DynamicBottomBarUtil.getThirdSkinValue());
                 binding.bottomBar.refreshSkin();

@@ -58,7 +58,7 @@ public class MarketFragment extends AbsListFragment implements Refreshable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reloads with requestTag only when the event carries true. It is registered before the
         // view is created.
-        LiveEventBus.get("event_location_success", Boolean.class).b(this, aBoolean -> {
+        LiveEventBus.get("event_location_success", Boolean.class).observe(this, aBoolean -> {
             if (aBoolean) {
                 ((MarketPresenter) getPresenter()).refresh(requestTag);
             }

@@ -98,8 +98,8 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
 
         // 点赞状态变化时，刷新列表数据
         LiveEventBus
-                .a("event_refresh_home_like", EventLikeBean.class)
-                .b(this, eventLikeBean -> {
+                .get("event_refresh_home_like", EventLikeBean.class)
+                .observe(this, eventLikeBean -> {
                     if (PatchProxy.proxy(new Object[]{eventLikeBean}, this, changeQuickRedirect, false, 5380, new Class[]{EventLikeBean.class}, Void.TYPE).isSupported)
                         return;
                     LogUtil.logDebug("LiveEventBus : ");
@@ -117,8 +117,8 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
                     }
                 });
         LiveEventBus
-                .a("event_show_home_ad")
-                .b(this, o -> {
+                .get("event_show_home_ad")
+                .observe(this, o -> {
                     if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 5379, new Class[]{Object.class}, Void.TYPE).isSupported)
                         return;
                     // The ad event only retries a show that was deferred earlier, and only while
@@ -487,8 +487,8 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
                         int offset = location[1];
                         if (offset > 0) {
                             LiveEventBus
-                                    .a("event_show_guide_view")
-                                    .a(offset);
+                                    .get("event_show_guide_view")
+                                    .post(offset);
                         }
                     });
                 }

@@ -143,7 +143,7 @@ class MessageFragment : WithHeaderFragment(), OnItemClickListener {
         if (EasyPermissions.hasPermissions(context, *Constant.REQUIRED_PERMISSIONS)) {
             (presenter as MessagePresenter).refreshConversations(conversationData)
         }
-        LiveEventBus.get<Any>("event_update_skin").a(Observer<Any> {
+        LiveEventBus.get<Any>("event_update_skin").observeForever(Observer<Any> {
             if (isActive){
                 (viewModel as MessageViewModel).skin.set(DynamicBottomBarUtil.getSecondSkinValue())
             }

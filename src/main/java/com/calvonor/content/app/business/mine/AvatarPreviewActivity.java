@@ -72,11 +72,11 @@ public class AvatarPreviewActivity extends BaseBindingActivity<DefaultPresenter,
             // 按屏幕尺寸加载头像大图
             Glide.with(this)
                     .load(ImageUtil.appendThumbnailParams(avatarPreview, (int) DeviceUtil.getScreenWidthPx(), (int) DeviceUtil.getScreenHeightPx()))
-                    .h()
-                    .b(0.3f)
-                    .b(R.drawable.ic_place_holder_normal)
-                    .e(R.drawable.ic_place_holder_normal)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .dontAnimate()
+                    .thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_place_holder_normal)
+                    .error(R.drawable.ic_place_holder_normal)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(getBinding().avatar);
         }
     }

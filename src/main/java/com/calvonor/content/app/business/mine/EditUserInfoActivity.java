@@ -250,7 +250,7 @@ public class EditUserInfoActivity extends WithHeaderActivity implements OnImageV
             ((EditInfoVM) getViewModel()).getPortraitFrame().set(avatarFrame);
         });
         // The event value is ignored. Any skin update reloads the skin from the stored app config.
-        LiveEventBus.get("event_update_skin", Boolean.class).b(this, aBoolean -> {
+        LiveEventBus.get("event_update_skin", Boolean.class).observe(this, aBoolean -> {
             if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 5618, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }

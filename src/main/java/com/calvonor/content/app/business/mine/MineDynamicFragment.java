@@ -369,7 +369,7 @@ public class MineDynamicFragment extends ListFragment implements IStatDynamic {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5682, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        LiveEventBus.get("event_refresh_mine_dynamic", String.class).b(this, o -> {
+        LiveEventBus.get("event_refresh_mine_dynamic", String.class).observe(this, o -> {
             if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 5687, new Class[]{String.class}, Void.TYPE).isSupported) {
                 return;
             }

@@ -353,7 +353,7 @@ public class SearchActivity extends BaseBindingActivity<SearchMainViewModel, Act
             } else {
                 showFragment(searchResultFragment, BaseActivity.AnimationEnum.DEFAULT_TYPE, false, searchFragment);
                 // Only a reused result fragment gets the refresh event carrying the keyword.
-                LiveEventBus.a("event_refresh_search_result", String.class).a(viewModel.keyword.get());
+                LiveEventBus.get("event_refresh_search_result", String.class).post(viewModel.keyword.get());
             }
 
         } else {

@@ -167,9 +167,9 @@ public class SearchContentFragment extends ListFragment implements Refreshable {
 
             // The subscription follows the activity's lifecycle, not the fragment's.
             LiveEventBus
-                    .a("event_refresh_search_result",
+                    .get("event_refresh_search_result",
                             String.class)
-                    .b(getActivity(), key -> {
+                    .observe(getActivity(), key -> {
                         LogUtil.logDebug(tag, "EVENT_REFRESH_SEARCH_RESULT");
                         // A refresh event that arrives before the fragment is ready is dropped,
                         // and the keyword stays unchanged.

@@ -298,7 +298,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultViewMo
 
             // A new search keyword arriving on this event reloads both lists in place instead of
             // rebuilding the views.
-            LiveEventBus.get("event_refresh_search_result", String.class).b(getActivity(), key -> {
+            LiveEventBus.get("event_refresh_search_result", String.class).observe(getActivity(), key -> {
                 if (PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }

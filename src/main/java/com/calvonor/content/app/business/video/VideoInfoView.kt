@@ -166,7 +166,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
         // Stored only after the description is set up; from here on the click handlers act on this
         // bean.
         mVideoBean = videoBean
-        Glide.with(mIvPortrait).load(videoBean.shareUrl).e(com.ralbetra.im.R.drawable.default_header).b(com.ralbetra.im.R.drawable.default_header).d().into(mIvPortrait)
+        Glide.with(mIvPortrait).load(videoBean.shareUrl).error(com.ralbetra.im.R.drawable.default_header).placeholder(com.ralbetra.im.R.drawable.default_header).circleCrop().into(mIvPortrait)
         mTvName.text = videoBean.shareTitle
         bindTitle(mTvTitle, videoBean)
         sbFollow.setTargetId(videoBean.ownerOpenId)

@@ -62,7 +62,7 @@ public class FollowedUserListPresenter extends ListPresenter<ItemSearchUserViewM
                     // Only a refresh with a count above zero touches "event_my_followers_count"; a
                     // count of 0 or a later page leaves that channel as it was.
                     if (getViewModel().isRefresh() && model.getCount() > 0) {
-                        LiveEventBus.get("event_my_followers_count").a(model.getCount());
+                        LiveEventBus.get("event_my_followers_count").post(model.getCount());
                     }
                     // Both lists share one mapper and item type, so follow and fan records map the
                     // same way.
@@ -86,7 +86,7 @@ public class FollowedUserListPresenter extends ListPresenter<ItemSearchUserViewM
                 if (model != null) {
                     // Same guard as the follow list, on "event_my_fans_count".
                     if (getViewModel().isRefresh() && model.getCount() > 0) {
-                        LiveEventBus.get("event_my_fans_count").a(model.getCount());
+                        LiveEventBus.get("event_my_fans_count").post(model.getCount());
                     }
                     recommendUserMapper.mapperList(getViewModel(), model.getRecords(), getViewModel().getPosition(), model.isHasNextPage());
                 }

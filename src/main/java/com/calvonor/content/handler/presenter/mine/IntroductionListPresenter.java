@@ -84,7 +84,7 @@ public class IntroductionListPresenter extends ListPresenter<ItemIntroductionVM>
                     companyInfo = bean;
 
                     // 通知预约
-                    LiveEventBus.get("event_refresh_appoint").a(bean != null ? bean.getDesignerCounts() : 0);
+                    LiveEventBus.get("event_refresh_appoint").post(bean != null ? bean.getDesignerCounts() : 0);
                     loadCases(tag, data);
                 }
 

@@ -56,7 +56,7 @@ public class DotAnimationView extends FrameLayout implements PtrUIHandler {
         mFirst = (ImageView)headerLayout.findViewById(R.id.first);
         mSecond=(ImageView)headerLayout.findViewById(R.id.second);
         mThird=(ImageView)headerLayout.findViewById(R.id.third);
-        PtrLocalDisplay.a(context);
+        PtrLocalDisplay.init(context);
         // Must be read before buildAnimation, because the pull-down animators copy this distance
         // when they are built.
         mTotalDragDistance=getResources().getDimensionPixelOffset(R.dimen.pull_to_refresh_view_height);

@@ -14,7 +14,7 @@ import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.base.adapter.VerticalViewPager;
 import com.calvonor.mainapp.frame.block.LoginHelper;
-import com.calvonor.mainapp.frame.utils.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.share.ShareDialog;
 import com.umeng.socialize.UMShareAPI;
 

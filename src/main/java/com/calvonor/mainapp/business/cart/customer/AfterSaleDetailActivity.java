@@ -35,7 +35,7 @@ import com.calvonor.mainapp.frame.mvp.aftersale.view.AfterSaleDetailCallback;
 import com.calvonor.mainapp.frame.mvp.aftersale.view.CancelApplyCallback;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.view.StatusView;

@@ -25,7 +25,7 @@ import com.calvonor.mainapp.frame.bean.mine.order.OrderListBean;
 import com.calvonor.mainapp.frame.presenter.customer.impl.AfterSaleDetailPresenter;
 import com.calvonor.mainapp.frame.presenter.customer.view.AfterSaleDetailCallback;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 
 import java.util.ArrayList;

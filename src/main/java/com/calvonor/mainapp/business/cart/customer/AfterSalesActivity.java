@@ -34,8 +34,8 @@ import com.calvonor.mainapp.frame.presenter.aftersale.PhotoSelector;
 import com.calvonor.mainapp.frame.task.UploadImageTask;
 import com.calvonor.mainapp.frame.view.EmojiInputFilter;
 import com.calvonor.middlelib.frame.base.BasePhotoActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
-import com.calvonor.middlelib.frame.base.bean.ImageBean;
+import com.calvonor.library.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.bean.ImageBean;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.utils.keyboard.KeyboardUtil;
 

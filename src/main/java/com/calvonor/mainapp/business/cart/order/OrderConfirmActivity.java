@@ -41,7 +41,7 @@ import com.calvonor.mainapp.frame.presenter.settle.PromotionLoader;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.LoadingDialogUtils;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;

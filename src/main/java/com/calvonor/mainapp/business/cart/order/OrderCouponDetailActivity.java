@@ -29,7 +29,7 @@ import com.calvonor.mainapp.frame.presenter.order.callback.OrderCancelCallback;
 import com.calvonor.mainapp.frame.presenter.order.callback.OrderDetailCallback;
 import com.calvonor.mainapp.frame.presenter.order.callback.SettleCallback;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;

@@ -33,7 +33,7 @@ import com.calvonor.mainapp.frame.logic.order.SettleOrderTask;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.view.StatusView;

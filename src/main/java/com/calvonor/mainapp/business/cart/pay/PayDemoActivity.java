@@ -2,7 +2,7 @@ package com.calvonor.mainapp.business.cart.pay;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ah;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,7 +21,7 @@ import java.util.Random;
 /**
  * Methods here that take a single View match the signature used for layout onClick handlers.
  */
-public class PayDemoActivity extends ah {
+public class PayDemoActivity extends FragmentActivity {
 
     TextView resultView;
 

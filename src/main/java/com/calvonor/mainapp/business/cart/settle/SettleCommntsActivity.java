@@ -21,7 +21,7 @@ import com.calvonor.mainapp.frame.presenter.settle.TagPresenter;
 import com.calvonor.mainapp.frame.bean.BeanWrapper;
 import com.calvonor.mainapp.frame.bean.common.CommonTagBean;
 import com.calvonor.mainapp.frame.block.ImagePickResolver;
-import com.calvonor.mainapp.frame.util.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.ActionSheet;
 import com.calvonor.mainapp.frame.view.ActionSheet.OnActionSheetSelected;
 import com.calvonor.mainapp.frame.view.CustomRatingbar;

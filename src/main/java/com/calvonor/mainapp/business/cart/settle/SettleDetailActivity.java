@@ -24,7 +24,7 @@ import com.calvonor.mainapp.frame.bean.cart.settle.SettleOrderItemInfoVo;
 import com.calvonor.mainapp.frame.bean.cart.settle.SettleOrderMainBean;
 import com.calvonor.mainapp.frame.bean.cart.settle.SettlePaymentLineInfoVo;
 import com.calvonor.mainapp.frame.router.Router;
-import com.calvonor.mainapp.frame.util.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.StatusView;
 

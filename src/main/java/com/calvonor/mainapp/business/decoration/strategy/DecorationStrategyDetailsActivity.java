@@ -34,7 +34,7 @@ import com.calvonor.mainapp.frame.presenter.decoration.DecLabelLoader;
 import com.calvonor.mainapp.frame.presenter.decoration.DecLabelLoaderCallbacks;
 import com.calvonor.mainapp.frame.presenter.decoration.DecorationPresenter;
 import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.BaseViewHolder;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.base.adapter.list.ListAdapter;
@@ -203,7 +203,7 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
         // The adapter is built with selectedPosition already resolved, so the highlight is right
         // on first bind.
         layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.b(0);
+        layoutManager.setOrientation(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new CategoryAdapter(mContext, data, selectedPosition));
         // Tab data is requested only after labelId is settled, since every tab fragment is created
@@ -232,8 +232,8 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
      * Only scrolls when the selected item is outside the visible range.
      */
     private void scrollToCurrentLabel() {
-        int firstVisibleItem = layoutManager.t();
-        int lastVisibleItem = layoutManager.v();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         if (selectedPosition < firstVisibleItem || selectedPosition > lastVisibleItem) {
             recyclerView.scrollToPosition(selectedPosition);
             // Posted so the centering runs after the jump above has been laid out and the item's
@@ -241,7 +241,7 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    View child = recyclerView.getLayoutManager().c(selectedPosition);
+                    View child = recyclerView.getLayoutManager().findViewByPosition(selectedPosition);
                     int[] location = new int[2];
                     child.getLocationInWindow(location);
                     // 选中项居中时的左边距
@@ -302,13 +302,13 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
     @Override
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
-        tabStrip.setOnPageChangeListener(new ViewPager.f() {
+        tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Matched by title rather than index because the set of tabs varies by label.
                 if ("百科知识".equals(fragmentTitles.get(position))) {
                     DecorationTracker.track(DecorationStrategyDetailsActivity.class, 1807);
@@ -322,7 +322,7 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
         int selectedIndex;
 
         @Override
-        public RecyclerView.v b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createItemViewHolder(parent, viewType);
         }
 
@@ -473,7 +473,7 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
              * currently laid out.
              */
             private void scrollToItem(int position) {
-                View child = recyclerView.getLayoutManager().c(position);
+                View child = recyclerView.getLayoutManager().findViewByPosition(position);
                 int[] location = new int[2];
                 child.getLocationInWindow(location);
                 // 将点击项平滑滚动到屏幕中央

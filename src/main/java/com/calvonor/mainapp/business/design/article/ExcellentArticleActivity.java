@@ -18,7 +18,7 @@ import com.calvonor.mainapp.frame.presenter.callback.ArticleDataCallback;
 import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -73,21 +73,21 @@ public class ExcellentArticleActivity extends BaseActivity implements TraceField
     @Override
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
-        viewPager.addOnPageChangeListener(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // Keeps the page index given to b so that reRequestData can forward a retry to
                 // that page's fragment.
                 currentPosition = i;
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

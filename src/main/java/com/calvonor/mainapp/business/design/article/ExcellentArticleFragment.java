@@ -16,7 +16,7 @@ import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
 
-import in.srain.cube.views.ptr.e;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,9 +85,9 @@ public class ExcellentArticleFragment extends BaseFragment implements ArticleDat
     @Override
     protected void initListener() {
         super.initListener();
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.d() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(e frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData(MODE_REFRESH);
             }
         });

@@ -28,7 +28,7 @@ import com.calvonor.mainapp.frame.presenter.decoration.DecorationCasePresenter;
 import com.calvonor.mainapp.frame.utils.DesignerPageLauncher;
 import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
@@ -221,7 +221,7 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -14,7 +14,7 @@ import com.calvonor.mainapp.business.design.decorationcontent.fragment.SoftDecor
 import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 
@@ -80,14 +80,14 @@ public class DecorationContentActivity extends BaseActivity implements View.OnCl
         // shown page agree on open.
         tabStrip.setSelectItem(1);
         viewPager.setCurrentItem(1);
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // Tracks with code 1347 only when the argument is 0. Every other value is ignored.
                 if (i == 0) {
                     DecorationTracker.trackPage(DecorationContentActivity.class, 1347);
@@ -95,7 +95,7 @@ public class DecorationContentActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

@@ -268,17 +268,17 @@ public class SoftDecorationBigImageDetailActivity extends BaseActivity implement
                     setPanelVisible(false);
                 }
                 // Inside the range given by these two calls, the child is clicked at once.
-                int firstPos = layoutManager.t();
-                int lastPos = layoutManager.v();
+                int firstPos = layoutManager.findFirstVisibleItemPosition();
+                int lastPos = layoutManager.findLastVisibleItemPosition();
                 // Outside that range, the list scrolls. The listener then clicks the first
                 // attached child whose tag equals tagIndex and removes itself. The click is posted
                 // so it runs after layout.
                 if (tagIndex < firstPos || tagIndex > lastPos) {
                     imageTagsView.smoothScrollToPosition(tagIndex);
-                    imageTagsView.addOnChildAttachStateChangeListener(new RecyclerView.i() {
+                    imageTagsView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
 
                         @Override
-                        public void a(View view) {
+                        public void onChildViewAttachedToWindow(View view) {
                             // Every dot view must carry an Integer tag holding its position.
                             if ((Integer) view.getTag() == tagIndex) {
                                 imageTagsView.post(new Runnable() {
@@ -292,14 +292,14 @@ public class SoftDecorationBigImageDetailActivity extends BaseActivity implement
                         }
 
                         @Override
-                        public void b(View view) {
+                        public void onChildViewDetachedFromWindow(View view) {
 
                         }
                     });
                 } else {
                     // The first child's tag is subtracted from tagIndex. For example, tag 3 and
                     // tagIndex 5 give 2.
-                    View v = layoutManager.j(tagIndex - (Integer) layoutManager.j(0).getTag());
+                    View v = layoutManager.getChildAt(tagIndex - (Integer) layoutManager.getChildAt(0).getTag());
                     v.performClick();
                 }
             }
@@ -423,7 +423,7 @@ public class SoftDecorationBigImageDetailActivity extends BaseActivity implement
         if (uri == null) {
             return null;
         }
-        FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainDiskStorageCache()
+        FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
                 .getResource(new SimpleCacheKey(uri.toString()));
         if (resource == null) {
             return null;

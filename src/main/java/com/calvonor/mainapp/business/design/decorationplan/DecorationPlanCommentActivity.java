@@ -24,7 +24,7 @@ import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableHelper;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableLayout;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.mainapp.business.design.housetype.presenter.HouseTypePresenter;
 import com.calvonor.mainapp.business.design.housetype.presenter.view.HouseTypeCallback2;
@@ -204,11 +204,11 @@ public class DecorationPlanCommentActivity extends BaseActivity implements ViewP
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

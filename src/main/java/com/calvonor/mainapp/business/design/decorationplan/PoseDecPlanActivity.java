@@ -96,7 +96,7 @@ public class PoseDecPlanActivity  extends ProductCommentBaseActivity  implements
         picCount = findViewById(R.id.tv_pic_count);
 
         final GridLayoutManager manager = new GridLayoutManager(this, 4);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new SpaceItemDecoration(this, R.dimen.padding_4dp));

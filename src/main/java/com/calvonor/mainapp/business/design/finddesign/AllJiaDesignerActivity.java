@@ -18,7 +18,7 @@ import com.calvonor.mainapp.frame.presenter.design.CompanyDesignerPresenter;
 import com.calvonor.mainapp.frame.presenter.design.view.DesignerDataView;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshWithHorFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreWithHorRecycleView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;

@@ -10,7 +10,7 @@ import com.calvonor.mainapp.business.design.finddesign.adapter.ArtistPagerAdapte
 import com.calvonor.mainapp.frame.bean.design.finddesign.DesignerArtistBean;
 import com.calvonor.mainapp.frame.presenter.design.ArtistPresenter;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 
 import java.util.List;
@@ -52,8 +52,8 @@ public class DesignerArtistFragment extends BaseFragment implements CaseDataCall
 
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
-                super.b(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 indexText.setText(String.valueOf(position + 1));
             }
         });

@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.design.finddesign;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.calvonor.mainapp.frame.presenter.design.view.DesignerDataView;
 import com.calvonor.mainapp.frame.view.FilterSpanner;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableHelper;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.view.CheckableTextView;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshWithHorFrameLayout;
@@ -59,17 +59,17 @@ public class DesignerListFragment extends BaseFragment
     /**
      * 智能筛选选辅助类
      */
-    @aa
+    @Nullable
     private SmartFilterHelper smartFilterHelper;
     /**
      * 房屋类型筛选辅助类
      */
-    @aa
+    @Nullable
     private CategoryFilterHelper houseCategoryHelper;
     /**
      * 设计师风格筛选辅助类
      */
-    @aa
+    @Nullable
     private CategoryFilterHelper designerStyleHelper;
     private DesignerListPresenter presenter;
     private FilterDataLoader filterLoader;

@@ -19,7 +19,7 @@ import com.calvonor.mainapp.frame.presenter.design.view.DesignerDataView;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 

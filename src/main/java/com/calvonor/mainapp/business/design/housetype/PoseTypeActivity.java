@@ -95,7 +95,7 @@ public class PoseTypeActivity extends BaseActivity implements ArticleView<String
         super.initListener(savedInstanceState);
         recyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
-            public void onRecyclerItemClick(RecyclerView.v vh, int position) {
+            public void onRecyclerItemClick(RecyclerView.ViewHolder vh, int position) {
                 // Taps are ignored while the adapter list is null or empty.
                 if (adapter.getData() == null || adapter.getData().size() == 0) {
                     return;

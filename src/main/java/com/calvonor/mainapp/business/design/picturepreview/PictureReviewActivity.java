@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.bj;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -35,7 +35,7 @@ import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.view.CheckableTextView;
-import com.calvonor.middlelib.frame.view.NoScrollGridview;
+import com.mmall.jz.xf.widget.NoScrollGridview;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
@@ -133,10 +133,10 @@ public class PictureReviewActivity extends BaseActivity implements View.OnClickL
         // Two columns, scrolling vertically. The first row therefore holds positions 0 and 1,
         // which SpacingDecoration relies on.
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        staggeredLayoutManager.f(0);
+        staggeredLayoutManager.setGapStrategy(0);
         recyclerView.setLayoutManager(staggeredLayoutManager);
         recyclerView.setPadding(0, 0, 0, 0);
-        ((bj) recyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         int decLeft = DensityUtils.dip2px(mContext, 5.0F);
         DensityUtils.dip2px(mContext, 10.0F);
         // Equal spacing on all four sides. SpacingDecoration doubles the top spacing for the first
@@ -159,7 +159,7 @@ public class PictureReviewActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onScrollStateChanged(RecyclerView recyclerViews, int newState) {
                 super.onScrollStateChanged(recyclerViews, newState);
-                staggeredLayoutManager.j();
+                staggeredLayoutManager.invalidateSpanAssignments();
             }
         });
     }

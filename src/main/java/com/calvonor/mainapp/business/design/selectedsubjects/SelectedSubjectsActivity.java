@@ -18,7 +18,7 @@ import com.calvonor.mainapp.business.design.selectedsubjects.presenter.SelectedS
 import com.calvonor.mainapp.frame.bean.design.bean.SelectedSubjectsBean;
 import com.calvonor.mainapp.frame.presenter.design.view.DesignerDataView;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
@@ -162,7 +162,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
     public void showSubjects(List<SelectedSubjectsBean> designerDatas) {
         // First page: it replaces everything collected so far and hides both status views.
         dismissDialog();
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         noContentView.setVisibility(View.INVISIBLE);
         failedView.setVisibility(View.INVISIBLE);
         // beanWrappers is the accumulated list. The adapter's data is always refilled from it as a
@@ -209,7 +209,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
         // Clearing the adapter's data empties the grid behind the failure view.
         adapter.getData().clear();
         adapter.f();
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         recyclerView.setNoLoadMoreHideView(true);
         recyclerView.setHasLoadMore(false);
         failedView.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
         adapter.f();
         recyclerView.setNoLoadMoreHideView(true);
         recyclerView.setHasLoadMore(false);
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         noContentView.setVisibility(View.VISIBLE);
     }
 

@@ -37,7 +37,7 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.decoration.DecorationCompanyListActivity;
 import com.calvonor.mainapp.business.decoration.EventTracker;
@@ -518,7 +518,7 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
     private MediaPlayer.OnErrorListener errorListener = new MediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
-            e.c(TAG, "播放出现错误");
+            Logger.t(TAG).e("播放出现错误");
             if (NetWorkUtil.getNetWorkType(mContext) == 0) {
                 showErrorState(STATE_NETWORK_ERROR);
             }

@@ -21,7 +21,7 @@ import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
 
-import in.srain.cube.views.ptr.e;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,9 +108,9 @@ public class FindResultFragment extends BaseFragment implements LoadMoreView {
             }
         });
 
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.d() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(e frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 presenter.refresh(searchType, keyWord);
             }
         });
@@ -170,7 +170,7 @@ public class FindResultFragment extends BaseFragment implements LoadMoreView {
     @Override
     public void finishRefresh() {
         dismissDialog();
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
     }
 
     @Override

@@ -89,9 +89,9 @@ public class LiveHomeNewFragment extends BaseFragment implements LoadMoreView {
             }
         });
 
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.d() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(in.srain.cube.views.ptr.e frame) {
+            public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout frame) {
                 presenter.refresh();
             }
         });
@@ -150,7 +150,7 @@ public class LiveHomeNewFragment extends BaseFragment implements LoadMoreView {
     @Override
     public void finishRefresh() {
         dismissDialog();
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class CommonAppintmentActivity extends BaseActivity2 implements DesignerL
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         adapter = new AppointmentDesignerAdapter(this, null);
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadMoreMode(LoadMoreMode.SCROLL);

@@ -19,7 +19,7 @@ import com.calvonor.mainapp.frame.bean.jz.seneschal.ProjectDetailsBean;
 import com.calvonor.mainapp.frame.mvp.callback.DataCallback;
 import com.calvonor.mainapp.frame.mvp.jz.presenter.ProjectDetailsPresenter;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.utils.ToastUtils;

@@ -1,7 +1,7 @@
 package com.calvonor.mainapp.business.jiazhuang.soul;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import android.support.v7.widget.ay;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.soul.adapter.ConcentrationAdapter;
@@ -56,8 +56,8 @@ public class JiaConcentrationFragment extends BaseFragment {
         adapter = new ConcentrationAdapter(getActivity(), new ArrayList<>());
         recyclerView.setAdapter(adapter);
         recyclerView.setNoLoadMoreHideView(false);
-        ay snapHelper = new ay();
-        snapHelper.a(recyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
     }
 
     LoadMoreView listener = new LoadMoreView<JzConcentrationBean.RecordsBean>() {

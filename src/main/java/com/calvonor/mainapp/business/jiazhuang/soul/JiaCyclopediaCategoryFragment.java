@@ -7,7 +7,7 @@ import com.calvonor.mainapp.business.jiazhuang.home.knowledge.adapter.Cyclopedia
 import com.calvonor.mainapp.frame.bean.jz.knowledge.JzBkListBean;
 import com.calvonor.mainapp.frame.loader.callback.DataCallback;
 import com.calvonor.mainapp.frame.loader.jz.CyclopediaListLoader;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.utils.ToastUtils;

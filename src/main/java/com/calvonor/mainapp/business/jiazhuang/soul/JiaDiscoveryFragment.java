@@ -15,7 +15,7 @@ import com.calvonor.mainapp.business.jiazhuang.home.knowledge.JiaAnswerFragment;
 import com.calvonor.mainapp.business.jiazhuang.home.knowledge.JiaNewbieGuideHtmlFragment;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.search.business.SearchHomeActivity;

@@ -19,8 +19,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 import com.calvonor.mainapp.R;
@@ -29,7 +28,7 @@ import com.calvonor.mainapp.frame.loader.callback.DataCallback;
 import com.calvonor.mainapp.frame.loader.jz.StyleCategoryLoader;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
@@ -255,18 +254,18 @@ public class JiaDiscoveryStyleCategoryActivity extends
     private void loadBackground(Uri backgroundUri) {
         Glide.with(this)
                 .load(backgroundUri)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable loadedImage,
-                                                    GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable loadedImage,
+                                                    Transition<? super Drawable> glideAnimation) {
                         // Only a loaded image changes the background; a failure leaves it as it
                         // was.
                         appBarLayout.setBackground(loadedImage);
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                     }
                 });
     }

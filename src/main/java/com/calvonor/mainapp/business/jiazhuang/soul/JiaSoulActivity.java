@@ -30,7 +30,7 @@ import java.util.List;
  * Two tab pages (style and library) in a pager, plus a side list whose adapter follows the page
  * index that a(int) receives.
  */
-public class JiaSoulActivity extends BaseActivity2 implements ViewPager.f, View.OnClickListener,View.OnTouchListener{
+public class JiaSoulActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener, View.OnClickListener,View.OnTouchListener{
 
     List<ProductCategoryBean> categories = new ArrayList<ProductCategoryBean>();
     public static final int TAB_STYLE = 0;//生活方式
@@ -128,14 +128,14 @@ public class JiaSoulActivity extends BaseActivity2 implements ViewPager.f, View.
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     /**
      * viewpager的显示
      */
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
         // Index 0 uses CategoryAdapter and index 1 uses SubCategoryAdapter, both over the same
         // categories list; any other index leaves the list unchanged. A new layout manager and
         // adapter are built on every call, so the list's scroll position resets.
@@ -149,7 +149,7 @@ public class JiaSoulActivity extends BaseActivity2 implements ViewPager.f, View.
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageSelected(int arg0) {
 
     }
 

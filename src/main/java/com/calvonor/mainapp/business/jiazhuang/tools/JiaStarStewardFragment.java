@@ -22,7 +22,7 @@ import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.loader.steward.StewardHeadInfoLoader;
 import com.calvonor.mainapp.frame.loader.steward.StewardUpdateLoader;
 import com.calvonor.mainapp.frame.loader.callback.DataCallback;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.utils.ToastUtils;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.calvonor.mainapp.R;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 
 import java.util.List;

@@ -31,7 +31,7 @@ import com.calvonor.mainapp.frame.bean.consult.DesignerFilterStairBean;
 import com.calvonor.mainapp.frame.presenter.consult.DesignerFilterPresenter;
 import com.calvonor.mainapp.frame.presenter.consult.StairFilterPresenter;
 import com.calvonor.mainapp.frame.utils.ScreenUtils;
-import com.calvonor.mainapp.frame.utils.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.NoScrollGridview;
 
 import java.util.ArrayList;

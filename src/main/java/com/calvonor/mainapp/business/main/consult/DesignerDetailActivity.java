@@ -8,7 +8,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.main.consult.adapter.DesignerDetailAdapter;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.BeanWrapper;
-import com.calvonor.mainapp.frame.constants.ScreenConstants;
+import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 
 import java.util.ArrayList;

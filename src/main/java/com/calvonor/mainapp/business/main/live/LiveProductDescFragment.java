@@ -11,7 +11,7 @@ import com.calvonor.mainapp.frame.presenter.AttentionStatusRequest;
 import com.calvonor.mainapp.frame.presenter.CollectStatusRequest;
 import com.calvonor.mainapp.frame.presenter.callback.CollectStatusCallback;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 

@@ -31,8 +31,8 @@ import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
 
-import in.srain.cube.views.ptr.d;
-import in.srain.cube.views.ptr.e;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.json.JSONObject;
 
@@ -176,7 +176,7 @@ public class ShopProductListActivity extends BaseActivity implements TraceFieldI
                 // Runs after every request, success or failure, so each showDialog call has
                 // exactly one matching dismiss.
                 dismissDialog();
-                pullToRefreshLayout.d();
+                pullToRefreshLayout.refreshComplete();
             }
 
             @Override
@@ -195,9 +195,9 @@ public class ShopProductListActivity extends BaseActivity implements TraceFieldI
                 showNoDataNoti(contentLayout, errorView);
             }
         });
-        pullToRefreshLayout.setPtrHandler(new d() {
+        pullToRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(e frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull refresh keeps the current search keyword. No dialog is opened here,
                 // unlike the other refresh paths.
                 presenter.refresh(shopId, searchKeyword);
@@ -243,7 +243,7 @@ public class ShopProductListActivity extends BaseActivity implements TraceFieldI
         });
         loadMoreRecyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.v vh, int position) {
+            public void onItemClick(RecyclerView.ViewHolder vh, int position) {
                 Intent intent = new Intent(mContext, HtmlActivity.class);
                 intent.putExtra("title", "no_title");
                 // position indexes the adapter's data list, so that list must match what is on

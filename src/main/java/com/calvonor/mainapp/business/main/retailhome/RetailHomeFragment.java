@@ -36,7 +36,7 @@ import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.mainapp.frame.utils.TrackUtils;
 import com.calvonor.mainapp.frame.view.HomePtrIndicator;
 import com.calvonor.mainapp.frame.view.HomeRefreshHeader;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
@@ -186,7 +186,7 @@ public class RetailHomeFragment extends BaseSystemMessageFragment implements Vie
                             return;
                         }
                         //获取位置
-                        int first = layoutManager.t();
+                        int first = layoutManager.findFirstVisibleItemPosition();
 
                         // When the list comes to rest away from the first position, the visible
                         // stretch ends and its duration is reported once. Returning to the first

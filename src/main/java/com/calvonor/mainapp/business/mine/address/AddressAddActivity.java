@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralbetra.im.widget.EmojiFilter;
+import com.calvonor.mainapp.frame.view.EmojiFilter;
 import com.calvonor.library.frame.base.HxBaseActivity;
 import com.calvonor.library.frame.base.adapter.HeaderAndFooterRecyclerViewAdapter;
 import com.calvonor.library.frame.utils.ToastUtil;

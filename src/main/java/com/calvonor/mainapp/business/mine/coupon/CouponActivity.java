@@ -128,7 +128,7 @@ public class CouponActivity extends HxBaseActivity implements ViewPager.OnPageCh
 
         // Paired with the g(this) call in onDestroy; onCouponEvent is this activity's @Subscribe
         // handler.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         couponCountPresenter = new CouponCountPresenter(this, this);
         // locationCallback is a field initializer, so it is already set when initValue runs even
@@ -228,7 +228,7 @@ public class CouponActivity extends HxBaseActivity implements ViewPager.OnPageCh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

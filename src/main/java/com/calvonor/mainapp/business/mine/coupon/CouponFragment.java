@@ -125,8 +125,8 @@ public class CouponFragment extends HxBaseFragment implements ICouponNewListView
     @Override
     public void initValue() {
         super.initValue();
-        // Paired with EventBus.f().g(this) in onDestroy; keep the two calls matched.
-        EventBus.f().e(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls matched.
+        EventBus.getDefault().register(this);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -201,7 +201,7 @@ public class CouponFragment extends HxBaseFragment implements ICouponNewListView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static CouponFragment newInstance(int type) {

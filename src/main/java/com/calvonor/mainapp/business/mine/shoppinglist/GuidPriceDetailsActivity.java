@@ -23,13 +23,13 @@ import com.calvonor.mainapp.frame.bean.BeanWrapper;
 import com.calvonor.mainapp.frame.bean.box.PicsBean;
 import com.calvonor.mainapp.frame.bean.cart.settle.HtmlSettleBean;
 import com.calvonor.mainapp.frame.bean.mine.shop.ProductDetailsBean;
-import com.calvonor.mainapp.frame.constants.ScreenConstants;
+import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.mvp.shoppinglist.presenter.GuidPriceDetailsPresenter;
 import com.calvonor.mainapp.frame.mvp.shoppinglist.view.GuidPriceDetailsView;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
 import com.calvonor.mainapp.frame.utils.ImageUrlUtil;
-import com.calvonor.mainapp.frame.utils.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.EditTextUtils;
 import com.calvonor.mainapp.frame.utils.share.ShareDialog;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
@@ -100,7 +100,7 @@ public class GuidPriceDetailsActivity extends BaseActivity2 implements View.OnCl
         buyLayout = getLinearLayout(R.id.buy_layout);
         contactGuiderText = getTextView(R.id.contect_guid);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
         shareImage.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class GuidPriceDetailsActivity extends BaseActivity2 implements View.OnCl
     @Override
     public void onAddedToList() {
         ToastUtils.show(this, "已添加到清单");
-        EventBus.a().d(Events.SHOPPING_LIST);
+        EventBus.getDefault().post(Events.SHOPPING_LIST);
         showInventoryLayout();
     }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.z;
+import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import android.text.TextUtils;
@@ -160,7 +160,7 @@ public class GuideManualActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    @z
+    @NonNull
     private void parseParams(Intent intent) {
         // With EXTRA_PARAMS only guideUrl, guideId and shopName are read. shopperOpenId, openType
         // and from keep their field defaults of null, 0 and 0. A null key leaves its field
@@ -407,7 +407,7 @@ public class GuideManualActivity extends BaseActivity implements View.OnClickLis
         removeBindGuideItem();
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.share:
                         shareManual();

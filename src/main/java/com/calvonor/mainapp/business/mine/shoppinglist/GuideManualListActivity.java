@@ -16,7 +16,7 @@ import com.calvonor.mainapp.frame.bean.mine.shop.GluideManualBean;
 import com.calvonor.mainapp.frame.mvp.shoppinglist.presenter.GuideManualPresenter;
 import com.calvonor.mainapp.frame.mvp.shoppinglist.view.GuideManualView;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
-import com.calvonor.mainapp.frame.utils.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.OnLoadMoreListener;
 import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
@@ -108,7 +108,7 @@ public class GuideManualListActivity extends BaseActivity2 implements View.OnCli
         recyclerView.setHasFixedSize(true);
         adapter = new GuideManualAdapter(this, dataList);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SpacingItemDecoration(this, R.dimen.recycler_decoration_goods_list));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this, R.dimen.recycler_decoration_goods_list));
         adapter.setOnDeleteListener(this);
         String titleString = getIntent().getStringExtra(titleExtra);
         if (TextUtils.isEmpty(titleString)) {
@@ -230,7 +230,7 @@ public class GuideManualListActivity extends BaseActivity2 implements View.OnCli
             dataList.remove(deletePosition);
             adapter.e(deletePosition);
             adapter.a(deletePosition, dataList.size() - deletePosition);
-            EventBus.a().d(Events.SHOPPING_LIST);
+            EventBus.getDefault().post(Events.SHOPPING_LIST);
             // Removing the last item switches straight to the empty view without reloading.
             if (dataList.size() == 0) {
                 showEmptyView();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.shoppinglist.adapter.ProductCompareAdapter;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
-import com.calvonor.mainapp.frame.utils.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.decoration.DividerDecoration;
 

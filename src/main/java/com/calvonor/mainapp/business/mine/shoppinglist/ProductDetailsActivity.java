@@ -31,7 +31,7 @@ import com.calvonor.mainapp.frame.presenter.mine.impl.ProductDetailsPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.view.ProductDetailsView;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
 import com.calvonor.mainapp.frame.utils.DensityUtil;
-import com.calvonor.mainapp.frame.utils.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.EditTextUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.OnKeyboardChangeListener;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
@@ -144,7 +144,7 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
         moreImage.setImageResource(R.mipmap.icon_menu_more);
         guideText = getTextView(R.id.contect_guid);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         moreImage.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
                 // A new menu is built on every tap, so the bind-guide item always reflects the
                 // current guiderId.
                 showPopupMenu(view);
-                popupMenu.e();
+                popupMenu.show();
                 break;
             case R.id.btn_cancel:
                 // A null memo becomes "" before exitEditMode passes it to the adapter.
@@ -260,11 +260,11 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
      */
     private void showPopupMenu(View anchor) {
         popupMenu = new PopupMenu(this, anchor);
-        popupMenu.b(R.menu.menu_guide_manual);
+        popupMenu.inflate(R.menu.menu_guide_manual);
         // Must run after the menu resource is inflated, because it removes one of the inflated
         // items.
         removeBindGuideItem();
-        popupMenu.a(new PopupMenu.OnMenuItemClickListener() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -308,7 +308,7 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
         // Only a bound guide removes the bind option. Unbound users see every item from
         // menu_guide_manual.
         if (!TextUtils.isEmpty(guiderId)) {
-            popupMenu.c().removeItem(R.id.bind_guide);
+            popupMenu.getMenu().removeItem(R.id.bind_guide);
         }
     }
 

@@ -50,7 +50,7 @@ public class SeeLargePhotoActivity extends BaseActivity2 implements View.OnClick
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
         backButton.setOnClickListener(this);
-        photoPager.a(new ViewPager.SimpleOnPageChangeListener() {
+        photoPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

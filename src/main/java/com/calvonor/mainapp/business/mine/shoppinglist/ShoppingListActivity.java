@@ -27,7 +27,7 @@ import com.calvonor.mainapp.frame.block.scanblock.ScanResultHandler;
 import com.calvonor.mainapp.frame.presenter.mine.impl.ShoppingListPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.view.ShoppingListView;
 import com.calvonor.mainapp.frame.utils.NetworkUtils;
-import com.calvonor.mainapp.frame.utils.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.permission.PermissionCodeAnnotation;
 import com.calvonor.mainapp.frame.utils.permission.PermissionUtils;
 import com.calvonor.mainapp.frame.view.ActionSheet;
@@ -85,7 +85,7 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
         super.initValue(savedInstanceState);
         setTitle("购物清单");
         presenter = new ShoppingListPresenter(this, this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -160,13 +160,13 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
         super.onNewIntent(intent);
         // Keeps getIntent returning the newest intent for this already-running activity.
         setIntent(intent);
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         actionSheetBuilder = null;
         actionSheet = null;
     }
@@ -278,7 +278,7 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
     public void onEventReceived(Events event) {
         // Only SHOPPING_LIST events trigger a refresh.
         if (event == Events.SHOPPING_LIST) {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -290,7 +290,7 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
 
     @Override
     public void onShoppingListLoaded(List<ShoppingListBean> data) {
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         networkLayout.setVisibility(View.GONE);
         dismissDialog();
         // The list is rebuilt each time: cleared, server data added, then the add tile last. Null
@@ -315,10 +315,10 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
         if (!NetworkUtils.isNetworkAvailable(this)) {
             networkLayout.setVisibility(View.VISIBLE);
         } else {
-            if (!refreshLayout.c()) {
+            if (!refreshLayout.isRefreshing()) {
                 showLoadFailed();
             } else {
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
             }
             if (!TextUtils.isEmpty(msg)) {
                 ToastUtils.show(this, msg);

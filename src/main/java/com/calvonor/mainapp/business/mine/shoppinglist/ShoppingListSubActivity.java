@@ -18,7 +18,7 @@ import com.calvonor.mainapp.frame.bean.mine.shop.GoodListBean;
 import com.calvonor.mainapp.frame.presenters.mine.presenter.ShoppingListPresenter;
 import com.calvonor.mainapp.frame.presenters.mine.view.ShoppingListView;
 import com.calvonor.mainapp.frame.util.AlertDialogBuilder;
-import com.calvonor.mainapp.frame.util.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.OnLoadMoreListener;
 import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
@@ -273,7 +273,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
         goodsRecyclerView.setAdapter(goodsAdapter);
 
         int recyclerViewDecorationRes = R.dimen.recycler_decoration_goods_list_2;
-        goodsRecyclerView.a(new SpacesItemDecoration(this, recyclerViewDecorationRes));
+        goodsRecyclerView.addItemDecoration(new SpacesItemDecoration(this, recyclerViewDecorationRes));
 
 
 
@@ -396,7 +396,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
     public void onGoodsListLoaded(GoodListBean bean) {
 
         if (bean!= null) {
-            pullRefreshLayout.d();
+            pullRefreshLayout.refreshComplete();
             totalCount = bean.getTotalCount();
             // Offset 0 marks a first page or refresh, so the old rows are dropped before the new
             // ones are added.
@@ -437,20 +437,20 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
     @Override
     public void onGoodsListFailed(String code, String msg) {
         ToastUtils.show(this,msg);
-        // Only a first-page failure with pullRefreshLayout.c() false replaces the content with the
+        // Only a first-page failure with pullRefreshLayout.isRefreshing() false replaces the content with the
         // failure view. Other failures keep the current list and end the load-more state.
-        if (offset == 0 && !pullRefreshLayout.c()) {
+        if (offset == 0 && !pullRefreshLayout.isRefreshing()) {
             showLoadFailView();
         } else {
-            pullRefreshLayout.d();
+            pullRefreshLayout.refreshComplete();
             goodsRecyclerView.onLoadMoreComplete();
         }
     }
     private void handleEmptyResult() {
-        if (offset == 0 && !pullRefreshLayout.c()) {
+        if (offset == 0 && !pullRefreshLayout.isRefreshing()) {
             showEmptyView();
         } else {
-            pullRefreshLayout.d();
+            pullRefreshLayout.refreshComplete();
         }
     }
     /**
@@ -469,7 +469,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
             goodsAdapter.e(position);
             goodsAdapter.a(position, goodsList.size() - position);
         }
-        EventBus.getDefault().d(Events.SHOPPING_LIST);
+        EventBus.getDefault().post(Events.SHOPPING_LIST);
         // Deleting the last remaining item switches to the empty view.
         if (goodsList.size() == 0) {
             showEmptyView();

@@ -26,7 +26,7 @@ import com.calvonor.mainapp.frame.block.ImagePickResolver;
 import com.calvonor.mainapp.frame.presenters.mine.presenter.ShoppingNotePresenter;
 import com.calvonor.mainapp.frame.presenters.mine.view.ShoppingNoteView;
 import com.calvonor.mainapp.frame.task.UploadTask;
-import com.calvonor.mainapp.frame.util.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.util.keyboard.KeyboardUtils;
 import com.calvonor.mainapp.frame.util.permission.PermissionCode;
 import com.calvonor.mainapp.frame.util.share.ShareDialog;
@@ -164,7 +164,7 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
         picList = new ArrayList<>();
         newPicList = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
         wrapperList = new ArrayList<>();

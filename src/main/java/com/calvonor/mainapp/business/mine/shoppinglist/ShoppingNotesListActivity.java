@@ -19,7 +19,7 @@ import com.calvonor.mainapp.frame.bean.mine.shop.ShoppingNotesListBean;
 import com.calvonor.mainapp.frame.mvp.mine.presenter.ShoppingNotesListPresenter;
 import com.calvonor.mainapp.frame.mvp.mine.view.ShoppingNotesListView;
 import com.calvonor.mainapp.frame.util.AlertDialogBuilder;
-import com.calvonor.mainapp.frame.util.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.GoodsListDecoration;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.OnLoadMoreListener;

@@ -101,7 +101,7 @@ public class SignActivity extends HxBaseActivity
         queryPresenter = new SignQueryPresenter(mContext, this);
         queryPresenter.querySign();
         presenter = new SignPresenter(mContext, this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SignActivity extends HxBaseActivity
             return;
         }
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

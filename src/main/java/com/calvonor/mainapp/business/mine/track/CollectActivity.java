@@ -21,7 +21,7 @@ import com.calvonor.mainapp.frame.presenter.mine.TrackCountPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.view.TrackCountView;
 import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;

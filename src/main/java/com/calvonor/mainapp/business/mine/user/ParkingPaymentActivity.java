@@ -25,7 +25,7 @@ import com.calvonor.mainapp.frame.presenter.mine.user.view.ParkingBindView;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.middlelib.frame.view.NoScrollGridview;
+import com.mmall.jz.xf.widget.NoScrollGridview;
 
 import java.util.ArrayList;
 import java.util.List;

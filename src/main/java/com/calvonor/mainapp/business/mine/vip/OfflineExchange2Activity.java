@@ -98,7 +98,7 @@ public class OfflineExchange2Activity extends BaseActivity implements TabAdapter
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int vOffset) {
                 // An offset of 0 means the app bar is fully expanded.
@@ -235,7 +235,7 @@ public class OfflineExchange2Activity extends BaseActivity implements TabAdapter
      * 使选中的Tab处于屏幕中心
      */
     private void scrollTabToCenter(int selectedPosition) {
-        View selectedTab = tabRecyclerView.getLayoutManager().c(selectedPosition);
+        View selectedTab = tabRecyclerView.getLayoutManager().findViewByPosition(selectedPosition);
 
         // Window x of the tab, compared with the left edge a centered tab would have. For example,
         // on a 1080 px screen a 200 px tab centers at 440, so a tab at x=700 scrolls by 260.

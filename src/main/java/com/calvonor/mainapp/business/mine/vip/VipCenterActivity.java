@@ -50,7 +50,7 @@ import com.calvonor.mainapp.frame.presenter.mine.vip.TaskPresenter;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.middlelib.frame.application.AppPreferences;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;

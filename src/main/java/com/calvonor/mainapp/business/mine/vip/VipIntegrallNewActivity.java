@@ -23,7 +23,7 @@ import com.calvonor.mainapp.frame.presenter.mine.vip.view.MyScoreView;
 import com.calvonor.mainapp.frame.presenter.mine.vip.view.ScoreGoodsView;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
 import com.calvonor.middlelib.frame.view.StatusView;

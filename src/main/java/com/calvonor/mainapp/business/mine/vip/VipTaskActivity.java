@@ -15,7 +15,7 @@ import com.calvonor.mainapp.frame.bean.mine.vip.VipTaskBean;
 import com.calvonor.mainapp.frame.presenter.mine.vip.view.VipTaskView;
 import com.calvonor.mainapp.frame.presenter.mine.vip.VipTaskPresenter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;

@@ -56,7 +56,7 @@ public class ChatSaleListAdapter extends BaseRecyclerAdapter {
             avatarView.setImageURI(ImageUtil.getDPUri(datas.get(position).avatar, 40, 40, false));
             nameView.setText(datas.get(position).nickName);
             // The listener reads the list when clicked, using the position it was bound with.
-            itemView.setOnClickListener(view -> ChatActivity.f(datas.get(position).imId));
+            itemView.setOnClickListener(view -> ChatActivity.startChat(datas.get(position).imId));
         }
     }
 

@@ -187,7 +187,7 @@ public class ArticleCommentActivity extends BaseActivity implements View.OnClick
         bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
         //创建布局管理
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         commentList.setLayoutManager(layoutManager);
         //设置适配器
         commentList.setAdapter(commentAdapter);

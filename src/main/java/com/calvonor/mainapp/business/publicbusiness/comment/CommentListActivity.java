@@ -178,9 +178,9 @@ public class CommentListActivity extends BaseActivity implements CommentActionVi
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
         //下拉刷新
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.d() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(in.srain.cube.views.ptr.e frame) {
+            public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout frame) {
                 // The mode has to be set before the call, since the success callback reads it.
                 loadMode = REFRESH_MODE;
                 commentPresenter.refresh();

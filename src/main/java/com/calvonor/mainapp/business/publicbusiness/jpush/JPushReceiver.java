@@ -86,7 +86,7 @@ public class JPushReceiver extends BroadcastReceiver {
     }
 
     private void postPushReceivedEvent(Context context, Bundle bundle) {
-        EventBus.a().d(JPushEvents.RECEIVE_PUSH);
+        EventBus.getDefault().post(JPushEvents.RECEIVE_PUSH);
     }
 
 

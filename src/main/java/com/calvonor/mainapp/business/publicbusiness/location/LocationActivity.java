@@ -21,9 +21,9 @@ import com.calvonor.mainapp.frame.block.LocationBlock;
 import com.calvonor.mainapp.frame.presenter.city.CityPresenter;
 import com.calvonor.mainapp.frame.presenter.city.view.CityView;
 import com.calvonor.middlelib.frame.application.bean.LocationBean;
-import com.calvonor.middlelib.frame.application.bean.OpenServiceCityBean;
+import com.calvonor.library.frame.application.bean.OpenServiceCityBean;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.utils.permission.PermissionUtils;
@@ -244,8 +244,8 @@ public class LocationActivity extends BaseActivity implements CityView {
 
     @Override
     public void onCitiesLoaded(List<OpenServiceCityBean> data) {
-        if (refreshLayout.c())
-            refreshLayout.d();
+        if (refreshLayout.isRefreshing())
+            refreshLayout.refreshComplete();
         dismissDialog();
 
         // A null or empty list leaves the rows unchanged; only the refresh and dialog state are
@@ -273,8 +273,8 @@ public class LocationActivity extends BaseActivity implements CityView {
 
     @Override
     public void onLoadError(String error) {
-        if (refreshLayout.c())
-            refreshLayout.d();
+        if (refreshLayout.isRefreshing())
+            refreshLayout.refreshComplete();
         // Load-more is switched on only so the error footer can show; retrying from it reloads the
         // cities.
         recyclerView.setHasLoadMore(true);

@@ -37,7 +37,7 @@ import com.calvonor.mainapp.frame.presenter.list.ListDataCallback;
 import com.calvonor.mainapp.frame.presenter.search.GoodsBrandPresenter;
 import com.calvonor.mainapp.frame.presenter.search.SearchPresenter;
 import com.calvonor.mainapp.frame.presenter.search.view.SearchView;
-import com.calvonor.mainapp.frame.util.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableLayout;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.StatConstants;

@@ -53,7 +53,7 @@ import com.calvonor.mainapp.frame.utils.share.ShareDialog;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableLayout;
 import com.calvonor.middlelib.frame.application.bean.LocationResult;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;

@@ -34,7 +34,7 @@ import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableHelper.Scrolla
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableLayout;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.BaseFragment;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -152,7 +152,7 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
             @Override
             public void onSharpBannersLoaded(List<SharpGoodsBannerBean> banners) {
                 dismissLoadingDialog();
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 // A null or empty result hides the banner view but keeps the earlier banners list,
                 // which the click handler still reads.
                 if(banners!=null&&banners.size()>0){
@@ -205,7 +205,7 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
                     bannerView.setVisibility(View.GONE);
                 }
                 ToastUtils.show(mActivity, "网络不给力，再试一次");
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
             }
         });
         goodsPresenter.loadSharpBanners();
@@ -227,7 +227,7 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
     @Override
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.f() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh starts only when the scrollable layout allows it.
@@ -245,17 +245,17 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
             }
         });
 
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The position indexes fragments directly; every entry must be a BaseFragment.
                 // Only ScrollableChild tabs become the scroll target.
                 BaseFragment f = (BaseFragment) fragments.get(position);

@@ -10,6 +10,7 @@ public class UserInfoBean extends BaseBean {
     public String avatar;
     public String name;
     public String carNo;
+    public String cityCode;//用户所在城市编码
     public String email;
     public String mobile;
     public int vipStatus;//V8会员状态，1-正常，2-删除，3-冻结

@@ -1,18 +1,18 @@
 package com.calvonor.mainapp.frame.bean.product;
 
-import com.j256.ormlite.e.a_2;
-import com.j256.ormlite.field.c_2;
+import com.j256.ormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * 描述：数据库表unity_version对应的实体类
  */
-@a_2(a = "unity_version")
+@DatabaseTable(tableName = "unity_version")
 public class UnityVersionDBBean {
-    @c_2(g = true)
+    @DatabaseField(generatedId = true)
     private int id;
-    @c_2(e = false, o = true)
+    @DatabaseField(canBeNull = false, unique = true)
     private String spu;
-    @c_2
+    @DatabaseField
     private int version;
 
     public String getSpu() {

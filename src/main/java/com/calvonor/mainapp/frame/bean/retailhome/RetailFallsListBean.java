@@ -1,6 +1,6 @@
 package com.calvonor.mainapp.frame.bean.retailhome;
 
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 
 /**
  * 描述：发现tab点位实体类

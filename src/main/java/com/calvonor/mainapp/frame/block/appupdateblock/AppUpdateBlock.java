@@ -428,7 +428,7 @@ public class AppUpdateBlock {
         try {
             if (!TextUtils.isEmpty(urlFile) && cacheApkPath != null) {
                 FileDownloader.getImpl().create(urlFile).
-                        c(cacheApkPath).
+                        setPath(cacheApkPath).
                         setListener(downloadListener).start();
             }
         } catch (Exception e) {
@@ -545,7 +545,7 @@ public class AppUpdateBlock {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13901, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    FileDownloader.getImpl().d(taskId);
+                    FileDownloader.getImpl().pause(taskId);
                 }
             }).setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
                     setBackCancelable(false).
@@ -588,8 +588,8 @@ public class AppUpdateBlock {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13903, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    if (task.j()) {
-                        task.B();
+                    if (task.isUsing()) {
+                        task.reuse();
                         task.start();
                     }
                     getOrCreateDialog().setPositiveButton("取消", new View.OnClickListener() {
@@ -598,7 +598,7 @@ public class AppUpdateBlock {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13904, new Class[]{View.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            FileDownloader.getImpl().d(taskId);
+                            FileDownloader.getImpl().pause(taskId);
                         }
                     }).setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
                             setBackCancelable(false).
@@ -650,8 +650,8 @@ public class AppUpdateBlock {
                         return;
                     }
 
-                    if (task.j()) {
-                        task.B();
+                    if (task.isUsing()) {
+                        task.reuse();
                         task.start();
                     }
                     getOrCreateDialog().setPositiveButton("取消", new View.OnClickListener() {
@@ -660,7 +660,7 @@ public class AppUpdateBlock {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13907, new Class[]{View.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            FileDownloader.getImpl().d(taskId);
+                            FileDownloader.getImpl().pause(taskId);
                         }
                     }).setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
                             setBackCancelable(false).

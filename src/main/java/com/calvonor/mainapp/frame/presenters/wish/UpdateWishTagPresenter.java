@@ -69,7 +69,7 @@ public class UpdateWishTagPresenter extends Presenter<IWishVIew> {
               if (((Activity) mContext).isFinishing()) {
                 WishEvent wishEvent = new WishEvent();
                 wishEvent.type = 0;
-                EventBus.getDefault().c(wishEvent);
+                EventBus.getDefault().post(wishEvent);
               }
             } else {
               ToastUtil.makeToast(mContext, result.message);

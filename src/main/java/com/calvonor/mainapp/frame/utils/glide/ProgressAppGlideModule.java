@@ -33,6 +33,6 @@ public class ProgressAppGlideModule extends AppGlideModule {
         super.registerComponents(context, glide, registry);
         // Gives the loader factory the shared client from ProgressManager, so GlideUrl downloads
         // pass through its progress interceptor.
-        registry.c(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressManager.getClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressManager.getClient()));
     }
 }

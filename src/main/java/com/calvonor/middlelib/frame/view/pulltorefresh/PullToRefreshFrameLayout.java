@@ -37,6 +37,6 @@ public class PullToRefreshFrameLayout extends PtrFrameLayout{
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
         header.setUp(this);
         setHeaderView(header);
-        a(header);
+        addPtrUIHandler(header);
     }
 }

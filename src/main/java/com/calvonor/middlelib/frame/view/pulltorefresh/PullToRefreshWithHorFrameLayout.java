@@ -27,8 +27,8 @@ public class PullToRefreshWithHorFrameLayout extends PullToRefreshFrameLayout {
     }
 
     @Override
-    public void a(boolean pullToRefresh) {
-        super.a(pullToRefresh);
+    public void setPullToRefresh(boolean pullToRefresh) {
+        super.setPullToRefresh(pullToRefresh);
         pullEnabled = pullToRefresh;
         if(!pullEnabled) {
             ViewConfiguration config = ViewConfiguration.get(getContext());

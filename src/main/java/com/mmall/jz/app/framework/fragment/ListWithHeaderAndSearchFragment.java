@@ -28,7 +28,7 @@ public abstract class ListWithHeaderAndSearchFragment<P extends ListWithHeaderAn
 
     @Override
     public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
-        getBinding().searchBinding.searchEditView.setOnSearchClickListener(this);
+        getBinding().searchBinding.searchEdit.setOnSearchClickListener(this);
         return getBinding().recyclerView;
     }
 

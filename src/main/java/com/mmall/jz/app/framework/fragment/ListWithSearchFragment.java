@@ -19,7 +19,7 @@ public abstract class ListWithSearchFragment<P extends ListWithSearchPresenter<I
 
     @Override
     public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
-        getBinding().searchBinding.searchEditView.setOnSearchClickListener(this);
+        getBinding().searchBinding.searchEdit.setOnSearchClickListener(this);
         return getBinding().recyclerView;
     }
 

@@ -38,7 +38,7 @@ public class Presenter<VM extends IViewModel> implements IPresenter<VM> {
 
     @Override
     public void cancel(Object tag) {
-        HttpUtil.a(tag);
+        HttpUtil.cancel(tag);
     }
 
     @Override

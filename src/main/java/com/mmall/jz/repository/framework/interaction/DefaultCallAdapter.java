@@ -31,16 +31,16 @@ public class DefaultCallAdapter extends CallAdapter {
         if (bean != null && "-401".equals(bean.getCode())) {
             // Login is requested before the listener is registered. The retry waits for
             // LoginBroadcastReceiver to report success.
-            XFoundation.getApplication().requestLogin();
+            XFoundation.getApplication().login();
 
-            LoginBroadcastReceiver.registerListener(new LoginBroadcastReceiver.LoginListener() {
+            LoginBroadcastReceiver.register(new LoginBroadcastReceiver.LoginListener() {
                 @Override
                 public void onSuccess() {
 
                     // The retry goes through this adapter's own request methods. They use its
                     // current interactionMethod, fire onBegin again and rebuild params, rereading
                     // the stored token map.
-                    switch (method.getRequestType()) {
+                    switch (method.getInteractionType()) {
 
                         case SIMPLE:
                             requestSimple();
@@ -55,10 +55,10 @@ public class DefaultCallAdapter extends CallAdapter {
                             requestListBean();
                             break;
                         case UPLOAD_BEAN:
-                            uploadBean();
+                            requestUploadBean();
                             break;
                         case UPLOAD_LIST_BEAN:
-                            uploadListBean();
+                            requestUploadListBean();
                             break;
                         // Any other request type is not retried after login.
                         default:
@@ -79,8 +79,8 @@ public class DefaultCallAdapter extends CallAdapter {
         Map<String, String> params = buildParams();
         // The HTTP method goes out as its enum ordinal, so reordering that enum changes the
         // requests sent. The URL is base URL and path joined with no separator added.
-        HttpUtil.requestSimple(interactionMethod.getTag(), interactionMethod.getMethod().ordinal(), interactionMethod.getBaseUrl() + interactionMethod.getPath(),
-                params, interactionMethod.getParams(), interactionMethod.getBody(), interactionMethod.getOptions(), new HttpUtil.Callback() {
+        HttpUtil.requestSimple(interactionMethod.getTag(), interactionMethod.getHttpMethod().ordinal(), interactionMethod.getBaseUrl() + interactionMethod.getPath(),
+                params, interactionMethod.getParams(), interactionMethod.getBody(), interactionMethod.getConfig(), new HttpUtil.Callback() {
                     @Override
                     public void onSuccess(Object o) {
                         // Each outcome is forwarded unchanged to the interaction's ICallback.
@@ -116,8 +116,8 @@ public class DefaultCallAdapter extends CallAdapter {
         }
         interactionMethod.getCallback().onBegin(interactionMethod.getTag());
         Map<String, String> params = buildParams();
-        HttpUtil.requestBean(interactionMethod.getTag(), interactionMethod.getMethod().ordinal(), interactionMethod.getBaseUrl() + interactionMethod.getPath(),
-                params, interactionMethod.getParams(), interactionMethod.getBody(), interactionMethod.getResultClass(), interactionMethod.getOptions(), new HttpUtil.Callback() {
+        HttpUtil.requestBean(interactionMethod.getTag(), interactionMethod.getHttpMethod().ordinal(), interactionMethod.getBaseUrl() + interactionMethod.getPath(),
+                params, interactionMethod.getParams(), interactionMethod.getBody(), interactionMethod.getBeanType(), interactionMethod.getConfig(), new HttpUtil.Callback() {
                     @Override
                     public void onSuccess(Object o) {
                         interactionMethod.getCallback().onSuccess(o);
@@ -149,8 +149,8 @@ public class DefaultCallAdapter extends CallAdapter {
         }
         interactionMethod.getCallback().onBegin(interactionMethod.getTag());
         Map<String, String> params = buildParams();
-        HttpUtil.requestListBean(interactionMethod.getTag(), interactionMethod.getMethod().ordinal(), interactionMethod.getBaseUrl() + interactionMethod.getPath(),
-                params, interactionMethod.getParams(), interactionMethod.getBody(), interactionMethod.getResultClass(), interactionMethod.getOptions(), new HttpUtil.Callback() {
+        HttpUtil.requestListBean(interactionMethod.getTag(), interactionMethod.getHttpMethod().ordinal(), interactionMethod.getBaseUrl() + interactionMethod.getPath(),
+                params, interactionMethod.getParams(), interactionMethod.getBody(), interactionMethod.getBeanType(), interactionMethod.getConfig(), new HttpUtil.Callback() {
                     @Override
                     public void onSuccess(Object o) {
                         interactionMethod.getCallback().onSuccess(o);
@@ -182,8 +182,8 @@ public class DefaultCallAdapter extends CallAdapter {
         }
         interactionMethod.getCallback().onBegin(interactionMethod.getTag());
         Map<String, String> params = buildParams();
-        HttpUtil.requestOriginal(interactionMethod.getTag(), interactionMethod.getMethod().ordinal(), interactionMethod.getBaseUrl() + interactionMethod.getPath(),
-                params, interactionMethod.getParams(), interactionMethod.getBody(), interactionMethod.getResultClass(), interactionMethod.getOptions(), new HttpUtil.Callback() {
+        HttpUtil.requestOriginal(interactionMethod.getTag(), interactionMethod.getHttpMethod().ordinal(), interactionMethod.getBaseUrl() + interactionMethod.getPath(),
+                params, interactionMethod.getParams(), interactionMethod.getBody(), interactionMethod.getBeanType(), interactionMethod.getConfig(), new HttpUtil.Callback() {
                     @Override
                     public void onSuccess(Object o) {
                         interactionMethod.getCallback().onSuccess(o);
@@ -209,7 +209,7 @@ public class DefaultCallAdapter extends CallAdapter {
     }
 
     @Override
-    public void uploadBean() {
+    public void requestUploadBean() {
         if (interactionMethod.getCallback() == null) {
             return;
         }
@@ -224,7 +224,7 @@ public class DefaultCallAdapter extends CallAdapter {
         // Uploads send the file under form field "file". The method, body and options of
         // interactionMethod are not passed.
         HttpUtil.uploadFile(interactionMethod.getTag(), interactionMethod.getBaseUrl() + interactionMethod.getPath(), "file", path,
-                params, interactionMethod.getParams(), interactionMethod.getResultClass(), new HttpUtil.Callback() {
+                params, interactionMethod.getParams(), interactionMethod.getBeanType(), new HttpUtil.Callback() {
                     @Override
                     public void onSuccess(Object o) {
                         interactionMethod.getCallback().onSuccess(o);
@@ -250,7 +250,7 @@ public class DefaultCallAdapter extends CallAdapter {
     }
 
     @Override
-    public void uploadListBean() {
+    public void requestUploadListBean() {
         if (interactionMethod.getCallback() == null) {
             return;
         }
@@ -262,7 +262,7 @@ public class DefaultCallAdapter extends CallAdapter {
         }
         Map<String, String> params = buildParams();
         HttpUtil.uploadFiles(interactionMethod.getTag(), interactionMethod.getBaseUrl() + interactionMethod.getPath(), "file", paths,
-                params, interactionMethod.getParams(), interactionMethod.getResultClass(), new HttpUtil.Callback() {
+                params, interactionMethod.getParams(), interactionMethod.getBeanType(), new HttpUtil.Callback() {
                     @Override
                     public void onSuccess(Object o) {
                         interactionMethod.getCallback().onSuccess(o);

@@ -64,9 +64,8 @@ public class HttpManager extends Vector<RedCall> {
     }
 
     public void onFinish(RedCall redCall) {
-        if (!redCall.isCanceled()) {
-            redCall.cancel();
-        }
+        // A finished call is only taken off the list: cancelling it here would drop its
+        // callback before the result is delivered.
         // Removing a call already gone from the list does nothing.
         remove(redCall);
     }

@@ -44,7 +44,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
     }
 
     @Override
-    public String c() {
+    public String getBodyContentType() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1400, new Class[0], String.class);
         // The boundary in this header must match the one written into the body, or the server
         // cannot split the parts.
@@ -55,7 +55,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
      * 转换request请求体的数据
      */
     @Override
-    public byte[] b() throws AuthFailureError {
+    public byte[] getBody() throws AuthFailureError {
         // Builds the whole body in memory: text fields first, then files, then the closing
         // delimiter.
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1401, new Class[0], byte[].class);
@@ -66,10 +66,10 @@ public class MultipartRequest<T> extends BaseRequest<T> {
         DataOutputStream dos = new DataOutputStream(bos);
         try {
             // populate text payload
-            Map<String, String> params = k();
+            Map<String, String> params = getParams();
             // A null or empty map adds no parts.
             if (params != null && params.size() > 0) {
-                this.writeTextParams(dos, params, l());
+                this.writeTextParams(dos, params, getParamsEncoding());
             }
 
             // populate data byte payload
@@ -91,13 +91,13 @@ public class MultipartRequest<T> extends BaseRequest<T> {
     }
 
     @Override
-    public Map g() throws AuthFailureError {
+    public Map getHeaders() throws AuthFailureError {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1406, new Class[0], Map.class);
         if (patchProxyResult.isSupported) {
             return (Map) patchProxyResult.result;
         }
         // Content-Type is not set here; it comes from c().
-        Map<String, String> headers = super.g();
+        Map<String, String> headers = super.getHeaders();
         return headers;
     }
 

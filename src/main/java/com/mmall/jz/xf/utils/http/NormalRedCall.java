@@ -28,6 +28,19 @@ public class NormalRedCall<E> extends RedCall {
 
     public NormalRedCall(Call call, Object tag, int requestType, String url, Map<String, String> headers, Map<String, String> paramsMap, JsonElement body, Type responseType, IHeaderListener headerListener, HttpUtil.Callback<E> callback) {
         super(call, tag);
+        this.requestType = requestType;
+        this.url = url;
+        this.headers = headers;
+        this.params = paramsMap;
+        this.body = body;
+        this.responseType = responseType;
+        this.headerListener = headerListener;
+        this.callback = callback;
+    }
+
+    @Override
+    public Type getParseType() {
+        return responseType;
     }
 
 
@@ -53,8 +66,35 @@ public class NormalRedCall<E> extends RedCall {
     @Override
     public void onSuccess(Map headers, Object result) {
         if (!PatchProxy.proxy(new Object[]{headers, result}, this, changeQuickRedirect, false, 1411, new Class[]{Map.class, Object.class}, Void.TYPE).isSupported) {
-            // A result that is not a Result throws ClassCastException.
+            if (result != null && !(result instanceof Result)) {
+                // An ORIGINAL response is not wrapped in a Result and goes to the callback as it is.
+                this.dispatchHeaders(headers, null);
+                if (!this.isCanceled() && this.callback != null) {
+                    this.callback.onSuccess((E) result);
+                }
+                return;
+            }
             this.dispatchHeaders(headers, (Result) result);
+            this.dispatchResult((Result) result);
+        }
+    }
+
+    /**
+     * Code "200" is success: a SimpleBean response is handed over whole, any other Result by its
+     * data. Any other code is a failure, reported with the server's code and message.
+     */
+    public void dispatchResult(Result result) {
+        if (this.isCanceled() || this.callback == null) {
+            return;
+        }
+        if (result == null) {
+            this.callback.onError(new SimpleBean(HttpCode.CODE_41001, "empty response"));
+        } else if (HttpCode.CODE_200.equals(result.getCode())) {
+            this.callback.onSuccess((E) (result instanceof SimpleBean ? result : result.getData()));
+        } else if (result instanceof SimpleBean) {
+            this.callback.onFailure((SimpleBean) result);
+        } else {
+            this.callback.onFailure(new SimpleBean(result.getCode(), result.getMessage()));
         }
     }
 

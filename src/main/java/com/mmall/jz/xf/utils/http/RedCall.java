@@ -103,6 +103,17 @@ public class RedCall<T> {
                     @Override
                     public void onResponse(final Call call, final Response response) {
                         if (!PatchProxy.proxy(new Object[]{call, response}, this, changeQuickRedirect, false, 1422, new Class[]{Call.class, Response.class}, Void.TYPE).isSupported) {
+                            // The body is read here, off the main thread; a read failure is
+                            // delivered through onError like a parse failure.
+                            String bodyText = null;
+                            IOException readError = null;
+                            try {
+                                bodyText = response.body().string();
+                            } catch (IOException e) {
+                                readError = e;
+                            }
+                            final String body = bodyText;
+                            final IOException bodyError = readError;
                             // Response headers go in first and request headers second, so a
                             // same-named request header overwrites them. Repeated names keep only
                             // the last value.
@@ -141,8 +152,11 @@ public class RedCall<T> {
                                             RedCall.getManager(RedCall.this).onFinish(RedCall.this);
 
                                             try {
+                                                if (bodyError != null) {
+                                                    throw bodyError;
+                                                }
                                                 Gson gson = new Gson();
-                                                RedCall.this.onSuccess(hashMap, (T) gson.fromJson(response.body().string(), RedCall.getResponseClass(RedCall.this)));
+                                                RedCall.this.onSuccess(hashMap, (T) gson.fromJson(body, RedCall.this.getParseType()));
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                                 // Parse and read failures are delivered through
@@ -172,6 +186,14 @@ public class RedCall<T> {
     public static Class getResponseClass(RedCall redCall) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{redCall}, null, changeQuickRedirect, true, 1420, new Class[]{RedCall.class}, Class.class);
         return patchProxyResult.isSupported ? (Class) patchProxyResult.result : redCall.resolveResponseClass();
+    }
+
+    /**
+     * Type the response body is parsed into: the class from getResponseClass, unless a subclass
+     * knows the type another way.
+     */
+    public Type getParseType() {
+        return getResponseClass(this);
     }
 
     /**

@@ -33,7 +33,7 @@ public class UploadBase64ImageRequest<T> extends BaseRequest<T> {
     }
 
     @Override
-    public Map<String, String> k() throws AuthFailureError {
+    public Map<String, String> getParams() throws AuthFailureError {
         // When a patch handles this call, its result is returned instead of running the body
         // below.
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1427, new Class[0], Map.class);
@@ -42,7 +42,7 @@ public class UploadBase64ImageRequest<T> extends BaseRequest<T> {
         }
         // The bitmap is compressed again on every call, and it must not be null.
         String imageBase64 = bitmapToBase64(bitmap);
-        Map<String, String> params = super.k();
+        Map<String, String> params = super.getParams();
         // The parent may return no params, so a new map is made to hold the image and name.
         if (params == null) {
             params = new HashMap<>();
@@ -54,30 +54,30 @@ public class UploadBase64ImageRequest<T> extends BaseRequest<T> {
     }
 
     @Override
-    public byte[] b() throws AuthFailureError {
+    public byte[] getBody() throws AuthFailureError {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1428, new Class[0], byte[].class);
         if (result.isSupported) {
             return (byte[]) result.result;
         }
-        return super.b();
+        return super.getBody();
     }
 
     @Override
-    public String c() {
+    public String getBodyContentType() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1429, new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
-        return super.c();
+        return super.getBodyContentType();
     }
 
     @Override
-    public Map g() throws AuthFailureError {
+    public Map getHeaders() throws AuthFailureError {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1430, new Class[0], Map.class);
         if (result.isSupported) {
             return (Map) result.result;
         }
-        return super.g();
+        return super.getHeaders();
     }
 
     /*根据Bitmap图片得到Base64编码*/

@@ -26,7 +26,7 @@ import com.calvonor.mainapp.frame.block.ImagePickResolver;
 import com.calvonor.mainapp.frame.task.UploadTask;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
 import com.calvonor.mainapp.frame.utils.permission.PermissionCode;
-import com.calvonor.mainapp.frame.utils.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.EditTextUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 

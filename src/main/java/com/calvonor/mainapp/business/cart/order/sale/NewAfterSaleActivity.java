@@ -410,7 +410,7 @@ public class NewAfterSaleActivity extends BaseImagePickerActivity implements Vie
             // Other order screens are told to refresh. This page finishes so Back does not return
             // to a submitted form. A null refundBean only dismisses the dialog and leaves the form
             // as it is.
-            EventBus.f().c(OrderEvent.REFRESH_ORDER);
+            EventBus.getDefault().post(OrderEvent.REFRESH_ORDER);
             Intent intent = new Intent(mContext, AfterSaleSuccessActivity.class);
             intent.putExtra("refund_data", refundBean);
             mContext.startActivity(intent);

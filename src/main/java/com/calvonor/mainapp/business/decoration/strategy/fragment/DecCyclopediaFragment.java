@@ -14,7 +14,7 @@ import com.calvonor.mainapp.frame.bean.jz.knowledge.JzBkListBean;
 import com.calvonor.mainapp.frame.presenter.knowledge.CyclopediaPresenter;
 import com.calvonor.mainapp.frame.presenter.view.DataCallback;
 import com.calvonor.mainapp.frame.utils.ScrollUtil;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
@@ -128,7 +128,7 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
                 reloadData();
             }
         });
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

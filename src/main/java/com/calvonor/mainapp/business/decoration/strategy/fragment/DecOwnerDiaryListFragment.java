@@ -135,7 +135,7 @@ public class DecOwnerDiaryListFragment extends StrategyBaseFragment implements A
                 presenter.refresh();
             }
         });
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

@@ -86,7 +86,7 @@ public class DecPrettyArticleFragment extends StrategyBaseFragment implements Ar
                 loadPage(REFRESH_TYPE);
             }
         });
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

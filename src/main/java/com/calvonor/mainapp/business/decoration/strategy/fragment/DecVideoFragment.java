@@ -219,7 +219,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
             }
         });
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarExpanded = verticalOffset >= 0;
@@ -281,10 +281,10 @@ public class DecVideoFragment extends StrategyBaseFragment {
         // For example, a screen 1920 px high gives 960.
         int screenHalf = (int) (DensityUtils.getScreenHeight() / 2.0F);
         if (newState == 0) {
-            int firstCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).t();
-            int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).v();
-            int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).u();
-            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).w();
+            int firstCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+            int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if (f.g(mContext)) {
                 if (firstVisibleItemPosition == 0) {
                     // Skipped when this item is already current, so a playing video is not
@@ -300,7 +300,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
                     // play the item that crosses the middle of the screen
                     for (int i = firstCompletelyVisibleItemPosition; i <= lastCompletelyVisibleItemPosition; i++) {
                         if (i >= firstCompletelyVisibleItemPosition) {
-                            View child = recyclerView.getLayoutManager().c(i);
+                            View child = recyclerView.getLayoutManager().findViewByPosition(i);
                             int[] location = new int[2];
                             child.getLocationOnScreen(location);
                             int top = location[1];
@@ -326,7 +326,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
         stopPlayback();
         currentPosition = position;
         if (recyclerView != null && recyclerView.getLayoutManager() != null) {
-            View child = recyclerView.getLayoutManager().c(position);
+            View child = recyclerView.getLayoutManager().findViewByPosition(position);
             // Null when the position has no laid-out view; nothing starts then.
             if (child != null) {
                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);

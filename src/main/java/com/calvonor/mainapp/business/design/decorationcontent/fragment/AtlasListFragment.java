@@ -21,7 +21,7 @@ import com.calvonor.mainapp.frame.utils.ScrollUtil;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.view.CheckableTextView;
-import com.calvonor.middlelib.frame.view.NoScrollGridview;
+import com.mmall.jz.xf.widget.NoScrollGridview;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
@@ -124,15 +124,15 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 //获取屏幕第一个可见的item
-                int first = tabLayoutManager.t();
+                int first = tabLayoutManager.findFirstVisibleItemPosition();
                 //获取屏幕最后一个可见的item
-                int last = tabLayoutManager.v();
+                int last = tabLayoutManager.findLastVisibleItemPosition();
                 //如果选中的position在之间，那么直接触发点击事件即可，不在之间就把元素位置滚动到第一个
                 if (position >= first && position <= last) {
                     // Tab views carry their adapter position as their tag. The offset used is the
                     // position minus the first entry's tag: first tag 2 and position 4 give 2.
-                    int a = (Integer) tabLayoutManager.j(0).getTag();
-                    tabLayoutManager.j(position - a).performClick();
+                    int a = (Integer) tabLayoutManager.getChildAt(0).getTag();
+                    tabLayoutManager.getChildAt(position - a).performClick();
                 } else {
                     // An off-screen tab is scrolled in first and clicked once its view attaches.
                     // The listener removes itself after the match, so later attaches trigger no
@@ -140,7 +140,7 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
                     tabRecycler.scrollToPosition(position);
                     tabRecycler.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
                         @Override
-                        public void a(final View child) {
+                        public void onChildViewAttachedToWindow(final View child) {
                             if ((Integer) child.getTag() == position) {
                                 // The click is posted so that it runs after the current attach
                                 // pass rather than inside it.
@@ -155,7 +155,7 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
                         }
 
                         @Override
-                        public void b(View view) {
+                        public void onChildViewDetachedFromWindow(View view) {
 
                         }
                     });
@@ -214,13 +214,13 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
                 // Each terminal callback dismisses the dialog opened by loadData and notifies
                 // refreshLayout. onError and onEmpty also drop the rows.
                 dismissDialog();
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
             }
 
             @Override
             public void onEmpty() {
                 dismissDialog();
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 atlasAdapter.getDataList().clear();
                 atlasAdapter.showEmptyView();
 
@@ -231,7 +231,7 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onFailure() {
                 dismissDialog();
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 loadMoreView.setNoLoadMoreHideView(true);
                 loadMoreView.setHasLoadMore(false);
             }
@@ -256,7 +256,7 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onError() {
                 dismissDialog();
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 atlasAdapter.getDataList().clear();
                 atlasAdapter.showErrorView();
                 loadMoreView.setNoLoadMoreHideView(true);
@@ -294,7 +294,7 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
         // The list returns to its first row before the refresh, and the panel closes whatever the
         // source of the selection was.
         loadMoreView.scrollToPosition(0);
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         hideSortPanel();
     }
     /**
@@ -302,7 +302,7 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
      * @param position 选中的位置
      */
     private void scrollToCenter(int position){
-        View childView = tabRecycler.getLayoutManager().c(position);
+        View childView = tabRecycler.getLayoutManager().findViewByPosition(position);
         int[] loc = new int[2];
         childView.getLocationInWindow(loc);
         // This is the left x a tab needs in order to sit centred. With a 1080 px screen and a 200

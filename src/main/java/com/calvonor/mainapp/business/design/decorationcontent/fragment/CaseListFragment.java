@@ -29,12 +29,12 @@ import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.adapter.RecyclerItemClickHolder;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.view.CheckableTextView;
-import com.calvonor.middlelib.frame.view.NoScrollGridview;
+import com.mmall.jz.xf.widget.NoScrollGridview;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
 
-import in.srain.cube.views.ptr.e;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,9 +124,9 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
         super.initListener();
         styleView.setOnClickListener(this);
         typeView.setOnClickListener(this);
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.d() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(e frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadTypesIfEmpty();
                 refreshList();
             }

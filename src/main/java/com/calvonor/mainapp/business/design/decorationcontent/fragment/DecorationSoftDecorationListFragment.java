@@ -32,7 +32,7 @@ import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.view.CheckableTextView;
-import com.calvonor.middlelib.frame.view.NoScrollGridview;
+import com.mmall.jz.xf.widget.NoScrollGridview;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
@@ -142,11 +142,11 @@ public class DecorationSoftDecorationListFragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 NBSEventTraceEngine.onItemClickEnter(view, position, this);
-                int first = styleTabLayoutManager.t();
-                int last = styleTabLayoutManager.v();
+                int first = styleTabLayoutManager.findFirstVisibleItemPosition();
+                int last = styleTabLayoutManager.findLastVisibleItemPosition();
                 if (position >= first && position <= last) {
                     // 如果要点击的是当前可见的，直接手动触发点击
-                    styleTabLayoutManager.j(position - (int) styleTabLayoutManager.j(0).getTag()).performClick();
+                    styleTabLayoutManager.getChildAt(position - (int) styleTabLayoutManager.getChildAt(0).getTag()).performClick();
                 } else {
                     // 通过监听item是否attach到Window来处理点击事件
                     // 滚动到某个位置
@@ -198,7 +198,7 @@ public class DecorationSoftDecorationListFragment
         });
 
         if (appBarLayout != null) {
-            appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+            appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                     // The offset is 0 when the bar is fully expanded and negative while it
@@ -405,7 +405,7 @@ public class DecorationSoftDecorationListFragment
     }
 
     private void scrollTabToCenter(int position) {
-        View view = styleTabList.getLayoutManager().c(position);
+        View view = styleTabList.getLayoutManager().findViewByPosition(position);
         int[] location = new int[2];
         view.getLocationInWindow(location);
         int containerWidth = DensityUtils.getScreenWidth();

@@ -30,8 +30,8 @@ import com.calvonor.middlelib.frame.view.StatusView;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 
-import in.srain.cube.views.ptr.d;
-import in.srain.cube.views.ptr.e;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class JzDesignerWorkListActivity extends BaseActivity implements LoadMore
         presenter = new DesignerCasePresenter(this, this);
         recyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.v holder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 // The position indexes the adapter's live list, so the row is read at click time,
                 // not captured when the view was bound.
                 JzCaseBean caseBean = adapter.getDataList().get(position);
@@ -105,9 +105,9 @@ public class JzDesignerWorkListActivity extends BaseActivity implements LoadMore
             }
         });
 
-        pullToRefreshLayout.setPtrHandler(new d() {
+        pullToRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(e frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pulling reloads from the first page, and the result arrives in onLoadData, which
                 // replaces the rows.
                 presenter.loadCaseList(designerId, typeId, objectId);
@@ -191,7 +191,7 @@ public class JzDesignerWorkListActivity extends BaseActivity implements LoadMore
     @Override
     public void onLoadFinish() {
         dismissDialog();
-        pullToRefreshLayout.d();
+        pullToRefreshLayout.refreshComplete();
     }
 
     @Override

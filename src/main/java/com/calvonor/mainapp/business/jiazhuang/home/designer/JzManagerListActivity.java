@@ -44,7 +44,7 @@ public class JzManagerListActivity extends BaseActivity implements TraceFieldInt
         // Item clicks are received but have no effect.
         recyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.v holder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder holder, int position) {
 
             }
         });

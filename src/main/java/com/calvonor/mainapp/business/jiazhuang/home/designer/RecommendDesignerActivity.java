@@ -18,7 +18,7 @@ import com.calvonor.mainapp.business.jiazhuang.home.designer.adapter.DesignerPag
 import com.calvonor.mainapp.frame.bean.jz.designer.RecommendDesignerBean;
 import com.calvonor.mainapp.frame.presenter.jiazhuang.RecommendDesignerPresenter;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
-import com.calvonor.middlelib.frame.base.adapter.APSTSViewPager;
+import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -67,7 +67,7 @@ public class RecommendDesignerActivity extends BaseActivity implements AtlasData
     @Override
     protected void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, android.support.v4.content.d.c(this, R.color.main_white));
+        StatusBarUtils.setStatusBarColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.main_white));
         subTitleView = (TextView) findViewById(R.id.tvSubTitle);
         descriptionView = (TextView) findViewById(R.id.tvDescription);
         viewPager = (APSTSViewPager) findViewById(R.id.viewPager);
@@ -81,9 +81,9 @@ public class RecommendDesignerActivity extends BaseActivity implements AtlasData
     @Override
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
-        viewPager.a(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The position is 0-based but shown 1-based. Page 0 shows "1".
                 indexView.setText(String.valueOf(position + 1));
             }

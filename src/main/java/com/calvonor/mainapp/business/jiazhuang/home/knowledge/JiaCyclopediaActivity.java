@@ -30,6 +30,6 @@ public class JiaCyclopediaActivity extends BaseActivity {
         // before it is placed in fl_container.
         fragment.setSelectIndex(0);
         fragment.setFragmentIndex(0);
-        getSupportFragmentManager().a().a(R.id.fl_container, fragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
 }

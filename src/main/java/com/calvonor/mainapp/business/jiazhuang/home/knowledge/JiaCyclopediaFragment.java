@@ -22,7 +22,7 @@ import com.calvonor.mainapp.frame.bean.jz.soul.ScrollTagBean;
 import com.calvonor.mainapp.frame.presenter.knowledge.CyclopediaPresenter;
 import com.calvonor.mainapp.frame.presenter.view.DataCallback;
 import com.calvonor.mainapp.frame.utils.ScrollUtil;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.adapter.BaseViewHolder;

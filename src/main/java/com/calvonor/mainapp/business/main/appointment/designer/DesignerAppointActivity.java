@@ -27,7 +27,7 @@ import com.calvonor.mainapp.frame.presenter.view.booking.designer.BookingDetailV
 import com.calvonor.mainapp.frame.util.AlertDialogBuilder;
 import com.calvonor.mainapp.frame.util.DateUtil;
 import com.calvonor.mainapp.frame.util.ImageUrlUtil;
-import com.calvonor.mainapp.frame.util.ToastUtils;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
 import com.calvonor.mainapp.frame.view.stepview.VerticalStepView;

@@ -42,7 +42,7 @@ import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.ImageUrlUtils;
 import com.calvonor.middlelib.frame.utils.LogUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.middlelib.frame.view.NoScrollListView;
+import com.calvonor.library.frame.view.NoScrollListView;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshWithHorFrameLayout;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;

@@ -132,7 +132,7 @@ public class CommentArticleFragment extends HxBaseFragment implements ICommentLi
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 if (PatchProxy.proxy(new Object[]{ptrFrameLayout}, this, changeQuickRedirect, false, 10807, new Class[]{PtrFrameLayout.class}, Void.TYPE).isSupported) {
                     return;
                 }

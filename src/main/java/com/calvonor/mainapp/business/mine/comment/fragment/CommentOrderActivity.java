@@ -184,7 +184,7 @@ public class CommentOrderActivity extends HxBaseActivity implements ICommentList
             return;
         }
         super.initListener(savedInstanceState);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // 加载更多
         loadMoreRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -307,7 +307,7 @@ public class CommentOrderActivity extends HxBaseActivity implements ICommentList
             return;
         }
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

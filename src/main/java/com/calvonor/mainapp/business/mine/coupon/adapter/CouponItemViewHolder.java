@@ -457,7 +457,7 @@ public class CouponItemViewHolder extends BaseViewHold<CouponSubNewBean> impleme
 
     @Override
     public void onUseSuccess() {
-        EventBus.getDefault().c(CouponEvent.REFRESH_COUPON_COUNT);
-        EventBus.getDefault().c(CouponEvent.REFRESH_COUPON_PAGE);
+        EventBus.getDefault().post(CouponEvent.REFRESH_COUPON_COUNT);
+        EventBus.getDefault().post(CouponEvent.REFRESH_COUPON_PAGE);
     }
 }

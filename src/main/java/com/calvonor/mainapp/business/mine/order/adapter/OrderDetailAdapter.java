@@ -146,7 +146,7 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter {
 
                     @Override // com.ralbetra.countdownview.CountdownView.OnCountdownEndListener
                     public void a(CountdownView cv) {
-                        EventBus.getDefault().c(OrderEvent.REFRESH_ORDER);
+                        EventBus.getDefault().post(OrderEvent.REFRESH_ORDER);
                     }
                 });
                 countdownView.a(1000L, new CountdownView.OnCountdownIntervalListener() {

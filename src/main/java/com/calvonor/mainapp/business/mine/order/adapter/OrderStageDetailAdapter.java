@@ -353,7 +353,7 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                                 return;
                             }
                             //定金支付时间倒计时结束
-                            EventBus.f().c(OrderEvent.REFRESH_ORDER);
+                            EventBus.getDefault().post(OrderEvent.REFRESH_ORDER);
                         }
                     });
                     countdownView.a(1000L, new CountdownView.OnCountdownIntervalListener() {

@@ -105,7 +105,7 @@ public class AfterSaleOrderFragment extends HxBaseFragment implements IOrderList
             return;
         }
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class AfterSaleOrderFragment extends HxBaseFragment implements IOrderList
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 if (PatchProxy.proxy(new Object[]{ptrFrameLayout}, this, changeQuickRedirect, false, 11058,
                         new Class[]{PtrFrameLayout.class}, Void.TYPE).isSupported) {
                     return;
@@ -184,7 +184,7 @@ public class AfterSaleOrderFragment extends HxBaseFragment implements IOrderList
         presenter = new OrderListPresenter(getContext(), this);
         // Paired with the EventBus call in onDestroy, so events stop reaching a destroyed
         // fragment.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

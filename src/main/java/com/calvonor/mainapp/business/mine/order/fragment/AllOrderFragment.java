@@ -109,7 +109,7 @@ public class AllOrderFragment extends HxBaseFragment implements IOrderListView {
             return;
         }
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AllOrderFragment extends HxBaseFragment implements IOrderListView {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 if (PatchProxy.proxy(new Object[]{ptrFrameLayout}, this, changeQuickRedirect, false, 11076,
                         new Class[]{PtrFrameLayout.class}, Void.TYPE).isSupported) {
                     return;
@@ -188,7 +188,7 @@ public class AllOrderFragment extends HxBaseFragment implements IOrderListView {
         orderAdapter = new OrderListAdapter(getContext(), null);
         presenter = new OrderListPresenter(getContext(), this);
         // Paired with the EventBus call in onDestroy.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -285,7 +285,7 @@ public class SignAdapter extends BaseRecyclerAdapter {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 11216, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    EventBus.f().c(SignEvent.SUPPLEMENT_SIGN);
+                    EventBus.getDefault().post(SignEvent.SUPPLEMENT_SIGN);
                     BuryingPointUtils.build(SignActivity.class, 5563).submit();
                 }
             });

@@ -83,9 +83,9 @@ public class ArticleFragment extends BaseFragment implements CollectListView, Co
         adapter = new AttentionCollectAdapter(getContext(), collectList, this);
         listPresenter = new CollectListPresenter(getContext(), this);
         deletePresenter = new CollectDeletePresenter(getContext(), this);
-        // Paired with EventBus.a().c(this) in onDestroy. onCollectEvent below is this fragment's
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. onCollectEvent below is this fragment's
         // @Subscribe method.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -121,15 +121,15 @@ public class ArticleFragment extends BaseFragment implements CollectListView, Co
         // setUserVisibleHint can be called before initValue, so collectList may still be null.
         // Null and empty both post COLLECT_HIDE_TEXT.
         if(collectList == null || collectList.size() == 0) {
-            EventBus.a().d(CollectEvent.COLLECT_HIDE_TEXT);
+            EventBus.getDefault().post(CollectEvent.COLLECT_HIDE_TEXT);
         } else {
-            EventBus.a().d(CollectEvent.COLLECT_SHOW_TEXT);
+            EventBus.getDefault().post(CollectEvent.COLLECT_SHOW_TEXT);
         }
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class ArticleFragment extends BaseFragment implements CollectListView, Co
     /**
      * 删除收藏对话框
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectEvent(CollectEvent event) {
         // Runs on the main thread (ThreadMode.MAIN), so the dialog can be shown directly. Only
         // COLLECT_ARTICLE opens it. Cancel here only clears the selections and, unlike
@@ -311,10 +311,10 @@ public class ArticleFragment extends BaseFragment implements CollectListView, Co
         // rows already shown.
         if (list.size() == 0 && listPresenter.currentPage == 1) {
             defaultRoot.setVisibility(View.VISIBLE);
-            EventBus.a().d(CollectEvent.COLLECT_HIDE_TEXT);
+            EventBus.getDefault().post(CollectEvent.COLLECT_HIDE_TEXT);
         } else {
             defaultRoot.setVisibility(View.GONE);
-            EventBus.a().d(CollectEvent.COLLECT_SHOW_TEXT);
+            EventBus.getDefault().post(CollectEvent.COLLECT_SHOW_TEXT);
         }
         // New rows arrived, so the select-all toggle resets to unchecked. An empty page leaves it
         // as it was.

@@ -100,7 +100,7 @@ public class ProAdditionComListActivity extends HxBaseActivity implements IComme
         if (orderBean == null) {
             finish();
         }
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ProAdditionComListActivity extends HxBaseActivity implements IComme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -152,7 +152,7 @@ public class ProAdditionCommentActivity extends BaseChoosePhotoActivity implemen
         ToastUtil.makeToast(this, "追加评论成功");
         // The event lets the list screen reload. RESULT_OK is set only for the single-item case,
         // so that the list screen also closes.
-        EventBus.f().c(CommentProEvent.ADDITION_SUCCESS);
+        EventBus.getDefault().post(CommentProEvent.ADDITION_SUCCESS);
         if (onlyOneData) {
             setResult(Activity.RESULT_OK);
         }

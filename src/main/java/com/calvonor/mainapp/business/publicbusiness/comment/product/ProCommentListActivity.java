@@ -74,7 +74,7 @@ public class ProCommentListActivity extends BaseActivity implements CommentView,
         refreshLayout = (PullToRefreshFrameLayout) findViewById(R.id.pullToRefreshFrameLayout);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

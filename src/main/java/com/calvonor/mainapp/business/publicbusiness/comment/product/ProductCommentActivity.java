@@ -346,9 +346,9 @@ public class ProductCommentActivity extends BaseChoosePhotoActivity implements V
         dismissDialog();
         // isStage from the launching intent selects which event listeners receive.
         if (isStage){
-            EventBus.f().c(CommentProEvent.STAGE_SUCCESS);
+            EventBus.getDefault().post(CommentProEvent.STAGE_SUCCESS);
         }else {
-            EventBus.f().c(CommentProEvent.COMMENT_SUCCESS);
+            EventBus.getDefault().post(CommentProEvent.COMMENT_SUCCESS);
         }
 
         finish();

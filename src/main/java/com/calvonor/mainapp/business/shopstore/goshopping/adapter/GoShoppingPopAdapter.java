@@ -93,7 +93,7 @@ public class GoShoppingPopAdapter extends BaseRecyclerAdapter {
                 if (PatchProxy.proxy(new Object[]{new Integer(i), v}, null, changeQuickRedirect, true, 11914, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                LiveEventBus.a("event_click_change_market").a(i);
+                LiveEventBus.get("event_click_change_market").post(i);
             });
 
 

@@ -25,10 +25,10 @@ public class RealmDatabase extends BaseDatabase {
     public static Realm openRealm(String key) {
         RealmConfiguration configuration = new RealmConfiguration
                 .Builder()
-                .b(getInstance(key).getKey() + "_" + getInstance(key).getVersion())
+                .name(getInstance(key).getKey() + "_" + getInstance(key).getVersion())
                 .encryptionKey(getInstance(key).getKeyBytes())
                 .schemaVersion(getInstance(key).getVersion())
-                .c()
+                .deleteRealmIfMigrationNeeded()
                 .build();
 
         return Realm.getInstance(configuration);

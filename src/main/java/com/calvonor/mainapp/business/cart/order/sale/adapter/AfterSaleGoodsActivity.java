@@ -82,7 +82,7 @@ public class AfterSaleGoodsActivity extends HxBaseActivity implements View.OnCli
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -211,7 +211,7 @@ public class AfterSaleGoodsActivity extends HxBaseActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

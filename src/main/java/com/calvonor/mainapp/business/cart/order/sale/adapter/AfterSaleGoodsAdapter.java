@@ -124,7 +124,7 @@ public class AfterSaleGoodsAdapter extends BaseRecyclerAdapter {
                     // event the activity's onAfterSaleEvent reacts to when it recomputes
                     // select-all.
                     notifyDataSetChanged();
-                    EventBus.getDefault().c(AfterSaleEvent.SELECT_GOODS);
+                    EventBus.getDefault().post(AfterSaleEvent.SELECT_GOODS);
                 }
             });
         }

@@ -20,7 +20,7 @@ import com.calvonor.mainapp.frame.bean.jz.knowledge.JzSearchItemBean;
 import com.calvonor.mainapp.frame.presenter.BigDataTracker;
 import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
 import com.calvonor.mainapp.frame.presenter.knowledge.SearchDataLoader;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -28,8 +28,8 @@ import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
 
-import in.srain.cube.views.ptr.d;
-import in.srain.cube.views.ptr.e;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,9 +142,9 @@ public class CyclopediaListActivity extends BaseActivity implements TraceFieldIn
             }
         });
 
-        refreshLayout.setPtrHandler(new d() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(e frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // The mode must be set before loading, since the shared callback clears rows only
                 // in MODE_REFRESH.
                 pageMode = MODE_REFRESH;

@@ -24,8 +24,8 @@ import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
 
-import in.srain.cube.views.ptr.d;
-import in.srain.cube.views.ptr.e;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,9 +76,9 @@ public class CyclopediaTagListActivity extends BaseActivity implements TraceFiel
     protected void initListener(Bundle savedInstanceState) {
         super.initListener(savedInstanceState);
 
-        refreshLayout.setPtrHandler(new d() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(e frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // The mode must be set before loading, since the shared callback clears the list
                 // only in MODE_REFRESH.
                 refreshMode = MODE_REFRESH;

@@ -23,7 +23,7 @@ import com.calvonor.mainapp.frame.presenter.knowledge.AskDetailsPresenter;
 import com.calvonor.mainapp.frame.presenter.knowledge.like.LikeCountCallback;
 import com.calvonor.mainapp.frame.presenter.knowledge.like.LikeCountPresenter;
 import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
-import com.calvonor.middlelib.frame.base.BeanWrapper;
+import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.utils.StatConstants;

@@ -36,8 +36,8 @@ public final class EncodingHandler {
         hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
         BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE,
                 widthAndHeight, widthAndHeight, hst);
-        int width = matrix.g();
-        int height = matrix.d();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         // Java zero-fills a new int array, and 0 is fully transparent in ARGB_8888. Only set
         // modules are painted BLACK, so the background stays see-through.
         int[] pixels = new int[width * height];

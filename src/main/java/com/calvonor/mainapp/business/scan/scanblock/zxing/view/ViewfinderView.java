@@ -234,7 +234,7 @@ public final class ViewfinderView extends View {
                 paint.setColor(pointColor);
                 for (ResultPoint point : currentPossible) {
                     // Point coordinates are offset by the frame's top-left corner.
-                    canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 6.0f, paint);
+                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0f, paint);
                 }
             }
             if (currentLast != null) {
@@ -242,7 +242,7 @@ public final class ViewfinderView extends View {
                 paint.setAlpha(MAX_ALPHA / 2);
                 paint.setColor(pointColor);
                 for (ResultPoint point : currentLast) {
-                    canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 3.0f, paint);
+                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, paint);
                 }
             }
 

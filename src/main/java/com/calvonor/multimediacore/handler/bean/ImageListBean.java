@@ -1,0 +1,34 @@
+package com.calvonor.multimediacore.handler.bean;
+
+import java.util.List;
+
+/**
+ * 图片上传结果
+ */
+public class ImageListBean {
+
+    /**
+     * 上传成功的图片
+     */
+    public List<SucBean> suc;
+
+    public List<SucBean> getSuc() {
+        return suc;
+    }
+
+    /**
+     * 一张上传成功的图片
+     */
+    public static class SucBean {
+        public String originalName;
+        public String fileUrl;
+
+        public String getOriginalName() {
+            return originalName;
+        }
+
+        public String getFileUrl() {
+            return fileUrl;
+        }
+    }
+}

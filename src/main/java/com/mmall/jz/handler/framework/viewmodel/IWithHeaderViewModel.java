@@ -1,0 +1,5 @@
+package com.mmall.jz.handler.framework.viewmodel;
+
+public interface IWithHeaderViewModel extends IViewModel {
+    HeaderViewModel getHeaderViewModel();
+}

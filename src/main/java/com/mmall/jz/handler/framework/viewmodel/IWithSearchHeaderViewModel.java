@@ -1,0 +1,5 @@
+package com.mmall.jz.handler.framework.viewmodel;
+
+public interface IWithSearchHeaderViewModel extends IViewModel {
+    SearchHeaderViewModel getSearchHeaderViewModel();
+}

@@ -1,0 +1,117 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Does the host's part for the app under Robolectric: starts an Activity as the system would, lets
+ * its work (main looper, network answers) run, follows each Activity it starts, and shows every
+ * screen as a view tree and a PNG.
+ */
+public class AppHost {
+
+    private final PrintStream out;
+    private final File screenDir;
+    private final List<Activity> screens = new ArrayList<>();
+
+    public AppHost(PrintStream out, File screenDir) {
+        this.out = out;
+        this.screenDir = screenDir;
+    }
+
+    /** Starts the given activity and follows the started ones, at most maxScreens; returns the last. */
+    public Activity walk(Intent launch, int maxScreens) throws Exception {
+        Intent intent = launch;
+        Activity activity = null;
+        while (intent != null && screens.size() < maxScreens) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            activity = controller.get();
+            screens.add(activity);
+            settle(3000);
+            show(activity);
+            intent = shadowOf(activity).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                out.println("  (started without a component: " + intent + ")");
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        return activity;
+    }
+
+    public List<Activity> screens() {
+        return screens;
+    }
+
+    /** Runs the main looper's work, its delayed messages and what network threads post, for up to millis. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Prints the screen's view tree and writes its picture. */
+    public void show(Activity activity) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        out.println("== screen " + screens.size() + ": " + activity.getClass().getName());
+        print(root, "  ");
+        if (screenDir != null) {
+            screenDir.mkdirs();
+            int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+            int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File(screenDir, screens.size() + "-" + activity.getClass().getSimpleName() + ".png");
+            try (OutputStream png = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+            out.println("  picture: " + file);
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the Robust hot-fix SDK (not served here): the description of one patch (where it
+ * is fetched from, where it lies, its checksum). No patch is ever loaded (see PatchExecutor).
+ */
+package com.meituan.robust;
+
+public class Patch {
+    private String name;
+    private String url;
+    private String localPath;
+    private String tempPath;
+    private String md5;
+    private String patchesInfoImplClassFullName;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public String getTempPath() {
+        return tempPath;
+    }
+
+    public void setTempPath(String tempPath) {
+        this.tempPath = tempPath;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
+    public String getPatchesInfoImplClassFullName() {
+        return patchesInfoImplClassFullName;
+    }
+
+    public void setPatchesInfoImplClassFullName(String patchesInfoImplClassFullName) {
+        this.patchesInfoImplClassFullName = patchesInfoImplClassFullName;
+    }
+
+    @Override
+    public String toString() {
+        return "Patch{name=" + name + ", url=" + url + ", localPath=" + localPath + "}";
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Umeng share SDK (not served here): a web page link to share.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+    private final String url;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public String toUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the app's backends (content, shop, decoration, user, push, CMS hosts), which are not
+ * rebuilt here. A plain HTTP server on 127.0.0.1 that answers each API path with the JSON file of the
+ * same path under a data folder (".json" added), whatever the method and query, and logs what it was
+ * sent. The system property "calvonor.server" (e.g. http://127.0.0.1:8089) points the app's base URLs
+ * at it. A path with no file gets 404.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class StandInServer {
+
+    private final HttpServer server;
+    private final File dataDir;
+    private final PrintStream log;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+
+    public StandInServer(int port, File dataDir, PrintStream log) throws IOException {
+        this.dataDir = dataDir;
+        this.log = log;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::answer);
+    }
+
+    public StandInServer start() {
+        server.start();
+        log.println("stand-in server on " + url() + ", data from " + dataDir);
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The address to give the app as "calvonor.server". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Each request as "METHOD path?query body", in the order received. */
+    public List<String> received() {
+        return new ArrayList<>(received);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String line = exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query)
+                + (body.isEmpty() ? "" : " " + body);
+        received.add(line);
+        File file = new File(dataDir, path.replaceAll("/+$", "") + ".json").getCanonicalFile();
+        boolean found = file.getPath().startsWith(dataDir.getCanonicalPath()) && file.isFile();
+        byte[] answer = found ? Files.readAllBytes(file.toPath())
+                : "{\"code\":404,\"message\":\"no stand-in data\"}".getBytes(StandardCharsets.UTF_8);
+        log.println("stand-in server: " + line + " -> " + (found ? 200 : 404));
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the server alone: java standin.StandInServer [port] [data folder]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        File data = new File(args.length > 1 ? args[1] : "stubs/server-data");
+        new StandInServer(port, data, System.out).start();
+    }
+}
