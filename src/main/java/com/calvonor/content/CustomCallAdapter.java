@@ -287,7 +287,7 @@ public class CustomCallAdapter extends CallAdapter {
         headers.put("source", "ANDROID");
         // String.valueOf turns a null into the text "null", so these headers are always present.
         headers.put(StatKey.Parameter.DEVICE_MODEL, StatKey.encode(String.valueOf(DeviceUtil.getDeviceModel())));
-        headers.put(StatKey.Parameter.OS_VERSION, StatKey.encode(String.valueOf(DeviceUtil.getOsVersion())));
+        headers.put(StatKey.Parameter.OS_VERSION, StatKey.encode(String.valueOf(DeviceUtil.getSystemVersion())));
         headers.put(StatKey.Parameter.APP_CHANNEL, StatKey.encode(StatConstData.channel));
         // A null tag becomes "null", which is not empty, so page_name is set on every request.
         if (!TextUtils.isEmpty(String.valueOf(interactionMethod.getTag()))) {

@@ -99,7 +99,7 @@ public class MainAppApplication {
         DBHelper.copyDataBase();
 
         // 应用启动后进行定位操作
-        LocationBlock.getInstance().startLocation();
+        LocationBlock.create().startLocation();
         // 文件下载
         FileDownloader.setup(application.getApplicationContext());
 

@@ -201,7 +201,7 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
         });
     }
 
-    private void initView() {
+    public void initView() {
         touchView = findViewById(R.id.view);
         dragView = findViewById(R.id.dragView);
         dragView.setListener(this);

@@ -650,7 +650,7 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
                             // the original file's name. If a save fails, that image keeps its
                             // previous output path and filter index, and the loop goes on with the
                             // next image.
-                            String imagePath = ImageUtil.saveBitmap(shadowBeans.get(i).getBitmap(), new File(SDCardConstants.getFilePath(imageParams.get(i).getParentPath(), new File(imageParams.get(i).getOriginPath()).getName())));
+                            String imagePath = ImageUtil.saveBitmapToFile(shadowBeans.get(i).getBitmap(), new File(SDCardConstants.getFilePath(imageParams.get(i).getParentPath(), new File(imageParams.get(i).getOriginPath()).getName())));
                             imageParams.get(i).setOutputPath(imagePath);
                             imageParams.get(i).setFilterIndex(shadowBeans.get(i).getFilterIndex());
                         } catch (Exception e) {

@@ -63,7 +63,7 @@ public class EditorImagesFragment extends Fragment {
 
     public void resizeImageView(float imageViewRatio) {
         if (imageView != null) {
-            int[] size = EditImageTool.getViewSize(imageViewRatio);
+            int[] size = EditImageTool.computeSizeForRatio(imageViewRatio);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = size[0];
             layoutParams.height = size[1];
@@ -93,7 +93,7 @@ public class EditorImagesFragment extends Fragment {
         EditorImageScaleCrop editorImageScaleCrop = EditorImageScaleCrop.of(Uri.fromFile(file),
                 Uri.fromFile(new File(SDCardConstants.buildFilePath(imagesParam.getParentPath(), file.getName()))));
         EditorImageScaleCrop.Options options = new EditorImageScaleCrop.Options();
-        options.setMaxBitmapSize(EditImageTool.getMaxBitmapSize());
+        options.setMaxBitmapSize(EditImageTool.getTargetSize());
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCompressionQuality(100);
         options.setFreeStyleCropEnabled(false);
@@ -178,7 +178,7 @@ public class EditorImagesFragment extends Fragment {
                                 // change is posted back to the UI thread.
                                 ThreadUtils.runOnWorkThread(() -> {
                                     try {
-                                        File saveFile = EditImageTool.saveBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), SDCardConstants.buildFilePath(imagesParam.getParentPath(), new File(imagesParam.getOriginPath()).getName()));
+                                        File saveFile = EditImageTool.cropAndSaveBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), SDCardConstants.buildFilePath(imagesParam.getParentPath(), new File(imagesParam.getOriginPath()).getName()));
                                         if (saveFile == null) {
                                             showErrorAndFinish();
                                             return;
@@ -198,7 +198,7 @@ public class EditorImagesFragment extends Fragment {
                                         // would still read the old origin path.
                                         ThreadUtils.runOnUiThread(() -> changeSizeButton.setVisibility(View.VISIBLE));
                                     } catch (IOException e) {
-                                        LogUtil.e(e.getMessage());
+                                        LogUtil.logError(e.getMessage());
                                         showErrorAndFinish();
                                     }
                                 });

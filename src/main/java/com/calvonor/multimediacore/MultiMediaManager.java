@@ -155,7 +155,7 @@ public class MultiMediaManager {
                 public void onClick(View v) {
                     // The activity must be a FragmentActivity or this cast throws when the user
                     // confirms.
-                    PermissionManager.fromActivity((FragmentActivity) activity).permissions(PERMISSIONS).listener(new IRequestPermissionListener() {
+                    PermissionManager.fromActivity((FragmentActivity) activity).addPermissions(PERMISSIONS).setListener(new IRequestPermissionListener() {
                         @Override
                         public void onGranted() {
                             // Granted re-enters the check, so the recorder launches only once
@@ -169,7 +169,7 @@ public class MultiMediaManager {
                             // same dialog is shown again.
                             checkPermissionsAndRecord(activity, requestCode, topic);
                         }
-                    }).request();
+                    }).build();
                 }
             }).show();
         }

@@ -196,12 +196,12 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
         tabLayout.setAdapter(new EasyTabLayout.Adapter() {
             @Override
             public int getCount() {
-                // This must equal tabTitles.length, because createTabView indexes tabTitles.
+                // This must equal tabTitles.length, because getTextView indexes tabTitles.
                 return 3;
             }
 
             @Override
-            public TextView createTabView(int index) {
+            public TextView getTextView(int index) {
                 TextView textView = new TextView(RecorderActivity.this);
                 textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1));
                 textView.setTextSize(16);
@@ -212,7 +212,7 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
             }
 
             @Override
-            public void updateTabView(int oldPosition, TextView textView, int position) {
+            public void updateTextView(int oldPosition, TextView textView, int position) {
                 // The tab at oldPosition is drawn white and all others grey.
                 if (oldPosition == position) {
                     textView.setTextColor(Color.WHITE);
@@ -222,7 +222,7 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
             }
 
             @Override
-            public void onTabChanged(int position) {
+            public void onSelected(int position) {
             }
 
         });
@@ -239,7 +239,7 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
             case 0:
                 // 相册
                 BuryingPointUtils.create(RecorderActivity.class, 8973).index(0).send();
-                tabLayout.selectTab(mode);
+                tabLayout.setSelectIndex(mode);
                 updateModeViews(mode);
                 break;
 
@@ -250,7 +250,7 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
                 // first.
                 applyRecordParams();
                 recordView.switchRecordMode();
-                tabLayout.selectTab(mode);
+                tabLayout.setSelectIndex(mode);
                 updateModeViews(mode);
                 break;
 
@@ -261,7 +261,7 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
                 // Otherwise the tab bar and views stay as they were.
                 if (recordView.switchCameraMode()) {
                     BuryingPointUtils.create(RecorderActivity.class, 8973).index(2).send();
-                    tabLayout.selectTab(mode);
+                    tabLayout.setSelectIndex(mode);
                     updateModeViews(mode);
                 }
                 break;

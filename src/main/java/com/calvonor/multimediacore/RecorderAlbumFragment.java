@@ -63,7 +63,7 @@ public class RecorderAlbumFragment extends Fragment implements DataCallback, Alb
         View view = LayoutInflater.from(getContext()).inflate(R.layout.frag_recorder_album_view, null);
         // Status-bar padding is applied only on screens without a notch.
         if (!NotchScreenUtil.hasNotchScreen(getContext())) {
-            SystemBarUtil.fitStatusBar(getContext(), view);
+            SystemBarUtil.setStatusBarPadding(getContext(), view);
         }
         initViews(view);
         return view;
@@ -283,7 +283,7 @@ public class RecorderAlbumFragment extends Fragment implements DataCallback, Alb
             return;
         }
         // The tracking event is sent even when the host cannot receive the selection.
-        BuryingPointUtils.createEvent(RecorderActivity.class, 8983).send();
+        BuryingPointUtils.create(RecorderActivity.class, 8983).send();
         if (getActivity() != null && getActivity() instanceof RecorderAlbumFragment.OnAlbumsCallback && adapter != null) {
             RecorderAlbumFragment.OnAlbumsCallback callback = (RecorderAlbumFragment.OnAlbumsCallback) getActivity();
 //            多选

@@ -105,6 +105,20 @@ public class SDCardConstants {
     }
 
     /**
+     * A file of the given name in the given folder.
+     */
+    public static String buildFilePath(String parentPath, String name) {
+        return new File(parentPath, name).getPath();
+    }
+
+    /**
+     * Output file of an edited image: the image's name in the given folder.
+     */
+    public static String getFilePath(String parentPath, String name) {
+        return buildFilePath(parentPath, name);
+    }
+
+    /**
      * 原始照片
      */
     public static final String imageOriginSuffix = ".iamge_origin_jpg";

@@ -81,7 +81,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 动态发布
  */
-public class TopicPublishingActivity extends BaseBindingActivity {
+public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishingPresenter, TopicPublishingViewModel, ActivityTopicPublishingViewBinding> {
     public static final String PAGE_TYPE_KEY = "PAGE_TYPE";
     public static final String DYNAMIC_DETAILS_ACTION = "getDynamicDetails";
 
@@ -274,7 +274,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                 // Content that has mentions goes straight into the edit text, so the mention spans
                 // are rebuilt. Plain content goes through the observable.
                 if (outputParam.getAtUserBeans() != null && outputParam.getAtUserBeans().size() > 0) {
-                    ((ActivityTopicPublishingViewBinding) getBinding()).etContent.setTextWithAtUsers(outputParam.getDynamiCcontent(), new ArrayList<>(outputParam.getAtUserBeans()));
+                    ((ActivityTopicPublishingViewBinding) getBinding()).etContent.setMentionText(outputParam.getDynamiCcontent(), new ArrayList<>(outputParam.getAtUserBeans()));
                 }else
                     ((TopicPublishingViewModel) getViewModel()).getContent().set(outputParam.getDynamiCcontent());
             }
@@ -320,7 +320,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
     private void loadFirstDraft() {
         if (isViewModelAvailable()) {
             String openId = MultimediaContract.getInstance().getUserInfo().getUserOpenId();
-            MultiMediaManager.getInstance().getDrafts(openId).get(0);
+            MultiMediaManager.getInstance().listDrafts(openId).get(0);
         }
     }
 
@@ -328,8 +328,8 @@ public class TopicPublishingActivity extends BaseBindingActivity {
         if (isViewModelAvailable()) {
             if (!outputParam.getType().equals("video")) {
                 if (outputParam.getType().equals("image")) {
-                    BuryingPointUtils.build(TopicPublishingActivity.class, 8955).submit();
-                    MultiMediaManager.getInstance().startAddImages(this, requestCodeAddImages,outputParam);
+                    BuryingPointUtils.create(TopicPublishingActivity.class, 8955).submit();
+                    MultiMediaManager.getInstance().addImage(this, requestCodeAddImages,outputParam);
                 }
             }
         }
@@ -469,7 +469,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
 
         showLoading("");
 
-        ((TopicPublishingPresenter) getPresenter()).editTopic(TAG, param);
+        ((TopicPublishingPresenter) getPresenter()).editTopic(requestTag, param);
     }
 
     @Override
@@ -578,7 +578,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                     }
 
                     @Override
-                    public int getItemLayoutId2(int viewType) {
+                    public int getItemLayoutId(int viewType) {
                         return R.layout.item_topicpublishing_view;
                     }
 
@@ -597,8 +597,8 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                     }
 
                     @Override
-                    public void onBindViewHolder2(BaseRecycleViewAdapter.ViewHolder viewHolder, int position) {
-                        super.onBindViewHolder2(viewHolder, position);
+                    public void onBindViewHolder(BaseRecycleViewAdapter.ViewHolder viewHolder, int position) {
+                        super.onBindViewHolder(viewHolder, position);
                         if (TopicPublishingActivity.this.isViewModelAvailable()) {
                             ItemTopicpublishingViewBinding binding = (ItemTopicpublishingViewBinding) viewHolder.getItemBinding();
                             if (((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels().get(position).isAdd()) {
@@ -686,7 +686,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                 gridView.setAdapter(new SimpleAdapter(TopicPublishingActivity.this, pages.get(viewType),
                         com.calvonor.widget_core.R.layout.item_emoji, new String[]{"emoji"},
                         new int[]{com.calvonor.widget_core.R.id.text}));
-                gridView.setVerticalSpacing(DeviceUtil.dp2px(15.0F));
+                gridView.setVerticalSpacing(DeviceUtil.dpToPx(15.0F));
                 gridView.setSelector(new ColorDrawable(0));
                 gridView.setOnItemClickListener((adapterView, view, position, id) -> {
                     int selectionStart = ((ActivityTopicPublishingViewBinding) TopicPublishingActivity.this.getBinding()).etContent.getSelectionStart();
@@ -713,7 +713,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
             }
         });
         ((ImagesIndicator) findViewById(com.calvonor.widget_core.R.id.imageIndicator))
-                .bindRecyclerView(((ActivityTopicPublishingViewBinding) getBinding()).emojiPager);
+                .bindViewPager2(((ActivityTopicPublishingViewBinding) getBinding()).emojiPager);
     }
 
     private void setupListeners() {
@@ -740,19 +740,19 @@ public class TopicPublishingActivity extends BaseBindingActivity {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.to_topic) {
-            BuryingPointUtils.build(TopicPublishingActivity.class, 8956).submit();
+            BuryingPointUtils.create(TopicPublishingActivity.class, 8956).submit();
             // The topic picker is not opened when the topic came from a topic page.
             if (this.outputParam != null && !outputParam.isFromTopicDetails()) {
                 SelectTopicsActivity.startForResult(this,requestCodeTopic, selectedTopic);
             }
         }else if (id == R.id.to_tips) {
-            BuryingPointUtils.build(TopicPublishingActivity.class, 8957).submit();
+            BuryingPointUtils.create(TopicPublishingActivity.class, 8957).submit();
             SelectTipsNewActivity.startSelectTipsActivity(this,requestCodeTips,selectedTips);
         }else if (id == R.id.to_links) {
-            BuryingPointUtils.build(TopicPublishingActivity.class, 8965).submit();
+            BuryingPointUtils.create(TopicPublishingActivity.class, 8965).submit();
             SelectLinksActivity.startForResult(this,requestCodeLinks,selectedLink);
         }else if (id == R.id.fabu_dynamic_btn) {
-            BuryingPointUtils.build(TopicPublishingActivity.class, 8968).submit();
+            BuryingPointUtils.create(TopicPublishingActivity.class, 8968).submit();
             if (isViewModelAvailable()) {
                 outputParam.setAtUserBeans(AtUtils.getAtUserBeans(((ActivityTopicPublishingViewBinding) getBinding()).etContent));
             }
@@ -760,7 +760,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
         }else if (id == R.id.back_btn) {
             onBackPressed();
         }else if (id == R.id.to_goods) {
-            BuryingPointUtils.build(TopicPublishingActivity.class, 9414).submit();
+            BuryingPointUtils.create(TopicPublishingActivity.class, 9414).submit();
             // Video posts pass a configured maximum goods count. Image posts pass none.
             if (outputParam.getType().equals("image")) {
                 AddProductsActivity.launch(outputParam.getGoodList(), REQUEST_GOODS);
@@ -768,7 +768,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                 AddProductsActivity.launchForResult(outputParam.getGoodList(), AppConfigService.getAppConfigBlock().getVideoGoodsCount(), REQUEST_GOODS);
             }
         }else if (id == R.id.saveDraft) {
-            BuryingPointUtils.build(TopicPublishingActivity.class, 9416).submit();
+            BuryingPointUtils.create(TopicPublishingActivity.class, 9416).submit();
             if (saveDraft()) {
                 ToastUtil.showToast("保存成功!");
                 finish();
@@ -790,7 +790,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
             ((ActivityTopicPublishingViewBinding) getBinding()).emojiPanel.setVisibility(View.GONE);
             ((ActivityTopicPublishingViewBinding) getBinding()).bottomBar.postDelayed(()-> ((ActivityTopicPublishingViewBinding) getBinding()).bottomBar.setVisibility(View.VISIBLE),60);
         }else if (id == R.id.to_locations) {
-            BuryingPointUtils.build(TopicPublishingActivity.class, 9415).submit();
+            BuryingPointUtils.create(TopicPublishingActivity.class, 9415).submit();
             if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // With a cached fix the picker opens at once. Otherwise a new fix is requested
                 // with init false, which opens the picker after the nearby search.
@@ -819,8 +819,8 @@ public class TopicPublishingActivity extends BaseBindingActivity {
             }
         }else if (id == R.id.rlCompilation) {
             ItemCompilationViewModel compilationViewModel = this.outputParam != null ? this.outputParam.getCompilationViewModel() : null;
-            SelectCompilationsActivity.Companion.startForResult(this, this.requestCodeCompilation, compilationViewModel);
-            BuryingPointUtils.build(TopicPublishingActivity.class, 10236).submit();
+            SelectCompilationsActivity.Companion.start(this, this.requestCodeCompilation, compilationViewModel);
+            BuryingPointUtils.create(TopicPublishingActivity.class, 10236).submit();
         }
     }
 
@@ -856,7 +856,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                     // without locating again.
                     TopicPublishingActivity.this.located = true;
                     TopicPublishingActivity.this.location = aMapLocation;
-                    new MapperHelper<>().refresh2(new MapperHelper.Mapper() {
+                    new MapperHelper<>().refresh(new MapperHelper.Mapper() {
                         @Override
                         public ListViewModel<ItemSelectLocationViewModel> getListViewModel() {
                             return TopicPublishingActivity.this.getViewModel() == null ? null : ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getSuggestLocations();
@@ -875,7 +875,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                             params.put("latitude",String.valueOf(aMapLocation.getLatitude()));
                             params.put("longitude",String.valueOf(aMapLocation.getLongitude()));
                             params.put("city",String.valueOf(aMapLocation.getCity()));
-                            Repository.getInteraction(MultimediaContentInteraction.class).searchAroud(TopicPublishingActivity.this.TAG,params, PoiBean.class, new ICallback() {
+                            Repository.getInteraction(MultimediaContentInteraction.class).searchAroud(TopicPublishingActivity.this.requestTag,params, PoiBean.class, new ICallback() {
                                 @Override
                                 public void onSuccess(Object result) {
                                     List<PoiBean> poiBeans = (List<PoiBean>) result;
@@ -959,7 +959,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                     }
 
                     @Override
-                    public int getItemLayoutId2(int viewType) {
+                    public int getItemLayoutId(int viewType) {
                         return R.layout.item_location_tag_view;
                     }
 
@@ -1112,7 +1112,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
             }else if (requestCode == REQUEST_SELECT_USERS && resultCode == RESULT_OK) {
                 String userName = data.getStringExtra("username");
                 String openId = data.getStringExtra("openId");
-                ((ActivityTopicPublishingViewBinding) getBinding()).etContent.insertAtUser(userName, openId);
+                ((ActivityTopicPublishingViewBinding) getBinding()).etContent.insertMention(userName, openId);
                 // Mention users are read back from the edit text, so the bean matches what is
                 // shown.
                 outputParam.setAtUserBeans(AtUtils.getAtUserBeans(((ActivityTopicPublishingViewBinding) getBinding()).etContent));
@@ -1177,7 +1177,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
             dialog.addSheetItem("选择封面", ActionSheetDialog.SheetItemColor.Blue, which -> {
                 EditorCoverActivity.start(this, requestCodeCover, null, outputParam.getVideoParamBean());
             })
-                    .addSheetItem("编辑视频", ActionSheetDialog.SheetItemColor.Blue, which -> MultiMediaManager.getInstance().startVideoEdit(this, requestCodeEditVideo, null, outputParam.getVideoParamBean()))
+                    .addSheetItem("编辑视频", ActionSheetDialog.SheetItemColor.Blue, which -> MultiMediaManager.getInstance().editVideo(this, requestCodeEditVideo, null, outputParam.getVideoParamBean()))
                     .addSheetItem("预览视频", ActionSheetDialog.SheetItemColor.Blue, which -> {
                         // The preview gets the thumbnail aspect ratio as width over height: 720 by
                         // 1280 gives 0.5625.
@@ -1185,7 +1185,7 @@ public class TopicPublishingActivity extends BaseBindingActivity {
                     })
                     .show();
         }else if (outputParam.getType().equals("image")) {
-            dialog.addSheetItem("编辑图片", ActionSheetDialog.SheetItemColor.Blue, which -> MultiMediaManager.getInstance().startImageEdit(this, requestCodeEditImages,outputParam.getImagesParamBeans(), index))
+            dialog.addSheetItem("编辑图片", ActionSheetDialog.SheetItemColor.Blue, which -> MultiMediaManager.getInstance().editImagesAt(this, requestCodeEditImages,outputParam.getImagesParamBeans(), index))
                     .addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, which -> {
                         // At least one image always remains.
                         if (outputParam.getImagesParamBeans().size() <= 1) {

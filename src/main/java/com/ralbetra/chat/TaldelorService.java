@@ -13,9 +13,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ralbetra.chat.activity.ChatPage;
-import com.ralbetra.chat.bean.BaseMessageBean;
+import com.calvonor.mainapp.frame.bean.BaseMessageBean;
 import com.ralbetra.chat.bean.ChatReminder;
-import com.ralbetra.chat.bean.DecoImInfoBean;
+import com.calvonor.mainapp.frame.bean.html.DecoImInfoBean;
 import com.ralbetra.chat.bean.GuideBookBean;
 import com.ralbetra.chat.bean.LoginImBean;
 import com.ralbetra.chat.bean.QuotationBean;

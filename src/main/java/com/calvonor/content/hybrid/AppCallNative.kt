@@ -150,12 +150,12 @@ class AppCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
 
             // 评论页-传递基础信息
             TAG_RS_14 -> {
-                jsCommentHelper.setCommentFunctionViewData(jsonString, object : UserCallback() {
-                    override fun onFailure(result: ResponseData) {
-                        view?.loadUrl(JsBridge.buildCallbackScript(callbackFormat, JsonUtil.toJson(result.data)))
+                jsCommentHelper.setCommentFunctionViewData(jsonString, object : UserCallback<Any>() {
+                    override fun onFailure(result: ResponseData<Any>) {
+                        view?.loadUrl(JsBridge.buildResponse(callbackFormat, JsonUtil.toJson(result.data)))
                     }
 
-                    override fun onSuccess(result: ResponseData) {
+                    override fun onSuccess(result: ResponseData<Any>) {
                     }
                 })
             }
@@ -163,13 +163,13 @@ class AppCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
             //页面开始加载上报
             TAG_RS_15 -> {
                 if (context != null) {
-                    H5StatHelper_RS_15.getInstance(context).report(jsonObject)
+                    H5StatHelper_RS_15.getInstance(context).updateFromJson(jsonObject)
                 }
             }
             //页面加载完成上报
             TAG_RS_16 -> {
                 if (context != null) {
-                    H5StatHelper_RS_16.getInstance(context).report(jsonObject)
+                    H5StatHelper_RS_16.getInstance(context).updateFromJson(jsonObject)
                 }
             }
             // 跳转指定页面

@@ -285,7 +285,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
             this.rlFrameContainer.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 1536) != 0) {
-            DataBindingAdapters.setLayoutWidth(this.ivCover, realCoverWidth);
+            DataBindingAdapters.setWidth(this.ivCover, realCoverWidth);
             this.xfHeader.setViewModel(headerViewModel);
         }
         if ((dirtyFlags & 1568) != 0) {
@@ -309,7 +309,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
         }
         if ((dirtyFlags & 1544) != 0) {
             RoundImageView roundImageView = this.ivPortrait;
-            DataBindingAdapters.loadRoundImage(roundImageView, portrait, ViewDataBinding.getDrawableFromResource(roundImageView, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.ivPortrait, R.drawable.default_header));
+            DataBindingAdapters.loadImage(roundImageView, portrait, ViewDataBinding.getDrawableFromResource(roundImageView, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.ivPortrait, R.drawable.default_header));
         }
         if ((dirtyFlags & 1552) != 0) {
             DataBindingAdapters.setVisible(this.ivSkin, hasAppSkin);

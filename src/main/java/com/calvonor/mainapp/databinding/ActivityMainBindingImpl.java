@@ -268,7 +268,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView5.setViewModel(viewModel);
             // With a null view model the height passed is 0.
-            DataBindingAdapters.setLayoutHeight(this.linearContainer, viewModelBannerHeight);
+            DataBindingAdapters.setHeight(this.linearContainer, viewModelBannerHeight);
         }
         // Runs after the values are pushed into the include, so the include shows them in the same
         // pass.

@@ -299,7 +299,7 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
             DataBindingAdapters.loadImage(this.bookingImageView, viewModelImgUrlGet, 0, 0);
         }
         if ((dirtyFlagsFinal & 0x34L) != 0) {
-            DataBindingAdapters.bindVisibility(this.relativeLayout, viewModelIsBookingGet);
+            DataBindingAdapters.setVisible(this.relativeLayout, viewModelIsBookingGet);
         }
         // This runs last, so the header binds the listener and view model it received in this same
         // pass.

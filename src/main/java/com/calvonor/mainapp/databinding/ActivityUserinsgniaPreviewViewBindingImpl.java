@@ -260,7 +260,7 @@ public class ActivityUserinsgniaPreviewViewBindingImpl extends ActivityUserinsgn
             TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
             TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGet);
             TextViewBindingAdapter.setText(this.dateText, viewModelDateGet);
-            DataBindingAdapters.bindVisibility(this.actionText, viewModelGetDateEmpty);
+            DataBindingAdapters.setVisible(this.actionText, viewModelGetDateEmpty);
         }
         // This runs last, so the header binds the values it was given in this pass.
         executeBindingsOn(xfHeader);

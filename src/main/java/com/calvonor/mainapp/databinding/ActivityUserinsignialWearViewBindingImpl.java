@@ -312,10 +312,10 @@ public class ActivityUserinsignialWearViewBindingImpl extends ActivityUserinsign
             this.wearButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.e(this.userBgImage, viewModelUserBgGet, getDrawableFromResource(this.userBgImage, R.drawable.bg_user), getDrawableFromResource(this.userBgImage, R.drawable.bg_user));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.userBgImage, viewModelUserBgGet, getDrawableFromResource(this.userBgImage, R.drawable.bg_user), getDrawableFromResource(this.userBgImage, R.drawable.bg_user));
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.e(this.headerImage, viewModelHeaderUrlGet, getDrawableFromResource(this.headerImage, R.drawable.default_header), getDrawableFromResource(this.headerImage, R.drawable.default_header));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.headerImage, viewModelHeaderUrlGet, getDrawableFromResource(this.headerImage, R.drawable.default_header), getDrawableFromResource(this.headerImage, R.drawable.default_header));
         }
         if ((dirtyFlags & 0x62L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelUserNameGet);
@@ -323,7 +323,7 @@ public class ActivityUserinsignialWearViewBindingImpl extends ActivityUserinsign
         if ((dirtyFlags & 0x64L) != 0) {
             // The preview image is passed 0 for both trailing arguments, unlike the two images
             // above, which get drawable resources.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.b(this.previewImage, viewModelPreviewUrlGet, 0, 0);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.previewImage, viewModelPreviewUrlGet, 0, 0);
         }
     }
     // dirty flag

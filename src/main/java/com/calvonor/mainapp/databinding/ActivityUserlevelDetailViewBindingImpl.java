@@ -438,7 +438,7 @@ public class ActivityUserlevelDetailViewBindingImpl extends ActivityUserlevelDet
         // model change or a full invalidate.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadAvatar(this.avatarImage, viewModelAvatarUrl, getDrawableFromResource(this.avatarImage, R.drawable.default_header), getDrawableFromResource(this.avatarImage, R.drawable.default_header));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.avatarImage, viewModelAvatarUrl, getDrawableFromResource(this.avatarImage, R.drawable.default_header), getDrawableFromResource(this.avatarImage, R.drawable.default_header));
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.levelText, viewModelHasBeanDetailLinkLevelTextAndroidDrawableIconGoldenMoreOne);
         }
         // One listener goes to six views. Setting it to null detaches it from all of them.

@@ -172,7 +172,7 @@ public class BannerLayoutBindingImpl extends BannerLayoutBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // imgUrl stays null when there is no view model, and the adapter still runs with it.
-            DataBindingAdapters.setImageUrl(this.mboundView0, imgUrl, getDrawableFromResource(this.mboundView0, R.drawable.ic_place_holder_normal), getDrawableFromResource(this.mboundView0, R.drawable.ic_place_holder_normal));
+            DataBindingAdapters.loadImage(this.mboundView0, imgUrl, getDrawableFromResource(this.mboundView0, R.drawable.ic_place_holder_normal), getDrawableFromResource(this.mboundView0, R.drawable.ic_place_holder_normal));
         }
     }
     // Listener Stub Implementations

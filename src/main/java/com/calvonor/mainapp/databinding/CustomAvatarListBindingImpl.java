@@ -100,14 +100,14 @@ public class CustomAvatarListBindingImpl extends CustomAvatarListBinding {
         }
 
         if (flags != 0L) {
-            DataBindingAdapters.b(this.avatarView, (float)avatarSizeInt);
-            DataBindingAdapters.a(this.avatarView, (float)avatarSizeInt);
+            DataBindingAdapters.setWidth(this.avatarView, (float)avatarSizeInt);
+            DataBindingAdapters.setHeight(this.avatarView, (float)avatarSizeInt);
         }
 
         // 12 is 4|8, so the icon is reloaded only when viewModel was replaced or everything was
         // invalidated. default_header is passed for both drawable arguments.
         if ((dirtyFlags & 12L) != 0L) {
-            DataBindingAdapters.c(this.avatarView, avatarUrl, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarView, avatarUrl, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
         }
 
     }

@@ -380,23 +380,23 @@ public class CustomerMessageTopBindingImpl extends CustomerMessageTopBinding {
             this.firstShapeButton.setOnClickListener(androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            DataBindingAdapters.a(this.linearLayout, vmIsPushEnableGetValue);
+            DataBindingAdapters.setVisible(this.linearLayout, vmIsPushEnableGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // 文本
             TextViewBindingAdapter.setText(this.secondShapeButton, vmPraiseAndCollectNumText);
             // Each counter button receives whether its count is above zero.
-            DataBindingAdapters.a(this.secondShapeButton, vmPraiseAndCollectNum0);
+            DataBindingAdapters.setVisible(this.secondShapeButton, vmPraiseAndCollectNum0);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // 文本
             TextViewBindingAdapter.setText(this.thirdShapeButton, vmNewFollowNumText);
-            DataBindingAdapters.a(this.thirdShapeButton, vmNewFollowNum0);
+            DataBindingAdapters.setVisible(this.thirdShapeButton, vmNewFollowNum0);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // 文本
             TextViewBindingAdapter.setText(this.fourthShapeButton, vmCommentNumText);
-            DataBindingAdapters.a(this.fourthShapeButton, vmCommentNum0);
+            DataBindingAdapters.setVisible(this.fourthShapeButton, vmCommentNum0);
         }
     }
 

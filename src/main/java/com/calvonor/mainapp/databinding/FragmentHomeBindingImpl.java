@@ -471,7 +471,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Writes start only after all reads. Each write uses the same mask as its read, so a
         // section whose bits are clear keeps the values its views already show.
         if ((dirtyFlags & 0x308L) != 0) {
-            DataBindingAdapters.loadImageWithPlaceholder(this.ivBackground, imageUrlValue, null, ViewDataBinding.getDrawableFromResource(this.ivBackground, R.drawable.ic_place_holder_normal));
+            DataBindingAdapters.loadImage(this.ivBackground, imageUrlValue, null, ViewDataBinding.getDrawableFromResource(this.ivBackground, R.drawable.ic_place_holder_normal));
         }
         if ((dirtyFlags & 0x280L) != 0) {
             this.ivLocation.setOnClickListener(clickHandlerClickListenerImpl);

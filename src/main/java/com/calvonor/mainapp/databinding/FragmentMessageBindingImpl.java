@@ -193,6 +193,6 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     // Uses the same mask, so the image is rebound exactly when the skin value was recomputed,
     // including with null.
     if ((dirtyFlags & 0xbL) != 0L)
-      DataBindingAdapters.b(this.mboundView1, viewModelSkinGet, 0, 0);
+      DataBindingAdapters.loadImage(this.mboundView1, viewModelSkinGet, 0, 0);
   }
 }

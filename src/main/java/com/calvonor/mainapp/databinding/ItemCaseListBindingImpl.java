@@ -309,7 +309,7 @@ public class ItemCaseListBindingImpl extends ItemCaseListBinding {
             DataBindingAdapters.setHeight((View) this.imageView, (float) viewModelCoverHeight);
             DataBindingAdapters.loadImage(this.imageView, viewModelCaseCover, getDrawableFromResource(this.imageView, R.drawable.ic_place_holder_normal), getDrawableFromResource(this.imageView, R.drawable.ic_place_holder_normal));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCaseTitle);
-            DataBindingAdapters.loadAvatar(this.avatarView, viewModelDesignerAvatar, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarView, viewModelDesignerAvatar, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caseTagView, viewModelCaseTag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelDesignerName);
             this.praiseView.setTargetId(viewModelCaseId);

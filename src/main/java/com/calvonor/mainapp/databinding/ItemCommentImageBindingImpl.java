@@ -139,8 +139,8 @@ public class ItemCommentImageBindingImpl extends ItemCommentImageBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // The same value goes to width and height. For example, a size of 120 gives 120 by 120.
-      DataBindingAdapters.setLayoutWidth(this.mboundView0, picViewModelGetImageSize);
-      DataBindingAdapters.setLayoutHeight(this.mboundView0, picViewModelGetImageSize);
+      DataBindingAdapters.setWidth(this.mboundView0, picViewModelGetImageSize);
+      DataBindingAdapters.setHeight(this.mboundView0, picViewModelGetImageSize);
       // The image is loaded after the size adapters have run. The placeholder drawable is passed
       // for both drawable arguments.
       DataBindingAdapters.loadImage(this.mboundView0, picViewModelGetUrl, getDrawableFromResource(mboundView0, R.drawable.ic_place_holder_normal), getDrawableFromResource(mboundView0, R.drawable.ic_place_holder_normal));

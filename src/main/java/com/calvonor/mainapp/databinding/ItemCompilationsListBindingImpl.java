@@ -364,11 +364,11 @@ public class ItemCompilationsListBindingImpl extends ItemCompilationsListBinding
             this.checkedText.setChecked(viewModelCheckedGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisibility(this.checkedText, viewModelIsEdit);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.checkedText, viewModelIsEdit);
             com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.cover, viewModelCover, null, null, 320);
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisibility(this.editIcon, viewModelIsEdit);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.editIcon, viewModelIsEdit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelTimeStr);
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisibility(this.timeText, viewModelTimeTextVisible);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.timeText, viewModelTimeTextVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelShowTitle);
         }
         // The like icon and like text update on separate bits, so a likeStr change does not reload

@@ -219,7 +219,7 @@ public class ItemContentAssociatedUserBindingImpl extends ItemContentAssociatedU
             this.rootLayout.setOnClickListener(clickHandlerImpl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdapters.loadAvatar(this.avatarView, viewModelDesignerAvatar, getDrawableFromResource(avatarView, R.drawable.default_header), getDrawableFromResource(avatarView, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarView, viewModelDesignerAvatar, getDrawableFromResource(avatarView, R.drawable.default_header), getDrawableFromResource(avatarView, R.drawable.default_header));
             ImageViewBindingAdapter.setImageDrawable(this.levelIcon, levelIconDrawable);
             TextViewBindingAdapter.setText(this.bookingCountView, bookingCountText);
             TextViewBindingAdapter.setText(this.fansCountView, fansCountText);

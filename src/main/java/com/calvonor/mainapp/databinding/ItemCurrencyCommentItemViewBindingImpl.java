@@ -365,9 +365,9 @@ public class ItemCurrencyCommentItemViewBindingImpl extends ItemCurrencyCommentI
 
             // The default header drawable serves both as the placeholder while loading and as the
             // error image.
-            DataBindingAdapters.loadImageWithPlaceholder(this.avatarView, viewModelHeaderIcon, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarView, viewModelHeaderIcon, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
             DataBindingAdapters.setVisible(this.mboundView3, viewModelUserLevelShow);
-            DataBindingAdapters.loadImageUrl(this.mboundView3, viewModelUserLevelUrl, 0, 0);
+            DataBindingAdapters.loadImage(this.mboundView3, viewModelUserLevelUrl, 0, 0);
             DataBindingAdapters.setVisible(this.mboundView4, viewModelDesigner);
             DataBindingAdapters.setVisible(this.mboundView5, viewModelCompany);
             DataBindingAdapters.setVisible(this.mboundView6, viewModelAuthor);

@@ -199,7 +199,7 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The avatar uses default_header for both drawable arguments, while the cover uses
             // ic_place_holder_normal.
-            DataBindingAdapters.loadAvatar(this.avatar, itemPublishAvatar, getDrawableFromResource(avatar, R.drawable.default_header), getDrawableFromResource(avatar, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatar, itemPublishAvatar, getDrawableFromResource(avatar, R.drawable.default_header), getDrawableFromResource(avatar, R.drawable.default_header));
             // contentText's visibility follows showTitle. The content text itself is written to
             // publishContent, not contentText.
             DataBindingAdapters.setVisible(this.contentText, itemShowTitle);

@@ -339,7 +339,7 @@ public class ItemFlowImageBindingImpl extends ItemFlowImageBinding {
 
         if ((dirtyFlags & 0x18L) != 0) {
             XFBannerBindingAdapter.setDimensionRatio(this.coverImage, viewModelDimensionRatio);
-            DataBindingAdapters.setImageUrl(this.coverImage, viewModelImgUrl, viewModelPosition, true);
+            com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setRectClarityImageUrl(this.coverImage, viewModelImgUrl, viewModelPosition, true);
             com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.iconView, viewModelAvatar,
                     getDrawableFromResource(this.iconView, R.drawable.default_header),
                     getDrawableFromResource(this.iconView, R.drawable.default_header));
@@ -351,7 +351,7 @@ public class ItemFlowImageBindingImpl extends ItemFlowImageBinding {
             this.praiseView.setTargetId(viewModelFeedId);
             this.praiseView.setTargetType(viewModelFeedType);
             TextViewBindingAdapter.setText(this.likeCountView, viewModelName);
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImageWithFallback(this.moreIcon, viewModelTagUrl, null, viewModelTag);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.moreIcon, viewModelTagUrl, null, viewModelTag);
             // timeView is visible only when the feed type equals 2.
             com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.timeView, viewModelFeedTypeIsTwo);
             TextViewBindingAdapter.setText(this.contentView, viewModelCommonTitle);

@@ -317,7 +317,7 @@ public class ItemFlowSpecialBindingImpl extends ItemFlowSpecialBinding  {
             // The cover takes specialCover and specialRatio. The four slots take image(0) to
             // image(3) in the order banner, avatar, tag, fallback, all with the same placeholder.
             XFBannerBindingAdapter.setDimensionRatio(this.coverImage, viewModelSpecialRatio);
-            DataBindingAdapters.setImageUrl(this.coverImage, viewModelSpecialCover, null, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.ic_place_holder_normal));
+            DataBindingAdapters.loadImage(this.coverImage, viewModelSpecialCover, null, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.ic_place_holder_normal));
             com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.bannerImage, viewModelImageList0, null, ViewDataBinding.getDrawableFromResource(this.bannerImage, R.drawable.ic_place_holder_normal), 200);
             com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.avatarImage, viewModelImageList1, null, ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.ic_place_holder_normal), 200);
             com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.tagImage, viewModelImageList2, null, ViewDataBinding.getDrawableFromResource(this.tagImage, R.drawable.ic_place_holder_normal), 200);

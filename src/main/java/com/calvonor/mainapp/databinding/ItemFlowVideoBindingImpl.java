@@ -356,7 +356,7 @@ public class ItemFlowVideoBindingImpl extends ItemFlowVideoBinding {
             // Height is passed as a float. With no view model, every value falls back to null, 0
             // or false, so views are cleared rather than left stale.
             DataBindingAdapters.setHeight((View) coverImage, (float) viewModelHeight);
-            com.calvonor.mainapp.bindingadapter.DataBindingAdapters.loadCoverImage(coverImage, viewModelCoverImg, viewModelPosition, false);
+            com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setRectClarityImageUrl(coverImage, viewModelCoverImg, viewModelPosition, false);
             DataBindingAdapters.loadImage(avatarImage, viewModelAvatar, getDrawableFromResource(avatarImage, R.drawable.default_header), getDrawableFromResource(avatarImage, R.drawable.default_header));
             TextViewBindingAdapter.setText(locationText, viewModelLocationStr);
             DataBindingAdapters.setVisible(locationText, androidBooleanOverrideIsLocation1);
@@ -365,7 +365,7 @@ public class ItemFlowVideoBindingImpl extends ItemFlowVideoBinding {
             praiseView.setTargetId(viewModelFeedId);
             praiseView.setTargetType(viewModelFeedType);
             TextViewBindingAdapter.setText(nameText, viewModelName);
-            DataBindingAdapters.loadImageOrDrawable(tagImage, viewModelTagUrl, null, viewModelTag);
+            DataBindingAdapters.loadImage(tagImage, viewModelTagUrl, null, viewModelTag);
             TextViewBindingAdapter.setText(titleText, viewModelCommonTitle);
             DataBindingAdapters.setVisible(titleText, viewModelCommonTitleNotEmpty);
             TextViewBindingAdapter.setText(issueTagText, viewModelIssueTag);

@@ -192,7 +192,7 @@ public class ItemLargeImageLayoutBindingImpl extends ItemLargeImageLayoutBinding
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // The same placeholder resource is passed for both drawable arguments.
-                DataBindingAdapters.loadImageWithWidth(this.mboundView0, viewModelImgUrl,
+                com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.mboundView0, viewModelImgUrl,
                         getDrawableFromResource(this.mboundView0, R.drawable.ic_place_holder_normal),
                     getDrawableFromResource(this.mboundView0, R.drawable.ic_place_holder_normal),
                         viewModelRemoteWidth);

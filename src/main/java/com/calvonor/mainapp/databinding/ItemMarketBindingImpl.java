@@ -266,14 +266,14 @@ public class ItemMarketBindingImpl extends ItemMarketBinding {
         // whether marketTel is non-empty.
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelAddressDesc);
-            DataBindingAdapters.e(this.imageView, viewModelMarketPic, getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal), getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal));
+            DataBindingAdapters.loadImage(this.imageView, viewModelMarketPic, getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal), getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal));
             this.marketDivider.setVisibility(marketDividerVisibility);
-            DataBindingAdapters.a(this.parkingView, viewModelParkingStatus);
-            DataBindingAdapters.a(this.lineView, viewModelHasMarketTel);
+            DataBindingAdapters.setVisible(this.parkingView, viewModelParkingStatus);
+            DataBindingAdapters.setVisible(this.lineView, viewModelHasMarketTel);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelMallName);
             TextViewBindingAdapter.setText(this.labelText, viewModelDistanceStr);
-            DataBindingAdapters.a(this.badgeLayout, viewModelParkingStatus);
-            DataBindingAdapters.a(this.priceText, viewModelHasMarketTel);
+            DataBindingAdapters.setVisible(this.badgeLayout, viewModelParkingStatus);
+            DataBindingAdapters.setVisible(this.priceText, viewModelHasMarketTel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // All three views share the one wrapper, so they always point at the same listener.

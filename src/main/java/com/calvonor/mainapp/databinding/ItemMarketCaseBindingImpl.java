@@ -182,9 +182,9 @@ public class ItemMarketCaseBindingImpl extends ItemMarketCaseBinding {
                 viewModelDesignerName = viewModel.getDesignerName();
             }
 
-            DataBindingAdapters.c(this.avatarView, viewModelDesignerAvatar, getDrawableFromResource(avatarView, R.drawable.default_header), getDrawableFromResource(avatarView, R.drawable.default_header));
-            DataBindingAdapters.e(this.coverView, viewModelCaseCover, getDrawableFromResource(coverView, R.drawable.ic_place_holder_normal), getDrawableFromResource(coverView, R.drawable.ic_place_holder_normal));
-            DataBindingAdapters.b(this.rootLayout, viewModelRecommendWidth);
+            DataBindingAdapters.loadImage(this.avatarView, viewModelDesignerAvatar, getDrawableFromResource(avatarView, R.drawable.default_header), getDrawableFromResource(avatarView, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.coverView, viewModelCaseCover, getDrawableFromResource(coverView, R.drawable.ic_place_holder_normal), getDrawableFromResource(coverView, R.drawable.ic_place_holder_normal));
+            DataBindingAdapters.setWidth(this.rootLayout, viewModelRecommendWidth);
             TextViewBindingAdapter.setText(this.designerNameView, viewModelDesignerName);
             TextViewBindingAdapter.setText(this.caseTitleView, viewModelCaseTitle);
         }

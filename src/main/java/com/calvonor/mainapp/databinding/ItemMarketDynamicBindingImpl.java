@@ -196,12 +196,12 @@ public class ItemMarketDynamicBindingImpl extends ItemMarketDynamicBinding  {
             this.titleView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdapters.setAvatarUrl(this.avatarView, viewModelAvatar, getDrawableFromResource(avatarView, R.drawable.default_header), getDrawableFromResource(avatarView, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarView, viewModelAvatar, getDrawableFromResource(avatarView, R.drawable.default_header), getDrawableFromResource(avatarView, R.drawable.default_header));
             com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.thumbView, viewModelCover, getDrawableFromResource(thumbView, R.drawable.ic_place_holder_normal), getDrawableFromResource(thumbView, R.drawable.ic_place_holder_normal), viewModelRecommendWidth);
             DataBindingAdapters.setVisible(this.iconView, viewModelFeedTypeInt1);
             // The root width and the image limit use the same recommendWidth. For example, 300
             // makes the item 300 wide and caps the cover at 300.
-            DataBindingAdapters.setLayoutWidth(this.mboundView0, viewModelRecommendWidth);
+            DataBindingAdapters.setWidth(this.mboundView0, viewModelRecommendWidth);
             TextViewBindingAdapter.setText(this.titleView, viewModelName);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
         }

@@ -162,7 +162,7 @@ public class ItemMarketImageBindingImpl extends ItemMarketImageBinding  {
             this.image.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdapters.setImageUrl(this.image, viewModelImageUrl, getDrawableFromResource(image, R.drawable.ic_place_holder_normal), getDrawableFromResource(image, R.drawable.ic_place_holder_normal));
+            DataBindingAdapters.loadImage(this.image, viewModelImageUrl, getDrawableFromResource(image, R.drawable.ic_place_holder_normal), getDrawableFromResource(image, R.drawable.ic_place_holder_normal));
         }
     }
 

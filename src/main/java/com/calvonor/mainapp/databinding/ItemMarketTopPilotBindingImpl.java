@@ -262,10 +262,10 @@ public class ItemMarketTopPilotBindingImpl extends ItemMarketTopPilotBinding {
             TextViewBindingAdapter.setText(this.cityInfoTitle, cityInfoTitle);
         }
         if ((dirtyFlag & 0x1aL) != 0) {
-            DataBindingAdapters.a(this.msgLayout, showMsg);
+            DataBindingAdapters.setVisible(this.msgLayout, showMsg);
         }
         if ((dirtyFlag & 0x19L) != 0) {
-            DataBindingAdapters.a(this.banner, bannerNotEmpty);
+            DataBindingAdapters.setVisible(this.banner, bannerNotEmpty);
         }
     }
 }

@@ -247,7 +247,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         }
         if ((dirtyFlag & 0xcL) != 0) {
             // The same default_header drawable is passed for both drawable arguments.
-            DataBindingAdapters.c(this.avatarImage, imageUrl, ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarImage, imageUrl, ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.default_header));
             TextViewBindingAdapter.setText(this.dateText, date);
             TextViewBindingAdapter.setText(this.messageText, message);
             TextViewBindingAdapter.setText(this.titleText, messageTitle);
@@ -255,7 +255,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         // The badge text and its flag always update together from the same count.
         if ((dirtyFlag & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.badgeButton, number);
-            DataBindingAdapters.a(this.badgeButton, numberPositive);
+            DataBindingAdapters.setVisible(this.badgeButton, numberPositive);
         }
     }
 }

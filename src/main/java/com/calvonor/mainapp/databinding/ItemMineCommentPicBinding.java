@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.mmall.jz.app.framework.widget.StarBar;
+import com.calvonor.mainapp.frame.view.StarBar;
 import com.calvonor.content.handler.vm.mine.ItemDesignerCommentVM;
 import com.calvonor.content.widget.RoundImageView;
 import com.calvonor.mainapp.R;

@@ -17,7 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.mmall.jz.app.framework.widget.EmptyHideTextView;
-import com.mmall.jz.app.framework.widget.StarBar;
+import com.calvonor.mainapp.frame.view.StarBar;
 import com.mmall.jz.repository.framework.binding.DataBindingAdapters;
 import com.calvonor.content.handler.vm.mine.ItemDesignerCommentVM;
 import com.calvonor.content.widget.RoundImageView;
@@ -209,14 +209,14 @@ public class ItemMineCommentPicBindingImpl extends ItemMineCommentPicBinding {
 
         if (viewModelDirtyFlags != 0L) {
             // The same default_header drawable is passed for both placeholder arguments.
-            DataBindingAdapters.loadAvatarImage(this.avatarView, avatar, ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarView, avatar, ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.default_header));
             TextViewBindingAdapter.setText(this.likeText, likeCount);
 
-            DataBindingAdapters.loadAvatarImage(this.pic1View, avatar, ViewDataBinding.getDrawableFromResource(this.pic1View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic1View, R.drawable.default_header));
-            DataBindingAdapters.loadAvatarImage(this.pic2View, avatar, ViewDataBinding.getDrawableFromResource(this.pic2View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic2View, R.drawable.default_header));
-            DataBindingAdapters.loadAvatarImage(this.pic3View, avatar, ViewDataBinding.getDrawableFromResource(this.pic3View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic3View, R.drawable.default_header));
-            DataBindingAdapters.loadAvatarImage(this.pic4View, avatar, ViewDataBinding.getDrawableFromResource(this.pic4View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic4View, R.drawable.default_header));
-            DataBindingAdapters.loadAvatarImage(this.pic5View, avatar, ViewDataBinding.getDrawableFromResource(this.pic5View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic5View, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.pic1View, avatar, ViewDataBinding.getDrawableFromResource(this.pic1View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic1View, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.pic2View, avatar, ViewDataBinding.getDrawableFromResource(this.pic2View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic2View, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.pic3View, avatar, ViewDataBinding.getDrawableFromResource(this.pic3View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic3View, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.pic4View, avatar, ViewDataBinding.getDrawableFromResource(this.pic4View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic4View, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.pic5View, avatar, ViewDataBinding.getDrawableFromResource(this.pic5View, R.drawable.default_header), ViewDataBinding.getDrawableFromResource(this.pic5View, R.drawable.default_header));
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.dateText, date);
             this.starBar.setStarMark(starBarMark);

@@ -196,7 +196,7 @@ public class ItemMineDraftBindingImpl extends ItemMineDraftBinding {
             // passes a null ratio to both.
             XFBannerBindingAdapter.setDimensionRatio(coverImage, ratio);
             RoundImageView coverImageV = this.coverImage;
-            DataBindingAdapters.loadCoverImage(coverImageV, itemDraftsCover, ViewDataBinding.getDrawableFromResource(coverImageV, R.drawable.ic_place_holder_normal), ViewDataBinding.getDrawableFromResource(coverImageV, R.drawable.ic_place_holder_normal));
+            DataBindingAdapters.loadImage(coverImageV, itemDraftsCover, ViewDataBinding.getDrawableFromResource(coverImageV, R.drawable.ic_place_holder_normal), ViewDataBinding.getDrawableFromResource(coverImageV, R.drawable.ic_place_holder_normal));
             XFBannerBindingAdapter.setDimensionRatio(ratioView, ratio);
             TextViewBindingAdapter.setText(this.draftsCountText, itemDraftsCount);
         }

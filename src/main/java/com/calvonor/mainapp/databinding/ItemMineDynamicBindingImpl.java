@@ -199,13 +199,13 @@ public class ItemMineDynamicBindingImpl extends ItemMineDynamicBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         com.calvonor.mainapp.bindingadapter.XFBannerBindingAdapter.setDimensionRatio(this.coverImage, viewModelDimensionRatio);
         com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setRectClarityImageUrl(this.coverImage, viewModelCoverUrl, viewModelPosition, true);
-        com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVideoIconVisible(this.videoIcon, viewModelVideo);
+        com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.videoIcon, viewModelVideo);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         // showTitle and showTopic control the text views through the same adapter the video icon
         // uses.
-        com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVideoIconVisible(this.titleText, viewModelShowTitle);
+        com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.titleText, viewModelShowTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicText, viewModelTopicInfo);
-        com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVideoIconVisible(this.topicText, viewModelShowTopic);
+        com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.topicText, viewModelShowTopic);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // Only topicText receives the click handler; the cover and title get none here.

@@ -154,7 +154,7 @@ public class ItemMineWishBindingImpl extends ItemMineWishBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // The same placeholder drawable is passed for both drawable arguments, so a null or failed
         // cover still shows ic_place_holder_normal.
-        com.mmall.jz.repository.framework.binding.DataBindingAdapters.setImageUrlWithPlaceholder(this.image, viewModelCover, getDrawableFromResource(image, R.drawable.ic_place_holder_normal), getDrawableFromResource(image, R.drawable.ic_place_holder_normal));
+        com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.image, viewModelCover, getDrawableFromResource(image, R.drawable.ic_place_holder_normal), getDrawableFromResource(image, R.drawable.ic_place_holder_normal));
         // mboundView3 has no public field; it only shows the description.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelDescription);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);

@@ -161,7 +161,7 @@ public class ItemRecTabBindingImpl extends ItemRecTabBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             DataBindingAdapters.setVisible(this.icon, viewModelObjectIcon);
-            DataBindingAdapters.setImageUrl(this.icon, viewModelImageUrl, 0, 0);
+            DataBindingAdapters.loadImage(this.icon, viewModelImageUrl, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelTitle);
         }
     }

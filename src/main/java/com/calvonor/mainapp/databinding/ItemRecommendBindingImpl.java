@@ -211,7 +211,7 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding {
             XFBannerBindingAdapter.setDimensionRatio(this.bannerImage, viewModelImageRatio);
             DataBindingAdapters.setRectClarityImageUrl(this.bannerImage, viewModelImageUrl, viewModelPosition, true);
             // The same default_header drawable is passed for both placeholder arguments.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setImageUrlWithPlaceholders(this.avatarImage, viewModelAutorAvatar, getDrawableFromResource(avatarImage, R.drawable.default_header), getDrawableFromResource(avatarImage, R.drawable.default_header));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.avatarImage, viewModelAutorAvatar, getDrawableFromResource(avatarImage, R.drawable.default_header), getDrawableFromResource(avatarImage, R.drawable.default_header));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styleAreaText, viewModelStyleAndArea);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameText, viewModelAutorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);

@@ -213,7 +213,7 @@ public class ItemSearchClassifySubBindingImpl extends ItemSearchClassifySubBindi
 
             DataBindingAdapters.setVisible(this.avatarView, userTypeNot3);
 
-            DataBindingAdapters.loadAvatar(this.avatarView, viewModelAvatar, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarView, viewModelAvatar, getDrawableFromResource(this.avatarView, R.drawable.default_header), getDrawableFromResource(this.avatarView, R.drawable.default_header));
             DataBindingAdapters.loadImage(this.coverView, viewModelCover, getDrawableFromResource(this.coverView, R.drawable.ic_place_holder_normal), getDrawableFromResource(this.coverView, R.drawable.ic_place_holder_normal));
 
             DataBindingAdapters.setVisible(this.mboundView2, userTypeEquals1);

@@ -167,7 +167,7 @@ public class ItemSearchImageBindingImpl extends ItemSearchImageBinding {
 
             // A null view model gives a null URL here. The same placeholder drawable is passed for
             // both drawable arguments.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.e(this.image, viewModelFirstImgUrl, getDrawableFromResource(this.image, R.drawable.ic_place_holder_normal), getDrawableFromResource(this.image, R.drawable.ic_place_holder_normal));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.image, viewModelFirstImgUrl, getDrawableFromResource(this.image, R.drawable.ic_place_holder_normal), getDrawableFromResource(this.image, R.drawable.ic_place_holder_normal));
         }
     }
     /**

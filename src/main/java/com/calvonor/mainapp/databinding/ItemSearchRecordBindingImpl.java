@@ -220,16 +220,16 @@ public class ItemSearchRecordBindingImpl extends ItemSearchRecordBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.a(this.hotTagLayout, viewModelHotListNotEmpty);
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.a(this.hotTitle, viewModelHotListNotEmpty);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.hotTagLayout, viewModelHotListNotEmpty);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.hotTitle, viewModelHotListNotEmpty);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.a(this.historyLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelHistoryListSize0);
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.a(this.historyTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelHistoryListSize0);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.historyLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelHistoryListSize0);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.historyTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelHistoryListSize0);
             // The empty hint follows isFeed, not the history size.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.a(this.emptyHint, viewModelFeed);
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.a(this.historyHint, androidxDatabindingViewDataBindingSafeUnboxViewModelHistoryListSize0);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.emptyHint, viewModelFeed);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setVisible(this.historyHint, androidxDatabindingViewDataBindingSafeUnboxViewModelHistoryListSize0);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

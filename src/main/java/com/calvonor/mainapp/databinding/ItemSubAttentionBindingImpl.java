@@ -122,7 +122,7 @@ public class ItemSubAttentionBindingImpl extends ItemSubAttentionBinding {
             ViewBindingAdapter.setBackground(this.avatarImage, avatarImageBackground);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            DataBindingAdapters.loadAvatar(this.avatarImage, viewModelAvatar, getDrawableFromResource(this.avatarImage, R.drawable.default_header), getDrawableFromResource(this.avatarImage, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.avatarImage, viewModelAvatar, getDrawableFromResource(this.avatarImage, R.drawable.default_header), getDrawableFromResource(this.avatarImage, R.drawable.default_header));
             DataBindingAdapters.loadImage(this.tagImage, viewModelTagUrl, null, viewModelDrawableTag);
             TextViewBindingAdapter.setText(this.nickNameText, viewModelNickName);
         }

@@ -110,7 +110,7 @@ public class ItemSubIssueBindingImpl extends ItemSubIssueBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdapters.e(this.avatarImage,
+            DataBindingAdapters.loadImage(this.avatarImage,
                     cover,
                     getDrawableFromResource(avatarImage, R.drawable.ic_place_holder_normal),
                     getDrawableFromResource(avatarImage, R.drawable.ic_place_holder_normal));

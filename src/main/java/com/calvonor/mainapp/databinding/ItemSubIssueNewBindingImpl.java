@@ -99,7 +99,7 @@ public class ItemSubIssueNewBindingImpl extends ItemSubIssueNewBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdapters.e(this.coverImage,
+            DataBindingAdapters.loadImage(this.coverImage,
                     cover1,
                     getDrawableFromResource(coverImage, R.drawable.ic_place_holder_normal),
                     getDrawableFromResource(coverImage, R.drawable.ic_place_holder_normal));

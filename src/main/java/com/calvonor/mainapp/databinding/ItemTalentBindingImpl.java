@@ -239,7 +239,7 @@ public class ItemTalentBindingImpl extends ItemTalentBinding  {
 
             // default_header is passed for both drawable arguments.
             com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.coverImage, viewModelAvatar, getDrawableFromResource(this.coverImage, R.drawable.default_header), getDrawableFromResource(this.coverImage, R.drawable.default_header));
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImageWithFallback(this.iconImage, viewModelTagUrl, null, viewModelDrawableTag);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.iconImage, viewModelTagUrl, null, viewModelDrawableTag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNickName);
         }
         if ((dirtyFlags & 0xaL) != 0) {

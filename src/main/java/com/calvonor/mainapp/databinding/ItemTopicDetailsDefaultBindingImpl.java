@@ -351,26 +351,26 @@ public class ItemTopicDetailsDefaultBindingImpl extends ItemTopicDetailsDefaultB
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            DataBindingAdapters.showIf(this.associatedView, viewModelHasAssociated);
+            DataBindingAdapters.setVisible(this.associatedView, viewModelHasAssociated);
             // The same default drawable is passed as both arguments; the adapter receives them as
             // two separate values.
-            DataBindingAdapters.setRectImageUrl2(this.topImage, viewModelAvatar, getDrawableFromResource(topImage, R.drawable.default_header), getDrawableFromResource(topImage, R.drawable.default_header));
-            DataBindingAdapters.showIf(this.avatar, viewModelSingleImage);
+            DataBindingAdapters.loadImage(this.topImage, viewModelAvatar, getDrawableFromResource(topImage, R.drawable.default_header), getDrawableFromResource(topImage, R.drawable.default_header));
+            DataBindingAdapters.setVisible(this.avatar, viewModelSingleImage);
             XFBannerBindingAdapter.setDimensionRatio(this.avatar, viewModelDimensionRatio);
             // The remote width is 0 when there is no view model.
             com.calvonor.mainapp.bindingadapter.DataBindingAdapters.setLimitRectImageUrl(this.avatar, viewModelSingleImageUrl, getDrawableFromResource(avatar, R.drawable.ic_place_holder_normal), getDrawableFromResource(avatar, R.drawable.ic_place_holder_normal), intViewModelRemoteWidth);
-            DataBindingAdapters.showIf(this.badgeImage, viewModelShowTag);
+            DataBindingAdapters.setVisible(this.badgeImage, viewModelShowTag);
             // The badge fallback depends on relRoleType: the designer icon for 1 and the company
             // icon otherwise.
-            DataBindingAdapters.setHeaderUrl(this.badgeImage, viewModelTagImageUrl, badgeDrawable, badgeDrawable);
-            DataBindingAdapters.showIf(this.videoIcon, viewModelVideo);
-            DataBindingAdapters.showIf(this.recyclerView, notSingleImage);
-            DataBindingAdapters.showIf(this.followButton, notYourself);
+            DataBindingAdapters.loadImage(this.badgeImage, viewModelTagImageUrl, badgeDrawable, badgeDrawable);
+            DataBindingAdapters.setVisible(this.videoIcon, viewModelVideo);
+            DataBindingAdapters.setVisible(this.recyclerView, notSingleImage);
+            DataBindingAdapters.setVisible(this.followButton, notYourself);
             // The target id is set in the view-model block, before setChecked runs in the 0x19
             // block of the same pass.
             this.followButton.setTargetId(viewModelOpenId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelDescription);
-            DataBindingAdapters.showIf(this.contentText, descriptionNotEmpty);
+            DataBindingAdapters.setVisible(this.contentText, descriptionNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyHideText, viewModelTitle);
 
@@ -383,7 +383,7 @@ public class ItemTopicDetailsDefaultBindingImpl extends ItemTopicDetailsDefaultB
             this.titleText.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            DataBindingAdapters.showIf(this.bottomView, notLastItem);
+            DataBindingAdapters.setVisible(this.bottomView, notLastItem);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // This runs whenever followed alone changes, without redoing the view-model block.

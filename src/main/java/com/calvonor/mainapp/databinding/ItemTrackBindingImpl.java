@@ -154,7 +154,7 @@ public class ItemTrackBindingImpl extends ItemTrackBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 XFBannerBindingAdapter.setDimensionRatio(this.imageView, viewModelGetDimensionRatio);
-                DataBindingAdapters.loadImageWithPlaceholders(this.imageView, stringValueOfViewModelGetImgUrl, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal), ViewDataBinding.getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal));
+                DataBindingAdapters.loadImage(this.imageView, stringValueOfViewModelGetImgUrl, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal), ViewDataBinding.getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal));
                 TextViewBindingAdapter.setText(this.mboundView2, viewModelFeedTypeStr);
         }
     }

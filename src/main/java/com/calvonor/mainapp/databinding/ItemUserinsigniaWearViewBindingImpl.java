@@ -192,7 +192,7 @@ public class ItemUserinsigniaWearViewBindingImpl extends ItemUserinsigniaWearVie
 
             // All three views update together, so a change in any model field also rewrites the
             // other two.
-            DataBindingAdapters.b(this.mboundView1, viewModelLogoUrl, 0, 0);
+            DataBindingAdapters.loadImage(this.mboundView1, viewModelLogoUrl, 0, 0);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewModelIsSelectBgWearInsSelectViewModelIsSelectBgWearInsDef);
         }

@@ -214,8 +214,8 @@ public class ItemUserinsignialistDetailContentViewBindingImpl extends ItemUserin
 
             // This runs only for model changes or invalidate. Listener changes leave these four
             // views as they are.
-            DataBindingAdapters.a(this.actionText, viewModelVisible);
-            DataBindingAdapters.b(this.mboundView1, viewModelLogoUrl, 0, 0);
+            DataBindingAdapters.setVisible(this.actionText, viewModelVisible);
+            DataBindingAdapters.loadImage(this.mboundView1, viewModelLogoUrl, 0, 0);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelName);
             TextViewBindingAdapter.setText(this.mboundView4, viewModelDate);
         }

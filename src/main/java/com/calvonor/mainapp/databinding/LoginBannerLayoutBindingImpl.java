@@ -177,7 +177,7 @@ public class LoginBannerLayoutBindingImpl extends LoginBannerLayoutBinding {
 
             // A null view model passes a null URL. The same placeholder drawable fills both
             // drawable arguments.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImageWithPlaceholder(this.mboundView0, bannerViewModelImgUrl, getDrawableFromResource(mboundView0, R.drawable.ic_place_holder_normal), getDrawableFromResource(mboundView0, R.drawable.ic_place_holder_normal));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.mboundView0, bannerViewModelImgUrl, getDrawableFromResource(mboundView0, R.drawable.ic_place_holder_normal), getDrawableFromResource(mboundView0, R.drawable.ic_place_holder_normal));
         }
     }
 

@@ -319,26 +319,26 @@ public class ViewMineHeaderBindingImpl extends ViewMineHeaderBinding  {
             this.briefView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdapters.setVisibility(this.userTags, showUserBadge);
+            DataBindingAdapters.setVisible(this.userTags, showUserBadge);
             // The same bg_user drawable is passed for both drawable arguments.
-            DataBindingAdapters.loadLocalImage(this.backgroundImage, cover, getDrawableFromResource(backgroundImage, R.drawable.bg_user), getDrawableFromResource(backgroundImage, R.drawable.bg_user));
-            DataBindingAdapters.setVisibility(this.companyTags, showCompanyTags);
+            DataBindingAdapters.loadImage(this.backgroundImage, cover, getDrawableFromResource(backgroundImage, R.drawable.bg_user), getDrawableFromResource(backgroundImage, R.drawable.bg_user));
+            DataBindingAdapters.setVisible(this.companyTags, showCompanyTags);
             this.actionButton.setVisibility(actionButtonVisibility);
             PortraitWithFrameView.bindPortraitFrameUrl(this.portraitView, portraitFrameUrl);
             PortraitWithFrameView.bindPortraitUrl(this.portraitView, portraitUrl);
             ImageViewBindingAdapter.setImageDrawable(this.genderIcon, genderDrawable);
-            DataBindingAdapters.setVisibility(this.genderIcon, showSex);
+            DataBindingAdapters.setVisible(this.genderIcon, showSex);
             TextViewBindingAdapter.setText(this.mboundView12, followCnt);
             TextViewBindingAdapter.setText(this.mboundView14, followerCnt);
             TextViewBindingAdapter.setText(this.mboundView16, laudCnt);
             ViewBindingAdapter.setPaddingTop(this.nickNameView, nickNamePaddingTop);
             TextViewBindingAdapter.setText(this.nickNameView, nickName);
-            DataBindingAdapters.setVisibility(this.bannerImage, rankVisible);
+            DataBindingAdapters.setVisible(this.bannerImage, rankVisible);
             XFBannerBindingAdapter.setDimensionRatio(this.bannerImage, dimensionRatio);
-            DataBindingAdapters.loadLocalImage(this.bannerImage, rankUrl, getDrawableFromResource(bannerImage, R.drawable.ic_place_holder_normal), getDrawableFromResource(bannerImage, R.drawable.ic_place_holder_normal));
+            DataBindingAdapters.loadImage(this.bannerImage, rankUrl, getDrawableFromResource(bannerImage, R.drawable.ic_place_holder_normal), getDrawableFromResource(bannerImage, R.drawable.ic_place_holder_normal));
             TextViewBindingAdapter.setText(this.redBeansView, redBeans);
             ImageViewBindingAdapter.setImageDrawable(this.roleIcon, roleDrawable);
-            DataBindingAdapters.setVisibility(this.roleIcon, showDesign);
+            DataBindingAdapters.setVisible(this.roleIcon, showDesign);
             TextViewBindingAdapter.setText(this.briefView, brief);
         }
     }

@@ -241,8 +241,8 @@ public class ViewPortraitFrameBindingImpl extends ViewPortraitFrameBinding {
 
             // Both portrait views load the same url. default_header is passed for both drawable
             // arguments, and a null url still reaches the adapter.
-            DataBindingAdapters.loadImageWithPlaceholder(this.portraitImage2, portraitUrlViewModelGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(portraitImage2, R.drawable.default_header), androidx.databinding.ViewDataBinding.getDrawableFromResource(portraitImage2, R.drawable.default_header));
-            DataBindingAdapters.loadImageWithPlaceholder(this.portraitImage, portraitUrlViewModelGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(portraitImage, R.drawable.default_header), androidx.databinding.ViewDataBinding.getDrawableFromResource(portraitImage, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.portraitImage2, portraitUrlViewModelGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(portraitImage2, R.drawable.default_header), androidx.databinding.ViewDataBinding.getDrawableFromResource(portraitImage2, R.drawable.default_header));
+            DataBindingAdapters.loadImage(this.portraitImage, portraitUrlViewModelGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(portraitImage, R.drawable.default_header), androidx.databinding.ViewDataBinding.getDrawableFromResource(portraitImage, R.drawable.default_header));
         }
     }
     // dirty flag

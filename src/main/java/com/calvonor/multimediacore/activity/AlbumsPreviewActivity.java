@@ -242,7 +242,7 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
             }
             AlbumPreviewAdapter.VideoViewHolder viewHolder = (AlbumPreviewAdapter.VideoViewHolder) getPreviewAdapter().findViewHolder(viewPager.getCurrentItem());
             if (viewHolder != null) {
-                viewHolder.onVideoRenderingStart();
+                viewHolder.hideThumb();
             }
         });
         player.setOnInfoListener(onInfoListener);
@@ -303,7 +303,7 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
                 ((FrameLayout) parent).removeView(playerView);
             }
             // Index 0 puts the video beneath the container's other children.
-            viewHolder.getVideoContainer().addView(playerView, 0);
+            viewHolder.getContainer().addView(playerView, 0);
             UrlSource urlSource = new UrlSource();
             Media media = getPreviewAdapter().getItem(currentIndex);
             urlSource.setUri(media.path);
@@ -460,7 +460,7 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void initView() {
+    public void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17353, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -501,16 +501,16 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
         }
         // Makes the status bar see-through with a zero colour and zero alpha; the two spacer views
         // are then sized to its height so content is not drawn under it.
-        if (!SystemBarUtil.isTranslucentEnabled()) {
-            SystemBarUtil.setTranslucent(this, true);
+        if (!SystemBarUtil.isImmersiveSupported()) {
+            SystemBarUtil.setImmersive(this, true);
         }
         View topSpaceView = findViewById(R.id.topSpace);
         View navSpaceView = findViewById(R.id.viewTopShadow);
-        SystemBarUtil.setLightStatusBar(this, false);
+        SystemBarUtil.setStatusBarLightMode(this, false);
         SystemBarUtil.setStatusBarColor(this, 0);
         SystemBarUtil.setStatusBarAlpha(this, 0f);
-        SystemBarUtil.fitStatusBarHeight((Context) this, topSpaceView);
-        SystemBarUtil.fitStatusBarHeight((Context) this, navSpaceView);
+        SystemBarUtil.setStatusBarPadding((Context) this, topSpaceView);
+        SystemBarUtil.setStatusBarPadding((Context) this, navSpaceView);
     }
 
     private void bindAdapter(ArrayList<Media> previewMediaList, ArrayList<Media> albumMediaList) {

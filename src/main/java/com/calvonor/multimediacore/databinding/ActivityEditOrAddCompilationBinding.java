@@ -29,9 +29,9 @@ public abstract class ActivityEditOrAddCompilationBinding extends ViewDataBindin
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @NonNull
-    public final EditText titleEdit;
+    public final EditText compilationTitle;
     @NonNull
-    public final EditText descriptionEdit;
+    public final EditText compilationDesc;
     @NonNull
     public final ImageView clearTitleIcon;
     @NonNull
@@ -60,13 +60,13 @@ public abstract class ActivityEditOrAddCompilationBinding extends ViewDataBindin
      * in the declared order.
      */
     public ActivityEditOrAddCompilationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                                  EditText titleEdit, EditText descriptionEdit, ImageView clearTitleIcon,
+                                                  EditText compilationTitle, EditText compilationDesc, ImageView clearTitleIcon,
                                                   ImageView clearDescriptionIcon, TextView wordCountText, TextView hintText,
                                                   RelativeLayout coverLayout, RelativeLayout tagLayout,
                                                   RelativeLayout saveLayout, XfHeaderBinding header, TextView saveText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleEdit = titleEdit;
-        this.descriptionEdit = descriptionEdit;
+        this.compilationTitle = compilationTitle;
+        this.compilationDesc = compilationDesc;
         this.clearTitleIcon = clearTitleIcon;
         this.clearDescriptionIcon = clearDescriptionIcon;
         this.wordCountText = wordCountText;

@@ -62,15 +62,15 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17438, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            // descriptionEdit text -> viewModel.compilationDesc
-            String text = TextViewBindingAdapter.getTextString(descriptionEdit);
+            // compilationDesc text -> viewModel.compilationDesc
+            String text = TextViewBindingAdapter.getTextString(compilationDesc);
             // mViewModel is read once, so the null check and the use see the same object.
             EditOrAddCompilationViewModel viewModel = ActivityEditOrAddCompilationBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCompilationDesc = viewModel.getCompilationDesc();
                 if (viewModelCompilationDesc != null) {
                     // Setting the field fires a change on local field 3, which sets flag 0x8 and
-                    // rebinds descriptionEdit. The text adapter leaves the view alone when the
+                    // rebinds compilationDesc. The text adapter leaves the view alone when the
                     // text already matches, so the round trip ends there.
                     viewModelCompilationDesc.set(text);
                 }
@@ -78,7 +78,7 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
         }
     };
     /**
-     * Same round trip as descListener, for titleEdit and local field 2 (flag 0x4).
+     * Same round trip as descListener, for compilationTitle and local field 2 (flag 0x4).
      */
     public InverseBindingListener titleListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -88,8 +88,8 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17439, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            // titleEdit text -> viewModel.compilationTitle
-            String text = TextViewBindingAdapter.getTextString(titleEdit);
+            // compilationTitle text -> viewModel.compilationTitle
+            String text = TextViewBindingAdapter.getTextString(compilationTitle);
             EditOrAddCompilationViewModel viewModel = ActivityEditOrAddCompilationBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCompilationTitle = viewModel.getCompilationTitle();
@@ -124,8 +124,8 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
             );
         // Once the views are held in fields, the tags used to find them during mapping are
         // cleared.
-        this.descriptionEdit.setTag(null);
-        this.titleEdit.setTag(null);
+        this.compilationDesc.setTag(null);
+        this.compilationTitle.setTag(null);
         this.clearTitleIcon.setTag(null);
         this.coverLayout.setTag(null);
         this.tagLayout.setTag(null);
@@ -368,25 +368,25 @@ public class ActivityEditOrAddCompilationBindingImpl extends ActivityEditOrAddCo
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionEdit, viewModelCompilationDescGet);
+            TextViewBindingAdapter.setText(this.compilationDesc, viewModelCompilationDescGet);
         }
         // The watchers are installed only on a full invalidation (0x40), so ordinary rebinds do
         // not reinstall them.
         if ((dirtyFlags & 0x40L) != 0) {
                 // two-way binding
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEdit,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.compilationDesc,
                     (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
                     (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,
                     (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null,
                     descListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEdit,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.compilationTitle,
                     (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
                     (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,
                     (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null,
                     titleListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.titleEdit, viewModelCompilationTitleGet);
+            TextViewBindingAdapter.setText(this.compilationTitle, viewModelCompilationTitleGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The cover goes into clearTitleIcon, which is visible only when the cover string is

@@ -32,7 +32,7 @@ public abstract class ActivitySelectCompilationsBinding extends ViewDataBinding 
   public final View rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView fwList;
 
   @NonNull
   public final ImageView imageView;
@@ -63,12 +63,12 @@ public abstract class ActivitySelectCompilationsBinding extends ViewDataBinding 
    * is expected non-null, matching its annotation.
    */
   public ActivitySelectCompilationsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View rootView, RecyclerView recyclerView, ImageView imageView,
+      int _localFieldCount, View rootView, RecyclerView fwList, ImageView imageView,
       LinearLayout linearLayout, SearchEditView searchEditView, TextView titleText,
       TextView cancelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.fwList = fwList;
     this.imageView = imageView;
     this.linearLayout = linearLayout;
     this.searchEditView = searchEditView;

@@ -38,15 +38,15 @@ public abstract class ActivityTopicPublishingViewBinding extends ViewDataBinding
     @NonNull
     public final ImageView cameraIcon;
     @NonNull
-    public final AtEditText contentEdit;
+    public final AtEditText etContent;
     @NonNull
     public final ImageView addImageIcon;
     @NonNull
-    public final LinearLayout topicContainer;
+    public final LinearLayout bottomBar;
     @NonNull
     public final TextView topicCountText;
     @NonNull
-    public final ViewPager2 imagePager;
+    public final ViewPager2 emojiPager;
     @NonNull
     public final TextView imageCountText;
     @NonNull
@@ -58,19 +58,19 @@ public abstract class ActivityTopicPublishingViewBinding extends ViewDataBinding
     @NonNull
     public final ImageView closeIcon;
     @NonNull
-    public final LinearLayout tagContainer;
+    public final LinearLayout emojiPanel;
     @NonNull
-    public final LinearLayout actionContainer;
+    public final LinearLayout editToolbar;
     @NonNull
-    public final RecyclerView topicList;
+    public final RecyclerView rvMedia;
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final RecyclerView mediaList;
+    public final RecyclerView rvSuggestLocations;
     @NonNull
-    public final EditText titleEdit;
+    public final EditText etTitle;
     @NonNull
     public final RelativeLayout locationLayout;
     @NonNull
@@ -93,29 +93,29 @@ public abstract class ActivityTopicPublishingViewBinding extends ViewDataBinding
      * Arguments are matched by position. Several share a type (TextView, ImageView, LinearLayout,
      * RelativeLayout, RecyclerView), so a swapped pair still compiles but binds the wrong view.
      */
-    public ActivityTopicPublishingViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView publishText, TextView titleText, ImageView cameraIcon, AtEditText contentEdit, ImageView addImageIcon, LinearLayout topicContainer, TextView topicCountText, ViewPager2 imagePager, TextView imageCountText, ImageView deleteImageIcon, ImagesIndicator imagesIndicator, ImageView playIcon, ImageView closeIcon, LinearLayout tagContainer, LinearLayout actionContainer, RecyclerView topicList, RelativeLayout headerLayout, TextView hintText, RecyclerView mediaList, EditText titleEdit, RelativeLayout locationLayout, RelativeLayout videoLayout, RelativeLayout imageLayout, ConstraintLayout rootConstraintLayout, RelativeLayout footerLayout, TextView countText) {
+    public ActivityTopicPublishingViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView publishText, TextView titleText, ImageView cameraIcon, AtEditText etContent, ImageView addImageIcon, LinearLayout bottomBar, TextView topicCountText, ViewPager2 emojiPager, TextView imageCountText, ImageView deleteImageIcon, ImagesIndicator imagesIndicator, ImageView playIcon, ImageView closeIcon, LinearLayout emojiPanel, LinearLayout editToolbar, RecyclerView rvMedia, RelativeLayout headerLayout, TextView hintText, RecyclerView rvSuggestLocations, EditText etTitle, RelativeLayout locationLayout, RelativeLayout videoLayout, RelativeLayout imageLayout, ConstraintLayout rootConstraintLayout, RelativeLayout footerLayout, TextView countText) {
         // _localFieldCount tells the base how many observable slots the implementation watches.
         super(_bindingComponent, _root, _localFieldCount);
         this.publishText = publishText;
         this.titleText = titleText;
         this.cameraIcon = cameraIcon;
-        this.contentEdit = contentEdit;
+        this.etContent = etContent;
         this.addImageIcon = addImageIcon;
-        this.topicContainer = topicContainer;
+        this.bottomBar = bottomBar;
         this.topicCountText = topicCountText;
-        this.imagePager = imagePager;
+        this.emojiPager = emojiPager;
         this.imageCountText = imageCountText;
         this.deleteImageIcon = deleteImageIcon;
         this.imagesIndicator = imagesIndicator;
         this.playIcon = playIcon;
         this.closeIcon = closeIcon;
-        this.tagContainer = tagContainer;
-        this.actionContainer = actionContainer;
-        this.topicList = topicList;
+        this.emojiPanel = emojiPanel;
+        this.editToolbar = editToolbar;
+        this.rvMedia = rvMedia;
         this.headerLayout = headerLayout;
         this.hintText = hintText;
-        this.mediaList = mediaList;
-        this.titleEdit = titleEdit;
+        this.rvSuggestLocations = rvSuggestLocations;
+        this.etTitle = etTitle;
         this.locationLayout = locationLayout;
         this.videoLayout = videoLayout;
         this.imageLayout = imageLayout;

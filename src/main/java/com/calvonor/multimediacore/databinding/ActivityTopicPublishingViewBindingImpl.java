@@ -94,7 +94,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
                 return;
             }
             // Inverse of viewModel.content
-            java.lang.String contentEdittextandroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
+            java.lang.String contentEdittextandroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
             // A local copy keeps the null check and the use on the same reference, even if
             // setViewModel runs in between.
             com.calvonor.multimediacore.handler.vm.TopicPublishingViewModel viewModel = ActivityTopicPublishingViewBindingImpl.this.viewModel;
@@ -121,7 +121,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
                 return;
             }
             // Inverse of viewModel.content_title
-            java.lang.String titleEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleEdit);
+            java.lang.String titleEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
             com.calvonor.multimediacore.handler.vm.TopicPublishingViewModel viewModel = ActivityTopicPublishingViewBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelContent_title = viewModel.getContent_title();
@@ -174,7 +174,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
         // don't linger as ordinary view tags.
         this.publishText.setTag(null);
         this.titleText.setTag(null);
-        this.contentEdit.setTag(null);
+        this.etContent.setTag(null);
         this.addImageIcon.setTag(null);
         this.topicCountText.setTag(null);
         this.imageCountText.setTag(null);
@@ -213,8 +213,8 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
         this.hintIcon.setTag(null);
         this.headerLayout.setTag(null);
         this.hintText.setTag(null);
-        this.mediaList.setTag(null);
-        this.titleEdit.setTag(null);
+        this.rvSuggestLocations.setTag(null);
+        this.etTitle.setTag(null);
         this.locationLayout.setTag(null);
         this.videoLayout.setTag(null);
         this.imageLayout.setTag(null);
@@ -741,7 +741,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
                 goodsEmpty = false;
                 viewModelGoodsGet = null;
             }
-            // A null showSuggestLocations field also counts as false, so mediaList is hidden.
+            // A null showSuggestLocations field also counts as false, so rvSuggestLocations is hidden.
             if ((dirtyFlags & 0x1840L) != 0) {
                 ObservableBoolean viewModelShowSuggestLocations;
                 if (viewModel != null) {
@@ -932,7 +932,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
         if ((dirtyFlags & 0x1400L) != 0) {
             this.publishText.setOnClickListener(clickHandlerListener);
             this.titleText.setOnClickListener(clickHandlerListener);
-            this.contentEdit.setOnClickListener(clickHandlerListener);
+            this.etContent.setOnClickListener(clickHandlerListener);
             this.addImageIcon.setOnClickListener(clickHandlerListener);
             this.topicCountText.setOnClickListener(clickHandlerListener);
             this.imageCountText.setOnClickListener(clickHandlerListener);
@@ -941,7 +941,7 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
             this.extraLayout.setOnClickListener(clickHandlerListener);
             this.headerLayout.setOnClickListener(clickHandlerListener);
             this.hintText.setOnClickListener(clickHandlerListener);
-            this.titleEdit.setOnClickListener(clickHandlerListener);
+            this.etTitle.setOnClickListener(clickHandlerListener);
             this.locationLayout.setOnClickListener(clickHandlerListener);
             this.videoLayout.setOnClickListener(clickHandlerListener);
             this.imageLayout.setOnClickListener(clickHandlerListener);
@@ -951,19 +951,19 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
         // TextViewBindingAdapter.setText leaves the editor alone when the text is unchanged. This
         // stops the inverse listener's write-back from looping and keeps the cursor in place.
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextViewBindingAdapter.setText(contentEdit, viewModelContentGet);
+            TextViewBindingAdapter.setText(etContent, viewModelContentGet);
         }
         // The watchers wrap final listener fields that never change, so attaching them on a full
         // rebind is enough.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(contentEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contentInverseListener);
-            TextViewBindingAdapter.setTextWatcher(titleEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, titleInverseListener);
+            TextViewBindingAdapter.setTextWatcher(etContent, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contentInverseListener);
+            TextViewBindingAdapter.setTextWatcher(etTitle, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, titleInverseListener);
         }
         // Tips drives deleteImageIcon, countText and hintText2's visibility together, because all
         // three depend on tipsEmpty.
         if (tipsDirty != 0) {
             ImageViewBindingAdapter.setImageDrawable(deleteImageIcon, tipsIconDrawable);
-            DataBindingAdapters.onVisible(hintText2, hintTextVisible);
+            DataBindingAdapters.setVisible(hintText2, hintTextVisible);
             TextViewBindingAdapter.setText(this.countText, viewModelTipsGet);
             this.countText.setTextColor(tipsTextColor);
         }
@@ -995,20 +995,20 @@ public class ActivityTopicPublishingViewBindingImpl extends ActivityTopicPublish
         }
         // The title icon and title editor are always shown or hidden together.
         if ((dirtyFlags & 0x1808L) != 0) {
-            DataBindingAdapters.onVisible(titleIcon, viewModelTitleShowGet);
-            DataBindingAdapters.onVisible(titleEdit, viewModelTitleShowGet);
+            DataBindingAdapters.setVisible(titleIcon, viewModelTitleShowGet);
+            DataBindingAdapters.setVisible(etTitle, viewModelTitleShowGet);
         }
         if (topicDirty != 0) {
             ImageViewBindingAdapter.setImageDrawable(topicIcon, topicIconDrawable);
             TextViewBindingAdapter.setText(topicText, viewModelTopicGet);
             topicText.setTextColor(topicTextColor);
         }
-        // mediaList's visibility follows showSuggestLocations.
+        // rvSuggestLocations's visibility follows showSuggestLocations.
         if ((dirtyFlags & 0x1840L) != 0) {
-            DataBindingAdapters.onVisible(this.mediaList, viewModelShowSuggestLocationsGet);
+            DataBindingAdapters.setVisible(this.rvSuggestLocations, viewModelShowSuggestLocationsGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.setText(titleEdit, viewModelContent_titleGet);
+            TextViewBindingAdapter.setText(etTitle, viewModelContent_titleGet);
         }
     }
 

@@ -29,7 +29,7 @@ import com.yalantis.ucrop.imagepicker.bean.ImageItem
 
 import java.io.File
 
-class EditOrAddCompilationActivity : WithHeaderActivity(), OnImageViewListener {
+class EditOrAddCompilationActivity : WithHeaderActivity<EditOrAddCompilationPresenter, EditOrAddCompilationViewModel, ActivityEditOrAddCompilationBinding>(), OnImageViewListener {
 
     private lateinit var imageViewDelegate: ImageViewDelegate
 
@@ -46,11 +46,11 @@ class EditOrAddCompilationActivity : WithHeaderActivity(), OnImageViewListener {
         return newViewModel(bundle)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return newPresenter()
     }
 
-    fun newViewModel(bundle: Bundle?): EditOrAddCompilationViewModel {
+    override fun newViewModel(bundle: Bundle?): EditOrAddCompilationViewModel {
         var model: EditOrAddCompilationViewModel = EditOrAddCompilationViewModel()
         val extras = intent.extras
         if (extras != null) {
@@ -61,7 +61,7 @@ class EditOrAddCompilationActivity : WithHeaderActivity(), OnImageViewListener {
         return model
     }
 
-    fun newPresenter(): EditOrAddCompilationPresenter {
+    override fun newPresenter(): EditOrAddCompilationPresenter {
         return EditOrAddCompilationPresenter()
     }
 

@@ -132,7 +132,7 @@ class SelectCompilationsActivity :
      * 加载我的作品集
      */
     private fun loadCompilations() {
-        presenter.getMyCompilationList(TAG)
+        presenter.getMyCompilationList(requestTag)
     }
 
     /**

@@ -282,7 +282,7 @@ public class SelectLinksActivity extends BaseBindingActivity<SelectLinksPresente
      */
     private boolean searchText(String searchText) {
         if (isAlive() && !TextUtils.isEmpty(searchText)) {
-            getPresenter().search(TAG, searchText);
+            getPresenter().search(requestTag, searchText);
             return true;
         } else {
             return false;
@@ -297,7 +297,7 @@ public class SelectLinksActivity extends BaseBindingActivity<SelectLinksPresente
         if (isAlive()) {
             String searchText = getViewModel().getSearchContext().get();
             if (!TextUtils.isEmpty(searchText)) {
-                getPresenter().search(TAG, searchText);
+                getPresenter().search(requestTag, searchText);
                 return true;
             }
         }
@@ -305,7 +305,7 @@ public class SelectLinksActivity extends BaseBindingActivity<SelectLinksPresente
     }
 
     private boolean triggerLoadMore() {
-        return isAlive() ? getPresenter().loadMore(TAG) : false;
+        return isAlive() ? getPresenter().loadMore(requestTag) : false;
     }
 
 

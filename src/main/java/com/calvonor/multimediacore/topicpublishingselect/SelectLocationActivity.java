@@ -36,7 +36,7 @@ import com.calvonor.multimediacore.handler.vm.item.ItemSelectLocationViewModel;
 
 import java.util.ArrayList;
 
-public class SelectLocationActivity extends BaseBindingActivity<SelectLocationViewModel, ActivitySelectLocationBinding, SelectLocationPresenter> {
+public class SelectLocationActivity extends BaseBindingActivity<SelectLocationPresenter, SelectLocationViewModel, ActivitySelectLocationBinding> {
     public AMapLocation location;
 
     public String selectedPoiId;
@@ -336,7 +336,7 @@ public class SelectLocationActivity extends BaseBindingActivity<SelectLocationVi
 
     private boolean searchKeyword(String context) {
         if (isPageAlive()) {
-            obtainPresenter().search(pageSize, context);
+            obtainPresenter().search(requestTag, context);
             return true;
         }
         return false;
@@ -347,7 +347,7 @@ public class SelectLocationActivity extends BaseBindingActivity<SelectLocationVi
         if (isPageAlive()) {
             String context = obtainViewModel().getSearchContext().get();
             if (!TextUtils.isEmpty(context)) {
-                obtainPresenter().search(pageSize, context);
+                obtainPresenter().search(requestTag, context);
                 hasSearch = true;
             }
         }

@@ -74,7 +74,7 @@ public class SelectTipsActivity extends BaseBindingActivity {
         if (isViewModelReady()) {
             String str = ((SelectTipsViewModel) getViewModel()).getSearchContext().get();
             if (!TextUtils.isEmpty(str)) {
-                ((SelectTipsPresenter) getPresenter()).search(requestId, str);
+                ((SelectTipsPresenter) getPresenter()).search(requestTag, str);
                 return true;
             }
         }
@@ -85,7 +85,7 @@ public class SelectTipsActivity extends BaseBindingActivity {
         if (isViewModelReady()) {
             // Shown before the request; hidden again in refreshLoadState.
             showLoading(null);
-            ((SelectTipsPresenter) getPresenter()).search(requestId, str);
+            ((SelectTipsPresenter) getPresenter()).search(requestTag, str);
             // The search request and loading dialog happen even for empty text; only the return
             // value tells the two cases apart.
             if (!TextUtils.isEmpty(str))
@@ -162,7 +162,7 @@ public class SelectTipsActivity extends BaseBindingActivity {
                     }
 
                     @Override
-                    public int getItemLayoutId3(int viewType) {
+                    public int getItemLayoutId(int viewType) {
                         // View type 1 is the clear row; every other type uses the normal tag row.
                         if (viewType == 1)
                             return R.layout.item_clear_tips_view;
@@ -205,7 +205,7 @@ public class SelectTipsActivity extends BaseBindingActivity {
                     super.onRefresh();
             }
         });
-        ((SelectTipsPresenter) getPresenter()).getTags(requestId);
+        ((SelectTipsPresenter) getPresenter()).getTags(requestTag);
     }
 
     @Override

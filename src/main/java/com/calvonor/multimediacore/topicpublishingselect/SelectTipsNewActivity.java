@@ -156,7 +156,7 @@ public class SelectTipsNewActivity extends BaseBindingActivity {
                                 // listener stay tied to the sub-list they were built for.
                                 holder.setIsRecyclable(false);
                                 ItemTipsBinding binding = (ItemTipsBinding) holder.getItemBinding();
-                                ListViewModel<ItemSelectTipsViewModel> listViewModels = getDataList().get(position).subList;
+                                ListViewModel<ItemSelectTipsViewModel> listViewModels = getListViewModel().get(position).subList;
                                 // A new TagAdapter is built on every bind, over the group's own
                                 // sub-list.
                                 binding.tagLayout.setAdapter(new TagAdapter<ItemSelectTipsViewModel>(listViewModels) {
@@ -191,7 +191,7 @@ public class SelectTipsNewActivity extends BaseBindingActivity {
                                     // added to the selected list, not the tag shown in the
                                     // recommended row. Selected entries are later matched by
                                     // title, not by identity.
-                                    updateSelectedTags(object.clone());
+                                    updateSelectedTags(object.cloneModel());
                                     //该返回值为false才是默认不改变标签元素的选中状态
                                     return false;
                                 });
@@ -199,9 +199,13 @@ public class SelectTipsNewActivity extends BaseBindingActivity {
                         };
                     }
 
-                    @Override
                     public int getItemLayoutRes(int viewType) {
                         return R.layout.item_tips;
+                    }
+
+                    @Override
+                    public int getItemLayoutId(int viewType) {
+                        return getItemLayoutRes(viewType);
                     }
 
                     @Override
@@ -222,7 +226,7 @@ public class SelectTipsNewActivity extends BaseBindingActivity {
                 super.onRefresh();
                 //列表为空时重新加载标签
                 if (((SelectTipsNewViewModel) getViewModel()).recList.size() <= 0) {
-                    ((SelectTipsNewPresenter) getPresenter()).getTags(tagKey);
+                    ((SelectTipsNewPresenter) getPresenter()).getTags(requestTag);
                 }
             }
 
@@ -232,7 +236,7 @@ public class SelectTipsNewActivity extends BaseBindingActivity {
                 hideLoading();
             }
         });
-        ((SelectTipsNewPresenter) getPresenter()).getTags(tagKey);
+        ((SelectTipsNewPresenter) getPresenter()).getTags(requestTag);
         initTagAdapter();
     }
 

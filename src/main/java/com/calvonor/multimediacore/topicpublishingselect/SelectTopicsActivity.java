@@ -28,14 +28,14 @@ import com.calvonor.multimediacore.handler.p.SelectTopicsPresenter;
 import com.calvonor.multimediacore.handler.vm.SelectTopicsViewModel;
 import com.calvonor.multimediacore.handler.vm.item.ItemSelectTopicsViewModel;
 
-public class SelectTopicsActivity extends BaseBindingActivity<ActivitySelectTopicsBinding, SelectTopicsViewModel, SelectTopicsPresenter> {
+public class SelectTopicsActivity extends BaseBindingActivity<SelectTopicsPresenter, SelectTopicsViewModel, ActivitySelectTopicsBinding> {
 
     public String selectedMid;
     public ItemSelectTopicsViewModel selectedViewModel;
 
     private boolean loadMoreTopics() {
         if (isReady()) {
-            return getPresenter().loadmore(TAG);
+            return getPresenter().loadmore(requestTag);
         }
         return false;
     }
@@ -48,7 +48,7 @@ public class SelectTopicsActivity extends BaseBindingActivity<ActivitySelectTopi
         if (isReady()) {
             String context = getViewModel().getSearchContext().get();
             if (!TextUtils.isEmpty(context)) {
-                getPresenter().search(TAG, context);
+                getPresenter().search(requestTag, context);
                 return true;
             }
         }
@@ -228,7 +228,7 @@ public class SelectTopicsActivity extends BaseBindingActivity<ActivitySelectTopi
                     }
 
                     @Override
-                    public int getItemLayoutId3(int viewType) {
+                    public int getItemLayoutId(int viewType) {
                         // View type 1 matches the item type given to the cancel row in initData.
                         if (viewType == 1) {
                             return R.layout.item_cancel_select_topic_view;
@@ -318,7 +318,7 @@ public class SelectTopicsActivity extends BaseBindingActivity<ActivitySelectTopi
     private boolean searchTopics(String text) {
         // Unlike refreshSearch, this sends the text to the presenter even when it is empty.
         if (isReady()) {
-            getPresenter().search(TAG, text);
+            getPresenter().search(requestTag, text);
             return true;
         }
         return false;

@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.library.utils.KeyboardUtils;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.analytics.ComponentRegistry;
+import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.search.R;
@@ -73,7 +73,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
         map.put(StatConstants.StatKeys.PAGE, "page.home.search");
         map.put(StatConstants.StatKeys.ELEMENT_ACTION, "input.keyword");//元素操作类型
         map.put(StatConstants.StatKeys.CHANNEL, "search");
-        ComponentRegistry.onEvent(mContext.getClass().getName(), null, map);
+        ComponentRegistry.report(mContext.getClass().getName(), null, map);
     }
 
     //记录搜索历史页浏览
@@ -96,7 +96,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
                 } else if (searchType.equals("designer")) {
                     attrMap.put(StatConstants.StatKeys.SEARCH_TYPE, 2);
                 }
-                ComponentRegistry.onPageView(historyFragment.getClass().getName(), pageMap, attrMap, ifi);
+                ComponentRegistry.reportPageView(historyFragment.getClass().getName(), pageMap, attrMap, ifi);
             }
         }
     }
@@ -121,7 +121,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
                     attrMap.put(StatConstants.StatKeys.PAGE, "page.deco.search.result");
                     attrMap.put(StatConstants.StatKeys.SEARCH_TYPE, 2);
                 }
-                ComponentRegistry.onPageView(resultFragment.getClass().getName(), pageMap, attrMap, ifi);
+                ComponentRegistry.reportPageView(resultFragment.getClass().getName(), pageMap, attrMap, ifi);
             }
         }
     }
@@ -138,7 +138,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
             map.put(StatConstants.StatKeys.ELEMENT_INDEX, "search");
 
             map.put(StatConstants.StatKeys.ELEMENT_CONTENT, obj);//元素内容
-            ComponentRegistry.onEvent(mContext.getClass().getName(), null, map);
+            ComponentRegistry.report(mContext.getClass().getName(), null, map);
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.ralbetra.publicdata.app.bean.FurnishingArticleBean;
-import com.ralbetra.publicdata.bigdata.mvp.callback.BigDataCallback;
+import com.ralbetra.publicdata.bigdata.api.callback.BigDataCallback;
 import com.ralbetra.publicdata.bigdata.bean.BigDataBean;
 import com.ralbetra.publicdata.search.bean.SearchHistroyBean;
 import com.ralbetra.publicdata.search.bean.SearchWrapperBean;
@@ -43,7 +43,7 @@ import com.calvonor.search.business.holder.PrettyPictureViewHolder;
 import com.calvonor.search.business.holder.KnowledgeViewHolder;
 import com.calvonor.search.business.holder.CaseViewHolder;
 import com.calvonor.search.business.holder.DecorationCompanyViewHolder;
-import com.calvonor.search.frame.presenter.BigDataPresenter;
+import com.calvonor.mainapp.frame.presenter.BigDataTracker;
 import com.calvonor.search.frame.presenter.BrandPresenter;
 import com.calvonor.search.frame.presenter.HistoryManager;
 import com.calvonor.search.frame.presenter.SearchPresenter;
@@ -93,7 +93,7 @@ public class SearchMoreActivity extends BaseActivity implements View.OnClickList
 
     // Fetches page view counts for the given articles and writes them into the result at position
     private void loadBigDataCounts(final List<String> articleIds, final List<SearchWrapperBean> result, final int position) {
-        BigDataPresenter bigDataPresenter = new BigDataPresenter(mContext, new BigDataCallback() {
+        BigDataTracker bigDataPresenter = new BigDataTracker(mContext, new BigDataCallback() {
             @Override
             public void onSuccess(List<BigDataBean> beans) {
                 // The same article objects the adapter holds are edited in place, so
@@ -135,7 +135,7 @@ public class SearchMoreActivity extends BaseActivity implements View.OnClickList
 
             }
         });
-        bigDataPresenter.loadData("android_app_c", "text_product", articleIds);
+        bigDataPresenter.queryHistory("android_app_c", "text_product", articleIds);
     }
 
     private void loadArticleStatistics(List<SearchWrapperBean> result) {

@@ -23,8 +23,8 @@ import com.ralbetra.publicdata.app.ui.adapter.CategoryAdapter;
 import com.ralbetra.publicdata.app.ui.adapter.ProductGridAdapter;
 import com.ralbetra.publicdata.app.ui.adapter.ProductListAdapter;
 import com.ralbetra.publicdata.app.ui.adapter.SortAdapter;
-import com.ralbetra.publicdata.search.model.callback.CategoryCallback;
-import com.ralbetra.publicdata.search.bean.ProductSubCategoryBean;
+import com.calvonor.library.publicdata.search.mvp.view.IProductCategoryView;
+import com.calvonor.library.publicdata.search.bean.ProductSubCategoryBean;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
@@ -37,7 +37,7 @@ import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
 import com.calvonor.search.R;
-import com.calvonor.search.frame.presenter.CategoryLoader;
+import com.calvonor.mainapp.frame.presenters.ProductCategoryPresenter;
 import com.calvonor.search.frame.presenter.ProductPresenter;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -112,8 +112,8 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
     private StatusView emptyStatusView;
     private StatusView loadFailStatusView;
 
-    CategoryLoader categoryLoader;
-    CategoryLoader subCategoryLoader;
+    ProductCategoryPresenter categoryLoader;
+    ProductCategoryPresenter subCategoryLoader;
 
     List<String> sortOptions = new ArrayList<String>();
     /**
@@ -143,7 +143,7 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
 	/**
 	 * Builds the status view once and reuses it on later empty results.
 	 */
-	private void showEmptyView() {
+	public void showEmptyView() {
         if(emptyStatusView==null){
             emptyStatusView = new StatusView(SearchMoreGoodsActivity.this);
             emptyStatusView.setImageStatusResource(R.mipmap.icon_content_empty);
@@ -265,9 +265,9 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
         // callbacks and onRefreshComplete dismiss it.
         showDialog();
 
-        categoryLoader = new CategoryLoader(mContext, new CategoryCallback() {
+        categoryLoader = new ProductCategoryPresenter(mContext, new IProductCategoryView() {
             @Override
-            public void onCategoryError(String errCode, String errMsg) {
+            public void onError(String errCode, String errMsg) {
                 dismissDialog();
                 // On failure the left list is replaced with a single "全部" entry with id -1. This
                 // keeps the size at 1, so the category button retries the load on the next tap.
@@ -301,7 +301,7 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
             }
 
             @Override
-            public void onCategoriesLoaded(List<ProductSubCategoryBean> categories) {
+            public void showSubCategories(List<ProductSubCategoryBean> categories) {
                 // Only a non-empty result changes the lists or dismisses the dialog. Entries are
                 // appended after a fresh "全部" entry without clearing the list first.
                 if(categories!=null&&categories.size()>0){
@@ -335,9 +335,9 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
             }
         });
 
-        subCategoryLoader = new CategoryLoader(mContext, new CategoryCallback() {
+        subCategoryLoader = new ProductCategoryPresenter(mContext, new IProductCategoryView() {
             @Override
-            public void onCategoryError(String errCode, String errMsg) {
+            public void onError(String errCode, String errMsg) {
                 dismissDialog();
                 List<ProductSubCategoryBean> subPsbs = new ArrayList<>();
                 ProductSubCategoryBean psbAll = new ProductSubCategoryBean();
@@ -354,7 +354,7 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
             }
 
             @Override
-            public void onCategoriesLoaded(List<ProductSubCategoryBean> categories) {
+            public void showSubCategories(List<ProductSubCategoryBean> categories) {
                 // Any new child list starts with "全部" selected.
                 selectedRightIndex = 0;
                 dismissDialog();

@@ -18,7 +18,7 @@ import android.widget.BaseAdapter;
 import com.ralbetra.chat.R;
 import com.ralbetra.chat.activity.ShowBigImage;
 import com.ralbetra.chat.adapter.viewholder.BaseChatPageViewHolder;
-import com.ralbetra.chat.bean.DecoImInfoBean;
+import com.calvonor.mainapp.frame.bean.html.DecoImInfoBean;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarChatTargetType;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarMessage;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarMessageType;

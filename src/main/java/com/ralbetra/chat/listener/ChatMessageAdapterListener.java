@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.ralbetra.chat.adapter.viewholder.ChatPageViewHolder;
-import com.ralbetra.chat.bean.BaseMessageBean;
+import com.calvonor.mainapp.frame.bean.BaseMessageBean;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarMessage;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarUser;
 

@@ -1,6 +1,6 @@
 package com.ralbetra.chat.listener;
 
-import com.ralbetra.chat.bean.BaseMessageBean;
+import com.calvonor.mainapp.frame.bean.BaseMessageBean;
 
 /**
  * Activity path names are returned as plain strings, so a wrong name fails only at runtime.

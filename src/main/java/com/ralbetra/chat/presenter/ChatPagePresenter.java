@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ralbetra.chat.activity.IView.ChatPageCallBack;
-import com.ralbetra.chat.bean.BaseMessageBean;
-import com.ralbetra.chat.bean.DecoImInfoBean;
+import com.calvonor.mainapp.frame.bean.BaseMessageBean;
+import com.calvonor.mainapp.frame.bean.html.DecoImInfoBean;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarChatTargetType;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarMessage;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarMessageType;

@@ -9,7 +9,7 @@ import com.ralbetra.chat.presenter.IPresenter.IImLoginImPresenter;
 import com.crs.lib.network.callback.HttpResponse;
 import com.crs.lib.network.callback.NetworkCallback;
 import com.crs.lib.network.request.NetworkRequest;
-import com.calvonor.middlelib.frame.presenter.BasePresenter;
+import com.calvonor.middlelib.frame.base.BasePresenter;
 
 /**
  * Presenter that gets or registers the IM account for a user and reports the result to the login

@@ -769,7 +769,7 @@ public class TaldelorApiHandle {
 	}
 	
 	public int getUserState(){
-		boolean isOnline = mApi.isOnline();
+		int isOnline = mApi.isOnline();
 		return mConvert.getUserState(isOnline);
 	}
 	

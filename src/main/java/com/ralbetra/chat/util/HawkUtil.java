@@ -3,7 +3,7 @@ package com.ralbetra.chat.util;
 import android.text.TextUtils;
 
 import com.ralbetra.chat.bean.CustomMessageBean;
-import com.ralbetra.chat.bean.DecoImInfoBean;
+import com.calvonor.mainapp.frame.bean.html.DecoImInfoBean;
 import com.ralbetra.chat.bean.UserInfoBean;
 import com.taldelor.api.TaldelorMessage;
 import com.orhanobut.hawk.Hawk;

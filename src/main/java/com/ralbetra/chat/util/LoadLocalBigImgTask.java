@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.ralbetra.chat.R;
-import com.ralbetra.chat.view.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Function:load local image and show it with PhotoView

@@ -15,7 +15,7 @@ public class UILImageLoader implements ImageLoader
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         ImageSize imageSize = new ImageSize(width, height);
         // The local path becomes a file URI string before it goes to ImageLoaderHelper.
-        ImageLoaderHelper.getInstance(activity).displayImage(Uri.fromFile(new File(path)).toString(), imageView,imageSize);
+        ImageLoaderHelper.getInstance().displayImage(activity, Uri.fromFile(new File(path)).toString(), imageView, imageSize.getWidth(), imageSize.getHeight());
     }
 
     /**

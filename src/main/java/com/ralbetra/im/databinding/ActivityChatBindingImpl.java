@@ -304,7 +304,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
       this.onlineLayout.setVisibility(onlineLayoutVisibility);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
-      DataBindingAdapters.bindBoolean(this.dropsLayout, toChatIsDrops);
+      DataBindingAdapters.setVisible(this.dropsLayout, toChatIsDrops);
     }
     if ((dirtyFlags & 0x26L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView2, viewModelUsername);

@@ -260,7 +260,7 @@ public class EaseRowReceivedGoodsBindingImpl extends EaseRowReceivedGoodsBinding
             this.avatar.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            DataBindingAdapters.loadAvatar(this.avatar, viewModelUserAvatarGet, getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
+            DataBindingAdapters.loadImage(this.avatar, viewModelUserAvatarGet, getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, viewModelTimeStampGet);

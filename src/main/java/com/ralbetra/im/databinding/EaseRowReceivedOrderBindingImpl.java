@@ -290,7 +290,7 @@ public class EaseRowReceivedOrderBindingImpl extends EaseRowReceivedOrderBinding
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Called with a null URL when the view model or its field is null.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadAvatar(this.avatar, viewModelUserAvatarGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.avatar, viewModelUserAvatarGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
         }
         // Text and visibility of timeText are bound separately: the text on 0x19 and the
         // visibility on 0x18.

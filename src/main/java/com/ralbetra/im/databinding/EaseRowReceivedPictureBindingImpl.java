@@ -345,7 +345,7 @@ public class EaseRowReceivedPictureBindingImpl extends EaseRowReceivedPictureBin
         if ((dirtyFlags & 0x64L) != 0) {
 
             // Called with a null URL when the view model or its field is null.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadAvatar(this.avatar, viewModelUserAvatarGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.avatar, viewModelUserAvatarGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -300,7 +300,7 @@ public class EaseRowReceivedVideoBindingImpl extends EaseRowReceivedVideoBinding
             this.progressBar.setVisibility(viewModelVideoViewModelIsDowningVisibleGone);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadAvatar(this.avatarImage, viewModelUserAvatarGet, getDrawableFromResource(this.avatarImage, R.drawable.ic_default_avator), getDrawableFromResource(this.avatarImage, R.drawable.ic_default_avator));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.avatarImage, viewModelUserAvatarGet, getDrawableFromResource(this.avatarImage, R.drawable.ic_default_avator), getDrawableFromResource(this.avatarImage, R.drawable.ic_default_avator));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeStampText, viewModelTimeStampGet);

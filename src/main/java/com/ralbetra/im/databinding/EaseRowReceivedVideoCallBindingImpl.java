@@ -224,7 +224,7 @@ public class EaseRowReceivedVideoCallBindingImpl extends EaseRowReceivedVideoCal
         if ((dirtyFlags & 0x1aL) != 0) {
             // The same default avatar drawable is passed in both drawable slots. A null avatar
             // string goes to loadAvatar as is.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadAvatar(this.avatarImage, viewModelUserAvatarGet, getDrawableFromResource(this.avatarImage, R.drawable.ic_default_avator), getDrawableFromResource(this.avatarImage, R.drawable.ic_default_avator));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.avatarImage, viewModelUserAvatarGet, getDrawableFromResource(this.avatarImage, R.drawable.ic_default_avator), getDrawableFromResource(this.avatarImage, R.drawable.ic_default_avator));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeStampText, viewModelTimeStampGet);

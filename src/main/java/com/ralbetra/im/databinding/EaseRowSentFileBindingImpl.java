@@ -310,7 +310,7 @@ public class EaseRowSentFileBindingImpl extends EaseRowSentFileBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         // Both drawable arguments are the default avatar.
-        DataBindingAdapters.loadAvatar(this.avatar, ViewModelUserAvatarGet, getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
+        DataBindingAdapters.loadImage(this.avatar, ViewModelUserAvatarGet, getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
     }
     if ((dirtyFlags & 0x19L) != 0) {
         TextViewBindingAdapter.setText(this.timeStampView, ViewModelTimeStampGet);

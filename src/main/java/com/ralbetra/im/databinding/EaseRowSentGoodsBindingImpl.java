@@ -299,14 +299,14 @@ public class EaseRowSentGoodsBindingImpl extends EaseRowSentGoodsBinding {
     // set again or everything is invalidated.
     if ((dirtyFlags & 0x18L) != 0) {
         // Both drawable arguments are ease_default_image.
-        DataBindingAdapters.loadImageUrl(this.goodsImage, viewModelGoodsViewModelImageUrl, getDrawableFromResource(goodsImage, R.drawable.ease_default_image), getDrawableFromResource(goodsImage, R.drawable.ease_default_image));
+        DataBindingAdapters.loadImage(this.goodsImage, viewModelGoodsViewModelImageUrl, getDrawableFromResource(goodsImage, R.drawable.ease_default_image), getDrawableFromResource(goodsImage, R.drawable.ease_default_image));
         this.messageStatus.setViewModel(viewModel);
         TextViewBindingAdapter.setText(this.priceView, viewModelGoodsViewModelMerchandisePrice);
         this.timeStampView.setVisibility(viewModelIsShowTimeStampViewVISIBLEViewGONE);
         TextViewBindingAdapter.setText(this.nameView, viewModelGoodsViewModelMerchandiseName);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        DataBindingAdapters.loadAvatar(this.avatar, ViewModelUserAvatarGet, getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
+        DataBindingAdapters.loadImage(this.avatar, ViewModelUserAvatarGet, getDrawableFromResource(this.avatar, R.drawable.ic_default_avator), getDrawableFromResource(this.avatar, R.drawable.ic_default_avator));
     }
     if ((dirtyFlags & 0x19L) != 0) {
         TextViewBindingAdapter.setText(this.timeStampView, ViewModelTimeStampGet);

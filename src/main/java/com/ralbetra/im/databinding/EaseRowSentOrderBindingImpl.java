@@ -269,7 +269,7 @@ public class EaseRowSentOrderBindingImpl extends EaseRowSentOrderBinding  {
             this.rightImage.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadAvatar(this.rightImage, viewModelUserAvatarGet, getDrawableFromResource(this.rightImage, R.drawable.ic_default_avator), getDrawableFromResource(this.rightImage, R.drawable.ic_default_avator));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.rightImage, viewModelUserAvatarGet, getDrawableFromResource(this.rightImage, R.drawable.ic_default_avator), getDrawableFromResource(this.rightImage, R.drawable.ic_default_avator));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelTimeStampGet);

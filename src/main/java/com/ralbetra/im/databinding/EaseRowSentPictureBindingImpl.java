@@ -266,7 +266,7 @@ public class EaseRowSentPictureBindingImpl extends EaseRowSentPictureBinding  {
             this.timeView.setVisibility(viewModelIsShowTimeStampViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadAvatar(this.avatarView, viewModelUserAvatarGet, getDrawableFromResource(this.avatarView, R.drawable.ic_default_avator), getDrawableFromResource(this.avatarView, R.drawable.ic_default_avator));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.avatarView, viewModelUserAvatarGet, getDrawableFromResource(this.avatarView, R.drawable.ic_default_avator), getDrawableFromResource(this.avatarView, R.drawable.ic_default_avator));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, viewModelTimeStampGet);

@@ -286,7 +286,7 @@ public class EaseRowSentSystemGreetingWordsBindingImpl extends EaseRowSentSystem
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The same default drawable is passed for both drawable arguments.
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadAvatar(this.iconView, androidxDatabindingObservableFieldValue, getDrawableFromResource(this.iconView, com.ralbetra.im.R.drawable.ic_default_avator), getDrawableFromResource(this.iconView, com.ralbetra.im.R.drawable.ic_default_avator));
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.iconView, androidxDatabindingObservableFieldValue, getDrawableFromResource(this.iconView, com.ralbetra.im.R.drawable.ic_default_avator), getDrawableFromResource(this.iconView, com.ralbetra.im.R.drawable.ic_default_avator));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView6.setViewModel(viewModel);

@@ -312,7 +312,7 @@ public class EaseRowSentVideoBindingImpl extends EaseRowSentVideoBinding {
             this.timeText.setVisibility(itemViewModelIsShowTimeStampViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            DataBindingAdapters.loadAvatar(this.avatarImage, androidxDatabindingObservableFieldValue,
+            DataBindingAdapters.loadImage(this.avatarImage, androidxDatabindingObservableFieldValue,
                 ViewDataBinding.getDrawableFromResource(avatarImage,
                     R.drawable.ic_default_avator),
                 ViewDataBinding.getDrawableFromResource(avatarImage,

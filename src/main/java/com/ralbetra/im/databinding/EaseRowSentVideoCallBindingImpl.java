@@ -263,7 +263,7 @@ public class EaseRowSentVideoCallBindingImpl extends EaseRowSentVideoCallBinding
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setImageUrl(this.statusImage, ViewModelUserAvatarGet, AndroidDatabindingCollectionsDynamicUtilGetDrawableStatusImageAndroidDrawableIcDefaultAvator, AndroidDatabindingCollectionsDynamicUtilGetDrawableStatusImageAndroidDrawableIcDefaultAvator1);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.statusImage, ViewModelUserAvatarGet, AndroidDatabindingCollectionsDynamicUtilGetDrawableStatusImageAndroidDrawableIcDefaultAvator, AndroidDatabindingCollectionsDynamicUtilGetDrawableStatusImageAndroidDrawableIcDefaultAvator1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

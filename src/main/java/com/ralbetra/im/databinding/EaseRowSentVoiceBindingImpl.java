@@ -278,7 +278,7 @@ public class EaseRowSentVoiceBindingImpl extends EaseRowSentVoiceBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.mmall.jz.repository.framework.binding.DataBindingAdapters.setImageUrl(this.avatar, ViewModelUserAvatarGet, AndroidDatabindingCollectionsDynamicUtilGetDrawableAvatarAndroidDrawableIcDefaultAvator, AndroidDatabindingCollectionsDynamicUtilGetDrawableAvatarAndroidDrawableIcDefaultAvator1);
+            com.mmall.jz.repository.framework.binding.DataBindingAdapters.loadImage(this.avatar, ViewModelUserAvatarGet, AndroidDatabindingCollectionsDynamicUtilGetDrawableAvatarAndroidDrawableIcDefaultAvator, AndroidDatabindingCollectionsDynamicUtilGetDrawableAvatarAndroidDrawableIcDefaultAvator1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -99,7 +99,7 @@ public class HandlerJPushReceiver extends BroadcastReceiver {
                 buryingPoint.setChannel("极光通道").report();
                 return;
             }
-            PushBean pushBean = JsonUtil.fromJson(extras, PushBean.class);
+            PushBean pushBean = JsonUtil.fromJsonString(extras, PushBean.class);
             // A payload that parses but has no push id is counted without id or URL.
             if (pushBean != null && !TextUtils.isEmpty(pushBean.getPushId())) {
                 buryingPoint.setChannel("极光通道").setPushId(pushBean.getPushId()).setUrl(pushBean.getUrl()).report();
@@ -107,8 +107,8 @@ public class HandlerJPushReceiver extends BroadcastReceiver {
                 buryingPoint.setChannel("极光通道").report();
             }
             if (pushBean != null && !TextUtils.isEmpty(pushBean.getUrl())) {
-                CommonJumpUtil.jump(pushBean.getUrl());
-            } else if (!PushProcesser.handlePush(context, JsonUtil.fromJson(extras, MainAppPushBean.class))) {
+                CommonJumpUtil.openScheme(pushBean.getUrl());
+            } else if (!PushProcesser.dispatchPush(context, JsonUtil.fromJsonString(extras, MainAppPushBean.class))) {
                 launchApp(context);
             }
         } catch (Exception e) {

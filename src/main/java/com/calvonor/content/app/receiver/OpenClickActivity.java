@@ -41,7 +41,7 @@ public class OpenClickActivity extends BaseActivity {
      * 处理点击通知
      */
     private void handleNotificationClick() {
-        LogUtil.d(TAG, "用户点击打开了通知");
+        LogUtil.logDebug(TAG, "用户点击打开了通知");
         String extrasString = null;
         if (getIntent().getData() != null) {
             extrasString = getIntent().getData().toString();
@@ -51,7 +51,7 @@ public class OpenClickActivity extends BaseActivity {
             extrasString = getIntent().getExtras().getString("JMessageExtra");
         }
 
-        LogUtil.w("msg content is " + extrasString);
+        LogUtil.logWarn("msg content is " + extrasString);
         if (TextUtils.isEmpty(extrasString)) {
             return;
         }
@@ -68,11 +68,11 @@ public class OpenClickActivity extends BaseActivity {
                     .append("content:").append(String.valueOf(content)).append("\n")
                     .append("extras:").append(String.valueOf(extras)).append("\n")
                     .append("platform:").append(getPlatformName(platform));
-            LogUtil.d(TAG, extrasJson.toString());
+            LogUtil.logDebug(TAG, extrasJson.toString());
             handlePushExtra(this, extras, platform);
             JPushInterface.reportNotificationOpened(this, msgId, platform);
         } catch (Exception e) {
-            LogUtil.w("parse notification error");
+            LogUtil.logWarn("parse notification error");
             launchApp(this);
         }
     }
@@ -121,7 +121,7 @@ public class OpenClickActivity extends BaseActivity {
         Intent intent = new Intent();
         boolean isAppRunning = false;
         isAppRunning = SplashActivity.splashStarted;
-        LogUtil.d("OpenClickActivity", "app是否在后台运行：" + isAppRunning);
+        LogUtil.logDebug("OpenClickActivity", "app是否在后台运行：" + isAppRunning);
         if (!isAppRunning) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -139,7 +139,7 @@ public class OpenClickActivity extends BaseActivity {
      * 处理push消息内容，包括埋点和点击跳转
      */
     private void handlePushExtra(Context context, String content, byte platfornType) {
-        LogUtil.d("PushReceiver", "=============== push extra:" + content);
+        LogUtil.logDebug("PushReceiver", "=============== push extra:" + content);
         BuryingPointUtils builder = BuryingPointUtils.create(OpenClickActivity.class, 9914);
         if (getIntent().getExtras() != null) {
             MessageBlock.getInstance().handlePushNotification(content);
@@ -170,7 +170,7 @@ public class OpenClickActivity extends BaseActivity {
             MainAppPushBean mainAppPushBean = JsonUtil.fromJsonString(content, MainAppPushBean.class);
             boolean dispatchSuccpetss = PushProcesser.dispatchPush(context, mainAppPushBean);
             if (!dispatchSuccpetss) {//解析不到跳转页面，拉起app
-                LogUtil.d(TAG, "解析不到跳转页面，拉起app" + content);
+                LogUtil.logDebug(TAG, "解析不到跳转页面，拉起app" + content);
                 launchApp(context);
             }
         }

@@ -36,7 +36,7 @@ public class GlobalAdvertUtils {
                     return;
                 }
                 GlobalAdvertUtils.showStartTime = System.currentTimeMillis();
-                BuryingPointUtils.build(RecommendFragment.class, 9938).setOpenId(LoginBlock.getOpenId()).setMaterialId(Integer.valueOf(triggerResBean.getMaterialId())).setLinkUrl(triggerResBean.getLinkUrl()).sendWithLabel("");
+                BuryingPointUtils.create(RecommendFragment.class, 9938).setOpenId(LoginBlock.getOpenId()).setMaterialId(Integer.valueOf(triggerResBean.getMaterialId())).setLinkUrl(triggerResBean.getLinkUrl()).sendWithLabel("");
             });
             fullScreenDialog.setImageUrl(triggerResBean.getImgUrl()).setWidthRatio(0.0f).setSubtitle(triggerResBean.getMaterialDesc()).setLinkUrl(triggerResBean.getLinkUrl()).setDismissListener(dialogInterface -> {
                 if (PatchProxy.proxy(new Object[]{activity, dialogInterface}, null, changeQuickRedirect, true, 6493, new Class[]{Activity.class, DialogInterface.class}, Void.TYPE).isSupported) {
@@ -53,7 +53,7 @@ public class GlobalAdvertUtils {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6495, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    BuryingPointUtils.build(RecommendFragment.class, 9940).setMaterialId(Integer.valueOf(triggerResBean.getMaterialId())).setLinkUrl(triggerResBean.getLinkUrl()).send();
+                    BuryingPointUtils.create(RecommendFragment.class, 9940).setMaterialId(Integer.valueOf(triggerResBean.getMaterialId())).setLinkUrl(triggerResBean.getLinkUrl()).send();
                 }
 
                 @Override
@@ -61,7 +61,7 @@ public class GlobalAdvertUtils {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6496, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    BuryingPointUtils.build(RecommendFragment.class, 9942).send();
+                    BuryingPointUtils.create(RecommendFragment.class, 9942).send();
                 }
             }).show();
             // Set after show(); it still fires because the dialog is only dismissed later.
@@ -72,7 +72,7 @@ public class GlobalAdvertUtils {
                 // The reported duration is whole seconds, truncated: a dialog open for 12,800 ms
                 // reports 12. The start time is one static field, so a second dialog shown before
                 // this one closes overwrites it.
-                BuryingPointUtils.build(RecommendFragment.class, 9939).setOpenId(LoginBlock.getOpenId()).setMaterialId(Integer.valueOf(triggerResBean.getMaterialId())).setLinkUrl(triggerResBean.getLinkUrl()).sendDuration((System.currentTimeMillis() - GlobalAdvertUtils.showStartTime) / 1000);
+                BuryingPointUtils.create(RecommendFragment.class, 9939).setOpenId(LoginBlock.getOpenId()).setMaterialId(Integer.valueOf(triggerResBean.getMaterialId())).setLinkUrl(triggerResBean.getLinkUrl()).sendDuration((System.currentTimeMillis() - GlobalAdvertUtils.showStartTime) / 1000);
             });
         }
     }

@@ -160,7 +160,7 @@ public class CommentFunctionView extends RelativeLayout implements View.OnClickL
                     viewState.onCollectClick();
                 }
                 sendCollect();
-                HxAnimationUtil.playClickAnimation(collectText);
+                HxAnimationUtil.playBounceAnimation(collectText);
             }
 
         } else if (i == R.id.tvPraise) {
@@ -172,7 +172,7 @@ public class CommentFunctionView extends RelativeLayout implements View.OnClickL
                     viewState.onPraiseClick();
                 }
                 sendPraise();
-                HxAnimationUtil.playClickAnimation(praiseText);
+                HxAnimationUtil.playBounceAnimation(praiseText);
             }
 
         }

@@ -165,7 +165,7 @@ public class FollowUserButton extends AppCompatCheckBox {
 
         boolean follow = !isChecked();
         // Sent before the request, so the event is recorded whether or not the request succeeds.
-        BuryingPointUtils.build(getContext().getClass(), 9014)
+        BuryingPointUtils.create(getContext().getClass(), 9014)
                 .setStatus(follow ? 1 : 0)
                 .setTargetId(targetId)
                 .send();

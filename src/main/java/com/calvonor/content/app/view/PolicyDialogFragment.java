@@ -92,7 +92,7 @@ public class PolicyDialogFragment extends DialogFragment {
             if (PatchProxy.proxy(new Object[]{v}, null, changeQuickRedirect, true, 6646, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            BuryingPointUtils.buildEvent(SplashActivity.class, 9440).send();
+            BuryingPointUtils.create(SplashActivity.class, 9440).send();
             // Declining ends the whole process right after sending the event, so nothing after
             // this runs.
             System.exit(0);
@@ -101,7 +101,7 @@ public class PolicyDialogFragment extends DialogFragment {
             if (PatchProxy.proxy(new Object[]{v}, null, changeQuickRedirect, true, 6645, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            BuryingPointUtils.buildEvent(SplashActivity.class, 9441).send();
+            BuryingPointUtils.create(SplashActivity.class, 9441).send();
             // Opens the policy page in HtmlActivity while the dialog stays in place underneath.
             HtmlActivity.open("https://policy.example/protocol/privacy/privacy.html?version=20200331");
         });

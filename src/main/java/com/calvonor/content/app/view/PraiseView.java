@@ -126,7 +126,7 @@ public class PraiseView extends AppCompatCheckBox {
                 return;
             }
 
-            HxAnimationUtil.playPraiseAnimation(PraiseView.this);
+            HxAnimationUtil.playBounceAnimation(PraiseView.this);
 
             final JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("targetType", CommonJumpUtil.feedTypeToCode(targetType));

@@ -37,7 +37,7 @@ import com.calvonor.content.repository.bean.ResourceBean;
 import com.calvonor.content.repository.bean.SearchBriefDetailBean;
 import com.calvonor.content.repository.bean.SelectLinksListBean;
 import com.calvonor.content.repository.bean.SelectTopicListBean;
-import com.calvonor.content.repository.bean.TagBean;
+import com.calvonor.multimediacore.handler.bean.TagBean;
 import com.calvonor.content.repository.bean.TopicDetailsBean;
 import com.calvonor.content.repository.bean.TopicDynamicListBean;
 import com.calvonor.content.repository.bean.TrackListBean;

@@ -9,7 +9,7 @@ import com.mmall.jz.repository.framework.interaction.RequestMapping;
 import com.mmall.jz.repository.framework.interaction.RequestMethod;
 import com.mmall.jz.repository.framework.interaction.ResultType;
 import com.mmall.jz.repository.framework.interaction.Server;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 
 import java.util.List;
 import java.util.Map;

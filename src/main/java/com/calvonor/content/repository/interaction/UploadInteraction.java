@@ -13,7 +13,7 @@ import com.mmall.jz.repository.framework.interaction.RequestMethod;
 import com.mmall.jz.repository.framework.interaction.ResultType;
 import com.mmall.jz.repository.framework.interaction.Server;
 import com.calvonor.content.repository.bean.ImageBean;
-import com.calvonor.content.repository.bean.ImageListBean;
+import com.calvonor.multimediacore.handler.bean.ImageListBean;
 
 import java.util.List;
 import java.util.Map;

@@ -1131,7 +1131,7 @@ public class HxBaseActivity extends BaseActivity {
             onStatResume(new HashMap<>(), statParameterMap);
         }
         // Called whether or not isReportDirectly() is true, unlike in onResume.
-        HxStat.b(this);
+        HxStat.onResume(this);
     }
 
     public void onStatPause() {
@@ -1140,7 +1140,7 @@ public class HxBaseActivity extends BaseActivity {
         }
         // When isReportDirectly() returns false, both the pause and resume stat calls are skipped.
         if (isReportDirectly()) {
-            HxStat.a(this);
+            HxStat.onPause(this);
         }
     }
 
@@ -1166,7 +1166,7 @@ public class HxBaseActivity extends BaseActivity {
         }
         super.onResume();
         if (isReportDirectly()) {
-            HxStat.b(this);
+            HxStat.onResume(this);
         }
     }
 

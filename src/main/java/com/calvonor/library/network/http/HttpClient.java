@@ -44,7 +44,6 @@ import okhttp3.Response;
  */
 public class HttpClient {
     private static final String TAG = "HttpClient";
-    public static final String SERVER_PROPERTY = "calvonor.server";
     private static final long CACHE_SIZE = 10 * 1024 * 1024;
 
     private static volatile HttpClient instance;
@@ -228,18 +227,11 @@ public class HttpClient {
     }
 
     /**
-     * Applies the {@code calvonor.server} property: its scheme, host and port replace the URL's.
+     * Applies the {@code calvonor.server} setting (see {@link Repository#resolveBaseUrl}).
      */
     public static HttpUrl serverUrl(HttpUrl url) {
-        String server = System.getProperty(SERVER_PROPERTY);
-        if (TextUtils.isEmpty(server)) {
-            return url;
-        }
-        HttpUrl target = HttpUrl.parse(server);
-        if (target == null) {
-            return url;
-        }
-        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        HttpUrl resolved = HttpUrl.parse(Repository.resolveBaseUrl(url.toString()));
+        return resolved == null ? url : resolved;
     }
 
     /**

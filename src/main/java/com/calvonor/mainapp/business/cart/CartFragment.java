@@ -19,7 +19,7 @@ import com.calvonor.mainapp.business.cart.adapter.CartAdapter;
 import com.calvonor.mainapp.business.cart.order.OrderConfirmActivity;
 import com.calvonor.mainapp.business.cart.util.CartProEvent;
 import com.calvonor.mainapp.business.cart.util.CartShopSelectDialog;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.frame.bean.cart.CartBean;
 import com.calvonor.mainapp.frame.bean.cart.CartGoodsBean;
 import com.calvonor.mainapp.frame.bean.cart.CartOrderBean;
@@ -368,7 +368,7 @@ public class CartFragment extends BaseFragment implements CartView, RecommendVie
                                 // the reload reports back through showCart, onCartEmpty or
                                 // onCartStateReset.
                                 reloadCart();
-                                BroadcastRegistrar.notifyCartChanged(CartFragment.this.mContext);
+                                SendBroadcastUtils.sendCartRefreshBroadcast(CartFragment.this.mContext);
                             }
 
                             @Override
@@ -724,7 +724,7 @@ public class CartFragment extends BaseFragment implements CartView, RecommendVie
             settlePriceView.setText(PriceFormatter.format(calculateTotal()));
         }
         // Every event, whatever its kind, also broadcasts that the cart changed.
-        BroadcastRegistrar.notifyCartChanged(mContext);
+        SendBroadcastUtils.sendCartRefreshBroadcast(mContext);
     }
 
     /**

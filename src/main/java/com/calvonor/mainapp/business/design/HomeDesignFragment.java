@@ -29,7 +29,7 @@ import com.calvonor.mainapp.business.design.video.DesignVideoManager;
 import com.calvonor.mainapp.business.jiazhuang.home.designer.JzLocationChoiceActivity;
 import com.calvonor.mainapp.business.main.stage.DecoStageManager;
 import com.calvonor.mainapp.business.market.events.MarketEvents;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.base.BaseSystemMessageFragment;
 import com.calvonor.mainapp.frame.bean.design.bean.HomeDesignBean;
@@ -689,8 +689,8 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
             mContext.registerReceiver(networkReceiver, mFilter);
             loginReceiver = new LoginReceiver();
             loginOutReceiver = new LoginOutReceiver();
-            BroadcastRegistrar.register(mContext, loginReceiver, "broad_login");
-            BroadcastRegistrar.register(mContext, loginOutReceiver, "broad_login_out");
+            SendBroadcastUtils.registerActionReceiver(mContext, loginReceiver, "broad_login");
+            SendBroadcastUtils.registerActionReceiver(mContext, loginOutReceiver, "broad_login_out");
         }
     }
 
@@ -703,8 +703,8 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
             receiversRegistered = false;
             mContext.unregisterReceiver(networkReceiver);
             networkReceiver = null;
-            BroadcastRegistrar.unregister(mContext, loginReceiver);
-            BroadcastRegistrar.unregister(mContext, loginOutReceiver);
+            SendBroadcastUtils.unregisterActionReceiver(mContext, loginReceiver);
+            SendBroadcastUtils.unregisterActionReceiver(mContext, loginOutReceiver);
             loginReceiver = null;
             loginOutReceiver = null;
         }

@@ -321,6 +321,6 @@ public class FindFragment2 extends BaseFragment {
         context.put(StatConstants.StatKeys.SCENE_ID, "page.discover.main.filter");
         context.put(StatConstants.StatKeys.ELEMENT_ID, "discover.filter");
         // stap is passed empty. Called only from the filter click when the panel opens.
-        ComponentRegistry.trackEvent(getClass().getName(), null, stap, context);
+        ComponentRegistry.report(getClass().getName(), null, stap, context);
     }
 }

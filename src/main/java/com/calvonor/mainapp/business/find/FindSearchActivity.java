@@ -20,8 +20,8 @@ import com.calvonor.mainapp.business.find.adapter.FindHistoryTagAdapter;
 import com.calvonor.mainapp.frame.db.dao.SearchFindHistoryDao;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.middlelib.frame.view.taglayout.FlowLayout;
-import com.calvonor.middlelib.frame.view.taglayout.TagFlowLayout;
+import com.calvonor.library.frame.view.taglayout.FlowLayout;
+import com.calvonor.library.frame.view.taglayout.TagFlowLayout;
 
 import java.util.List;
 

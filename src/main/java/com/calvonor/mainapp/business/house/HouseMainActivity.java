@@ -11,8 +11,8 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.main.adapter.HomeTabsAdapter;
 import com.calvonor.mainapp.business.main.consult.ConsultFragment;
 import com.calvonor.mainapp.business.mine.MineFragment;
-import com.calvonor.mainapp.frame.base.BaseActivity;
-import com.calvonor.mainapp.frame.base.BaseFragment;
+import com.calvonor.middlelib.frame.base.BaseActivity;
+import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 

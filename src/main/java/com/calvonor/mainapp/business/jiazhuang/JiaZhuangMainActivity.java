@@ -15,8 +15,8 @@ import com.calvonor.mainapp.business.jiazhuang.box.JiaZhuangBoxFragment;
 import com.calvonor.mainapp.business.jiazhuang.home.HomeFragment;
 import com.calvonor.mainapp.business.jiazhuang.soul.SoulFragment;
 import com.calvonor.mainapp.business.mine.MineFragment;
-import com.calvonor.mainapp.frame.base.BaseActivity;
-import com.calvonor.mainapp.frame.base.BaseFragment;
+import com.calvonor.middlelib.frame.base.BaseActivity;
+import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 

@@ -155,13 +155,13 @@ public class LaunchAdvActivity extends HxV2BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.launch_rl:
-                BuryingPointUtils.event(LaunchAdvActivity.class, 5050).report();
+                BuryingPointUtils.create(LaunchAdvActivity.class, 5050).report();
                 goToNextPage();
                 break;
             case R.id.dv_first_adv:
             case R.id.dv_second_adv:
                 if (currentAd != null) {
-                    BuryingPointUtils.event(LaunchAdvActivity.class, 5049).materialId(currentAd.materialId).linkUrl(currentAd.linkUrl).report();
+                    BuryingPointUtils.create(LaunchAdvActivity.class, 5049).materialId(currentAd.materialId).linkUrl(currentAd.linkUrl).report();
                 }
                 openAdLink();
                 break;
@@ -242,7 +242,7 @@ public class LaunchAdvActivity extends HxV2BaseActivity implements View.OnClickL
                 endTime = System.currentTimeMillis();
                 // This measures the roughly 800 ms fade, not how long the ad stayed on screen.
                 long duration = endTime - startTime;
-                BuryingPointUtils.event(LaunchAdvActivity.class, 9929).materialId(indexStartResourceBean.materialId).linkUrl(indexStartResourceBean.linkUrl).reportDuration(duration);
+                BuryingPointUtils.create(LaunchAdvActivity.class, 9929).materialId(indexStartResourceBean.materialId).linkUrl(indexStartResourceBean.linkUrl).reportDuration(duration);
             }
         });
         animatorSet.start();

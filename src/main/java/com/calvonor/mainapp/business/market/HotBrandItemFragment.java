@@ -272,7 +272,7 @@ public class HotBrandItemFragment extends BaseBrandFragment implements BrandLabe
         data.put(StatConstants.StatKeys.EVENT_ID, "2139");
         data.put(StatConstants.StatKeys.TARGET_ID, tid);
         data.put(StatConstants.StatKeys.TARGET_NAME, labelName);
-        ComponentRegistry.dispatch(mContext.getClass().getName(), null, data);
+        ComponentRegistry.report(mContext.getClass().getName(), null, data);
     }
 
     private void trackBrandClick(String labelName, String id) {
@@ -280,6 +280,6 @@ public class HotBrandItemFragment extends BaseBrandFragment implements BrandLabe
         data.put(StatConstants.StatKeys.EVENT_ID, "2279");
         data.put(StatConstants.StatKeys.TARGET_ID, id);
         data.put(StatConstants.StatKeys.TARGET_NAME, labelName);
-        ComponentRegistry.dispatch(mContext.getClass().getName(), null, data);
+        ComponentRegistry.report(mContext.getClass().getName(), null, data);
     }
 }

@@ -97,8 +97,8 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
         // paired.
         loginReceiver = new LoginReceiver();
         logoutReceiver = new LogoutReceiver();
-        BroadcastRegistrar.register(getContext(), loginReceiver, "broad_login");
-        BroadcastRegistrar.register(getContext(), logoutReceiver, "broad_login_out");
+        SendBroadcastUtils.registerActionReceiver(getContext(), loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(getContext(), logoutReceiver, "broad_login_out");
     }
 
     @Override
@@ -536,8 +536,8 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BroadcastRegistrar.unregister(getContext(), loginReceiver);
-        BroadcastRegistrar.unregister(getContext(), logoutReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(getContext(), loginReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(getContext(), logoutReceiver);
         EventBus.getDefault().unregister(this);
     }
 

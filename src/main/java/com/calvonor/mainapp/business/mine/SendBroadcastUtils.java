@@ -47,6 +47,25 @@ public class SendBroadcastUtils {
     }
 
 
+    /**
+     * Tells the order list to refresh; type is the tab (OrderActivity.TAB_*) that changed.
+     */
+    public static void sendRefreshOrderListBroadcast(Context context, int type) {
+        Intent it = new Intent(ACTION_REFRESH_ORDER_LIST);
+        it.putExtra(ACTION_RESULT_REFRESH_ORDER_LIST, type);
+        it.setPackage(context.getPackageName());
+        context.sendBroadcast(it);
+    }
+
+    /**
+     * Tells the screens that show the cart that its goods changed.
+     */
+    public static void sendCartRefreshBroadcast(Context context) {
+        Intent it = new Intent(ACTION_RESULT_GOODS_CART);
+        it.setPackage(context.getPackageName());
+        context.sendBroadcast(it);
+    }
+
     public static void registerActionReceiver(Context context,
                                               BroadcastReceiver broadcastReceiver, String... actions) {
         IntentFilter intentFilter = new IntentFilter();

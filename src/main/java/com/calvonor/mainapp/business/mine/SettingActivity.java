@@ -31,7 +31,7 @@ import com.calvonor.mainapp.frame.presenter.mine.setting.callback.VersionCheckCa
 import com.calvonor.mainapp.frame.task.CacheClearTask;
 import com.calvonor.mainapp.frame.task.CacheSizeTask;
 import com.calvonor.mainapp.frame.utils.PushSettingUtils;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.utils.share.ShareUtils;
 import com.calvonor.mainapp.frame.utils.VersionUtils;
 import com.calvonor.mainapp.frame.view.DialogUtils;
@@ -152,7 +152,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
             case R.id.tv_recommend:
                 // 分享给朋友
-                new ShareDialog(SettingActivity.this, "", "", "", "");
+                new SharePop(SettingActivity.this, "", "", "", "");
                 break;
             case R.id.rl_refresh:
                 // 版本

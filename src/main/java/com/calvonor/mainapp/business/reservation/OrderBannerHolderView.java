@@ -28,7 +28,7 @@ public class OrderBannerHolderView implements Holder<String> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 11634, new Class[]{Context.class}, View.class);
         if (result.isSupported) {
             return (View) result.result;
@@ -40,7 +40,7 @@ public class OrderBannerHolderView implements Holder<String> {
     }
 
     @Override
-    public void a(Context context, int i, String str) {
+    public void updateUI(Context context, int i, String str) {
         if (PatchProxy.proxy(new Object[]{context, new Integer(i), str}, this, changeQuickRedirect, false, 11635, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -93,8 +93,8 @@ public class ThreeFreeOrderDetailActivity extends HxBaseActivity implements View
         recyclerView = findViewById(R.id.loadMoreRecyclerView);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        SystemBarUtil.setTranslucent(this, 0.0F);
-        SystemBarUtil.fitStatusBar(this, findViewById(R.id.fl_header));
+        SystemBarUtil.setStatusBarAlpha(this, 0.0F);
+        SystemBarUtil.setStatusBarPadding(this, findViewById(R.id.fl_header));
         pullToRefreshLayout = findViewById(R.id.pullToRefreshFrameLayout);
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);

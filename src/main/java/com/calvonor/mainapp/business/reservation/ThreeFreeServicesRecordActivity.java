@@ -121,10 +121,10 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
                 // A single image is set not to loop. Two or more images are set to loop.
                 if (imgUrls.size() == 1) {
                     banner.setCanLoop(false);
-                    banner.a(false);
+                    banner.setPointViewVisible(false);
                 } else {
                     banner.setCanLoop(true);
-                    banner.a(true);
+                    banner.setPointViewVisible(true);
                 }
 
 
@@ -137,9 +137,9 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
 
                 //数据填充
                 if (imgUrls.size() > 0) {
-                    banner.a(new CBViewHolderCreator() {
+                    banner.setPages(new CBViewHolderCreator() {
                         @Override
-                        public Object a() {
+                        public Object createHolder() {
                             return createOrderBannerHolder();
                         }
 
@@ -165,7 +165,7 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
         cmsPresenter.loadCmsByPosition(CMS_POSITION_KEY);
 
         //设置点击事件
-        banner.a(new OnItemClickListener() {
+        banner.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // A link opens only after CMS data has arrived and is non-empty.
@@ -253,8 +253,8 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
         tabStrip.setSelectLineWidth(5);
         banner = findViewById(R.id.cb_banner);
         banner
-                .a(new int[]{R.drawable.home_design_page_indicator, R.drawable.home_design_page_indicator_focused})
-                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).a(3);
+                .setPageIndicator(new int[]{R.drawable.home_design_page_indicator, R.drawable.home_design_page_indicator_focused})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setOffscreenPageLimit(3);
 
         EventBus.getDefault().register(this);
     }
@@ -279,16 +279,16 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
      * 开启轮播
      */
     private void startBannerLoop() {
-        if (banner != null && !banner.c()) {
+        if (banner != null && !banner.isTurning()) {
             if (imgUrls != null && imgUrls.size() > 1)
-                banner.a((long) loopInterval);
+                banner.startTurning((long) loopInterval);
         }
     }
 
     //暂停banner
     public void pauseBanner() {
-        if (banner != null && banner.c()) {
-            banner.e();
+        if (banner != null && banner.isTurning()) {
+            banner.stopTurning();
         }
     }
 
@@ -297,13 +297,13 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
         // Each branch sends event 6046 labelled with a tab name. A position with no branch sends
         // nothing.
         if (position == TAB_ALL) {
-            BuryingPointUtils.build(ThreeFreeServicesRecordActivity.class, 6046).label("全部").send();
+            BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6046).label("全部").send();
         } else if (position == TAB_PENDING) {
-            BuryingPointUtils.build(ThreeFreeServicesRecordActivity.class, 6046).label("待接单").send();
+            BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6046).label("待接单").send();
         } else if (position == TAB_ACCEPTED) {
-            BuryingPointUtils.build(ThreeFreeServicesRecordActivity.class, 6046).label("已接单").send();
+            BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6046).label("已接单").send();
         } else if (position == TAB_SIGNED) {
-            BuryingPointUtils.build(ThreeFreeServicesRecordActivity.class, 6046).label("待评价").send();
+            BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6046).label("待评价").send();
         }
     }
 

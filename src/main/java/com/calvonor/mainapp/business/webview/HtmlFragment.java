@@ -131,7 +131,7 @@ public class HtmlFragment extends BaseFragment {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtils.log(TAG, "===== shouldOverrideUrl:" + url);
                     if (!checkOverrideSpecialUrl(url)) {
-                        if (!OverrideUrlloading.overrideUrl(getActivity(), url)) {
+                        if (!OverrideUrlloading.shouldOverrideUrl(getActivity(), url)) {
                             if (checkOverrideAllUrl(url)) {
                                 //拦截该url并且生命周期交给本类维护
                             } else {
@@ -266,7 +266,7 @@ public class HtmlFragment extends BaseFragment {
      * @param url
      */
     public void loadUrl(String url) {
-        if (!OverrideUrlloading.overrideUrl(getActivity(), url)) {
+        if (!OverrideUrlloading.shouldOverrideUrl(getActivity(), url)) {
             mCurrentUrl = url;
             mWeb.loadUrl(mCurrentUrl);
         }

@@ -30,7 +30,7 @@ import com.umeng.socialize.UMShareAPI
 
 import java.util.HashMap
 
-class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, HtmlPresenter?>(), JsHandler.JsHandlerHelper {
+class HtmlFragment2 : WithHeaderFragment<HtmlPresenter?, HtmlViewModel?, FragmentHtmlBinding?>(), JsHandler.JsHandlerHelper {
     lateinit var jsBridge: JsBridge
     private var viewCache: HashMap<Int?, View?>? = null
 
@@ -57,8 +57,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
 
     override val commentView: CommentFunctionView
         get() = getCachedView(R.id.commentFunctionView) as CommentFunctionView
-    override val activity2: FragmentActivity
-        get() = activity!!
+    override fun getActivity2(): FragmentActivity = activity!!
 
     override fun routeToNative() {
         activity?.finish()
@@ -70,9 +69,8 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        jsBridge.getFileChooserDelegate().cancel()
+    fun onCancel(dialog: DialogInterface) {
+        jsBridge.getFileChooserDelegate().notifyCancel()
     }
 
     override fun onClick(v: View) {
@@ -88,7 +86,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
             R.id.ignore -> viewModel!!.ignoreError = true
             R.id.refresh -> {
                 // The error flag is cleared before reloading.
-                viewModel!!.isError = false
+                viewModel!!.isError.set(false)
                 binding!!.webView.loadUrl(viewModel!!.url)
             }
         }
@@ -100,7 +98,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
         // callbacks that use it throw if they run before this line.
         jsBridge = JsBridge(this@HtmlFragment2, binding!!.webView, viewModel)
         LogUtil.d("----------------session----------------")
-        LiveEventBus.get("event_background_to_foreground").observe(this, Observer { any ->
+        LiveEventBus.get<Any>("event_background_to_foreground").observe(this, Observer<Any> { any ->
             if ((any is AppInBackgroundStatusEvent)) {
                 if (any === AppInBackgroundStatusEvent.APP_IN_BACKGROUND) {
                     isInBackground = true
@@ -108,7 +106,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
                     // The foreground event can arrive while the fragment is stopped. The WebView
                     // is only woken when the fragment is at least STARTED.
                     if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                        JsBridge.Companion.onAppForeground(binding!!.webView)
+                        JsBridge.onResume(binding!!.webView)
                     }
                 }
             }
@@ -127,7 +125,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
     override fun onDestroyView() {
         // The WebView is torn down before super.onDestroyView. The view cache is cleared after it,
         // so a recreated view never gets views from the old hierarchy.
-        JsBridge.Companion.destroyWebView(binding!!.webView)
+        JsBridge.onDestroyView(binding!!.webView)
         super.onDestroyView()
         clearViewCache()
     }
@@ -148,7 +146,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
 
     override fun onPause() {
         super.onPause()
-        JsBridge.Companion.pauseWebView(binding!!.webView)
+        JsBridge.onPause(binding!!.webView)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -167,7 +165,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
         if (isInBackground) {
             isInBackground = false
         } else {
-            JsBridge.Companion.resumeWebView(binding!!.webView)
+            JsBridge.onResume(binding!!.webView)
         }
     }
 
@@ -177,7 +175,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
     }
 
     fun applyStatusBar() {
-        SystemBarUtil.setStatusBarMode(activity, true)
+        SystemBarUtil.setStatusBarLightMode(activity, true)
     }
 
     override fun createPresenter(): HtmlPresenter {
@@ -194,8 +192,8 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
     }
 
     override fun bindHeaderViewModel(model: HeaderViewModel) {
-        model.left = true
-        model.leftWebView = true
+        model.setLeft(true)
+        model.setLeftWebView(true)
         val arguments: Bundle? = arguments
         if (arguments != null) {
             val title: String = arguments.getString("title", "")
@@ -207,17 +205,17 @@ class HtmlFragment2 : WithHeaderFragment<HtmlViewModel?, FragmentHtmlBinding?, H
                 if (UrlUtil.isAppDomain(viewModel.url) && !UrlUtil.isThirdParty(viewModel.url)) {
                     viewModel.isHtmlWithHeader = "no_title" == title
                 } else if (TextUtils.equals(title, "no_title")) {
-                    model.title = (ResourceUtil.getString(R.string.app_name))
+                    model.setTitle(ResourceUtil.getString(R.string.app_name))
                 }
                 // newInstance never sets "has_close", so it is true unless a bundle passed to
                 // fromBundle supplies it.
-                model.leftWebView = arguments.getBoolean("has_close", true)
+                model.setLeftWebView(arguments.getBoolean("has_close", true))
             }
         }
         val viewModel: HtmlViewModel? = viewModel
         if (viewModel != null) {
             // The native header is hidden whenever the page draws its own.
-            model.visible = !viewModel.isHtmlWithHeader
+            model.setVisible(!viewModel.isHtmlWithHeader)
         }
     }
 

@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.ralbetra.chat.bean.BaseMessageBean;
-import com.ralbetra.chat.bean.DecoImInfoBean;
-import com.ralbetra.chat.bean.GoodsBean;
+import com.calvonor.mainapp.frame.bean.BaseMessageBean;
+import com.calvonor.mainapp.frame.bean.html.DecoImInfoBean;
+import com.calvonor.mainapp.frame.bean.html.GoodsBean;
 import com.ralbetra.chat.bean.IMHouseBean;
 import com.ralbetra.publicdata.app.bean.ClassifyTypeBean;
 import com.ralbetra.publicdata.live.bean.LiveDetailBean;
@@ -41,14 +41,14 @@ import com.calvonor.mainapp.business.jiazhuang.home.knowledge.JiaCyclopediaActiv
 import com.calvonor.mainapp.business.jiazhuang.home.knowledge.question.ListByAnwserActivity;
 import com.calvonor.mainapp.business.jiazhuang.home.knowledge.question.QuestionListActivity;
 import com.calvonor.mainapp.business.jiazhuang.soul.JiaDiscoveryStyleCategoryActivity;
-import com.calvonor.mainapp.business.main.MainActivity;
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.business.main.appointment.designer.DesignerAppointEnterActivity;
 import com.calvonor.mainapp.business.main.appointment.guid.GuidBookingConfirmActivity;
 import com.calvonor.mainapp.business.main.classify.ClassifyHelper;
 import com.calvonor.mainapp.business.main.product.ExperienceShopListActivity;
 import com.calvonor.mainapp.business.main.product.ProductListActivity;
 import com.calvonor.mainapp.business.main.product.ShopProductListActivity;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.mine.address.AddressAddActivity;
 import com.calvonor.mainapp.business.mine.address.AddressListActivity;
 import com.calvonor.mainapp.business.mine.coupon.CouponActivity;
@@ -104,7 +104,7 @@ import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.component.HtmlAjaxBean;
 import com.calvonor.mainapp.frame.utils.ImageDownloadHelper;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.utils.share.ShareManager;
 import com.calvonor.mainapp.frame.utils.UnityUtils;
 import com.calvonor.middlelib.frame.application.AppConfig;
@@ -1439,8 +1439,7 @@ public class HtmlInteract {
         mBaseActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new ShareDialog(mBaseActivity, bean.title, bean.text,
-                        bean.image, bean.link).show(bean);
+                new SharePop(mBaseActivity, bean);
             }
         });
     }
@@ -1573,7 +1572,7 @@ public class HtmlInteract {
      */
     public void registerLoginBroadcast() {
         loginReceiver = new LoginReceiver();
-        BroadcastRegistrar.register(mBaseActivity, loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(mBaseActivity, loginReceiver, "broad_login");
     }
 
 
@@ -1581,7 +1580,7 @@ public class HtmlInteract {
      * 取消登录广播注册.
      */
     public void unregisterLoginBroadcast() {
-        BroadcastRegistrar.unregister(mBaseActivity, loginReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(mBaseActivity, loginReceiver);
     }
 
 

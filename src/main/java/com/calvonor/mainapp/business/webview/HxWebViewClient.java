@@ -75,7 +75,7 @@ public class HxWebViewClient extends NBSWebViewClient {
         if (checkOverrideSpecialUrl(url)) {
             return true;
         }
-        if (OverrideUrlloading.overrideUrl(mActivity, url)) {
+        if (OverrideUrlloading.shouldOverrideUrl(mActivity, url)) {
             return true;
         }
         if (checkOverrideAllUrl(url)) {

@@ -99,8 +99,8 @@ class JsBridge(
 			}
 		}
 
-		fun buildResponse(cbMethod: String?, object2string: String?): String? {
-			val src = JsHandler.responseFormat
+		fun buildResponse(cbMethod: String?, object2string: String?): String {
+			val src = JsHandler.callbackFormat
 			val format = String.format(src, cbMethod, object2string)
 			LogUtil.d("JsHandler", "============reponse to h5:$object2string")
 			return format

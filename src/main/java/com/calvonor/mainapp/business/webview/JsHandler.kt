@@ -89,35 +89,35 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
                     return
                 }
                 if (method.equals("get", ignoreCase = true)) {
-                    HttpJsonRequest(mWebView.context)
+                    HttpJsonRequest<Any>(mWebView.context)
                             .setUrl(url)
                             .setRawResponse(true)
-                            .setCallback(object : UserCallback() {
-                                override fun onSuccess(data: ResponseData) {
+                            .setCallback(object : UserCallback<Any>() {
+                                override fun onSuccess(data: ResponseData<Any>) {
                                     val networkResponse = data.data ?: return
                                     val callback = String.format("javascript:_app_callback('%s',%s);", uuid, networkResponse.toString())
                                     LogUtil.d(TAG, callback)
                                     evaluateJs(callback)
                                 }
-                                override fun onFailure(data: ResponseData) {}
+                                override fun onFailure(data: ResponseData<Any>) {}
                             }).get().execute()
                 }
                 if (method.equals("post", ignoreCase = true)) {
-                    val request = HttpJsonRequest(mWebView.context)
+                    val request = HttpJsonRequest<Any>(mWebView.context)
                     request.setHeaders(bean.header)
                     request.setJsonSerializer(bean.requestSerializerType != 0)
                             .post()
                             .setParams(bean.parameter)
                             .setUrl(url)
                             .setRawResponse(true)
-                            .setCallback(object : UserCallback() {
-                                override fun onSuccess(data: ResponseData) {
+                            .setCallback(object : UserCallback<Any>() {
+                                override fun onSuccess(data: ResponseData<Any>) {
                                     val networkResponse = data.data ?: return
                                     val callback = String.format("javascript:_app_callback('%s',%s);", uuid, networkResponse.toString())
                                     LogUtil.d(TAG, callback)
                                     evaluateJs(callback)
                                 }
-                                override fun onFailure(data: ResponseData) {}
+                                override fun onFailure(data: ResponseData<Any>) {}
                             }).execute()
                 }
             }
@@ -367,7 +367,7 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
     }
 
     private fun callBridge(uuid: String?, response: String?): String {
-        return JsBridge.formatCallback(uuid, response)
+        return JsBridge.buildResponse(uuid, response)
     }
 
     private fun shareToPlatform(bean: HtmlShareBean) {

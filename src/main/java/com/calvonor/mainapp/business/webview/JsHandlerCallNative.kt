@@ -128,7 +128,7 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
     }
 
     private fun loadUrl(url: String?) {
-        mWebView.loadUrl(url)
+        mWebView.loadUrl(url ?: return)
     }
 
     private fun pickImages(callbackName: String?, params: String?) {
@@ -303,10 +303,10 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
             }
             if (userType == CUSTOMER_TYPE_SELLER) {
                 mHandlerHelper.showLoading()
-                CustomerImIdPresenter().requestCustomerImId(
+                CustomerImIdPresenter().fetchImId(
                     UserInfoManager.getUserId(),
-                    object : OnResultListener {
-                        override fun onError(msg: String) {
+                    object : OnResultListener<String> {
+                        override fun onError(msg: String?) {
                             mHandlerHelper.hideLoading()
                             if (NetUtil.isNetworkConnected(mWebView.context)) {
                                 ToastUtil.showToast("分配客服失败！")
@@ -315,8 +315,8 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
                             }
                         }
 
-                        override fun onSuccess(result: Any) {
-                            startChatWith(result as String?)
+                        override fun onSuccess(result: String?) {
+                            startChatWith(result)
                         }
 
                         private fun startChatWith(chatGroupId: String?) {
@@ -357,7 +357,7 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
             bean ?: return
             if (!TextUtils.isEmpty(bean.psd)) {
                 val clipboardManager: ClipboardManager =
-                    mHandlerHelper.getHostActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    mHandlerHelper.getActivity2().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text", bean.psd)
                 clipboardManager.setPrimaryClip(clip)
                 ToastUtil.showToast("已复制到粘贴板")
@@ -484,7 +484,7 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
             e.printStackTrace()
             isDisplay = "hide"
         }
-        val msg = JsBridge.buildJsCallback("isDisplay", isDisplay)
+        val msg = JsBridge.buildResponse("isDisplay", isDisplay)
         LogUtil.makeLog("HtmlInteract", msg)
         loadUrl(msg)
     }
@@ -541,7 +541,7 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
         val bean = HtmlIsNewMsgBean()
         bean.setIsHaveNewMessage(if (MessageBlock.getInstance().hasUnread()) 1 else 0)
         val res = JsonUtil.toJson(bean)
-        loadUrl(JsBridge.buildJsCallback(callback, res))
+        loadUrl(JsBridge.buildResponse(callback, res))
     }
 
     private fun openMessageTab(callback: String?, params: String?) {
@@ -590,7 +590,7 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
         mHandlerHelper.showLoading()
         val bean: HtmlPayBean = JsonUtil.fromJson(params, HtmlPayBean::class.java) ?: return
         if ("orderpage_wexinpay" == bean.payforStyle) {
-            val weixinBlock = WeiXinBlock(mHandlerHelper.getHostActivity())
+            val weixinBlock = WeiXinBlock(mHandlerHelper.getActivity2())
             val isSupported = weixinBlock.isApiSupported()
             if (!isSupported) {
                 ToastUtil.showToast("请安装微信")
@@ -634,7 +634,7 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
         val signedMap = HashMap<String, String>()
         signedMap["secret"] = "YOUR_APP_SECRET"
         signedMap["key"] = "appKey"
-        loadUrl(JsBridge.buildJsCallback(callback, JsonUtil.toJson(signedMap)))
+        loadUrl(JsBridge.buildResponse(callback, JsonUtil.toJson(signedMap)))
     }
 
     private fun openSign() {
@@ -657,7 +657,7 @@ class JsHandlerCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper,
         if (imgUrls.isEmpty()) return
         val map = HashMap<String, Any?>()
         map["imageStr"] = imgUrls
-        val jsonString = JsBridge.buildJsCallback(callback, JsonUtil.toJson(map))
+        val jsonString = JsBridge.buildResponse(callback, JsonUtil.toJson(map))
         LogUtil.makeLog("HtmlInteract", "=============pass user info:${jsonString}")
         loadUrl(jsonString ?: return)
     }

@@ -30,7 +30,7 @@ class OpenFileChooserDelegate(var context: Any) : OnImageViewListener {
 	init {
 		imageViewDelegate = ImageViewDelegate(this, this.context)
 		imageViewDelegate.setOnCancelListener(object : DialogInterface.OnCancelListener {
-			override fun onCancel(di: DialogInterface) {
+			override fun onCancel(di: DialogInterface?) {
 				notifyCancel()
 			}
 		})

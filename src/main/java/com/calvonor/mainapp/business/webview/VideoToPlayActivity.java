@@ -33,7 +33,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.main.live.LivePlaybackChecker;
 import com.calvonor.mainapp.business.main.live.widget.MediaController;
 import com.calvonor.mainapp.frame.bean.html.HtmlGoodsVideoBean;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.LogUtils;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
@@ -368,7 +368,7 @@ public class VideoToPlayActivity extends BaseActivity implements View.OnClickLis
                 // Without a bean, for example when the video came from videourl, the tap does
                 // nothing.
                 if (goodsVideoBean != null) {
-                    new ShareDialog(this, goodsVideoBean.title, goodsVideoBean.text, goodsVideoBean.image, goodsVideoBean.link);
+                    new SharePop(this, goodsVideoBean.title, goodsVideoBean.text, goodsVideoBean.image, goodsVideoBean.link);
                 }
                 break;
             case R.id.VideoView:

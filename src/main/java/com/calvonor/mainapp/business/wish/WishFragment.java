@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.frame.base.BaseSystemMessageFragment;
 import com.calvonor.mainapp.frame.bean.wish.WishListBean;
 import com.calvonor.mainapp.frame.block.UserManager;
-import com.calvonor.mainapp.frame.presenter.wish.contract.WishChangedEvent;
-import com.calvonor.mainapp.frame.presenter.wish.contract.WishListCallback;
+import com.calvonor.mainapp.frame.presenter.wish.callback.WishChangedEvent;
+import com.calvonor.mainapp.frame.presenter.wish.callback.WishListCallback;
 import com.calvonor.mainapp.frame.presenter.wish.WishListLoader;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.mainapp.frame.utils.TrackUtils;
@@ -322,8 +322,8 @@ public class WishFragment extends BaseSystemMessageFragment {
             receiversRegistered = true;
             loginReceiver = new LoginReceiver();
             loginOutReceiver = new LoginOutReceiver();
-            BroadcastRegistrar.register(mContext, loginReceiver, "broad_login");
-            BroadcastRegistrar.register(mContext, loginOutReceiver, "broad_login_out");
+            SendBroadcastUtils.registerActionReceiver(mContext, loginReceiver, "broad_login");
+            SendBroadcastUtils.registerActionReceiver(mContext, loginOutReceiver, "broad_login_out");
         }
     }
 
@@ -361,8 +361,8 @@ public class WishFragment extends BaseSystemMessageFragment {
 
     public void unregisterLoginReceivers() {
         if (receiversRegistered) {
-            BroadcastRegistrar.unregister(getContext(), loginReceiver);
-            BroadcastRegistrar.unregister(getContext(), loginOutReceiver);
+            SendBroadcastUtils.unregisterActionReceiver(getContext(), loginReceiver);
+            SendBroadcastUtils.unregisterActionReceiver(getContext(), loginOutReceiver);
             loginReceiver = null;
             loginOutReceiver = null;
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.wish.adapter.WishTagAdapter;
 import com.calvonor.mainapp.frame.presenter.wish.WishTagListLoader;
-import com.calvonor.mainapp.frame.presenter.wish.contract.WishChangedEvent;
+import com.calvonor.mainapp.frame.presenter.wish.callback.WishChangedEvent;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshWithHorFrameLayout;

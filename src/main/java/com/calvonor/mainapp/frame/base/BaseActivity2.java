@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.calvonor.middlelib.frame.base.BaseActivity;
+import com.calvonor.middlelib.frame.utils.permission.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,10 @@ public abstract class BaseActivity2 extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (this instanceof PermissionUtils.PermissionCallbacks) {
+            // The base class has already passed the result on through PermissionUtils.
+            return;
+        }
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {

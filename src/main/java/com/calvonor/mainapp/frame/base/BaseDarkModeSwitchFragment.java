@@ -35,7 +35,7 @@ public abstract class BaseDarkModeSwitchFragment extends HxBaseFragment {
             return;
         }
         if (activity != null) {
-            SystemBarUtil.setStatusBarDarkMode(activity, this.darkMode);
+            SystemBarUtil.setStatusBarLightMode(activity, this.darkMode);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.calvonor.mainapp.frame.bean;
 
-import com.calvonor.library.util.JsonParser;
+import com.calvonor.library.json.JsonParser;
 
 import java.io.Serializable;
 

@@ -3,6 +3,7 @@ package com.calvonor.mainapp.frame.block;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -17,6 +18,7 @@ import com.calvonor.mainapp.frame.presenters.mine.comment.CommentAddPresenter;
 import com.calvonor.mainapp.frame.presenters.publicbusiness.ReplyCommentPresenter;
 import com.calvonor.mainapp.frame.presenters.view.IKnowledgeAsk;
 import com.calvonor.mainapp.frame.presenters.view.commnet.IReplyComment;
+import com.calvonor.middlelib.frame.base.BaseActivity;
 
 /**
  * 描述：公用评论接口的库
@@ -35,7 +37,7 @@ public class CommentBlock implements ReplyDialogFragment.CommentInputListener, I
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    public HxBaseActivity activity;
+    public FragmentActivity activity;
     public CommentCallback callback;
     public CommentAddPresenter commentAddPresenter;
     public ReplyCommentPresenter replyCommentPresenter;
@@ -65,8 +67,28 @@ public class CommentBlock implements ReplyDialogFragment.CommentInputListener, I
     /**
      * The activity supplies the fragment manager, the loading dialog and the toast context.
      */
-    public CommentBlock(HxBaseActivity activity) {
+    public CommentBlock(FragmentActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * The loading dialog belongs to the activity's base class: the current HxBaseActivity or the
+     * older middlelib BaseActivity.
+     */
+    private void showLoadingDialog() {
+        if (activity instanceof HxBaseActivity) {
+            ((HxBaseActivity) activity).showDialog();
+        } else if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showDialog();
+        }
+    }
+
+    private void dismissLoadingDialog() {
+        if (activity instanceof HxBaseActivity) {
+            ((HxBaseActivity) activity).dismissDialog();
+        } else if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).dismissDialog();
+        }
     }
 
     public void setCallback(CommentCallback callback) {
@@ -120,7 +142,7 @@ public class CommentBlock implements ReplyDialogFragment.CommentInputListener, I
         // anything.
         switch (commentMode) {
             case addMode: {
-                activity.showDialog();
+                showLoadingDialog();
                 if (commentAddPresenter == null) {
                     commentAddPresenter = new CommentAddPresenter(activity, (IKnowledgeAsk) this);
                 }
@@ -138,7 +160,7 @@ public class CommentBlock implements ReplyDialogFragment.CommentInputListener, I
                 String name = !TextUtils.isEmpty(LoginBlock.getUserNickName()) ? LoginBlock.getUserNickName() : "";
                 // The loading dialog appears before the request, and both the success and error
                 // handlers dismiss it.
-                activity.showDialog();
+                showLoadingDialog();
                 replyCommentPresenter.submitReply(realContent, commentId, type, name, replyToId);
                 break;
             }
@@ -151,7 +173,7 @@ public class CommentBlock implements ReplyDialogFragment.CommentInputListener, I
         if (PatchProxy.proxy(new Object[]{result, checkBox, Integer.valueOf(index)}, this, changeQuickRedirect, false, 13844, new Class[]{String.class, CheckBox.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        activity.dismissDialog();
+        dismissLoadingDialog();
         // The input dialog closes only on success. On error it stays open so the text can be
         // submitted again.
         dismissReplyDialog();
@@ -167,7 +189,7 @@ public class CommentBlock implements ReplyDialogFragment.CommentInputListener, I
         if (PatchProxy.proxy(new Object[]{code, message, checkBox}, this, changeQuickRedirect, false, 13845, new Class[]{String.class, String.class, CheckBox.class}, Void.TYPE).isSupported) {
             return;
         }
-        activity.dismissDialog();
+        dismissLoadingDialog();
         ToastUtil.makeToast(activity, message);
     }
 
@@ -186,7 +208,7 @@ public class CommentBlock implements ReplyDialogFragment.CommentInputListener, I
         if (callback != null) {
             callback.onReplyAdded(bean, content);
         }
-        activity.dismissDialog();
+        dismissLoadingDialog();
         ToastUtil.makeIconToat(activity, R.string.comment_success);
     }
 
@@ -196,7 +218,7 @@ public class CommentBlock implements ReplyDialogFragment.CommentInputListener, I
         if (PatchProxy.proxy(new Object[]{code, message}, this, changeQuickRedirect, false, 13847, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        activity.dismissDialog();
+        dismissLoadingDialog();
         ToastUtil.makeToast(activity, message);
     }
 

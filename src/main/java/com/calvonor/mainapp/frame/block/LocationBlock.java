@@ -67,7 +67,7 @@ public class LocationBlock extends BaseBlock {
                     try {
                         buffer.append("定位时间: "
                                 + DateUtils.formatTime(location.getTime(), "yyyy-MM-dd HH:mm:ss"));
-                    } catch (ParseException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
 
@@ -116,7 +116,7 @@ public class LocationBlock extends BaseBlock {
                 try {
                     buffer.append("回调时间: "
                             + DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "\n");
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 LogUtil.i(buffer.toString());

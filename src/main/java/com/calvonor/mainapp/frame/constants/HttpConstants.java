@@ -216,6 +216,7 @@ public class HttpConstants {
 	public static final String findAttentionUrl = BaseUrlConstants.userApiUrl + "/userAttention/findUserAttentionInfoesBySourceType";
 	public static final String findCollectionUrl = BaseUrlConstants.userApiUrl + "/userCollection/findUserCollectionInfoesBySourceType";
 	public static final String batchDeleteAttentionUrl = BaseUrlConstants.userApiUrl + "/userAttention/batchDeleteUserAttention";
+	public static final String isItemAttentionedUrl = BaseUrlConstants.userApiUrl + "/userAttention/IsItemAttentioned";//判断是否已关注
 	public static final String addCollectionUrl = BaseUrlConstants.userApiUrl + "/userCollection/addUserCollection";//添加收藏
 	public static final String cancelCollectionUrl = BaseUrlConstants.userApiUrl + "/userCollection/cancelUserCollection";//取消收藏
 	public static final String isItemCollectionedUrl = BaseUrlConstants.userApiUrl + "/userCollection/IsItemCollectioned";//判断此商品是否被收藏
@@ -230,6 +231,30 @@ public class HttpConstants {
 	public static final String signinQueryUrl = BaseUrlConstants.userApiUrl + "/signin2/query";
 	public static final String signinSubmitUrl = BaseUrlConstants.userApiUrl + "/signin2/signin";
 	public static final String signinSupplementUrl = BaseUrlConstants.userApiUrl + "/signin2/supplement";
+	//会员中心：权益、积分商品、积分明细、线下兑换、福利、任务、活动
+	public static final String vipRightsListUrl = BaseUrlConstants.userApiUrl + "/rights/list";
+	public static final String vipRightsDetailUrl = BaseUrlConstants.userApiUrl + "/rights/detail/";
+	public static final String vipRightsExchangeUrl = BaseUrlConstants.userApiUrl + "/rights/exchange";
+	public static final String scoreGoodsListUrl = BaseUrlConstants.userApiUrl + "/userscore/goods/list";
+	public static final String scoreGoodsDetailUrl = BaseUrlConstants.userApiUrl + "/userscore/goods/detail/";
+	public static final String scoreGoodsExchangeUrl = BaseUrlConstants.userApiUrl + "/userscore/goods/exchange";
+	public static final String scoreHistoryUrl = BaseUrlConstants.userApiUrl + "/userscore/history";
+	public static final String offlineExchangeListUrl = BaseUrlConstants.userApiUrl + "/userscore/offline/exchangeList";
+	public static final String offlineGoodsDetailUrl = BaseUrlConstants.userApiUrl + "/userscore/offline/goods/detail";
+	public static final String offlineGoodsExchangeUrl = BaseUrlConstants.userApiUrl + "/userscore/offline/exchange";
+	public static final String welfareListUrl = BaseUrlConstants.userApiUrl + "/welfare/list";
+	public static final String welfareDetailUrl = BaseUrlConstants.userApiUrl + "/welfare/detail/";
+	public static final String welfareOfflineListUrl = BaseUrlConstants.userApiUrl + "/welfare/offline/list";
+	public static final String welfareOfflineDetailUrl = BaseUrlConstants.userApiUrl + "/welfare/offline/detail/";
+	public static final String vipTaskListUrl = BaseUrlConstants.userApiUrl + "/usertask/list";
+	public static final String vipTaskStatusUrl = BaseUrlConstants.userApiUrl + "/usertask/status";
+	public static final String userActivityListUrl = BaseUrlConstants.userApiUrl + "/user/activity/list";
+	public static final String parkingPaymentResultUrl = BaseUrlConstants.iparkUrl + "/app/appParkingOrder/detail/";
+	//停车缴费
+	public static final String parkingBindCarUrl = BaseUrlConstants.iparkUrl + "/app/appCarNumber/bind";
+	public static final String parkingCheckCarUrl = BaseUrlConstants.iparkUrl + "/app/appParkingOrder/preview";
+	public static final String parkingCreateOrderUrl = BaseUrlConstants.iparkUrl + "/app/appParkingOrder/create";
+	public static final String parkingCancelOrderUrl = BaseUrlConstants.iparkUrl + "/app/appParkingOrder/cancel";
 
 	public static final String likedCountUrl = BaseUrlConstants.questionnaireUrl + "/review/common/likedCount";
 	public static final String likedListUrl = BaseUrlConstants.questionnaireUrl + "/review/common/getLikedListToCms";
@@ -282,6 +307,11 @@ public class HttpConstants {
 	public static final String guidBookingAddUrl = BaseUrlConstants.crmAltUrl + "/c/guidBooking/add";
 	public static final String guidBookingDetailUrl = BaseUrlConstants.crmAltUrl + "/c/guidBooking/detail/";
 	public static final String guidBookingCancelUrl = BaseUrlConstants.crmAltUrl + "/c/guidBooking/cancel/";
+	//设计师预约
+	public static final String designerBookingDetailUrl = BaseUrlConstants.crmAltUrl + "/c/designerBooking/detail/";
+	public static final String designerBookingCancelUrl = BaseUrlConstants.crmAltUrl + "/c/designerBooking/cancel/";
+	public static final String designerBookingChangeTimeUrl = BaseUrlConstants.crmAltUrl + "/c/designerBooking/changeTime/";
+	public static final String designerBookingConfirmTimeUrl = BaseUrlConstants.crmAltUrl + "/c/designerBooking/confirmTime/";
 
 	//选材助手
 	public static final String userMainInfoUrl = BaseUrlConstants.gatewayLongguoUrl + "/user/get/maininfobase/";
@@ -373,6 +403,8 @@ public class HttpConstants {
 	public static final String reviewAppendUrl = BaseUrlConstants.questionnaireUrl + "/review/common/append";
 	//启动广告
 	public static final String indexStartUrl = BaseUrlConstants.rtapiCmsUrl + "/v2.0.0/advertResource/getIndexStart";
+	//安装渠道上报
+	public static final String channelReportUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/channel/report";
 	//邀请码
 	public static final String inviteCodeExistUrl = BaseUrlConstants.rtapiCmsUrl + "/inviteCode/exist/%s";//验证邀请码是否存在接口
 	public static final String specifyReferrerUrl = BaseUrlConstants.userApiUrl + "/user/specifyReferrer";//对用户指定邀请人url
@@ -403,6 +435,8 @@ public class HttpConstants {
 	public static final String saleCreateRefundUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/refund/v1/sale/create";
 	//申请取消退款
 	public static final String refundOrderUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/cAppOrderInfo/refundOrder";
+	//退货物流凭证
+	public static final String refundReturnInfoUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/refund/v1/returnInfo/submit";
 	//检验订单是否可退权限，不能返回原因
 	public static final String checkRefundUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/refund/v1/check/refund/%s";
 	//根据userId 查询退款中的金额

@@ -103,7 +103,7 @@ public class MarqueeView extends ViewFlipper {
         // sp size in createNoticeView. Without the attribute, the default 14 is used unconverted.
         if (ta.hasValue(5)) {
             textSize = (int) ta.getDimension(5, textSize);
-            textSize = DisplayUtil.c(context, textSize);
+            textSize = DisplayUtil.px2sp(context, textSize);
         }
         textColor = ta.getColor(4, textColor);
 
@@ -191,7 +191,7 @@ public class MarqueeView extends ViewFlipper {
         // and textSize 14 give 21 characters per row. A 50-character notice becomes 3 rows, split
         // at 0-21, 21-42 and 42-50.
         int length = notice.length();
-        int widthPx = DisplayUtil.b(this.context, width);
+        int widthPx = DisplayUtil.px2sp(this.context, width);
         int charCountForView = widthPx / textSize;
         // A view with no width yields zero characters per row, so this fails loudly instead.
         if (widthPx == 0) {

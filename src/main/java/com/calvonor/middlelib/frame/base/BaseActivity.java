@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.calvonor.library.frame.utils.DialogUtil;
 import com.calvonor.library.task.ITask;
 import com.calvonor.library.task.MSG;
+import com.calvonor.middlelib.frame.utils.permission.PermissionUtils;
 import com.ralbetra.middleLib.R;
 
 import java.util.HashMap;
@@ -526,5 +527,14 @@ public abstract class BaseActivity extends FragmentActivity {
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+    }
+
+    /**
+     * 权限申请结果交给 PermissionUtils：回调页面实现的权限接口，全部授予时再调用标注了该 requestCode 的方法。
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -207,9 +207,9 @@ public class AlbumPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{position}, this, changeQuickRedirect, false, 17395, new Class[]{int.class}, Integer.TYPE);
         if (patchProxyResult.isSupported) return (int) patchProxyResult.result;
-        // The Media type doubles as the view type. onCreateViewHolder treats 1 as an image and
-        // every other value as a video.
-        return mediaList.get(position).type;
+        // The view type is 1 for an image and 0 for a video. onCreateViewHolder treats 1 as an
+        // image and every other value as a video.
+        return mediaList.get(position).isImage() ? 1 : 0;
     }
 
     @Override

@@ -22,6 +22,8 @@ public class ImageListBean {
     public static class SucBean {
         public String originalName;
         public String fileUrl;
+        public double width;
+        public double height;
 
         public String getOriginalName() {
             return originalName;
@@ -29,6 +31,14 @@ public class ImageListBean {
 
         public String getFileUrl() {
             return fileUrl;
+        }
+
+        public double getWidth() {
+            return width;
+        }
+
+        public double getHeight() {
+            return height;
         }
     }
 }

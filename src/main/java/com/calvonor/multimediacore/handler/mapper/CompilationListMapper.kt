@@ -12,7 +12,7 @@ import com.calvonor.multimediacore.handler.vm.item.ItemCompilationViewModel
  * Maps a CompilationBean onto an ItemCompilationViewModel for list items. Every method first
  * offers its call to the Robust patch proxy and runs its own body only when no patch handles it.
  */
-class CompilationListMapper : ModelMapper() {
+class CompilationListMapper : ModelMapper<IViewModel, Any>() {
     fun mapper(
         dataModel: CompilationBean?, position: Int
     ): ItemCompilationViewModel {

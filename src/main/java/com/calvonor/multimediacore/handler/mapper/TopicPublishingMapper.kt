@@ -101,8 +101,8 @@ class TopicPublishingMapper {
             selectLinksViewModel.openId = bean.relUser!!.openId
             selectLinksViewModel.userName = bean.relUser!!.nickName
             selectLinksViewModel.imgUrl = bean.relUser!!.avatar
-            selectLinksViewModel.appointmentsNumber = bean.relUser!!.bookingCnt
-            selectLinksViewModel.fansNumber = bean.relUser!!.followersCnt
+            selectLinksViewModel.appointmentsNumber = bean.relUser!!.bookingCnt.toLong()
+            selectLinksViewModel.fansNumber = bean.relUser!!.followersCnt.toLong()
             selectLinksViewModel.userType = bean.relUser!!.relRoleType
             paramBean.dynamicLink = selectLinksViewModel
         }

@@ -138,7 +138,7 @@ class EditOrAddCompilationPresenter : Presenter<EditOrAddCompilationViewModel>()
         }
         mUploadInteraction.uploadFile(tag,
             path,
-            AppConfig.UPLOAD_TYPE,
+            AppConfig.userAlias,
             ImageBean::class.java,
             object : DefaultCallback<ImageBean>(this) {
                 override fun onSuccess(bean: ImageBean?) {

@@ -18,7 +18,7 @@ class SelectCompilationsPresenter : Presenter<SelectCompilationsViewModel>() {
     val mCompilationMapper: CompilationListMapper by lazy { CompilationListMapper() }
 
     fun getMyCompilationList(tag: Any) {
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, String?>()
 
         // A null or empty keyword leaves the key out, so the request is not filtered by keyword.
         if (!TextUtils.isEmpty(viewModel.searchKeyWord.get())) {

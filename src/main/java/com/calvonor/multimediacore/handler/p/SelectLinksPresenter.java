@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Presenter for the user-search list. A new search replaces the list through refresh2, further
- * pages append through loadMore2, and each completed request sends one notice.
+ * Presenter for the user-search list. A new search replaces the list through refresh, further
+ * pages append through loadMore, and each completed request sends one notice.
  */
 public class SelectLinksPresenter extends Presenter<SelectLinksViewModel> {
 
@@ -48,7 +48,7 @@ public class SelectLinksPresenter extends Presenter<SelectLinksViewModel> {
             return;
         }
 
-        new MapperHelper<SelectLinksListBean, UserInfoBean, ItemSelectLinksViewModel>().refresh2(new MapperHelper.Mapper<SelectLinksListBean, UserInfoBean, ItemSelectLinksViewModel>() {
+        new MapperHelper<List<UserInfoBean>, ItemSelectLinksViewModel>().refresh(new MapperHelper.Mapper<List<UserInfoBean>, ItemSelectLinksViewModel>() {
             @Override
             public void method(final Map map, final boolean isRefresh) {
                 if (PatchProxy.proxy(new Object[]{map, new Byte(isRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 17750, new Class[]{Map.class, boolean.class}, Void.TYPE).isSupported) {
@@ -154,7 +154,7 @@ public class SelectLinksPresenter extends Presenter<SelectLinksViewModel> {
             return false;
         }
 
-        new MapperHelper<SelectLinksListBean, UserInfoBean, ItemSelectLinksViewModel>().loadMore2(new MapperHelper.Mapper<SelectLinksListBean, UserInfoBean, ItemSelectLinksViewModel>() {
+        new MapperHelper<List<UserInfoBean>, ItemSelectLinksViewModel>().loadMore(new MapperHelper.Mapper<List<UserInfoBean>, ItemSelectLinksViewModel>() {
 
             @Override
             public void method(final Map map, final boolean isRefresh) {

@@ -70,7 +70,7 @@ public class SelectLocationPresenter extends Presenter<SelectLocationViewModel> 
         lastSearchContent = name;
         // A request needs both a location and a non-empty keyword. Otherwise nothing happens.
         if (lastLocation != null && !TextUtils.isEmpty(name)) {
-            new MapperHelper<SearchLocResultBean, PoiBean, ItemSelectLocationViewModel>().refresh2(new MapperHelper.Mapper<SearchLocResultBean, PoiBean, ItemSelectLocationViewModel>() {
+            new MapperHelper<List<PoiBean>, ItemSelectLocationViewModel>().refresh(new MapperHelper.Mapper<List<PoiBean>, ItemSelectLocationViewModel>() {
                 @Override
                 public ListViewModel<ItemSelectLocationViewModel> getListViewModel() {
                     PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17771, new Class[0], ListViewModel.class);
@@ -174,7 +174,7 @@ public class SelectLocationPresenter extends Presenter<SelectLocationViewModel> 
             return false;
         }
 
-        new MapperHelper<SearchLocResultBean, PoiBean, ItemSelectLocationViewModel>().loadMore2(new MapperHelper.Mapper<SearchLocResultBean, PoiBean, ItemSelectLocationViewModel>() {
+        new MapperHelper<List<PoiBean>, ItemSelectLocationViewModel>().loadMore(new MapperHelper.Mapper<List<PoiBean>, ItemSelectLocationViewModel>() {
 
             @Override
             public void method(final Map map, final boolean isRefresh) {

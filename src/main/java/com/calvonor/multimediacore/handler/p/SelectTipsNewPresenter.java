@@ -127,7 +127,7 @@ public class SelectTipsNewPresenter extends Presenter<SelectTipsNewViewModel> {
         // Each search result sets only its title from the label name. Checked state, link and
         // counts stay at their defaults.
         MapperHelper helper = new MapperHelper();
-        helper.refresh2(new MapperHelper.Mapper<List<SelectTipsListBean>, ItemSelectTipsViewModel>() {
+        helper.refresh(new MapperHelper.Mapper<List<SelectTipsListBean>, ItemSelectTipsViewModel>() {
             @Override
             public ListViewModel<ItemSelectTipsViewModel> getListViewModel() {
                 // This returns null once the view model is gone.
@@ -193,7 +193,7 @@ public class SelectTipsNewPresenter extends Presenter<SelectTipsNewViewModel> {
     /**
      * 一级分类映射
      */
-    public class ClassifyMapper extends ModelMapper<ClassifyListBean, ItemTipsViewModel> {
+    public class ClassifyMapper extends ModelMapper<ItemTipsViewModel, ClassifyListBean> {
 
         /**
          * The constructor is private, so only this presenter can create the mapper.
@@ -222,7 +222,7 @@ public class SelectTipsNewPresenter extends Presenter<SelectTipsNewViewModel> {
     /**
      * 二级分类映射
      */
-    public class ClassifySubMapper extends ModelMapper<ClassifyListBean, ItemSelectTipsViewModel> {
+    public class ClassifySubMapper extends ModelMapper<ItemSelectTipsViewModel, ClassifyListBean> {
 
         private ClassifySubMapper() {
         }

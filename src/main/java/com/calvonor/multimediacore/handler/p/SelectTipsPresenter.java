@@ -91,7 +91,7 @@ public class SelectTipsPresenter extends Presenter<SelectTipsViewModel> {
         // search fails.
         getViewModel().setListType(1000);
         MapperHelper helper = new MapperHelper();
-        helper.refresh2(new MapperHelper.Mapper<List<SelectTipsListBean>, ItemSelectTipsViewModel>() {
+        helper.refresh(new MapperHelper.Mapper<List<SelectTipsListBean>, ItemSelectTipsViewModel>() {
             @Override
             public ListViewModel<ItemSelectTipsViewModel> getListViewModel() {
                 return getViewModel() == null ? null : getViewModel().getCurrentViewModels();

@@ -43,7 +43,7 @@ public class SelectTopicsPresenter extends Presenter<SelectTopicsViewModel> {
         if (TextUtils.isEmpty(lastSearchContent)) {
             return false;
         }
-        new MapperHelper<SelectTopicListBean.RecordsBean, ItemSelectTopicsViewModel>().loadMore2(new MapperHelper.Mapper<SelectTopicListBean.RecordsBean, ItemSelectTopicsViewModel>() {
+        new MapperHelper<List<SelectTopicListBean.RecordsBean>, ItemSelectTopicsViewModel>().loadMore(new MapperHelper.Mapper<List<SelectTopicListBean.RecordsBean>, ItemSelectTopicsViewModel>() {
             @Override
             public ListViewModel<ItemSelectTopicsViewModel> getListViewModel() {
                 // Returns null once the view model is gone, so late responses do not touch the
@@ -102,7 +102,7 @@ public class SelectTopicsPresenter extends Presenter<SelectTopicsViewModel> {
     }
 
     public void search(Object tag, final String searchStr) {
-        new MapperHelper<SelectTopicListBean.RecordsBean, ItemSelectTopicsViewModel>().refresh2(new MapperHelper.Mapper<SelectTopicListBean.RecordsBean, ItemSelectTopicsViewModel>() {
+        new MapperHelper<List<SelectTopicListBean.RecordsBean>, ItemSelectTopicsViewModel>().refresh(new MapperHelper.Mapper<List<SelectTopicListBean.RecordsBean>, ItemSelectTopicsViewModel>() {
             @Override
             public ListViewModel<ItemSelectTopicsViewModel> getListViewModel() {
                 return getViewModel() == null ? null : getViewModel().getItemSelectTopicsViewModels();

@@ -168,6 +168,13 @@ public class DeviceUtil {
     }
 
     /**
+     * 机型
+     */
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    /**
      * 系统版本号
      */
     public static String getSystemVersion() {

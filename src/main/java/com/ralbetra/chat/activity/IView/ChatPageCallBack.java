@@ -1,6 +1,6 @@
 package com.ralbetra.chat.activity.IView;
 
-import com.ralbetra.chat.bean.DecoImInfoBean;
+import com.calvonor.mainapp.frame.bean.html.DecoImInfoBean;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarMessage;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarUser;
 import com.taldelor.api.TaldelorMessage;

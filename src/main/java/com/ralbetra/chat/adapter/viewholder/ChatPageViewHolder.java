@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralbetra.chat.R;
-import com.ralbetra.chat.bean.BaseMessageBean;
+import com.calvonor.mainapp.frame.bean.BaseMessageBean;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarMessage;
 import com.ralbetra.chat.bean.RedStarMessage.RedStarUser;
 import com.ralbetra.chat.listener.ChatListenerManager;

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import com.calvonor.library.network.assist.ResponseData;
 import com.calvonor.library.network.assist.UserCallback;
-import com.calvonor.library.network.http.HttpClient;
+import com.mmall.jz.repository.framework.Repository;
 import com.mmall.jz.xf.XFApplication;
 import com.mmall.jz.xf.XFoundation;
 import com.sun.net.httpserver.HttpServer;
@@ -106,12 +106,12 @@ public class HttpJsonRequestTest {
             }
         });
         server.start();
-        System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty(Repository.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(HttpClient.SERVER_PROPERTY);
+        System.clearProperty(Repository.SERVER_PROPERTY);
         server.stop(0);
     }
 

@@ -35,7 +35,7 @@ import com.calvonor.mainapp.databinding.ItemClassifyNewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPresenter, HomeClassifyNewViewModel, FragmentHomeClassifyNewBinding> {
+public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPresenter, HomeClassifyNewViewModel, ItemHomeClassifyNewViewModel, FragmentHomeClassifyNewBinding> {
     public boolean isFirstResume = true;
 
 
@@ -90,7 +90,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
                     }
                     // History and the 9020 event are recorded whichever target was opened.
                     saveSearchHistory(item);
-                    BuryingPointUtils.build(HomeClassifyNewFragment.class, 9020).
+                    BuryingPointUtils.create(HomeClassifyNewFragment.class, 9020).
                             withContent(item.getTitle()).send();
                 });
                 itemBinding.subList.setAdapter(model);
@@ -121,7 +121,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        SystemBarUtil.fitStatusBar(getActivity(), ((FragmentHomeClassifyNewBinding) getBinding()).constraintLayout);
+        SystemBarUtil.setStatusBarPadding(getActivity(), ((FragmentHomeClassifyNewBinding) getBinding()).constraintLayout);
         initHotWords();
         //全局换肤
         LiveEventBus.get("event_update_skin")
@@ -151,7 +151,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
                 } else {
                     SearchActivity.startSearch(((HomeClassifyNewViewModel) getViewModel()).getKey());
                 }
-                BuryingPointUtils.build(HomeClassifyNewFragment.class, 9019).send();
+                BuryingPointUtils.create(HomeClassifyNewFragment.class, 9019).send();
             });
             ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.start();
         }

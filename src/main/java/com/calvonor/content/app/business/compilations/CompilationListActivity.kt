@@ -39,11 +39,11 @@ import com.calvonor.mainapp.frame.utils.umeng.SharePop
 import com.calvonor.multimediacore.handler.vm.EditOrAddCompilationViewModel
 import com.calvonor.multimediacore.topicpublishingselect.EditOrAddCompilationActivity
 
-class CompilationListActivity : AbsListActivity<ItemCompilationDynamicViewModel, CompilationListPresenter, ActivityCompilationListBinding>(), IStatDynamic {
+class CompilationListActivity : AbsListActivity<CompilationListPresenter, CompilationViewModel, ItemCompilationDynamicViewModel, ActivityCompilationListBinding>(), IStatDynamic {
     private lateinit var folderId: String
     override fun getLayoutId(): Int = R.layout.activity_compilation_list
     override fun getEmptyLayoutId(): Int = com.calvonor.library.R.layout.xf_empty_view
-    override fun getListView(): PullLoadMoreRecyclerView {
+    override fun getPullLoadMoreRecyclerView(): PullLoadMoreRecyclerView {
         return binding.fwList
     }
 
@@ -66,10 +66,10 @@ class CompilationListActivity : AbsListActivity<ItemCompilationDynamicViewModel,
 
     override fun createViewModel(savedInstanceState: Bundle?): CompilationViewModel {
         val compilationViewModel = CompilationViewModel()
-        compilationViewModel.headerViewModel.left = true
-        compilationViewModel.headerViewModel.title = ""
-        compilationViewModel.headerViewModel.right = true
-        compilationViewModel.headerViewModel.rightResId = com.ralbetra.im.R.drawable.icon_share_black
+        compilationViewModel.headerViewModel.setLeft(true)
+        compilationViewModel.headerViewModel.setTitle("")
+        compilationViewModel.headerViewModel.setRight(true)
+        compilationViewModel.headerViewModel.setRightResId(com.ralbetra.im.R.drawable.icon_share_black)
         compilationViewModel.hasEndInfo = false
         return compilationViewModel
     }
@@ -106,7 +106,7 @@ class CompilationListActivity : AbsListActivity<ItemCompilationDynamicViewModel,
                 // A new title hides the header text again, so it only reappears once the offset
                 // listener runs on the next scroll.
                 binding.fwHeader.headerText.alpha = 0f
-                viewModel!!.headerViewModel.title = viewModel!!.title.get()
+                viewModel!!.headerViewModel.setTitle(viewModel!!.title.get())
             }
         })
         // Fade the header title in as the app bar collapses under the status bar

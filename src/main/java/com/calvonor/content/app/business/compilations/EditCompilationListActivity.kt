@@ -25,7 +25,7 @@ import com.calvonor.mainapp.databinding.ItemCompilationsListBinding
 import java.util.Collections
 
 class EditCompilationListActivity
-    : AbsListActivity<CompilationViewModel, CompilationListPresenter, ActivityEditCompilationListBinding>() {
+    : AbsListActivity<CompilationListPresenter, CompilationViewModel, ItemCompilationDynamicViewModel, ActivityEditCompilationListBinding>() {
 
     private lateinit var folderId: String
     var orderChanged: Boolean = false

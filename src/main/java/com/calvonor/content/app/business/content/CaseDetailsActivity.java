@@ -176,7 +176,7 @@ public class CaseDetailsActivity extends AbsListActivity
             // LOGIN_REQUEST_CODE is also the request code for the comment page. A successful
             // return from either flow reloads the comments.
             if (requestCode == LOGIN_REQUEST_CODE || requestCode == 9231) {
-                if (isViewModelValid()) {
+                if (isViewModelReady()) {
                     ((CaseDetailsPresenter) getPresenter()).loadComments(requestTag);
                 }
             }
@@ -280,7 +280,7 @@ public class CaseDetailsActivity extends AbsListActivity
         // Runs once, 15 seconds (15 * 1000 ms) after creation. A stay is reported only if the view
         // model is still valid and both the content id and the title are non-empty.
         new Handler().postDelayed(() -> {
-            if (isViewModelValid()) {
+            if (isViewModelReady()) {
                 StayTrigger.StayExpParams params = new StayTrigger.StayExpParams();
                 params.type = 1;
                 params.contentId = ((CaseDetailsViewModel) getViewModel()).mCaseId;
@@ -307,7 +307,7 @@ public class CaseDetailsActivity extends AbsListActivity
     @Override
     public void onPause() {
         super.onPause();
-        if (isViewModelValid()) {
+        if (isViewModelReady()) {
             // Closes the interval opened in onResume.
             ContentStat.finishStay("caseDetailStay", ((CaseDetailsViewModel) getViewModel()).mCaseId);
         }
@@ -316,7 +316,7 @@ public class CaseDetailsActivity extends AbsListActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (isViewModelValid()) {
+        if (isViewModelReady()) {
             // Opens a stay interval for this case under the same key that onPause closes, so each
             // visible period is timed separately.
             ContentStat.recordEntry("caseDetailStay", ((CaseDetailsViewModel) getViewModel()).mCaseId);
@@ -325,7 +325,7 @@ public class CaseDetailsActivity extends AbsListActivity
 
     @Override
     public void onStatResume(HashMap<String, String> params, HashMap<String, String> pathParams) {
-        if (isViewModelValid()) {
+        if (isViewModelReady()) {
             // The content id is added to the path parameters only when the view model is valid.
             pathParams.put(StatKey.Parameter.CONTENT_ID, ((CaseDetailsViewModel) getViewModel()).mCaseId);
         }
@@ -349,7 +349,7 @@ public class CaseDetailsActivity extends AbsListActivity
             // On request events 1000 and 1001 the bottom comment bar is re-bound with the current
             // comment bean.
             if (integer == 1000 || integer == 1001) {
-                if (isViewModelValid()) {
+                if (isViewModelReady()) {
                     ((ActivityCaseDetailsBinding) getBinding()).commentFunctionView.setCommentBean(((CaseDetailsViewModel) getViewModel()).mCommentFunctionBean);
                 }
             }
@@ -425,7 +425,7 @@ public class CaseDetailsActivity extends AbsListActivity
                 // with a range of 400 gives 0.65.
                 float alpha = (float) Math.abs(verticalOffset) / scrollRange;
 
-                if (isViewModelValid()) {
+                if (isViewModelReady()) {
                     // The header shows once the bar is more than 65% collapsed. headerVisible
                     // makes visibility change only when that threshold is crossed, not on every
                     // offset event.

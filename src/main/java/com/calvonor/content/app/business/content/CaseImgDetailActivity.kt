@@ -50,7 +50,7 @@ import uk.co.senab.photoview.PhotoView
 /**
  * 作品详情
  */
-class CaseImgDetailActivity : BaseBindingActivity<CaseImgListViewModel, CaseImgListPresenter, ActivityCaseImgDetailBinding>() {
+class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgListViewModel, ActivityCaseImgDetailBinding>() {
 
     var pageNo = 0
     var pictureOnly: Boolean = false
@@ -62,10 +62,10 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListViewModel, CaseImgL
 
     var caseImageId: String? = ""
     override fun initSystemBar() {
-        SystemBarUtil.setStatusBarDarkMode(this, false)
+        SystemBarUtil.setStatusBarLightMode(this, false)
         SystemBarUtil.setStatusBarColor(this, Color.TRANSPARENT)
         SystemBarUtil.setStatusBarAlpha(this, 0f)
-        SystemBarUtil.fitsStatusBar(this, getBinding().header)
+        SystemBarUtil.setStatusBarPadding(this, getBinding().header)
     }
 
     override fun createPresenter(): CaseImgListPresenter {
@@ -203,7 +203,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListViewModel, CaseImgL
 
         if(!isValid())return
         getBinding().commentView.setLineVisible(false)
-        getBinding().recycleView.adapter = object : BaseRecycleViewAdapter(getViewModel()) {
+        getBinding().recycleView.adapter = object : BaseRecycleViewAdapter<ItemCaseImgViewModel>(getViewModel()) {
 
             override fun getItemLayoutId(viewType: Int): Int {
                return R.layout.item_case_image

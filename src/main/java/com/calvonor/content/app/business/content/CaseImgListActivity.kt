@@ -25,11 +25,12 @@ import com.calvonor.content.handler.presenter.CaseImgListPresenter
 import com.calvonor.content.handler.vm.content.CaseImgListViewModel
 import com.calvonor.content.handler.vm.content.ItemCaseClassifyViewModel
 import com.calvonor.content.handler.vm.content.ItemCaseImgViewModel
+import com.calvonor.mainapp.databinding.ActivityCaseImgListBinding
 import com.calvonor.mainapp.databinding.HolderSpinnerCaseItemBinding
 
 /** 灵感图 */
-class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListViewModel,
-        ItemCaseImgViewModel>(), IStatDynamic {
+class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, CaseImgListViewModel,
+        ItemCaseImgViewModel, ActivityCaseImgListBinding>(), IStatDynamic {
 
     private var typePaint: TextPaint? = null //空间 type
     private var stylePaint: TextPaint? = null //风格 style
@@ -145,7 +146,7 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListViewModel,
                 // Per-item exposure tracking (10258) is bound only in the isSpace mode.
                 val model = this@CaseImgListActivity.viewModel[position]
                 if (this@CaseImgListActivity.viewModel.isSpace) {
-                    BuryingPointUtils.build(CaseImgListActivity::class.java, 10258)
+                    BuryingPointUtils.create(CaseImgListActivity::class.java, 10258)
                         .feedId(model.feedId)
                         .bindView(holder.itemView)
                 }
@@ -174,21 +175,21 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListViewModel,
         viewModel.selectIndex = position
         ImgListDataBridge.setPendingViewModel(viewModel)
         // The click event id depends on the mode: 10257 for isSpace, 10242 otherwise.
-        BuryingPointUtils.build(CaseImgListActivity::class.java, if (viewModel.isSpace) 10257 else 10242)
+        BuryingPointUtils.create(CaseImgListActivity::class.java, if (viewModel.isSpace) 10257 else 10242)
             .feedId(viewModel[position].feedId)
             .send()
         CaseImgDetailActivity.start2(this)
     }
 
-    override fun setupHeader(model: HeaderViewModel?) {
+    override fun bindHeaderViewModel(model: HeaderViewModel?) {
         model?.let {
-            it.isLeft = true
-            it.isLineVisible = false
+            it.setLeft(true)
+            it.setLineVisible(false)
             // The title falls back to "灵感图" when no title extra is present or it is empty.
             if (intent.extras != null && !TextUtils.isEmpty(intent.extras?.getString("title", ""))) {
-                it.title = intent.extras?.getString("title", "")
+                it.setTitle(intent.extras?.getString("title", ""))
             } else {
-                it.title = "灵感图"
+                it.setTitle("灵感图")
             }
         }
     }
@@ -250,7 +251,7 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListViewModel,
                     resetFilterState()
                 // Only one tab stays checked at a time.
                 binding.mCaseType.isChecked = false
-                BuryingPointUtils.build(CaseImgListActivity::class.java, 10241)
+                BuryingPointUtils.create(CaseImgListActivity::class.java, 10241)
                     .label("风格")
                     .send()
 
@@ -300,7 +301,7 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListViewModel,
                     resetFilterState()
                 // Only one tab stays checked at a time.
                 binding.mCaseStyle.isChecked = false
-                BuryingPointUtils.build(CaseImgListActivity::class.java, 10241)
+                BuryingPointUtils.create(CaseImgListActivity::class.java, 10241)
                     .label("空间")
                     .send()
             }

@@ -80,7 +80,7 @@ public class CaseListActivity extends ListWithHeaderBaseActivity {
             typeTextPaint.setFakeBoldText(false);
             styleTextPaint.setFakeBoldText(true);
             styleTab.setChecked(!styleTab.isChecked());
-            BuryingPointUtils.build(CaseListActivity.class, 1871).send();
+            BuryingPointUtils.create(CaseListActivity.class, 1871).send();
             ((ActivityCaseListBinding) getBinding()).contentList.setAdapter(new BaseRecycleViewAdapter<ItemCaseClassifyViewModel>(((CaseListViewModel) getViewModel()).getStyleList()) {
                 @Override
                 public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -137,7 +137,7 @@ public class CaseListActivity extends ListWithHeaderBaseActivity {
             typeTextPaint.setFakeBoldText(true);
             styleTextPaint.setFakeBoldText(false);
 
-            BuryingPointUtils.build(CaseListActivity.class, 1872).send();
+            BuryingPointUtils.create(CaseListActivity.class, 1872).send();
             ((ActivityCaseListBinding) getBinding()).contentList.setAdapter(new BaseRecycleViewAdapter<ItemCaseClassifyViewModel>(((CaseListViewModel) getViewModel()).getHouseTypeList()) {
                 @Override
                 public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -240,7 +240,7 @@ public class CaseListActivity extends ListWithHeaderBaseActivity {
 
         super.onStop();
         // Reports the deepest scroll reached, not the position at the moment of stopping.
-        BuryingPointUtils.build(CaseListActivity.class, 1188).sendValue(maxScrollOffset);
+        BuryingPointUtils.create(CaseListActivity.class, 1188).sendValue(maxScrollOffset);
     }
 
     /**
@@ -313,12 +313,12 @@ public class CaseListActivity extends ListWithHeaderBaseActivity {
         detailParamsBean.name = viewModel.getDesignerName();
         detailParamsBean.title = viewModel.getCaseTitle();
         detailParamsBean.imageUrl = viewModel.getCaseCover();
-        BuryingPointUtils.build(CaseListActivity.class, 2156).withId(viewModel.getCaseId()).send();
+        BuryingPointUtils.create(CaseListActivity.class, 2156).withId(viewModel.getCaseId()).send();
         CaseDetailsActivity.launch(detailParamsBean);
     }
 
     @Override
-    public void configureHeader(HeaderViewModel model) {
+    public void bindHeaderViewModel(HeaderViewModel model) {
         if (PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false, 4986, new Class[]{HeaderViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -359,16 +359,16 @@ public class CaseListActivity extends ListWithHeaderBaseActivity {
     }
 
     @Override
-    public void onExtraArgs(Object... objects) {
+    public void onReceiveParams(Object... objects) {
         if (PatchProxy.proxy(new Object[]{objects}, this, changeQuickRedirect, false, 4989, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
 
-        super.onExtraArgs(objects);
+        super.onReceiveParams(objects);
     }
 
     @Override
-    public PullLoadMoreRecyclerView getRecyclerView() {
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4990, new Class[0], PullLoadMoreRecyclerView.class);
         if (result.isSupported) {
             return (PullLoadMoreRecyclerView) result.result;
@@ -402,7 +402,7 @@ public class CaseListActivity extends ListWithHeaderBaseActivity {
                             return;
                         }
 
-                        BuryingPointUtils.build(CaseListActivity.class, 20254).send();
+                        BuryingPointUtils.create(CaseListActivity.class, 20254).send();
                     });
                 }
             }

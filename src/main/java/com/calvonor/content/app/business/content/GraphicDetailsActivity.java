@@ -109,10 +109,10 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
             @Override
             public void onChanged(Integer requestCode) {
                 // Only code 1000 pushes the comment bean into the comment view and ends the
-                // loading state for mTag. Other codes are ignored.
+                // loading state for requestTag. Other codes are ignored.
                 if (requestCode == 1000) {
                     ((ActivityGraphicDetailsBinding) getBinding()).commentView.setCommentBean(((GraphicDetailsViewModel) getViewModel()).mCommentFunctionBean);
-                    onLoadComplete(mTag);
+                    onLoadComplete();
                 }
             }
         });
@@ -141,13 +141,13 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
      */
     @Override
     public void initData() {
-        ((GraphicDetailsPresenter) getPresenter()).loadDetails(mTag);
+        ((GraphicDetailsPresenter) getPresenter()).loadDetails(requestTag);
         super.initData();
 
         // After 15 seconds, a stay is reported only if data is loaded and both the feed id and the
         // title are non-empty.
         new Handler().postDelayed(() -> {
-            if (isDataReady()) {
+            if (isViewModelReady()) {
                 StayTrigger.StayExpParams params = new StayTrigger.StayExpParams();
                 params.viewObjType = 0;
                 params.viewObjId = ((GraphicDetailsViewModel) getViewModel()).mFeedId;
@@ -166,7 +166,7 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
         // details.
         LiveEventBus.get("event_refresh_comemnt_list", Boolean.class).observe(this, refresh -> {
             if (refresh) {
-                ((GraphicDetailsPresenter) getPresenter()).loadComments(mTag);
+                ((GraphicDetailsPresenter) getPresenter()).loadComments(requestTag);
             }
         });
     }
@@ -356,7 +356,7 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
         super.onResume();
         // Starts the stay timer keyed by "articleDetailStay" and the feed id. onPause must close
         // it with the same key and id.
-        if (isDataReady()) {
+        if (isViewModelReady()) {
             //开始统计详情页停留
             ContentStat.recordEntry("articleDetailStay", ((GraphicDetailsViewModel) getViewModel()).mFeedId);
         }
@@ -365,7 +365,7 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
     @Override
     public void onPause() {
         super.onPause();
-        if (isDataReady()) {
+        if (isViewModelReady()) {
             ContentStat.finishStay("articleDetailStay", ((GraphicDetailsViewModel) getViewModel()).mFeedId);
         }
     }
@@ -378,14 +378,14 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0:
-                    if (isDataReady()) {
-                        ((GraphicDetailsPresenter) getPresenter()).loadDetails(mTag);
+                    if (isViewModelReady()) {
+                        ((GraphicDetailsPresenter) getPresenter()).loadDetails(requestTag);
                     }
                     break;
                 case 9231:
                 case 1000: //刷新评论
-                    if (isDataReady()) {
-                        ((GraphicDetailsPresenter) getPresenter()).loadComments(mTag);
+                    if (isViewModelReady()) {
+                        ((GraphicDetailsPresenter) getPresenter()).loadComments(requestTag);
                     }
                     break;
                 case REQUEST_CODE_LOGIN: //登录后重新加载
@@ -415,7 +415,7 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
     @Override
     public void onStatResume(HashMap<String, String> apd_areas, HashMap<String, String> apd_action_params) {
         // The feed id is added to the stat parameters only once data is loaded.
-        if (isDataReady()) {
+        if (isViewModelReady()) {
             apd_action_params.put(StatKey.Parameter.FEED_ID, ((GraphicDetailsViewModel) getViewModel()).mFeedId);
         }
     }

@@ -37,12 +37,12 @@ public class SelectUsersActivity extends ListWithHeaderBaseActivity {
     }
 
     @Override
-    public PullLoadMoreRecyclerView getRecyclerView() {
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
         return ((ActivitySelectUsersBinding) getBinding()).pullLoadMoreRecyclerView;
     }
 
     @Override
-    public BaseRecycleViewAdapter<ItemSearchUserViewModel> getAdapter() {
+    public BaseRecycleViewAdapter<ItemSearchUserViewModel> createAdapter() {
         return new BaseRecycleViewAdapter<ItemSearchUserViewModel>((ListViewModel) getViewModel()) {
             @Override
             public int getItemLayoutId(int viewType) {
@@ -57,7 +57,7 @@ public class SelectUsersActivity extends ListWithHeaderBaseActivity {
     }
 
     @Override
-    public void setupHeader(HeaderViewModel headerViewModel) {
+    public void bindHeaderViewModel(HeaderViewModel headerViewModel) {
         // Listeners are attached only if the view is ready here; if it is not, they are never
         // attached later by this method.
         if (isViewReady()) {

@@ -148,7 +148,7 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
      * and the flipped state stays.
      */
     private void toggleLike() {
-        HxAnimationUtil.playAnimation(binding.ivLike);
+        HxAnimationUtil.playBounceAnimation(binding.ivLike);
         // 做假数据
         if (viewModel.isLike.get()) {
             viewModel.isLike.set(false);

@@ -162,7 +162,7 @@ public class DynamicBottomBar extends FrameLayout implements View.OnClickListene
     @Override
     public void onItemClick(RecyclerView recyclerView, View view, int position, long id) {
 
-        HxRobust.instance.init(getContext());
+        HxRobust.INSTANCE.init(getContext());
 
         if (null == bottomBarList) {
             return;
@@ -184,26 +184,26 @@ public class DynamicBottomBar extends FrameLayout implements View.OnClickListene
         switch (position) {
             case 0:
                 ((MainActivity) getContext()).selectTab(0);
-                BuryingPointUtils.build(MainActivity.class, 8952).submit();
+                BuryingPointUtils.create(MainActivity.class, 8952).submit();
                 break;
             case 1:
                 ((MainActivity) getContext()).selectTab(1);
-                BuryingPointUtils.build(MainActivity.class, 8951).submit();
+                BuryingPointUtils.create(MainActivity.class, 8951).submit();
                 break;
             case 2:
                 // The record event is tracked only when a callback is set.
                 if (null != recorderCallback) {
                     recorderCallback.onRecord();
-                    BuryingPointUtils.build(MainActivity.class, 8950).submit();
+                    BuryingPointUtils.create(MainActivity.class, 8950).submit();
                 }
                 break;
             case 3:
                 ((MainActivity) getContext()).selectTab(2);
-                BuryingPointUtils.build(MainActivity.class, 8949).submit();
+                BuryingPointUtils.create(MainActivity.class, 8949).submit();
                 break;
             case 4:
                 ((MainActivity) getContext()).selectTab(3);
-                BuryingPointUtils.build(MainActivity.class, 8948).submit();
+                BuryingPointUtils.create(MainActivity.class, 8948).submit();
                 break;
         }
     }

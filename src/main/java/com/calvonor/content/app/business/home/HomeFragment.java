@@ -111,7 +111,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         MultimediaContract.getInstance().getControl().addUploadListener(uploadListener);
-        SystemBarUtil.fitStatusBar(getActivity(), ((FragmentHomeBinding) getBinding()).clHeader);
+        SystemBarUtil.setStatusBarPadding(getActivity(), ((FragmentHomeBinding) getBinding()).clHeader);
         LocationBean cityBean = LoginBlock.getCityInfo();
         if (cityBean != null) {
             ((HomeViewModel) getViewModel()).cityName.set(cityBean.cityName);

@@ -546,7 +546,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
         LiveEventBus.get("event_update_skin").observeForever(event -> {
             if (viewModel != null) {
                 viewModel.text.set(DynamicBottomBarUtil.getThirdSkinValue());
-                binding.bottomBar.refreshSkin();
+                binding.bottomBar.refreshBottomBar();
             }
         });
 
@@ -577,7 +577,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
 
     @Override
     public void initStatusBar() {
-        SystemBarUtil.setDarkMode(this, true);
+        SystemBarUtil.setStatusBarLightMode(this, true);
         SystemBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         SystemBarUtil.setStatusBarAlpha(this, 0.0F);
         // The drawer content is padded by the status bar height, because the bar itself is
@@ -624,7 +624,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
             updateTabState();
         }
         firstResume = false;
-        HxRobust.instance.init(this);
+        HxRobust.INSTANCE.init(this);
     }
 
     /**
@@ -636,7 +636,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
         currentTab = selectedTabIndex;
         if (binding.viewPager.getCurrentItem() != selectedTabIndex) {
             binding.viewPager.setCurrentItem(selectedTabIndex);
-            binding.bottomBar.setSelectedTab(selectedTabIndex);
+            binding.bottomBar.selectTab(selectedTabIndex);
             updateTabState();
         }
     }

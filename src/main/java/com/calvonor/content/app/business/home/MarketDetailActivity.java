@@ -101,11 +101,11 @@ public class MarketDetailActivity extends WithHeaderActivity {
             ((MarketDetailViewModel) getViewModel()).setMarketDistance(distance);
             ((MarketDetailPresenter) getPresenter()).loadMarketDetail(requestTag, outMarketId, new OnCallBackListener<Boolean>() {
                 @Override
-                public void handleResult(Boolean isSuccess) {
+                public void onCallback(Boolean isSuccess) {
                     if (PatchProxy.proxy(new Object[]{isSuccess}, this, changeQuickRedirect, false, 5270, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    super.handleResult(isSuccess);
+                    super.onCallback(isSuccess);
                     // The banner is wired up on both outcomes, so a failed load still shows the
                     // placeholder added in createMarketViewModel. The goods grid is only built
                     // after a successful load.

@@ -112,7 +112,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                 return;
             }
             if (aBoolean) {
-                ((MarketPresenterNew) getPresenter()).loadMarketData(cityCode);
+                ((MarketPresenterNew) getPresenter()).loadMarketList(requestTag, new java.util.HashMap<>());
             }
         });
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -265,7 +265,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                                 // The banner adapter position is passed through getPosition before
                                 // indexing bannerList, so tracking uses the banner's own index.
                                 int truePosition = getPosition(position1);
-                                BuryingPointUtils.build(MarketFragmentNew.class,9926)
+                                BuryingPointUtils.create(MarketFragmentNew.class,9926)
                                         .index(truePosition)
                                         .materialId(bannerList.get(truePosition).getMaterialId())
                                         .linkUrl(bannerList.get(truePosition).getLinkUrl())
@@ -279,7 +279,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                             return;
                         }
 
-                        BuryingPointUtils.build(MarketFragmentNew.class,9545)
+                        BuryingPointUtils.create(MarketFragmentNew.class,9545)
                                 .materialId(bannerList.get(position1).getMaterialId())
                                 .linkUrl(bannerList.get(position1).getLinkUrl())
                                 .send();
@@ -314,7 +314,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                         // itself, opens the shop detail.
                         switch ((int) id) {
                             case com.calvonor.mainapp.R.id.tv_coupon_center:
-                                BuryingPointUtils.build(MarketFragmentNew.class, 10320).send();
+                                BuryingPointUtils.create(MarketFragmentNew.class, 10320).send();
                                 // 免费领优惠券
                                 LocationBean cityInfo = LoginBlock.getCityInfo();
                                 // Without a city from login, the default location supplies
@@ -339,17 +339,17 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                                 MarketFragmentNew.this.startActivity(intent);
                                 break;
                             case com.calvonor.mainapp.R.id.tv_stop:
-                                BuryingPointUtils.build(MarketFragmentNew.class, 10319).send();
+                                BuryingPointUtils.create(MarketFragmentNew.class, 10319).send();
                                 // 停车位
                                 HtmlActivity.startWithUrl(HttpConstants.mallCodeIndexUrl + viewModel.getMarketNumber());
                                 break;
                             case com.calvonor.mainapp.R.id.tvTel:
-                                BuryingPointUtils.build(MarketFragmentNew.class, 10318).send();
+                                BuryingPointUtils.create(MarketFragmentNew.class, 10318).send();
                                 //拨打电话
                                 dialPhone(viewModel.getMarketTel());
                                 break;
                             default:
-                                BuryingPointUtils.build(MarketFragmentNew.class, 10317).send();
+                                BuryingPointUtils.create(MarketFragmentNew.class, 10317).send();
                                 // 点击商铺卡片
                                 //跳转至商铺详情
                                 MarketDetailActivity.start(viewModel.getOutMarketId(), viewModel.getMallName(), viewModel.getMallAddress(), viewModel.getDistance());
@@ -357,7 +357,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                         }
                     });
                 } else {
-                    BuryingPointUtils.build(MarketFragmentNew.class, 9933)
+                    BuryingPointUtils.create(MarketFragmentNew.class, 9933)
                             .index(position)
                             .contentId(itemModel.getFeedId())
                             .bindView(holder.itemView);
@@ -418,7 +418,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
             if (PatchProxy.proxy(new Object[]{v}, null, changeQuickRedirect, true, 5318, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            BuryingPointUtils.build(MarketFragmentNew.class, 10314).send();
+            BuryingPointUtils.create(MarketFragmentNew.class, 10314).send();
             // 跳转至案例列表
             CaseListActivity.start4(LoginBlock.getCityCode(), null, null);
         });
@@ -432,7 +432,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                 }
                 super.onBindViewHolder(holder, position);
                 ItemCaseViewModel viewModel = itemModel.recommendCases.get(position);
-                BuryingPointUtils.build(MarketFragmentNew.class, 10313)
+                BuryingPointUtils.create(MarketFragmentNew.class, 10313)
                         .index(position)
                         .contentId(viewModel.getCaseId())
                         .bindView(holder.itemView);
@@ -453,7 +453,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
             if (id == com.calvonor.mainapp.R.id.ivAvatar || id == com.calvonor.mainapp.R.id.tvName) {
                 UserDetailActivity.startByOpenId(viewModel.getDesigerId());
             } else {
-                BuryingPointUtils.build(MarketFragmentNew.class, 10312)
+                BuryingPointUtils.create(MarketFragmentNew.class, 10312)
                         .contentId(viewModel.getCaseId())
                         .send();
                 // 打开案例详情
@@ -470,7 +470,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                 }
                 super.onBindViewHolder(holder, position);
                 ItemRecommendViewModel viewModel = itemModel.recommendDynamics.get(position);
-                BuryingPointUtils.build(MarketFragmentNew.class, 10316)
+                BuryingPointUtils.create(MarketFragmentNew.class, 10316)
                         .index(position)
                         .contentId(viewModel.getFeedId())
                         .bindView(holder.itemView);
@@ -491,7 +491,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
             if (id == com.calvonor.mainapp.R.id.ivAvatar || id == com.calvonor.mainapp.R.id.tvName) {
                 UserDetailActivity.startByOpenId(viewModel.getOpenId());
             } else {
-                BuryingPointUtils.build(MarketFragmentNew.class, 10315)
+                BuryingPointUtils.create(MarketFragmentNew.class, 10315)
                         .contentId(viewModel.getFeedId())
                         .send();
                 CommonJumpUtil.jumpToDetail(viewModel);
@@ -552,7 +552,7 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
                     return;
                 }
                 CommonJumpUtil.jumpToDetail(itemModel);
-                BuryingPointUtils.build(MarketFragmentNew.class, 9932)
+                BuryingPointUtils.create(MarketFragmentNew.class, 9932)
                         .contentType(ContentTool.getContentType(itemModel.getFeedType()))
                         .index(position)
                         .send();

@@ -32,7 +32,7 @@ import com.calvonor.mainapp.frame.view.pageindicator.helper.ViewPagerHelper
 /**
  * 描述：首页-内容-推荐
  */
-class RecommendContainerFragment : BaseBindingFragment<FragmentRecommendContainerBinding, RecommendContainerViewModel, RecommendContainerPresenter>(), Refreshable {
+class RecommendContainerFragment : BaseBindingFragment<RecommendContainerPresenter, RecommendContainerViewModel, FragmentRecommendContainerBinding>(), Refreshable {
 
     private var pageAdapter: HomeFragmentPageAdapter? = null
     private var navigator: CommonNavigator? = null
@@ -79,7 +79,7 @@ class RecommendContainerFragment : BaseBindingFragment<FragmentRecommendContaine
 
             override fun onPageSelected(position: Int) {
                 currentPosition = position;
-                BuryingPointUtils.build(RecommendContainerFragment::class.java, 10309).content(viewModel.tags.get(position).desc).submit()
+                BuryingPointUtils.create(RecommendContainerFragment::class.java, 10309).content(viewModel.tags.get(position).desc).submit()
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

@@ -454,7 +454,7 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
                     });
                     topicBinding.rvTopics.setAdapter(baseRecycleViewAdapter);
                 } else if (binding instanceof ItemFlowTopicBinding) {
-                    ((ItemFlowTopicBinding) binding).ivAvatars.setImages(((RecommendViewModel) RecommendFragment.this.getViewModel()).get(position).avatarList);
+                    ((ItemFlowTopicBinding) binding).avatarStack.setImages(((RecommendViewModel) RecommendFragment.this.getViewModel()).get(position).avatarList);
                 } else if (binding instanceof ItemFlowImageBinding) {
                     ((ItemFlowImageBinding) binding).praiseView.setIPraiseAction(isPraise -> {
                         if (PatchProxy.proxy(new Object[]{viewModel, new Byte(isPraise ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5389, new Class[]{ItemRecommendViewModel.class, boolean.class}, Void.TYPE).isSupported)

@@ -134,13 +134,13 @@ public class GuideChooseTagActivity extends BaseBindingActivity implements OnIte
         }
         switch (v.getId()){
             case R.id.skipBtn:
-                BuryingPointUtils.a(RecommendFragment.class, 9116).a();
+                BuryingPointUtils.create(RecommendFragment.class, 9116).send();
                 finishOrOpenMain();
                 break;
             // The screen is not left here. Within this class, leaving after a submit happens only
             // when mRequestEvent delivers 1000.
             case R.id.experienceBtn:
-                BuryingPointUtils.a(RecommendFragment.class, 9118).a();
+                BuryingPointUtils.create(RecommendFragment.class, 9118).send();
                 ((GuideChooseTagPresenter) getPresenter()).submitTags();
                 break;
         }
@@ -210,7 +210,7 @@ public class GuideChooseTagActivity extends BaseBindingActivity implements OnIte
                                 // giving one itemChecked call per state change.
                                 model.toggle();
                                 ((GuideChooseTagViewModel) GuideChooseTagActivity.this.getViewModel()).itemChecked(model.mChecked.get());
-                                BuryingPointUtils.a(RecommendFragment.class, 9117).x(model.mTitle).a();
+                                BuryingPointUtils.create(RecommendFragment.class, 9117).setTagName(model.mTitle).send();
                             });
                         }
                     }

@@ -276,7 +276,7 @@ public class SplashActivity extends BaseActivity implements ILaunchAd {
             LaunchAdPresenter adPresenter = new LaunchAdPresenter(this, this);
             // The request is asynchronous. adStatus is usually still 0 below, and onAdLoaded or
             // onAdFailed drive navigation later.
-            adPresenter.requestLaunchAd();
+            adPresenter.loadAd();
         }
         policyShown = Repository.getBoolean("launcher_shown_policy_dialog");
 
@@ -343,7 +343,7 @@ public class SplashActivity extends BaseActivity implements ILaunchAd {
         loadAppConfig();
 
         splashPresenter.loadLocations(TAG);
-        LoginBlock.saveCityInfo(LoginBlock.getOpenId());
+        LoginBlock.registerDevice(LoginBlock.getOpenId());
         checkStartFlow();
         // startTime is set after checkStartFlow, so the minimum splash time counts from here.
         startTime = System.currentTimeMillis();

@@ -47,7 +47,7 @@ import com.calvonor.mainapp.frame.presenters.mine.user.VerifyCodePresenter;
 import com.calvonor.mainapp.frame.presenters.mine.user.view.IQuickLoginView;
 import com.calvonor.mainapp.frame.presenters.mine.user.view.IVerifyCode;
 
-public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding, LoginViewModel, LoginPresenter> implements IVerifyCode, IQuickLoginView, TextWatcher {
+public class LoginActivity extends BaseBindingActivity<LoginPresenter, LoginViewModel, ActivityLoginBinding> implements IVerifyCode, IQuickLoginView, TextWatcher {
     public TimeCountUtil timeCounter;
     public static final String REGISTER_TIME_KEY = "app_register_time";
     public VerifyCodePresenter verifyCodePresenter;
@@ -55,11 +55,11 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding, Log
 
     @Override
     public void initSystemBar() {
-        SystemBarUtil.setDarkStatusIcon(this, true);
+        SystemBarUtil.setStatusBarLightMode(this, true);
         SystemBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         SystemBarUtil.setStatusBarAlpha(this, (float) 0.0);
         // The status bar is transparent, so frameLayout is padded to sit below it.
-        SystemBarUtil.fitStatusBarHeight(this, getBinding().frameLayout);
+        SystemBarUtil.setStatusBarPadding(this, getBinding().frameLayout);
     }
 
     /**

@@ -43,7 +43,7 @@ public class RecommendUserActivity extends ListWithHeaderBaseActivity {
      * 设置列表
      */
     @Override
-    public PullLoadMoreRecyclerView getRecyclerView() {
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
         return ((ActivityRecommendUserBinding) getBinding()).recyclerView;
     }
 
@@ -62,7 +62,7 @@ public class RecommendUserActivity extends ListWithHeaderBaseActivity {
                     public void onFollow() {
                         // Looks up the item at the bound position when follow fires, and tracks
                         // the follow with that user's openId.
-                        BuryingPointUtils.track(RecommendUserActivity.class, 9122)
+                        BuryingPointUtils.create(RecommendUserActivity.class, 9122)
                                 .setOpenId(((RecommendUserListViewModel) RecommendUserActivity.this.getViewModel())
                                         .get(position).getOpenId())
                                 .send();
@@ -103,7 +103,7 @@ public class RecommendUserActivity extends ListWithHeaderBaseActivity {
         if (view.getId() == com.mmall.jz.xf.R.id.headerRightText
                 || view.getId() == com.calvonor.mainapp.R.id.experienceBtn) {
             //跳过
-            BuryingPointUtils.track(RecommendUserActivity.class, 9121)
+            BuryingPointUtils.create(RecommendUserActivity.class, 9121)
                     .send();
             UiMessageUtils.getInstance().send(1);
             finish();
@@ -162,7 +162,7 @@ public class RecommendUserActivity extends ListWithHeaderBaseActivity {
         }
 
         ItemSearchUserViewModel itemSearchUserViewModel = ((RecommendUserListViewModel) getViewModel()).get(position);
-        BuryingPointUtils.track(RecommendUserActivity.class, 9123)
+        BuryingPointUtils.create(RecommendUserActivity.class, 9123)
                 .setOpenId(((RecommendUserListViewModel) getViewModel()).get(position).getOpenId())
                 .send();
         // Opens the user's profile by openId and role type after tracking 9123.

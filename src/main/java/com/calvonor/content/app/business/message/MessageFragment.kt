@@ -34,15 +34,15 @@ import com.calvonor.mainapp.databinding.ItemMessageBinding
 import java.util.HashMap
 import pub.devrel.easypermissions.EasyPermissions
 
-class MessageFragment : WithHeaderFragment(), OnItemClickListener {
+class MessageFragment : WithHeaderFragment<MessagePresenter, MessageViewModel, FragmentMessageBinding>(), OnItemClickListener {
     private val messageListener = object : EMMessageListener {
         override fun onMessageReceived(messages: List<EMMessage>) {
-            if (isActive) (presenter as MessagePresenter).refreshConversations(conversationData)
+            if (isActive) (presenter as MessagePresenter).refreshConversations(requestTag)
         }
 
         override fun onCmdMessageReceived(messages: List<EMMessage>) {}
         override fun onMessageRead(messages: List<EMMessage>) {
-            if (isActive) (presenter as MessagePresenter).refreshConversations(conversationData)
+            if (isActive) (presenter as MessagePresenter).refreshConversations(requestTag)
         }
 
         override fun onMessageDelivered(messages: List<EMMessage>) {}
@@ -57,7 +57,7 @@ class MessageFragment : WithHeaderFragment(), OnItemClickListener {
     }
 
     private fun applyStatusBarPadding(){
-        SystemBarUtil.fitStatusBar(context,(binding as FragmentMessageBinding).flContainer)
+        SystemBarUtil.setStatusBarPadding(context,(binding as FragmentMessageBinding).flContainer)
     }
     override fun onClick(view: View) {}
     override fun createViewModel(bundle: Bundle?): MessageViewModel {
@@ -93,7 +93,7 @@ class MessageFragment : WithHeaderFragment(), OnItemClickListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            Companion.PERMISSION_REQUEST_CODE -> (presenter as MessagePresenter).refreshConversations(conversationData)
+            Companion.PERMISSION_REQUEST_CODE -> (presenter as MessagePresenter).refreshConversations(requestTag)
         }
     }
 
@@ -101,7 +101,7 @@ class MessageFragment : WithHeaderFragment(), OnItemClickListener {
         super.onResume()
         refreshTopView()
         MessageBlock.getInstance().loadMessageCnt()
-        (presenter as MessagePresenter).refreshConversations(conversationData)
+        (presenter as MessagePresenter).refreshConversations(requestTag)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class MessageFragment : WithHeaderFragment(), OnItemClickListener {
             MessageBlock.getInstance().loadMessageCnt()
             val fragmentMessageBinding = binding as FragmentMessageBinding
             fragmentMessageBinding.fwList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            (binding as FragmentMessageBinding).fwList.adapter = object : BaseRecycleViewAdapter<MessageViewModel, ItemMessageBinding>(viewModel as MessageViewModel) {
+            (binding as FragmentMessageBinding).fwList.adapter = object : BaseRecycleViewAdapter<ItemMessageViewModel>(viewModel as MessageViewModel) {
                 override fun onBindViewHolder(holder: ViewHolder, i: Int) {
                     super.onBindViewHolder(holder, i)
                     val binding = holder.itemBinding as ItemMessageBinding
@@ -140,8 +140,8 @@ class MessageFragment : WithHeaderFragment(), OnItemClickListener {
                 }
             }.setOnItemClickListener(this)
         }
-        if (EasyPermissions.hasPermissions(context, *Constant.REQUIRED_PERMISSIONS)) {
-            (presenter as MessagePresenter).refreshConversations(conversationData)
+        if (EasyPermissions.hasPermissions(requireContext(), *Constant.REQUIRED_PERMISSIONS)) {
+            (presenter as MessagePresenter).refreshConversations(requestTag)
         }
         LiveEventBus.get<Any>("event_update_skin").observeForever(Observer<Any> {
             if (isActive){
@@ -155,7 +155,7 @@ class MessageFragment : WithHeaderFragment(), OnItemClickListener {
         if (isVisibleToUser) {
             refreshTopView()
             MessageBlock.getInstance().loadMessageCnt()
-            (presenter as MessagePresenter).refreshConversations(conversationData)
+            (presenter as MessagePresenter).refreshConversations(requestTag)
         }
     }
 

@@ -82,7 +82,7 @@ public class MessageTopView extends FrameLayout implements View.OnClickListener 
                 }
                 // Each tracking call fires whether or not the user is logged in; logged-out users
                 // get the login screen instead.
-                BuryingPointUtils.track(MessageFragment.class, 9023).send();
+                BuryingPointUtils.create(MessageFragment.class, 9023).send();
 
                 break;
             case R.id.clComment:
@@ -91,7 +91,7 @@ public class MessageTopView extends FrameLayout implements View.OnClickListener 
                 } else {
                     LoginBlock.startLoginActivity();
                 }
-                BuryingPointUtils.track(MessageFragment.class, 9025).send();
+                BuryingPointUtils.create(MessageFragment.class, 9025).send();
                 break;
             case R.id.clNewFollow:
                 if (LoginBlock.isLoggedIn()) {
@@ -99,7 +99,7 @@ public class MessageTopView extends FrameLayout implements View.OnClickListener 
                 } else {
                     LoginBlock.startLoginActivity();
                 }
-                BuryingPointUtils.track(MessageFragment.class, 9024).send();
+                BuryingPointUtils.create(MessageFragment.class, 9024).send();
                 break;
             // Opening notification settings needs no login and is not tracked.
             case R.id.openNotificationBtn:

@@ -60,7 +60,7 @@ public class AccountSafetyActivity extends WithHeaderActivity<AccountSafetyPrese
         } else if (v.getId() == com.calvonor.mainapp.R.id.send) {
             // The tap event is recorded before the request is made, so it is counted whatever the
             // submission outcome.
-            BuryingPointUtils.build(AccountSafetyActivity.class, 9482).submit();
+            BuryingPointUtils.create(AccountSafetyActivity.class, 9482).submit();
             // The toast and finish run only inside the callback passed here, so the screen stays
             // open until the presenter invokes it.
             getPresenter().submitFeedback(tag, () -> {

@@ -83,6 +83,6 @@ public class AvatarPreviewActivity extends BaseBindingActivity<DefaultPresenter,
 
     @Override
     public void initSystemBar() {
-        SystemBarUtil.fitStatusBar(this, getBinding().compatView);
+        SystemBarUtil.setStatusBarPadding(this, getBinding().compatView);
     }
 }

@@ -91,7 +91,7 @@ public class DraftsActivity extends ListWithHeaderActivity {
     }
 
     @Override
-    public void setupHeader(HeaderViewModel viewModel) {
+    public void bindHeaderViewModel(HeaderViewModel viewModel) {
         viewModel.setLeft(true);
         viewModel.setTitle("草稿箱");
         viewModel.setLineVisible(false);
@@ -106,15 +106,15 @@ public class DraftsActivity extends ListWithHeaderActivity {
 
     @Override
     public IViewModel createViewModel(Bundle savedInstanceState) {
-        return createHeaderViewModel(savedInstanceState);
+        return createListViewModel(savedInstanceState);
     }
 
     /**
      * desc   : 创建草稿View的列表ViewModel
      */
     @Override
-    public ListWithHeaderViewModel<ItemDraft> createHeaderViewModel(Bundle savedInstanceState) {
-        ListWithHeaderViewModel<ItemDraft> model = super.createHeaderViewModel(savedInstanceState);
+    public ListWithHeaderViewModel<ItemDraft> createListViewModel(Bundle savedInstanceState) {
+        ListWithHeaderViewModel<ItemDraft> model = super.createListViewModel(savedInstanceState);
         model.setHasEndInfo(false);
         return model;
     }

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class MineFragment extends BaseBindingFragment<MinePresenter, FragmentMineBinding, MineViewModel> implements IStatDynamic {
+public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewModel, FragmentMineBinding> implements IStatDynamic {
     public MineFragmentPageAdapter pageAdapter;
     public boolean needReload = true;
     public List<Fragment> fragments;

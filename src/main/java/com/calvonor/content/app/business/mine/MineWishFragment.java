@@ -38,7 +38,7 @@ import java.util.HashMap;
  * Shows one user's wish items in a two-column staggered grid. isSelf chooses the tracking ids and
  * the empty layout.
  */
-public class MineWishFragment extends ListFragment<WishListPresenter, ListViewModel<ItemRecommendViewModel>, XfListBinding>
+public class MineWishFragment extends ListFragment<WishListPresenter, ItemRecommendViewModel>
         implements IStatDynamic {
     public static final int itemSpacing = DeviceUtil.dpToPx(4.0F);
     public String userOpenId;

@@ -10,6 +10,7 @@ import com.mmall.jz.xf.utils.ToastUtil;
 import com.calvonor.content.app.util.NotificationUtils;
 import com.calvonor.content.app.util.SystemSettingUtils;
 import com.calvonor.content.handler.presenter.mine.MsgSettingPresenter;
+import com.calvonor.mainapp.databinding.ActivityMsgSettingBinding;
 import com.calvonor.content.handler.vm.mine.MsgSettingVM;
 import com.calvonor.mainapp.R;
 
@@ -17,7 +18,7 @@ import com.calvonor.mainapp.R;
  * Notification settings screen. The per-type switches only work while system notifications are
  * enabled for the app.
  */
-public class MsgSettingActivity extends WithHeaderActivity<MsgSettingPresenter, MsgSettingVM> {
+public class MsgSettingActivity extends WithHeaderActivity<MsgSettingPresenter, MsgSettingVM, ActivityMsgSettingBinding> {
     // onCreate already refreshes; later resumes (e.g. back from system settings) refresh again
     public boolean isFirstResume = true;
 

@@ -22,7 +22,7 @@ import java.util.Locale;
 /**
  * The followed-users and fans lists for the logged-in user, shown as two tabs.
  */
-public class MyFollowedUserActivity extends TabWithHeaderActivity<DefaultWithHeaderPresenter, HeaderViewModel> {
+public class MyFollowedUserActivity extends TabWithHeaderActivity<DefaultWithHeaderPresenter> {
     public static final String DATA_KEY = "data";
 
     public boolean showFansTab;

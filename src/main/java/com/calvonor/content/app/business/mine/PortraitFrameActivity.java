@@ -25,7 +25,7 @@ import com.calvonor.mainapp.databinding.ActivityPortraitFrameBinding;
  * Shows available frames in a two-column grid and lets the user wear one by clicking an item's
  * state button.
  */
-public class PortraitFrameActivity extends WithHeaderActivity<PortraitFramePresenter, PortraitFrameViewModel> implements OnItemClickListener {
+public class PortraitFrameActivity extends WithHeaderActivity<PortraitFramePresenter, PortraitFrameViewModel, ActivityPortraitFrameBinding> implements OnItemClickListener {
 
     public static final int REQUEST_CODE = 123;
 

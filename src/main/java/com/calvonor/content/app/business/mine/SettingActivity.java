@@ -149,29 +149,29 @@ public class SettingActivity extends WithHeaderActivity {
         // the target screen fails to open.
         switch (view.getId()) {
             case R.id.aboutIno:
-                BuryingPointUtils.track(SettingActivity.class, 4932).send();
+                BuryingPointUtils.create(SettingActivity.class, 4932).send();
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.accountSafety:
-                BuryingPointUtils.track(SettingActivity.class, 6469).send();
+                BuryingPointUtils.create(SettingActivity.class, 6469).send();
                 AccountSafetyActivity.start();
                 break;
             case R.id.addressInfo:
                 ActivityUtil.start(AddressListActivity.class);
                 break;
             case R.id.clearCache:
-                BuryingPointUtils.track(SettingActivity.class, 8864).send();
+                BuryingPointUtils.create(SettingActivity.class, 8864).send();
                 showClearCacheDialog();
                 break;
             case R.id.contentRecommended:
                 ActivityUtil.start(RecommendedCloseActivity.class);
                 break;
             case R.id.editInfo:
-                BuryingPointUtils.track(SettingActivity.class, 8863).send();
+                BuryingPointUtils.create(SettingActivity.class, 8863).send();
                 ActivityUtil.start(EditUserInfoActivity.class);
                 break;
             case R.id.feedBackInfo:
-                BuryingPointUtils.track(SettingActivity.class, 4933).send();
+                BuryingPointUtils.create(SettingActivity.class, 4933).send();
                 // Feedback requires a logged-in user. Otherwise only the login screen opens, and
                 // feedback is not opened afterwards by this code.
                 if (!LoginBlock.isLoggedIn()) {
@@ -185,7 +185,7 @@ public class SettingActivity extends WithHeaderActivity {
                 finish();
                 break;
             case R.id.loginOut:
-                BuryingPointUtils.track(SettingActivity.class, 6471).send();
+                BuryingPointUtils.create(SettingActivity.class, 6471).send();
                 // Logout is refused while MultimediaContract reports a post still being published.
                 // The user is sent back to the home page to deal with it first.
                 if (MultimediaContract.getInstance().getControl().isUpdate()) {
@@ -208,7 +208,7 @@ public class SettingActivity extends WithHeaderActivity {
                 htmlBean.pId = "https://wap.store.example/QR_code?version=30001&channel=27101";
                 htmlBean.shareStateName = ShareStateName.ShareState_4;
                 new SharePop(this, htmlBean);
-                BuryingPointUtils.track(SettingActivity.class, 4930).send();
+                BuryingPointUtils.create(SettingActivity.class, 4930).send();
                 break;
             case R.id.rlDebug:
                 HtmlActivity.openWithTitle("", "https://www.baidu.com");

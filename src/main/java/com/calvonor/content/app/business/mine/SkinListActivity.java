@@ -62,7 +62,7 @@ public class SkinListActivity extends ListWithHeaderBaseActivity {
     }
 
     @Override
-    public PullLoadMoreRecyclerView initRecyclerView() {
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5817, new Class[0], PullLoadMoreRecyclerView.class);
         if (result.isSupported) {
             return (PullLoadMoreRecyclerView) result.result;
@@ -155,12 +155,12 @@ public class SkinListActivity extends ListWithHeaderBaseActivity {
         // being worn goes to the presenter instead of the detail page, tracked with status 1.
         if (j == R.id.skinStateTipText && ((SkinListViewModel) getViewModel()).get(i).isWear().get()) {
             ((SkinListPresenter) getPresenter()).openSkinDetails(TAG, this, i);
-            BuryingPointUtils.track(SkinListActivity.class, 9479).setStatus(1).send();
+            BuryingPointUtils.create(SkinListActivity.class, 9479).setStatus(1).send();
             return;
         }
         // Every other tap is tracked with status 0 and opens the detail page with request code
         // 1000, so its result reaches onActivityResult.
-        BuryingPointUtils.track(SkinListActivity.class, 9479).setStatus(0).send();
+        BuryingPointUtils.create(SkinListActivity.class, 9479).setStatus(0).send();
         SkinDetailsActivity.start(1000, ((SkinListViewModel) getViewModel()).get(i));
     }
 

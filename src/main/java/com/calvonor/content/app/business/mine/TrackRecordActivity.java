@@ -41,7 +41,7 @@ public class TrackRecordActivity extends ListWithHeaderActivity {
     }
 
     @Override
-    public void configureHeader(HeaderViewModel headerViewModel) {
+    public void bindHeaderViewModel(HeaderViewModel headerViewModel) {
         headerViewModel.setLeft(true);
         headerViewModel.setTitle(ResourceUtil.getString3(R.string.track_record));
     }
@@ -71,7 +71,7 @@ public class TrackRecordActivity extends ListWithHeaderActivity {
             public void onBindViewHolder(ViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 // exposure tracking for each bound item
-                BuryingPointUtils.build(TrackRecordActivity.class, 9924).position(position)
+                BuryingPointUtils.create(TrackRecordActivity.class, 9924).position(position)
                         .feedId(((ItemRecommendViewModel) ((ListWithHeaderViewModel) TrackRecordActivity.this.getViewModel()).get(position)).getFeedId())
                         .contentType(ContentTool.convertFeedType(((ItemRecommendViewModel) ((ListWithHeaderViewModel) TrackRecordActivity.this.getViewModel()).get(position)).getFeedType())).bindExposure(holder.itemView);
             }
@@ -86,9 +86,9 @@ public class TrackRecordActivity extends ListWithHeaderActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The padding, layout and scroll listener are set up only when isListReady() is true;
+        // The padding, layout and scroll listener are set up only when isViewModelReady() is true;
         // otherwise the list keeps its defaults.
-        if (isListReady()) {
+        if (isViewModelReady()) {
             ((XfListWithHeaderBinding) getBinding()).listContainer.setPadding(itemSpacing, 0, itemSpacing, 0);
             listView.setStaggeredGridLayout(2);
             // The cast depends on setStaggeredGridLayout having run just before, so keep this
@@ -123,7 +123,7 @@ public class TrackRecordActivity extends ListWithHeaderActivity {
         // index.
         if (position >= 0 && position < ((ListWithHeaderViewModel) getViewModel()).size()) {
             ItemRecommendViewModel itemVM = (ItemRecommendViewModel) ((ListWithHeaderViewModel) getViewModel()).get(position);
-            BuryingPointUtils.build(TrackRecordActivity.class, 8869)
+            BuryingPointUtils.create(TrackRecordActivity.class, 8869)
                     .contentType(ContentTool.convertFeedType(itemVM.getFeedType()))
                     .feedId(itemVM.getFeedId()).send();
             CommonJumpUtil.jumpToDetail(itemVM);

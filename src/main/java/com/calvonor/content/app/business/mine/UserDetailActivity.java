@@ -47,7 +47,7 @@ import java.util.List;
  * Profile screen for the user given by openId. Which tabs it shows depends on relRoleType, which
  * is read from the intent first and then replaced by the loaded profile.
  */
-public class UserDetailActivity extends BaseBindingActivity<ActivityUserDetailBinding, MineViewModel, UserPresenter> implements IStatDynamic {
+public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineViewModel, ActivityUserDetailBinding> implements IStatDynamic {
     public String openId;
     public int relRoleId = -1;
     public int relRoleType;
@@ -63,7 +63,7 @@ public class UserDetailActivity extends BaseBindingActivity<ActivityUserDetailBi
         SystemBarUtil.setStatusBarLightMode(this, true);
         SystemBarUtil.setStatusBarColor(this, 0);
         SystemBarUtil.setStatusBarAlpha(this, 0.0F);
-        SystemBarUtil.fitsStatusBar(this, getDataBinding().toolbar);
+        SystemBarUtil.setStatusBarPadding(this, getDataBinding().toolbar);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class UserDetailActivity extends BaseBindingActivity<ActivityUserDetailBi
                 }
                 // With no intro tab, position 0 ("动态") is reported as 1. The stat index therefore
                 // stays the same for every role type.
-                BuryingPointUtils.build(UserDetailActivity.class, 8830).setPosition(tabIndex).submit();
+                BuryingPointUtils.create(UserDetailActivity.class, 8830).setPosition(tabIndex).submit();
             }
 
             @Override
@@ -162,7 +162,7 @@ public class UserDetailActivity extends BaseBindingActivity<ActivityUserDetailBi
     private void loadUserInfo() {
         // The callback copies the role id and type from the loaded profile before building the
         // pager. Tab layout depends on relRoleType, and the intent value may be -1.
-        getPresenter().loadUserInfo(TAG, openId, () -> {
+        getPresenter().loadUserInfo(requestTag, openId, () -> {
             relRoleId = getViewModel().getBaseInfoViewModel().getRelRoleId();
             relRoleType = getViewModel().getBaseInfoViewModel().getRelRoleType();
             initViewPager();
@@ -181,7 +181,7 @@ public class UserDetailActivity extends BaseBindingActivity<ActivityUserDetailBi
         if (isReady() && getViewModel().isSelf()){
             // Only your own profile reloads on resume, so edits made elsewhere show up. The null
             // callback leaves the pager and tags untouched.
-            getPresenter().loadUserInfo(TAG, openId, null);
+            getPresenter().loadUserInfo(requestTag, openId, null);
         }
     }
 
@@ -192,7 +192,7 @@ public class UserDetailActivity extends BaseBindingActivity<ActivityUserDetailBi
         initAppBarListener();
         if(isReady()) {
             getDataBinding().headerBinding.followButton.setActionLisenter(() -> {
-                BuryingPointUtils.build(UserDetailActivity.class, 8924);
+                BuryingPointUtils.create(UserDetailActivity.class, 8924);
             });
         }
         // Changing login state reloads the profile through the same path as onCreate.
@@ -289,7 +289,7 @@ public class UserDetailActivity extends BaseBindingActivity<ActivityUserDetailBi
                 break;
             case R.id.imChat:
                 if (LoginBlock.isLoggedIn()) {
-                    BuryingPointUtils.build(UserDetailActivity.class, 8925);
+                    BuryingPointUtils.create(UserDetailActivity.class, 8925);
                     ImManager.getInstance().login2();
                     // The IM login call is made before the chat with this user's openId is opened.
                     ChatActivity.startChat("1_" + openId);

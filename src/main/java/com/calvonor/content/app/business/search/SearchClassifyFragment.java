@@ -540,7 +540,7 @@ public class SearchClassifyFragment extends AbsListFragment implements IStatDyna
             return;
         }
         // The status bar is fitted before the list is set up.
-        SystemBarUtil.fitStatusBar(getActivity(), ((FragmentSearchClassifyBinding) getBinding()).constraintLayout);
+        SystemBarUtil.setStatusBarPadding(getActivity(), ((FragmentSearchClassifyBinding) getBinding()).constraintLayout);
         initRecyclerView();
     }
 

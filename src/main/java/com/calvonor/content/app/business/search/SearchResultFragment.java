@@ -41,7 +41,7 @@ import java.util.Map;
 /**
  * 搜索结果页
  */
-public class SearchResultFragment extends BaseBindingFragment<SearchResultViewModel, SearchResultPresenter> {
+public class SearchResultFragment extends BaseBindingFragment<SearchResultPresenter, SearchResultViewModel, FragmentSearchResultBinding> {
     /**
      * Robust hot-fix hook shared by every method below. While no patch targets a method, its
      * PatchProxy check falls through and the method's own body runs.
@@ -67,13 +67,13 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultViewMo
                 "" : getViewModel().getKey().get());
         // The tag list is built only after the first topic-tag load completes, so tagRecycler has
         // no adapter until then.
-        getPresenter().loadTopicTags(TAG, params, this::initWidget);
+        getPresenter().loadTopicTags(requestTag, params, this::initWidget);
 
         Map<String, String> params2 = new HashMap<>();
         params2.put("keyword", !TextUtils.isEmpty(getViewModel().getKey().get()) ?
                 getViewModel().getKey().get() : "");
         // The classify list is built the same way, so listRecycler also starts without an adapter.
-        getPresenter().searchClassifyTags(TAG, params2, () -> {
+        getPresenter().searchClassifyTags(requestTag, params2, () -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6019, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -302,7 +302,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultViewMo
                 if (PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                LogUtil.logDebug(TAG, "EVENT_REFRESH_SEARCH_RESULT");
+                LogUtil.logDebug(requestTag, "EVENT_REFRESH_SEARCH_RESULT");
                 // Events that arrive while the fragment is not active are dropped.
                 if (isActive()) {
                     // The key is stored first so that later classify clicks use the new keyword.
@@ -312,7 +312,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultViewMo
                     params.put("pageNo", "1");
                     params.put("pageSize", "20");
                     params.put("keyword", key);
-                    getPresenter().loadTopicTags(TAG, params, () -> {
+                    getPresenter().loadTopicTags(requestTag, params, () -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6022, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
@@ -326,7 +326,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultViewMo
 
                     Map<String, String> params2 = new HashMap<>();
                     params2.put("keyword", key);
-                    getPresenter().searchClassifyTags(TAG, params2, () -> {
+                    getPresenter().searchClassifyTags(requestTag, params2, () -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6021, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }

@@ -24,7 +24,7 @@ import com.calvonor.mainapp.R;
 /**
  * 搜索 - 用户
  */
-public class SearchUserFragment extends ListFragment<ItemSearchUserViewModel, SearchUserPresenter> implements Refreshable {
+public class SearchUserFragment extends ListFragment<SearchUserPresenter, ItemSearchUserViewModel> implements Refreshable {
     /**
      * Robust hot-fix hook. While a patch targets a method, the patch runs instead of that method's
      * body.

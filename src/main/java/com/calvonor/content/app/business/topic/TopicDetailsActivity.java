@@ -262,7 +262,7 @@ public class TopicDetailsActivity extends BaseBindingActivity implements IStatDy
                     ((ActivityTopicDetailsBinding) getBinding()).imageView2.setImageResource(com.ralbetra.im.R.drawable.svg_back_white);
                     ((ActivityTopicDetailsBinding) getBinding()).imageView5.setImageResource(R.drawable.svg_share_white);
                     ((ActivityTopicDetailsBinding) getBinding()).textView2.setVisibility(View.GONE);
-                    SystemBarUtil.setStatusBarDarkFont(this, false);
+                    SystemBarUtil.setStatusBarLightMode(this, false);
                     blackIcons = false;
                 }
             } else {
@@ -272,7 +272,7 @@ public class TopicDetailsActivity extends BaseBindingActivity implements IStatDy
                     ((ActivityTopicDetailsBinding) getBinding()).imageView2.setImageResource(com.ralbetra.im.R.drawable.svg_back_black);
                     ((ActivityTopicDetailsBinding) getBinding()).imageView5.setImageResource(R.drawable.svg_share);
                     ((ActivityTopicDetailsBinding) getBinding()).textView2.setVisibility(View.VISIBLE);
-                    SystemBarUtil.setStatusBarDarkFont(this, true);
+                    SystemBarUtil.setStatusBarLightMode(this, true);
                     blackIcons = true;
                 }
             }
@@ -377,10 +377,10 @@ public class TopicDetailsActivity extends BaseBindingActivity implements IStatDy
         if (!SystemBarUtil.isImmersiveSupported()) {
             SystemBarUtil.setImmersive(this, true);
         }
-        SystemBarUtil.setStatusBarDarkFont(this, true);
+        SystemBarUtil.setStatusBarLightMode(this, true);
         SystemBarUtil.setStatusBarColor(this, 0);
         SystemBarUtil.setStatusBarAlpha(this, 0f);
-        SystemBarUtil.setTitleBarPadding((Context) this, (View) ((ActivityTopicDetailsBinding) getBinding()).toolbar);
+        SystemBarUtil.setStatusBarPadding((Context) this, (View) ((ActivityTopicDetailsBinding) getBinding()).toolbar);
     }
 
     @Override

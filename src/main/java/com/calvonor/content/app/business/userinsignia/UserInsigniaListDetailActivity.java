@@ -28,7 +28,7 @@ import com.calvonor.mainapp.databinding.ActivityUserinsignialListDetailViewBindi
  * Badge detail screen: user header from the logged-in profile, a collapsing app bar, and a
  * three-column badge grid.
  */
-public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsigniaListDetailViewModel, UserInsigniaListDetailPresenter, ActivityUserinsignialListDetailViewBinding> {
+public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsigniaListDetailPresenter, UserInsigniaListDetailViewModel, ActivityUserinsignialListDetailViewBinding> {
     @Override
     public int getLayoutId() {
         return com.calvonor.mainapp.R.layout.activity_userinsignial_list_detail_view;
@@ -136,7 +136,7 @@ public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsi
                         // Header rows (type 1) do nothing on click; every other row opens the
                         // preview with its own logo, name, date and description.
                         if (1 != model.getItemType()) {
-                            BuryingPointUtils.build(UserInsigniaListDetailActivity.class,9462).send();
+                            BuryingPointUtils.create(UserInsigniaListDetailActivity.class,9462).send();
                             UserInsigniaPreviewAcitivity.start(UserInsigniaListDetailActivity.this,model.getLogoUrl(),model.getName(),model.getDate(),model.getDescription());
                         }
                     }
@@ -163,7 +163,7 @@ public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsi
         SystemBarUtil.setImmersive(this, true);
         SystemBarUtil.setStatusBarColor(this, 0);
         SystemBarUtil.setStatusBarAlpha(this, 0f);
-        SystemBarUtil.adjustForStatusBar(this, getBinding().toolbar);
+        SystemBarUtil.setStatusBarPadding(this, getBinding().toolbar);
     }
 
 
@@ -173,7 +173,7 @@ public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsi
         if (id == com.calvonor.mainapp.R.id.back) {
             finish();
         } else if (id == com.calvonor.mainapp.R.id.to_dai) {
-            BuryingPointUtils.build(UserInsigniaListDetailActivity.class,9461).send();
+            BuryingPointUtils.create(UserInsigniaListDetailActivity.class,9461).send();
             // Passes the view model's current badge list to the wear screen; the list is read at
             // click time.
             UserInsigniaWearActivity.start(this,getViewModel().getVoListBeans());

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.calvonor.mainapp.databinding.ActivityUserinsgniaPreviewViewBinding;
+
 import com.mmall.jz.app.framework.activity.WithHeaderActivity;
 import com.mmall.jz.handler.framework.viewmodel.HeaderViewModel;
 import com.calvonor.content.app.business.home.MainActivity;
@@ -15,7 +17,7 @@ import com.calvonor.mainapp.R;
 /**
  * Single badge preview; all its data comes from the intent extras set in start().
  */
-public class UserInsigniaPreviewAcitivity extends WithHeaderActivity<UserInsigniaPreviewViewModel, UserInsigniaPreviewPresenter> {
+public class UserInsigniaPreviewAcitivity extends WithHeaderActivity<UserInsigniaPreviewPresenter, UserInsigniaPreviewViewModel, ActivityUserinsgniaPreviewViewBinding> {
 
     /**
      * 页面用户标签展示

@@ -142,7 +142,7 @@ public class UserInsigniaWearActivity extends BaseBindingActivity {
         SystemBarUtil.setStatusBarLightMode(this, true);
         SystemBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         SystemBarUtil.setStatusBarAlpha(this, 0.0F);
-        SystemBarUtil.fitStatusBarHeight(this, ((ActivityUserinsignialWearViewBinding) getBinding()).toolbar);
+        SystemBarUtil.setStatusBarPadding(this, ((ActivityUserinsignialWearViewBinding) getBinding()).toolbar);
 
     }
 

@@ -33,7 +33,7 @@ import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.databinding.ActivityUserlevelDetailViewBinding;
 import com.calvonor.mainapp.frame.utils.SystemBarUtil;
 
-public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailWithHeaderPresenter, UserlevelDeatilWithHeaderViewModel> {
+public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailWithHeaderPresenter, UserlevelDeatilWithHeaderViewModel, ActivityUserlevelDetailViewBinding> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public int requestCode = 1111;
@@ -57,16 +57,16 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
         }
         // Uses the fully qualified SystemBarUtil from com.mmall.jz.xf.utils. The imported
         // SystemBarUtil is a different class and is the one the scroll listener calls.
-        if (!com.mmall.jz.xf.utils.SystemBarUtil.isImmersive()) {
+        if (!com.mmall.jz.xf.utils.SystemBarUtil.isImmersiveSupported()) {
             com.mmall.jz.xf.utils.SystemBarUtil.setImmersive(this, true);
         }
         // Starts with a transparent status bar and light icons, to match the transparent header at
         // scroll position 0. The scroll listener changes this mode later.
-        com.mmall.jz.xf.utils.SystemBarUtil.setLightMode(this, false);
+        com.mmall.jz.xf.utils.SystemBarUtil.setStatusBarLightMode(this, false);
         com.mmall.jz.xf.utils.SystemBarUtil.setStatusBarColor(this, 0);
         com.mmall.jz.xf.utils.SystemBarUtil.setStatusBarAlpha(this, 0.0f);
         // Pads the header so its content sits below the transparent status bar.
-        com.mmall.jz.xf.utils.SystemBarUtil.fitStatusBarPadding(this, ((ActivityUserlevelDetailViewBinding) getBinding()).headerLayout);
+        com.mmall.jz.xf.utils.SystemBarUtil.setStatusBarPadding(this, ((ActivityUserlevelDetailViewBinding) getBinding()).headerLayout);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
         super.onClick(view);
         switch (view.getId()) {
             case R.id.levelUp: /*升级*/
-                BuryingPointUtils.build(UserLevelDetailActivity.class, 10146).send();
+                BuryingPointUtils.create(UserLevelDetailActivity.class, 10146).send();
                 HtmlActivity.open("https://activity.shop.example/levelRights/index.html");
                 break;
             case R.id.back: //后退
@@ -155,7 +155,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
             case R.id.banner1: //判断跳转条件
                 if (!TextUtils.isEmpty(getViewModel().getBannerOneLink())) {
                     //跳转详情
-                    BuryingPointUtils.build(UserLevelDetailActivity.class, 10149)
+                    BuryingPointUtils.create(UserLevelDetailActivity.class, 10149)
                             .setAdId(getViewModel().getBannerOneId())
                             .setLinkUrl(getViewModel().getBannerOneLink())
                             .send();
@@ -165,7 +165,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
             case R.id.banner2: //判断跳转条件
                 if (!TextUtils.isEmpty(getViewModel().getBannerTwoLink())) {
                     //跳转详情
-                    BuryingPointUtils.build(UserLevelDetailActivity.class, 10149)
+                    BuryingPointUtils.create(UserLevelDetailActivity.class, 10149)
                             .setAdId(getViewModel().getBannerTwoId())
                             .setLinkUrl(getViewModel().getBannerTwoLink())
                             .send();
@@ -175,12 +175,12 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
             case R.id.beans: //点击红豆明细
                 // Opens the bean detail page only when a link is present.
                 if (!TextUtils.isEmpty(getViewModel().getBeanDetailLink())) {
-                    BuryingPointUtils.build(UserLevelDetailActivity.class, 10147).send(); //埋点
+                    BuryingPointUtils.create(UserLevelDetailActivity.class, 10147).send(); //埋点
                     HtmlActivity.open(getViewModel().getBeanDetailLink());
                 }
                 break;
             case R.id.beanRules: //点击红豆规则
-                BuryingPointUtils.build(UserLevelDetailActivity.class, 10148).send();
+                BuryingPointUtils.create(UserLevelDetailActivity.class, 10148).send();
                 //红豆规则页面
                 HtmlActivity.open("https://activity.shop.example/redBeansRule/content/index.html");
                 break;
@@ -276,7 +276,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
                             ItemUserlevelLevelFunctionViewModel model = getViewModel().getFunctions().get(position);
                             //判断用户等级
                             if (getViewModel().getBean().getRankLevel() >= model.getLevelInt()) {
-                                BuryingPointUtils.build(UserLevelDetailActivity.class, 9454).setContentId(model.getFunctionId()).send();
+                                BuryingPointUtils.create(UserLevelDetailActivity.class, 9454).setContentId(model.getFunctionId()).send();
                                 CommonJumpUtil.openScheme(model.getLinkUrl());
                             } else {
                                 ToastUtil.showToast("发布内容快速升级");
@@ -351,12 +351,12 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
                             super.onItemClick(parent, view, position, itemId);
                             //判断完成状态（跳转条件）埋点 1是完成，0是未完成 9458
                             if (getViewModel().getTasks().get(position).isFinish()) {
-                                BuryingPointUtils.build(UserLevelDetailActivity.class, 9458)
+                                BuryingPointUtils.create(UserLevelDetailActivity.class, 9458)
                                         .setStatus(1)
                                         .setContentId(getViewModel().getTasks().get(position).getTaskId())
                                         .send();
                             } else {
-                                BuryingPointUtils.build(UserLevelDetailActivity.class, 9458)
+                                BuryingPointUtils.create(UserLevelDetailActivity.class, 9458)
                                         .setStatus(0)
                                         .setContentId(getViewModel().getTasks().get(position).getTaskId())
                                         .send();
@@ -403,12 +403,12 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
                 // Icons and status bar text switch to dark only when the header is almost fully
                 // white. Below 0.98 they stay white so they remain visible over the header image.
                 if (alpha > 0.98) {
-                    SystemBarUtil.setLightMode(UserLevelDetailActivity.this, true);
+                    SystemBarUtil.setStatusBarLightMode(UserLevelDetailActivity.this, true);
                     ((ActivityUserlevelDetailViewBinding) getBinding()).backImage.setImageResource(R.mipmap.icon_back_gray2);
                     ((ActivityUserlevelDetailViewBinding) getBinding()).nameText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.gray_333333));
                     ((ActivityUserlevelDetailViewBinding) getBinding()).ruleText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.gray_333333));
                 } else {
-                    SystemBarUtil.setLightMode(UserLevelDetailActivity.this, false);
+                    SystemBarUtil.setStatusBarLightMode(UserLevelDetailActivity.this, false);
                     ((ActivityUserlevelDetailViewBinding) getBinding()).backImage.setImageResource(R.mipmap.icon_back_white);
                     ((ActivityUserlevelDetailViewBinding) getBinding()).nameText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.main_white));
                     ((ActivityUserlevelDetailViewBinding) getBinding()).ruleText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.main_white));

@@ -116,7 +116,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
             R.id.ivPortrait, R.id.tvName -> {
                 if (mVideoBean != null) {
                     UserDetailActivity.startWithRole(mVideoBean!!.ownerOpenId, mVideoBean!!.status)
-                    BuryingPointUtils.of(VideoListActivity::class.java, 9085).withId(mVideoBean!!.ownerOpenId).send()
+                    BuryingPointUtils.create(VideoListActivity::class.java, 9085).withId(mVideoBean!!.ownerOpenId).send()
                 }
             }
             // Needs both a bean and its folderInfo. The folder id is passed to
@@ -124,7 +124,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
             R.id.llCompilations -> {
                 if (mVideoBean != null && mVideoBean!!.folderInfo != null) {
                     CompilationListActivity.Companion.start(mVideoBean!!.folderInfo.getFolderId().toString())
-                    BuryingPointUtils.of(VideoListActivity::class.java, 10250)
+                    BuryingPointUtils.create(VideoListActivity::class.java, 10250)
                             .withExtra(mVideoBean!!.noteId).withId(mVideoBean!!.folderInfo.getFolderId()).send()
                 }
             }
@@ -133,7 +133,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
                 // ActivityUtil.openLink.
                 if (mVideoBean != null && mVideoBean!!.mGoodBean != null) {
                     ActivityUtil.openLink(context, mVideoBean!!.mGoodBean.getGoodsNative(), mVideoBean!!.mGoodBean.getGoodsLink())
-                    BuryingPointUtils.of(VideoListActivity::class.java, 10243).withExtra(mVideoBean!!.mGoodBean.getGoodsLink()).withId(mVideoBean!!.noteId).send()
+                    BuryingPointUtils.create(VideoListActivity::class.java, 10243).withExtra(mVideoBean!!.mGoodBean.getGoodsLink()).withId(mVideoBean!!.noteId).send()
                 }
             }
         }
@@ -238,7 +238,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
                         // false.
                         return if (topicTagBean != null) {
                             TopicDetailsActivity.launchByFeedId(topicTagBean.getId().toString(), topicTagBean.isAct())
-                            BuryingPointUtils.of(VideoListActivity::class.java, 9087).withExtra(if (!checked) 1 else 0).withId(topicTagBean.getId()).send()
+                            BuryingPointUtils.create(VideoListActivity::class.java, 9087).withExtra(if (!checked) 1 else 0).withId(topicTagBean.getId()).send()
                             true
                         } else {
                             false
@@ -266,7 +266,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
                     }
                     // This handler always returns false, whether or not the position is in range.
                     if (CollectionUtils.isNotEmpty(videoBean.tips) && videoBean.tips.size > position) {
-                        BuryingPointUtils.of(VideoListActivity::class.java, 9429).withId(videoBean.tips[position])
+                        BuryingPointUtils.create(VideoListActivity::class.java, 9429).withId(videoBean.tips[position])
                         SearchActivity.startSearchWithResult(videoBean.tips[position])
                     }
                     return false
@@ -282,7 +282,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
                     if (PatchProxy.proxy(arrayOf(view) as Array<Any>, this, changeQuickRedirect, false, 6234, arrayOf(View::class.java) as Array<Class<*>>, Void.TYPE).isSupported) {
                         return
                     }
-                    BuryingPointUtils.of(VideoListActivity::class.java, 9430).withId(videoBean.poiId)
+                    BuryingPointUtils.create(VideoListActivity::class.java, 9430).withId(videoBean.poiId)
                     SearchActivity.startSearchWithResult(videoBean.locationName)
                 }
             })
@@ -351,7 +351,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
             // following.
             checked = isChecked
             if (mVideoBean != null) {
-                BuryingPointUtils.of(VideoListActivity::class.java, 9086)
+                BuryingPointUtils.create(VideoListActivity::class.java, 9086)
                         .withExtra(if (!isChecked) 1 else 0).withId(mVideoBean!!.noteId).send()
             }
         }

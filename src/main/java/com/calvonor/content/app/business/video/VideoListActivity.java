@@ -359,7 +359,7 @@ public class VideoListActivity extends BaseBindingActivity
                 // below, so the two stay paired. statEnabled is false until the first non-cached
                 // attach, so nothing is ended before anything has begun.
                 if (isStatEnabled(VideoListActivity.this)) {
-                    HxStat.endPage(VideoListActivity.this);
+                    HxStat.onPause(VideoListActivity.this);
                     if (getPlayerState(VideoListActivity.this) == 1 ||
                             getPlayerState(VideoListActivity.this) == 2 ||
                             getPlayerState(VideoListActivity.this) == 7) {
@@ -383,7 +383,7 @@ public class VideoListActivity extends BaseBindingActivity
                 // only clears the flag, with no startPage and no enabling of stats. Only later
                 // attaches begin page stats.
                 if (!isFromCache(VideoListActivity.this)) {
-                    HxStat.startPage(VideoListActivity.this);
+                    HxStat.onResume(VideoListActivity.this);
                     //开始计算统计
                     setStatEnabled(VideoListActivity.this, true);
                 } else {
@@ -734,10 +734,10 @@ public class VideoListActivity extends BaseBindingActivity
         }
         // The status bar is transparent with non-dark icons. topSpace is sized to the bar height
         // so that content starts below it.
-        SystemBarUtil.setDarkStatusIcon(this, false);
+        SystemBarUtil.setStatusBarLightMode(this, false);
         SystemBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         SystemBarUtil.setStatusBarAlpha(this, 0f);
-        SystemBarUtil.fitStatusBarHeight(this, ((ActivityVideoListBinding) getBinding()).topSpace);
+        SystemBarUtil.setStatusBarPadding(this, ((ActivityVideoListBinding) getBinding()).topSpace);
     }
 
     public void showVideos(List<VideoInfo.VideoBean> videos) {
@@ -887,7 +887,7 @@ public class VideoListActivity extends BaseBindingActivity
                 ContentStat.reportEvent("videoDetailStay");
             }
         }
-        HxStat.pausePage(VideoListActivity.this);
+        HxStat.onPause(VideoListActivity.this);
     }
 
     @Override
@@ -907,7 +907,7 @@ public class VideoListActivity extends BaseBindingActivity
             // The first resume is skipped because the first item's stay entry is recorded by
             // handleAttached when it attaches. Later resumes reopen the entry that onPause closed.
             if (!firstResume) {
-                HxStat.resumePage(VideoListActivity.this);
+                HxStat.onResume(VideoListActivity.this);
                 int currentPosition = videoListView.getCurrentPosition();
                 if (adapter.getItemCount() > currentPosition) {
                     VideoInfo.VideoBean item = (VideoInfo.VideoBean) adapter.getItem(currentPosition);

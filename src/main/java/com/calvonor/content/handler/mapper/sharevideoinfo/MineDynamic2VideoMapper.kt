@@ -26,7 +26,7 @@ public class MineDynamic2VideoMapper {
      */
     public fun mapVideoList(
         viewModel: ListViewModel<ItemDynamicVM>,
-        records: List<BaseWrapperBean>,
+        records: List<BaseWrapperBean<*>>,
         clearFirst: Boolean
     ) {
         // Throws ClassCastException unless the list view model is a MineDynamicViewModel.

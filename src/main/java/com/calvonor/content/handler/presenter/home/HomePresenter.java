@@ -11,7 +11,7 @@ import com.calvonor.content.repository.interaction.JzSearchInteraction;
 import com.calvonor.library.constants.BaseConstants;
 import com.calvonor.library.frame.application.UserDataManager;
 import com.calvonor.library.frame.application.bean.SystemRegionBean;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 
 import java.util.HashMap;
 import java.util.List;

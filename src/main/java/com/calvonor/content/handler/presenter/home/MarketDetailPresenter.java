@@ -73,7 +73,7 @@ public class MarketDetailPresenter extends Presenter<MarketDetailViewModel> {
                         // Only the first Wi-Fi entry is shown, formatted with its name and
                         // password.
                         MarketDetailBean.MarketWifisBean wifis = wifiList.get(0);
-                        String wifiStr = String.format(ResourceUtil.getString3(R.string.home_market_wifi), wifis.getWifiName(), wifis.getWifiPsd());
+                        String wifiStr = String.format(ResourceUtil.getString(R.string.home_market_wifi), wifis.getWifiName(), wifis.getWifiPsd());
                         getViewModel().setWifi(wifiStr);
                     }
 

@@ -87,7 +87,7 @@ public class MarketPresenter extends AbsListPresenter<MarketViewModel, ItemMarke
         // One request fetches all four modules. onSuccess tells them apart by module code, not by
         // order.
         resourceData.put("moduleCodes", MODULE_CITY_FEED_AD + "," + MODULE_CITY_INFO + "," + MODULE_MARKET_PREFIX + "," + MODULE_CITY_INFO_TITLE);
-        this.contentInteraction.requestResource(tag, resourceData, ResourceBean.class, new DefaultCallback<List<ResourceBean>>(this) {
+        this.contentInteraction.getIndexResources(tag, resourceData, ResourceBean.class, new DefaultCallback<List<ResourceBean>>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onBegin(Object tag) {
@@ -188,7 +188,7 @@ public class MarketPresenter extends AbsListPresenter<MarketViewModel, ItemMarke
             data.put("lat", String.valueOf(systemRegionBean.getLatitude()));
         }
 
-        this.contentInteraction.requestRecommendFlow(tag, data, HomeRecommendBean.class, new DefaultCallback<List<HomeRecommendBean>>(this) {
+        this.contentInteraction.recommendByGeo(tag, data, HomeRecommendBean.class, new DefaultCallback<List<HomeRecommendBean>>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -129,7 +129,7 @@ public class RecommendPresenter
         // This writes into the caller's map, so the label goes out with every later use of these
         // options.
         options.put("ctLabel", channelName);
-        LogUtil.logValue(channelName);
+        LogUtil.logDebug(channelName);
         contentInteraction.getHomePageLabelRecommend(object, options, HomeRecommendBean.class, new
                 DefaultCallback<List<HomeRecommendBean>>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -171,7 +171,7 @@ public class RecommendPresenter
         if (PatchProxy.proxy(new Object[]{object, options}, this, changeQuickRedirect, false, 7285, new Class[]{Object.class, Map.class}, Void.TYPE).isSupported)
             return;
         options.put("key", this.channelName);
-        LogUtil.logValue(this.channelName);
+        LogUtil.logDebug(this.channelName);
         this.contentInteraction.getHomePageFeed(object, options, HomeRecommendBean.class, new DefaultCallback<List<HomeRecommendBean>>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -277,7 +277,7 @@ public class RecommendPresenter
                     // resourceList runs out. Example: with 2 ads, the second is inserted before
                     // index 13.
                     if (resourceList.size() > insertedAdCount && i == 3 + insertedAdCount * 10) {
-                        LogUtil.logMessage("insert position:" + i);
+                        LogUtil.logDebug("insert position:" + i);
                         HomeRecommendWrapperBean wrapperBean = new HomeRecommendWrapperBean();
                         wrapperBean.setType(20);
                         wrapperBean.setAdvBean(resourceList.get(insertedAdCount));

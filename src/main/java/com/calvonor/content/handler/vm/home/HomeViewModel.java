@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.mmall.jz.handler.framework.viewmodel.ViewModel;
 import com.calvonor.content.livedata.SingleLiveDataBus;
 import com.calvonor.content.utils.DynamicBottomBarUtil;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 
 import java.util.ArrayList;
 import java.util.List;

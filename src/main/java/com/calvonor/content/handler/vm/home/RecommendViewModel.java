@@ -23,4 +23,19 @@ public class RecommendViewModel extends ListViewModel<ItemRecommendViewModel>{
     public static final int TYPE_COMPILATION = 23;//用户相册
 
     public boolean isBanner;
+
+    /**
+     * The page to ask for next. Feed pages are mixed with ads and other rows, so the page can't be
+     * told from the list size; it advances only when a page came back with items.
+     */
+    public int customPageNo = 1;
+
+    public void setCustomPageNo() {
+        customPageNo = isRefresh() ? 2 : customPageNo + 1;
+    }
+
+    @Override
+    public int getPageNO() {
+        return isRefresh() ? 1 : customPageNo;
+    }
 }

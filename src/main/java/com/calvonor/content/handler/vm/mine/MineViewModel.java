@@ -88,9 +88,9 @@ public class MineViewModel extends ViewModel {
 
         boolean isOnlinePlay = false;
         if (appConfigBean != null) {
-            AppConfigBean.BaseInfoMapBean baseInfoMap = appConfigBean.getBaseInfoMap();
+            AppConfigBean.BaseInfo baseInfoMap = appConfigBean.getBaseInfoMap();
             if (baseInfoMap != null) {
-                AppConfigBean.BaseInfoMapBean.DxBookingBean dxBookingBean = baseInfoMap.getDxBooking();
+                String dxBookingBean = baseInfoMap.getDxBooking();
                 if (dxBookingBean != null && baseInfoMap.getAppointStatus() == 1) {
                     isOnlinePlay = true;
                 }

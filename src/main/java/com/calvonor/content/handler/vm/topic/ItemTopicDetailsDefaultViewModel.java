@@ -122,7 +122,7 @@ public class ItemTopicDetailsDefaultViewModel extends XItemViewModel {
 
         // Caps the image width at the screen width. On a 1080 screen, 1500 gives 1080 and 720
         // gives 720, while zero or a negative width falls back to 1080.
-        int screenWidth = (int) DeviceUtil.getScreenWidth();
+        int screenWidth = (int) DeviceUtil.getScreenWidthPx();
         return mSingleImageWidth > 0 ? Math.min(mSingleImageWidth, screenWidth) : screenWidth;
     }
 

@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * Desc 艾特用户信息
  */
-public class AtUserBean  implements DataBindingSpan, Serializable {
+public class AtUserBean  implements DataBindingSpan<String>, Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
     public String relWord;
     public String userOpenId;

@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Base for serializable beans. toString renders the bean as JSON through JsonUtil.
  */
-public class BaseBean implements Serializable {
+public class BaseBean extends com.calvonor.middlelib.frame.base.bean.BaseBean implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

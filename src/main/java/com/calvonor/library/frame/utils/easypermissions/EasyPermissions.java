@@ -25,6 +25,10 @@ public class EasyPermissions extends pub.devrel.easypermissions.EasyPermissions 
     public interface PermissionCallbacks extends pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
     }
 
+    public static boolean hasPermissions(Context context, String... perms) {
+        return pub.devrel.easypermissions.EasyPermissions.hasPermissions(context, perms);
+    }
+
     public static boolean isPermissionGranted(Context context, String permission) {
         return hasPermissions(context, permission);
     }

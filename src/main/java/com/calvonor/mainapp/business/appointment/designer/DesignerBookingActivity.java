@@ -319,7 +319,7 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
         designerBanner.setPageTransformer(new DepthPageTransformer());
         SystemBarUtil.setStatusBarAlpha(this, 0.0f);
         SystemBarUtil.setStatusBarLightMode(this, false);
-        SystemBarUtil.fitTitleBar(this, titleLayout);
+        SystemBarUtil.setStatusBarPadding(this, titleLayout);
         NormalUtil.textFilter(nicknameEdit);
     }
 
@@ -888,7 +888,6 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
         if (data != null && !data.isEmpty()) {
             final int designerCount = data.size();
             designerBanner.setPages(new CBViewHolderCreator() {
-                @Override
                 public Object a() {
                     PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10289, new Class[0], Object.class);
                     if (result.isSupported) {

@@ -15,7 +15,7 @@ import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.base.adapter.VerticalViewPager;
 import com.calvonor.mainapp.frame.block.LoginHelper;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class ShoppingTipsActivity extends BaseActivity2 implements View.OnClickL
                 viewPager.scrollToPage(viewIndex, true);
                 break;
             case R.id.position_0:
-                new ShareDialog(this, "", "", "", "");
+                new SharePop(this, "", "", "", "");
                 break;
         }
     }

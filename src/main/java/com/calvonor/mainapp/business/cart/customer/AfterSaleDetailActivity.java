@@ -23,7 +23,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.order.adapter.AttachmentAdapter;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
 import com.calvonor.mainapp.business.cart.util.OrderEvent;
-import com.calvonor.mainapp.business.mine.order.OrderNavigator;
+import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.cart.order.CustomerDetailBean;
 import com.calvonor.mainapp.frame.bean.cart.order.OrderItemInfoVo;
 import com.calvonor.mainapp.frame.bean.mine.order.OrderListBean;
@@ -226,7 +226,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements TraceFieldI
                     currentMessage = statusMessages.get(data.customerServiceStatus);
                     // When the deadline passes, the detail is reloaded so the screen shows
                     // whatever status the server reports after it.
-                    countdownView.setOnCountdownEndListener(new CountdownView.CountdownEndListener() {
+                    countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
                         public void onEnd(CountdownView cv) {
                             loadDetail();
@@ -243,9 +243,9 @@ public class AfterSaleDetailActivity extends BaseActivity implements TraceFieldI
 
                         // The view is hidden, so this tick listener is what redraws the remaining
                         // time every 1000 ms. It keeps the contact hint after the time.
-                        countdownView.setOnCountdownTickListener(1000, new CountdownView.OnCountdownTickListener() {
+                        countdownView.setOnCountdownIntervalListener(1000, new CountdownView.OnCountdownIntervalListener() {
                             @Override
-                            public void onTick(CountdownView cv, long countdownUntil) {
+                            public void onInterval(CountdownView cv, long countdownUntil) {
                                 if (status.equals("REAPPLIED")) {
                                     showCountdownHint(currentMessage, contactHint);
                                 } else {
@@ -266,9 +266,9 @@ public class AfterSaleDetailActivity extends BaseActivity implements TraceFieldI
                     } else {
 
                         // Any other status counts down with no trailing hint.
-                        countdownView.setOnCountdownTickListener(1000, new CountdownView.OnCountdownTickListener() {
+                        countdownView.setOnCountdownIntervalListener(1000, new CountdownView.OnCountdownIntervalListener() {
                             @Override
-                            public void onTick(CountdownView cv, long countdownUntil) {
+                            public void onInterval(CountdownView cv, long countdownUntil) {
                                 showCountdownHint(currentMessage, "");
                             }
                         });
@@ -803,7 +803,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements TraceFieldI
     public void openMerchantShop(int merchantId) {
         OrderListBean list = JsonParser.parse(CartConstants.ORDER_LIST_KEY, OrderListBean.class);
         if (list != null) {
-            OrderNavigator.startConsult(mContext, list);
+            OrderUtil.startImChat(mContext, list);
         }
     }
 

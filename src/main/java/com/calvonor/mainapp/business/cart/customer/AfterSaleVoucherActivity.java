@@ -23,7 +23,7 @@ import com.calvonor.library.task.MSG;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.order.adapter.AttachmentAdapter;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
-import com.calvonor.mainapp.business.mine.order.OrderNavigator;
+import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.cart.order.CustomerDetailBean;
 import com.calvonor.mainapp.frame.bean.mine.order.OrderListBean;
 import com.calvonor.mainapp.frame.presenter.customer.PhotoSelector;
@@ -302,9 +302,9 @@ public class AfterSaleVoucherActivity extends BasePhotoActivity implements Trace
                 saleStatusText.setText(customerDetail.customerServiceStatusDesc);
             }
 
-            countdownView.setOnCountdownEndListener(new CountdownView.a_2() {
+            countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
-                public void a(CountdownView cv) {
+                public void onEnd(CountdownView cv) {
                     // When the countdown ends, the detail is reloaded so the status text reflects
                     // the server.
                     loadRefundDetail();
@@ -317,14 +317,14 @@ public class AfterSaleVoucherActivity extends BasePhotoActivity implements Trace
                     // If no order is cached under ORDER_INFO_KEY, the click does nothing.
                     OrderListBean orderListBean = CacheUtils.get(CartConstants.ORDER_INFO_KEY, OrderListBean.class);
                     if (orderListBean != null) {
-                        OrderNavigator.startConsult(mContext, orderListBean);
+                        OrderUtil.startImChat(mContext, orderListBean);
                     }
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
             // The span is deadlineTime minus currentTime from the same bean, e.g. 90000 − 30000 =
             // 60000, in whatever unit both fields share.
-            countdownView.a(customerDetail.deadlineTime - customerDetail.currentTime);
+            countdownView.start(customerDetail.deadlineTime - customerDetail.currentTime);
         } else {
             // Uses the same result code, 101, as a successful submit.
             setResult(101);

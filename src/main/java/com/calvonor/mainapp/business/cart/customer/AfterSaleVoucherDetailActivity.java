@@ -17,7 +17,7 @@ import com.calvonor.library.cache.CacheUtils;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.order.adapter.AttachmentAdapter;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
-import com.calvonor.mainapp.business.mine.order.OrderNavigator;
+import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.cart.order.CustomerDetailBean;
 import com.calvonor.mainapp.frame.bean.cart.order.CustomerReturnInfoBean;
 import com.calvonor.mainapp.frame.bean.cart.order.OrderItemInfoVo;
@@ -119,15 +119,15 @@ public class AfterSaleVoucherDetailActivity extends BaseActivity implements Trac
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     OrderListBean orderListBean = CacheUtils.get(CartConstants.ORDER_INFO_KEY, OrderListBean.class);
                     if (orderListBean != null) {
-                        OrderNavigator.startConsult(mContext, orderListBean);
+                        OrderUtil.startImChat(mContext, orderListBean);
                     }
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
             countdownLayout.setVisibility(View.VISIBLE);
-            countdownView.setOnCountdownEndListener(new CountdownView.a_2() {
+            countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
-                public void a(CountdownView cv) {
+                public void onEnd(CountdownView cv) {
                     // When the countdown ends, the detail is fetched again so the status text
                     // stays current.
                     refreshDetail();
@@ -147,7 +147,7 @@ public class AfterSaleVoucherDetailActivity extends BaseActivity implements Trac
 
                 // The span is deadlineTime minus currentTime, e.g. 90000 − 30000 = 60000, in the
                 // unit both fields share.
-                countdownView.a(detailBean.deadlineTime - detailBean.currentTime);
+                countdownView.start(detailBean.deadlineTime - detailBean.currentTime);
 
                 // Only the first return-info entry is shown. With no entries the courier fields
                 // keep their earlier text.

@@ -20,7 +20,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.order.OrderNavigator;
+import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.cart.InvoiceBean;
 import com.calvonor.mainapp.frame.view.EmojiInputFilter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
@@ -262,7 +262,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                     invoiceBean.invoiceContent = invoiceTitleEdit.getText().toString();
                     invoiceBean.invoiceNumber = taxNumberEdit.getText().toString();
 
-                    OrderNavigator.saveInvoice(mContext, invoiceBean);
+                    OrderUtil.saveInvoice(mContext, invoiceBean);
                     Intent intent = new Intent();
                     intent.putExtra(EXTRA_INVOICE, invoiceBean);
                     setResult(2002, intent);

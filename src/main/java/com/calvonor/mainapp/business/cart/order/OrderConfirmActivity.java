@@ -18,8 +18,8 @@ import com.calvonor.mainapp.business.cart.order.adapter.OrderBookingAdapter;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
 import com.calvonor.mainapp.business.cart.util.CartProEvent;
 import com.calvonor.mainapp.business.cart.util.CartUtils;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
-import com.calvonor.mainapp.business.mine.order.OrderNavigator;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
+import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.cart.CartGoodsBean;
 import com.calvonor.mainapp.frame.bean.cart.CartShopBean;
 import com.calvonor.mainapp.frame.bean.cart.FreightBean;
@@ -42,7 +42,7 @@ import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.library.frame.base.BeanWrapper;
-import com.calvonor.middlelib.frame.utils.LoadingDialogUtils;
+import com.calvonor.library.frame.utils.DialogUtil;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.view.StatusView;
@@ -174,7 +174,7 @@ public class OrderConfirmActivity extends BaseActivity implements SettleCallback
             @Override
             public void run() {
                 if (loadingDialog == null) {
-                    loadingDialog = LoadingDialogUtils.createLoadingDialog(mContext, "");
+                    loadingDialog = DialogUtil.createLoadingDialog(mContext, "");
                 }
                 loadingDialog.show();
             }
@@ -227,7 +227,7 @@ public class OrderConfirmActivity extends BaseActivity implements SettleCallback
 
         // Must come after both branches so the default invoice is applied to every shop that was
         // just loaded.
-        OrderNavigator.setInvoice(OrderNavigator.getDefaultInvoice(mContext), cartShops);
+        OrderUtil.applyInvoice(OrderUtil.loadInvoice(mContext), cartShops);
 
         adapter.refresh();
 
@@ -443,7 +443,7 @@ public class OrderConfirmActivity extends BaseActivity implements SettleCallback
         } else if (requestCode == 2002) {//发票选择返回
             if (data != null) {
                 InvoiceBean invoiceBean = (InvoiceBean) data.getSerializableExtra("data_invoice");
-                OrderNavigator.updateInvoice(invoiceBean, cartShops, true);
+                OrderUtil.applyInvoiceToShops(invoiceBean, cartShops, true);
                 adapter.refresh();
             }
         } else if (requestCode == 2003) {//促销选择返回
@@ -485,9 +485,9 @@ public class OrderConfirmActivity extends BaseActivity implements SettleCallback
         CartConstants.orderStatus = 0;
         //生成订单 && 跳转界面 && 发送通知
         if (fromCart) {//只有来自于购物车的才发送广播
-            BroadcastRegistrar.sendCartRefresh(mContext);
+            SendBroadcastUtils.sendCartRefreshBroadcast(mContext);
         }
-        OrderNavigator.toPayment(mContext, address, orderId);
+        OrderUtil.openPay(mContext, address, orderId);
         // Finishing keeps Back from returning to an order that has already been submitted.
         finish();
     }

@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.util.OrderEvent;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
-import com.calvonor.mainapp.business.main.MainActivity;
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.business.mine.order.OrderActivity;
 import com.calvonor.mainapp.frame.bean.cart.order.PayBean;
 import com.calvonor.mainapp.frame.bean.cart.order.PayWayBean;
@@ -37,7 +37,7 @@ import com.calvonor.mainapp.frame.presenter.pay.OrderPayRequester;
 import com.calvonor.mainapp.frame.presenter.pay.PayWayLoader;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.utils.LoadingDialogUtils;
+import com.calvonor.library.frame.utils.DialogUtil;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -385,7 +385,7 @@ public class PayActivity extends BaseActivity implements TraceFieldInterface {
             @Override
             public void run() {
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialogUtils.createDialog(mContext, "");
+                loadingDialog = DialogUtil.createLoadingDialog(mContext, "");
                 loadingDialog.setCancelable(false);
             }
 

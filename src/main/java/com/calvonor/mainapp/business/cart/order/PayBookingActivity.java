@@ -14,7 +14,7 @@ import com.calvonor.mainapp.business.cart.order.adapter.OrderBookingAdapter;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
 import com.calvonor.mainapp.business.cart.util.CartProEvent;
 import com.calvonor.mainapp.business.cart.util.CartUtils;
-import com.calvonor.mainapp.business.mine.order.OrderNavigator;
+import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.cart.CartGoodsBean;
 import com.calvonor.mainapp.frame.bean.cart.CartShopBean;
 import com.calvonor.mainapp.frame.bean.cart.FreightBean;
@@ -104,7 +104,7 @@ public class PayBookingActivity extends BaseActivity {
                 dismissDialog();
                 // Marks the order kind for the payment screen; the coupon flow sets 2 instead.
                 CartConstants.orderType = 1;
-                OrderNavigator.openPayment(mContext, selectedAddress, bean);
+                OrderUtil.openPay(mContext, selectedAddress, bean);
                 finish();
             }
 
@@ -167,7 +167,7 @@ public class PayBookingActivity extends BaseActivity {
         // Must run before setInvoice below, which applies the saved invoice to the shops this
         // fills in.
         loadOrderData(orderData);
-        OrderNavigator.setInvoice(OrderNavigator.loadInvoice(mContext), shopList);
+        OrderUtil.applyInvoice(OrderUtil.loadInvoice(mContext), shopList);
         orderBookingAdapter.refreshData();
         // Covers the address request; both address callbacks dismiss it.
         showDialog();
@@ -382,7 +382,7 @@ public class PayBookingActivity extends BaseActivity {
             if (data != null) {
                 InvoiceBean invoiceBean = (InvoiceBean) data.getSerializableExtra(
                         "data_invoice");
-                OrderNavigator.applyInvoice(invoiceBean, shopList, true);
+                OrderUtil.applyInvoiceToShops(invoiceBean, shopList, true);
                 orderBookingAdapter.refreshData();
             }
         }

@@ -15,10 +15,10 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
 import com.calvonor.mainapp.business.cart.util.OrderEvent;
-import com.calvonor.mainapp.business.main.MainActivity;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.content.app.business.home.MainActivity;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.mine.order.OrderActivity;
-import com.calvonor.mainapp.business.mine.order.OrderNavigator;
+import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.mine.order.OrderListBean;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
@@ -86,7 +86,7 @@ public class PaySuccessActivity extends BaseActivity implements TraceFieldInterf
         // passed to super, so default back handling proceeds afterwards.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(OrderEvent.REFRESH_ORDER);
-            BroadcastRegistrar.notifyRefresh(mContext, 0);
+            SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, 0);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -99,7 +99,7 @@ public class PaySuccessActivity extends BaseActivity implements TraceFieldInterf
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 EventBus.getDefault().post(OrderEvent.REFRESH_ORDER);
-                BroadcastRegistrar.notifyRefresh(mContext, 0);
+                SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, 0);
                 // finish() only schedules the close, so the intents below are still started.
                 // startActivities puts the detail screen on top with MainActivity under it, so
                 // leaving the detail lands on the main screen, not here.
@@ -107,7 +107,7 @@ public class PaySuccessActivity extends BaseActivity implements TraceFieldInterf
                 OrderListBean b = new OrderListBean();
                 b.extendType = CartConstants.orderType;
                 b.id = CartConstants.orderId;
-                Intent[] intents = {new Intent(mContext, MainActivity.class), OrderNavigator.getOrderDetailIntent(mContext, b)};
+                Intent[] intents = {new Intent(mContext, MainActivity.class), OrderUtil.buildOrderDetailIntent(mContext, b)};
                 // Only the MainActivity intent carries request_pay_key. This exit sends 2 and the
                 // home button sends 3.
                 intents[0].putExtra("request_pay_key", 2);
@@ -133,10 +133,10 @@ public class PaySuccessActivity extends BaseActivity implements TraceFieldInterf
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 finish();
                 EventBus.getDefault().post(OrderEvent.REFRESH_ORDER);
-                BroadcastRegistrar.notifyRefresh(mContext, 0);
+                SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, 0);
                 // Two broadcasts are sent, one with type 0 and one with
                 // OrderActivity.REFRESH_TYPE.
-                BroadcastRegistrar.notifyRefresh(mContext, OrderActivity.REFRESH_TYPE);
+                SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, OrderActivity.REFRESH_TYPE);
                 // orderType 2 opens the order list. Every other type opens the detail for
                 // CartConstants.orderId with source_type 1.
                 if (CartConstants.orderType == 2) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.calvonor.library.util.JsonParser;
+import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.settle.adapter.SettleItemAdapter;
 import com.calvonor.mainapp.frame.presenter.detail.impl.DetailPresenter;
@@ -24,7 +24,7 @@ import com.calvonor.mainapp.frame.bean.cart.CartStandardBean;
 import com.calvonor.mainapp.frame.bean.cart.settle.HtmlSettleBean;
 import com.calvonor.mainapp.frame.bean.cart.settle.SettleOrderMainBean;
 import com.calvonor.mainapp.frame.bean.mine.AddressBean;
-import com.calvonor.mainapp.frame.util.PriceFormatter;
+import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 
 import java.math.BigDecimal;

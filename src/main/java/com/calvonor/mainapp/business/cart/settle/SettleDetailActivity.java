@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.calvonor.library.task.MSG;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.settle.adapter.OrderDetailAdapter;
-import com.calvonor.mainapp.business.mine.MineRouter;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.frame.presenter.order.detail.DetailPresenter;
 import com.calvonor.mainapp.frame.presenter.settle.DetailLoader;
 import com.calvonor.mainapp.frame.presenter.settle.OrderCancelRequest;
@@ -129,7 +129,7 @@ public class SettleDetailActivity extends BaseActivity2 {
             }
         });
         detailLoader.a(settleId);
-        MineRouter.a(mContext, getIntent().getIntExtra(indexExtraKey,0));
+        SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, getIntent().getIntExtra(indexExtraKey,0));
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.main.MainActivity;
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.business.mine.order.OrderActivity;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.cart.settle.SettleOrderMainBean;
-import com.calvonor.mainapp.frame.util.PriceFormatter;
+import com.calvonor.mainapp.frame.utils.PriceFormatter;
 
 /**
  * Shows the amount to pay for an order submitted from SettleDetailActivity.
@@ -46,7 +46,7 @@ public class SettlePayActivity extends BaseActivity2 {
         // throws.
         orderBean = (SettleOrderMainBean) getIntent().getSerializableExtra("settle");
         String price = getIntent().getStringExtra("price");
-        priceView.setText(PriceFormatter.c(orderBean.getAllPayAmount()));
+        priceView.setText(PriceFormatter.formatPrice(orderBean.getAllPayAmount()));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.settle.adapter.SettleDetailAdapter;
-import com.calvonor.mainapp.business.mine.MineRouter;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.BeanWrapper;
 import com.calvonor.mainapp.frame.bean.cart.settle.SettleDetailBean;
@@ -158,7 +158,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
         });
         detailRequest.requestDetail(orderId);
         // Refreshes the tab given by the "index" extra, or tab 0 when it is absent.
-        MineRouter.refreshTabData(mContext, getIntent().getIntExtra("index", 0));
+        SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, getIntent().getIntExtra("index", 0));
     }
 
     /**
@@ -369,7 +369,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
                 ToastUtils.showToast(mContext, bundleData.getString(BaseHttpRequest.MSG));
                 // The tab is refreshed only when mContext is this activity.
                 if (mContext instanceof SettleStageDetailActivitiy) {
-                    MineRouter.refreshTabData(mContext, getIntent().getIntExtra("index", 0));
+                    SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, getIntent().getIntExtra("index", 0));
                 }
                 finish();
             }
@@ -405,7 +405,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
                                 hideDialog();
                                 OrderSubmitUtils.dealPayResult(mContext, bundle, settleDetail, false);
                                 if (mContext instanceof SettleStageDetailActivitiy) {
-                                    MineRouter.refreshTabData(mContext, getIntent().getIntExtra("index", 0));
+                                    SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, getIntent().getIntExtra("index", 0));
                                 }
                                 finish();
                             }

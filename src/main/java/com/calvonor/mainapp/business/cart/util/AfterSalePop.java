@@ -41,7 +41,8 @@ public class AfterSalePop extends BasePopupWindow {
     public LoadMoreRecyclerView recyclerView;
 
     public AfterSalePop(Activity activity) {
-        super(activity, popLayoutId);
+        super(activity, popLayoutId, false);
+        initPopupWindow();
     }
 
     public List<OrderDataBean> getItems() {

@@ -121,11 +121,11 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
         }
 
         //设置指示器的方向 指示器样式、状态、小标轴
-        banner.a(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
-                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .a(new com.ralbetra.convenientbanner.c.b_2() {
+        banner.setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setOnItemClickListener(new com.ralbetra.convenientbanner.listener.OnItemClickListener() {
                     @Override
-                    public void a(int index) {
+                    public void onItemClick(int index) {
                         // banners stays null until a load returns banners. The index is
                         // bounds-checked against that list before use.
                         if (banners != null && index < banners.size()) {
@@ -140,7 +140,7 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
                         }
                     }
                 })
-                .a(new ViewPager.OnPageChangeListener() {
+                .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -277,9 +277,9 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
 
                 if (bannerImageUrls.size() > 0) {
                     //配置Holder，便于Banner可以进行自动切换滑动
-                    banner.a(new com.ralbetra.convenientbanner.b.a_2() {
+                    banner.setPages(new com.ralbetra.convenientbanner.holder.CBViewHolderCreator() {
                         @Override
-                        public BannerImageHolder a() {
+                        public BannerImageHolder createHolder() {
                             // The holder uses the same 375:150 ratio as initBanner, but takes its
                             // width from ScreenConstants.
                             int width = ScreenConstants.SCREEN_WIDTH;
@@ -292,14 +292,14 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
                 //如果是一则，就不循环滚动，如果是多则就开启自动轮播
                 if (bannerImageUrls.size() == 1) {
                     banner.setCanLoop(false);
-                    banner.a(false);
+                    banner.setPointViewVisible(false);
                 } else {
                     banner.setCanLoop(true);
-                    banner.a(true);
+                    banner.setPointViewVisible(true);
                 }
-                if (banner != null && !banner.b()) {
+                if (banner != null && !banner.isTurning()) {
                     if (bannerImageUrls != null && bannerImageUrls.size() > 1)
-                        banner.a(5000L);
+                        banner.startTurning(5000L);
                 }
             } else {
                 banner.setVisibility(View.GONE);
@@ -396,17 +396,17 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
     protected void onPause() {
         super.onPause();
         // Paired with onResume, which repeats the same multi-image check that updateBanner uses.
-        if (banner != null && banner.b()) {
-            banner.c();
+        if (banner != null && banner.isTurning()) {
+            banner.stopTurning();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (banner != null && !banner.b()) {
+        if (banner != null && !banner.isTurning()) {
             if (bannerImageUrls != null && bannerImageUrls.size() > 1)
-                banner.a(5000L);
+                banner.startTurning(5000L);
         }
     }
 

@@ -46,14 +46,14 @@ import com.calvonor.mainapp.frame.presenter.interaction.comment.LikeRequest;
 import com.calvonor.mainapp.frame.presenter.interaction.comment.listener.CommentView;
 import com.calvonor.mainapp.frame.presenter.interaction.comment.listener.LikeCallback;
 import com.calvonor.mainapp.frame.utils.DesignerPageLauncher;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.ImageUrlUtils;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.middlelib.frame.view.taglayout.TagFlowLayout;
+import com.calvonor.library.frame.view.taglayout.TagFlowLayout;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -377,7 +377,7 @@ public class SoftDecorationDetailActivity extends BaseActivity implements View.O
                     // this fallback title.
                     titleView.setText("蓝山家居");
                 }
-                new ShareDialog(SoftDecorationDetailActivity.this, titleView.getText().toString(),
+                new SharePop(SoftDecorationDetailActivity.this, titleView.getText().toString(),
                         "立即查看详情，悦享蓝山家居高端品质服务-为中国设计而生", coverImage,
                         UrlConstants.SOFT_DECORATION_SHARE_URL + softId)
                         .share(new UMShareListener() {

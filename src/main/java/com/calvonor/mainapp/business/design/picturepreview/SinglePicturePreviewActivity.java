@@ -34,7 +34,7 @@ import com.calvonor.mainapp.frame.presenters.wish.callback.WishActionCallback;
 import com.calvonor.mainapp.frame.presenters.wish.callback.WishCollectCallback;
 import com.calvonor.mainapp.frame.utils.ImageDownloadHelper;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.PhotoViewPager;
 import com.calvonor.middlelib.frame.application.AppPreferences;
 import com.calvonor.middlelib.frame.base.BaseActivity;
@@ -168,7 +168,7 @@ public class SinglePicturePreviewActivity extends BaseActivity implements TraceF
                 // Shares the page now shown, not the start index; the description is used as both
                 // title and text.
                 ImageListBean.RecordsBean recordsBean = images.get(viewPager.getCurrentItem());
-                new ShareDialog(SinglePicturePreviewActivity.this, recordsBean.getImageDesc(), recordsBean.getImageDesc(), recordsBean.getImageUrl());
+                new SharePop(SinglePicturePreviewActivity.this, recordsBean.getImageDesc(), recordsBean.getImageDesc(), recordsBean.getImageUrl());
                 NBSEventTraceEngine.onClickEventExit();
             }
         });

@@ -17,7 +17,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.soul.adapter.CategoryAdapter;
 import com.calvonor.mainapp.business.jiazhuang.soul.adapter.SubCategoryAdapter;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
-import com.calvonor.mainapp.frame.base.BaseFragment;
+import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.mainapp.frame.base.adapter.LivePagerAdapter;
 import com.calvonor.mainapp.frame.bean.product.ProductCategoryBean;

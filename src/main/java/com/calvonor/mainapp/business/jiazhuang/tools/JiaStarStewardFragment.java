@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.tools.adapter.StewardAdapter;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.jz.steward.StarStewardHeadInfoBean;
 import com.calvonor.mainapp.frame.bean.jz.steward.StarStewardUpdateBean;
@@ -116,7 +116,7 @@ public class JiaStarStewardFragment extends BaseFragment implements View.OnClick
         loginReceiver = new LoginReceiver();
         // Registered here and unregistered in onDestroy, so a login broadcast reloads this screen
         // while it exists.
-        BroadcastRegistrar.register(getActivity(), loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(getActivity(), loginReceiver, "broad_login");
     }
 
     @Override
@@ -410,7 +410,7 @@ public class JiaStarStewardFragment extends BaseFragment implements View.OnClick
         super.onDestroy();
         // Pairs with the registration in initWidget.
         if (loginReceiver != null) {
-            BroadcastRegistrar.unregister(mContext, loginReceiver);
+            SendBroadcastUtils.unregisterActionReceiver(mContext, loginReceiver);
         }
     }
 

@@ -24,7 +24,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.main.consult.adapter.FilterGridAdapter;
 import com.calvonor.mainapp.business.publicbusiness.search.SearchConsultActivity;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
-import com.calvonor.mainapp.frame.base.BaseFragment;
+import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.mainapp.frame.base.adapter.LivePagerAdapter;
 import com.calvonor.mainapp.frame.bean.consult.DesignerFilterStairBean;

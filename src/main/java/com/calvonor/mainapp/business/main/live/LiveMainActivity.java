@@ -17,7 +17,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.main.live.adapter.LiveAdapter;
 import com.calvonor.mainapp.frame.presenter.live.LivePresenter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.track.ComponentRegistry;
+import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
 import com.calvonor.middlelib.frame.utils.LogUtils;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
@@ -196,7 +196,7 @@ public class LiveMainActivity extends BaseActivity implements LoadMoreView<LiveD
         map.put(StatConstants.StatKeys.PART_ID, "part.menu.one");
         map.put(StatConstants.StatKeys.ITEM_NAME, modFlag == 0 ? "\u5927\u5496\u76f4\u64ad" : "\u5bfc\u8d2d\u76f4\u64ad");
         map.put(StatConstants.StatKeys.ITEM_INDEX, modFlag);
-        ComponentRegistry.reportEvent(mContext.getClass().getName(), null, map);
+        ComponentRegistry.report(mContext.getClass().getName(), null, map);
     }
 
     /**

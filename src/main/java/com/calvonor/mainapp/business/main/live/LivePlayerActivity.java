@@ -37,7 +37,7 @@ import com.calvonor.mainapp.business.chat.ChatMessageAdapter2;
 import com.calvonor.mainapp.business.main.live.adapter.LiveGoodsAdapter;
 import com.calvonor.mainapp.business.main.live.widget.MediaController;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
-import com.calvonor.mainapp.frame.base.BaseFragment;
+import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
 import com.calvonor.mainapp.frame.base.adapter.LivePagerAdapter;
 import com.calvonor.mainapp.frame.bean.live.LiveDetailBean;
@@ -50,7 +50,7 @@ import com.calvonor.mainapp.frame.presenter.live.view.LiveGoodsCallback;
 import com.calvonor.mainapp.frame.presenter.live.view.LiveViewCallback;
 import com.calvonor.mainapp.frame.util.LogUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.mainapp.frame.util.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.heartanimation.HeartLayout;
 import com.umeng.socialize.UMShareAPI;
 
@@ -427,7 +427,7 @@ public class LivePlayerActivity extends BaseActivity2 implements View.OnClickLis
                 }
                 break;
             case R.id.iv_share:
-                new ShareDialog(this, liveDetail.getTitle(), liveDetail.getOfficialTopMsg(), liveDetail.getImgSmallUrl(), UrlConstants.LIVE_SHARE_URL +
+                new SharePop(this, liveDetail.getTitle(), liveDetail.getOfficialTopMsg(), liveDetail.getImgSmallUrl(), UrlConstants.LIVE_SHARE_URL +
                         liveDetail.getId());
 
                 break;

@@ -23,7 +23,7 @@ import com.calvonor.mainapp.frame.bean.market.AdvertBean;
 import com.calvonor.mainapp.frame.bean.market.AdvertDescBean;
 import com.calvonor.mainapp.frame.bean.market.MarkPositionBean;
 import com.calvonor.mainapp.frame.bean.market.MarketDataBean;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 import com.calvonor.mainapp.frame.bean.market.VenueBean;
 import com.calvonor.mainapp.frame.block.LocationHelper;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
@@ -33,8 +33,8 @@ import com.calvonor.mainapp.frame.presenter.view.MarketDataContract;
 import com.calvonor.mainapp.frame.presenter.view.MarketPositionCallback;
 import com.calvonor.mainapp.frame.utils.LogUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.mainapp.frame.utils.permission.AfterPermissionGranted;
-import com.calvonor.mainapp.frame.utils.permission.PermissionHelper;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
@@ -46,7 +46,7 @@ import java.util.List;
  * 商场首页Activity
  */
 public class MarketActivity extends BaseActivity2 implements View.OnClickListener, MarketContract.MarketView,
-        MarketDataContract.Callback, MarketPositionCallback, PermissionHelper.PermissionCallbacks {
+        MarketDataContract.Callback, MarketPositionCallback, EasyPermissions.PermissionCallbacks {
     private final int initialPage = 1;
     protected String className = "com.calvonor.mainapp.business.main.market.MarketActivity";
     private RelativeLayout contentLayout;
@@ -344,8 +344,8 @@ public class MarketActivity extends BaseActivity2 implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // PermissionHelper dispatches the result to onPermissionsGranted or onPermissionsDenied.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        // EasyPermissions dispatches the result to onPermissionsGranted or onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -436,11 +436,11 @@ public class MarketActivity extends BaseActivity2 implements View.OnClickListene
     @AfterPermissionGranted(value = 1)
     private void requestLocationPermission() {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
-        if (PermissionHelper.hasPermissions(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             LogUtils.log(TAG, "================ already perssion");
             startLocation();
         } else {
-            PermissionHelper.requestPermissions(this, "该定位信息用于定位商场的距离", 1,
+            EasyPermissions.requestPermissions(this, "该定位信息用于定位商场的距离", 1,
                     perms);
         }
     }

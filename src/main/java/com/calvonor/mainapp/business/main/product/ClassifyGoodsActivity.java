@@ -25,7 +25,7 @@ import com.ralbetra.publicdata.app.ui.adapter.ProductGridAdapter;
 import com.ralbetra.publicdata.app.ui.adapter.ProductListAdapter;
 import com.ralbetra.publicdata.app.ui.adapter.SortAdapter;
 import com.ralbetra.publicdata.search.presenter.callback.CategoryCallback;
-import com.ralbetra.publicdata.search.bean.ProductSubCategoryBean;
+import com.calvonor.library.publicdata.search.bean.ProductSubCategoryBean;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.frame.presenter.CategoryListPresenter;
 import com.calvonor.mainapp.frame.presenter.CategoryPresenter;
@@ -151,13 +151,13 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
         sortAdapter = new SortAdapter(mContext, sortOptions);
         categoryAdapter = new CategoryAdapter(mContext, categories);
         childCategoryAdapter = new CategoryAdapter(mContext, childCategories);
-        childCategoryAdapter.setChildMode(true);
+        childCategoryAdapter.setSubCategory(true);
         // Both product adapters are built over the same products list, and every later change is
         // applied to both so list and grid show the same items.
         productListAdapter = new ProductListAdapter(mContext, products);
         productGridAdapter = new ProductGridAdapter(mContext, products);
-        productListAdapter.setLayoutType(1);
-        productGridAdapter.setLayoutType(1);
+        productListAdapter.setItemType(1);
+        productGridAdapter.setItemType(1);
         listRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         listRecycler.setAdapter(productListAdapter);
         gridRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -165,8 +165,8 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
         gridRecycler.setVisibility(View.GONE);
         leftList.setAdapter(categoryAdapter);
         rightList.setAdapter(childCategoryAdapter);
-        categoryAdapter.setSelectPosition(-1);
-        sortAdapter.setSelectPosition(0);
+        categoryAdapter.setSelectedPosition(-1);
+        sortAdapter.setSelectedPosition(0);
         sortList.setAdapter(sortAdapter);
         leftList.setAdapter(categoryAdapter);
         rightList.setAdapter(childCategoryAdapter);
@@ -204,7 +204,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
     /**
      * The empty view is built on first use and reused afterwards.
      */
-    private void showEmptyView() {
+    public void showEmptyView() {
         if (emptyView == null) {
             emptyView = new StatusView(this);
             emptyView.setImageStatusResource(R.mipmap.icon_content_empty);
@@ -320,7 +320,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
                     classifyData.sort = 3;
                 }
                 sortText.setText(sortOptions.get(position).toString());
-                sortAdapter.setSelectPosition(position);
+                sortAdapter.setSelectedPosition(position);
                 showDialog();
                 loadData();
 
@@ -331,7 +331,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedChildIndex = 0;
                 rightList.setSelection(0);
-                categoryAdapter.setSelectPosition(position);
+                categoryAdapter.setSelectedPosition(position);
                 // Must be set before loadChildCategories, because the child callbacks write their
                 // list into categories.get(selectedCategoryIndex).
                 selectedCategoryIndex = position;
@@ -344,13 +344,13 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
                     childCategories.clear();
                     childCategoryAdapter.notifyDataSetChanged();
                     selectedChildIndex = 0;
-                    childCategoryAdapter.setSelectPosition(selectedChildIndex);
+                    childCategoryAdapter.setSelectedPosition(selectedChildIndex);
                     showDialog();
                     childCategoryPresenter.loadChildCategories(categories.get(selectedCategoryIndex).getCategoryId());
                 } else {
                     childCategories.clear();
                     childCategories.addAll(categories.get(selectedCategoryIndex).getChildCategorys());
-                    childCategoryAdapter.setSelectPosition(0);
+                    childCategoryAdapter.setSelectedPosition(0);
                     childCategoryAdapter.notifyDataSetChanged();
                 }
 
@@ -363,7 +363,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedChildIndex = position;
-                childCategoryAdapter.setSelectPosition(selectedChildIndex);
+                childCategoryAdapter.setSelectedPosition(selectedChildIndex);
                 classifyData.showCategGoryId = categories.get(selectedCategoryIndex).getChildCategorys().get(selectedChildIndex).getCategoryId();
             }
         });
@@ -376,8 +376,8 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
                 classifyData.showCategGoryId = -1;
                 leftList.setSelectionFromTop(0, 0);
                 rightList.setSelectionFromTop(0, 0);
-                categoryAdapter.setSelectPosition(selectedCategoryIndex);
-                childCategoryAdapter.setSelectPosition(selectedChildIndex);
+                categoryAdapter.setSelectedPosition(selectedCategoryIndex);
+                childCategoryAdapter.setSelectedPosition(selectedChildIndex);
                 leftList.requestFocusFromTouch();
                 leftList.setSelection(0);
                 rightList.requestFocusFromTouch();
@@ -567,7 +567,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
                     categories.add(bean);
                     categories.addAll(datas);
                     categoryAdapter.notifyDataSetChanged();
-                    childCategoryAdapter.setSelectPosition(-1);
+                    childCategoryAdapter.setSelectedPosition(-1);
                     childCategories.clear();
                     childCategories.addAll(ll);
                     childCategoryAdapter.notifyDataSetChanged();
@@ -608,7 +608,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
                 categories.clear();
                 categories.add(bean);
                 categoryAdapter.notifyDataSetChanged();
-                childCategoryAdapter.setSelectPosition(-1);
+                childCategoryAdapter.setSelectedPosition(-1);
                 childCategories.clear();
                 childCategories.addAll(ll);
                 childCategoryAdapter.notifyDataSetChanged();
@@ -646,7 +646,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
                     // empty response stores only the "全部" row, so that parent is fetched again
                     // next time.
                     categories.get(selectedCategoryIndex).setChildCategorys(list);
-                    childCategoryAdapter.setSelectPosition(0);
+                    childCategoryAdapter.setSelectedPosition(0);
                 } else {
                     list = new ArrayList<ProductSubCategoryBean>();
                     ProductSubCategoryBean bean = new ProductSubCategoryBean();
@@ -657,7 +657,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
                     childCategories.addAll(list);
                     childCategoryAdapter.notifyDataSetChanged();
                     categories.get(selectedCategoryIndex).setChildCategorys(list);
-                    childCategoryAdapter.setSelectPosition(0);
+                    childCategoryAdapter.setSelectedPosition(0);
                 }
             }
 
@@ -673,7 +673,7 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
                 childCategories.addAll(list);
                 childCategoryAdapter.notifyDataSetChanged();
                 categories.get(selectedCategoryIndex).setChildCategorys(list);
-                childCategoryAdapter.setSelectPosition(0);
+                childCategoryAdapter.setSelectedPosition(0);
             }
         });
 
@@ -737,8 +737,8 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
         }
         listRecycler.scrollToPosition(0);
         gridRecycler.scrollToPosition(0);
-        productListAdapter.refresh();
-        productGridAdapter.refresh();
+        productListAdapter.notifyDataChanged();
+        productGridAdapter.notifyDataChanged();
     }
 
     /**
@@ -747,9 +747,9 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
     @Override
     public void addData(List<ProductBean> list) {
         productListAdapter.getData().addAll(list);
-        productListAdapter.refresh();
+        productListAdapter.notifyDataChanged();
         productGridAdapter.getData().addAll(list);
-        productGridAdapter.refresh();
+        productGridAdapter.notifyDataChanged();
     }
 
     @Override

@@ -16,11 +16,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.ralbetra.publicdata.app.bean.ProductBean;
-import com.ralbetra.publicdata.app.view.adapter.ProductGridAdapter;
-import com.ralbetra.publicdata.app.view.adapter.ProductListAdapter;
-import com.ralbetra.publicdata.app.view.adapter.SortAdapter;
-import com.ralbetra.publicdata.search.bean.ProductCategoryBean;
-import com.ralbetra.publicdata.search.bean.ProductSubCategoryBean;
+import com.ralbetra.publicdata.app.ui.adapter.ProductGridAdapter;
+import com.ralbetra.publicdata.app.ui.adapter.ProductListAdapter;
+import com.ralbetra.publicdata.app.ui.adapter.SortAdapter;
+import com.calvonor.library.publicdata.search.bean.ProductCategoryBean;
+import com.calvonor.library.publicdata.search.bean.ProductSubCategoryBean;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -380,16 +380,16 @@ public class SingleProductListActivity extends BaseActivity implements LoadMoreV
     public void showData(List<ProductBean> datas) {
         // datas must not be null, because addAll throws on null. The old rows are replaced, not
         // kept.
-        productAdapter.getDataList().clear();
-        productAdapter.getDataList().addAll(datas);
-        productAdapter.f();
+        productAdapter.getData().clear();
+        productAdapter.getData().addAll(datas);
+        productAdapter.notifyDataChanged();
     }
 
     @Override
     public void appendData(List<ProductBean> datas) {
         // Adds after the existing rows; datas must not be null.
-        productAdapter.getDataList().addAll(datas);
-        productAdapter.f();
+        productAdapter.getData().addAll(datas);
+        productAdapter.notifyDataChanged();
     }
 
     @Override

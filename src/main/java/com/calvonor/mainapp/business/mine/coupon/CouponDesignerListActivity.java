@@ -120,9 +120,9 @@ public class CouponDesignerListActivity extends HxV2BaseActivity implements ILis
         designerAdapter = new CouponDesignerAdapter(this, null);
         designerAdapter.setListener(this);
         designerListView.setAdapter(designerAdapter);
-        SystemBarUtil.setTitleBarPadding(this, titleLayout);
+        SystemBarUtil.setStatusBarPadding(this, titleLayout);
         SystemBarUtil.setStatusBarAlpha(this, 0f);
-        SystemBarUtil.setStatusBarDarkFont(this, true);
+        SystemBarUtil.setStatusBarLightMode(this, true);
         // Starts with focus on the content layout so the search box is not focused when the screen
         // opens.
         clearSearchFocus();

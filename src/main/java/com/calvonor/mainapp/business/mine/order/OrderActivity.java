@@ -203,7 +203,7 @@ public class OrderActivity extends HxBaseActivity implements ViewPager.OnPageCha
         // Both registrations happen before the UI exists; onDestroy undoes both.
         EventBus.getDefault().register(this);
 
-        SendBroadcastUtils.registerReceiver(this, refreshReceiver, "refresh_order_list");
+        SendBroadcastUtils.registerActionReceiver(this, refreshReceiver, "refresh_order_list");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.order;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -11,7 +12,10 @@ import com.mmall.jz.repository.framework.statistics.BuryingPointUtils;
 import com.calvonor.library.frame.application.PreferencesUtils;
 import com.calvonor.library.publicdata.app.bean.IMOrderBean;
 import com.calvonor.library.utils.JsonUtil;
+import com.calvonor.mainapp.business.cart.order.InvoiceActivity;
 import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
+import com.calvonor.mainapp.business.cart.order.PayActivity;
+import com.calvonor.mainapp.business.cart.util.CartConstants;
 import com.calvonor.mainapp.business.publicbusiness.chat.ChatSaleListActivity;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.bean.cart.CartShopBean;
@@ -59,7 +63,7 @@ public class OrderUtil {
             return;
         }
         // The tracking event is sent before the chat screen opens, tagged with the order id.
-        BuryingPointUtils.builder(OrderActivity.class, 4053).setId(orderListBean.id).send();
+        BuryingPointUtils.create(OrderActivity.class, 4053).setId(orderListBean.id).send();
         IMOrderBean orderBean = new IMOrderBean();
         orderBean.shopId = orderListBean.shopId;
         orderBean.orderId = orderListBean.id;
@@ -298,5 +302,34 @@ public class OrderUtil {
     }
 
     public static void updateAddressInfo(Context context, AddressBean addressBean, SettleOrderMainBean mainBean, String errorMsg) {
+    }
+
+    /**
+     * Opens the invoice form for the shop's current invoice; the form answers with result code
+     * 2002, so context must be an Activity.
+     */
+    public static void openInvoice(Context context, CartShopBean shop, AddressBean address) {
+        Intent intent = new Intent(context, InvoiceActivity.class);
+        intent.putExtra(InvoiceActivity.EXTRA_INVOICE, shop.invoiceBean);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, 2002);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Opens the payment screen for a settled order, keeping the order and receiver the pay
+     * success screen shows.
+     */
+    public static void openPay(Context context, AddressBean address, SettleOrderMainBean settle) {
+        CartConstants.orderId = settle.orderId;
+        CartConstants.receiverName = settle.receiverName;
+        CartConstants.receiverMobile = settle.receiverMobile;
+        CartConstants.receiverAddress = !TextUtils.isEmpty(settle.address) || address == null ? settle.address : address.address;
+        Intent intent = new Intent(context, PayActivity.class);
+        intent.putExtra(PayActivity.EXTRA_REQUEST_PAY, settle);
+        intent.putExtra(PayActivity.EXTRA_REQUEST_KEY, PayActivity.SOURCE_ORDER);
+        context.startActivity(intent);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calvonor.library.utils.JsonParser;
+import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.box.Events;
 import com.calvonor.mainapp.business.cart.settle.SettleActivity;
@@ -31,7 +31,7 @@ import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
 import com.calvonor.mainapp.frame.utils.ImageUrlUtil;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.EditTextUtils;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.StatusView;
 import com.umeng.socialize.UMShareAPI;
@@ -189,12 +189,12 @@ public class GuidPriceDetailsActivity extends BaseActivity2 implements View.OnCl
                     List<String> picList = product.getPics();
                     if (picList != null && picList.size() > 0) {
                         // The first picture is requested resized to the screen width.
-                        ShareDialog shareDialog = new ShareDialog(this, title, "更好的日常就在示例家居，专业家居生活30年，我们很年轻。", ImageUrlUtil.getResizedUrl(picList.get(0), ImageUrlUtil.DEFAULT_STYLE, ScreenConstants.SCREEN_WIDTH), UrlConstants.PRODUCT_SHARE_URL + product.getSku());
+                        SharePop shareDialog = new SharePop(this, title, "更好的日常就在示例家居，专业家居生活30年，我们很年轻。", ImageUrlUtil.getResizedUrl(picList.get(0), ImageUrlUtil.DEFAULT_STYLE, ScreenConstants.SCREEN_WIDTH), UrlConstants.PRODUCT_SHARE_URL + product.getSku());
                     } else {
-                        ShareDialog shareDialog = new ShareDialog(this, title, "更好的日常就在示例家居，专业家居生活30年，我们很年轻。", R.mipmap.app_icon, UrlConstants.PRODUCT_SHARE_URL + product.getSku());
+                        SharePop shareDialog = new SharePop(this, title, "更好的日常就在示例家居，专业家居生活30年，我们很年轻。", R.mipmap.app_icon, UrlConstants.PRODUCT_SHARE_URL + product.getSku());
                     }
                 } else {
-                    ShareDialog shareDialog = new ShareDialog(this, "", "", "", "");
+                    SharePop shareDialog = new SharePop(this, "", "", "", "");
                 }
                 break;
             case R.id.btn_cancel:

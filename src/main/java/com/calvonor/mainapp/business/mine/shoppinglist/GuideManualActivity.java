@@ -26,7 +26,7 @@ import com.calvonor.mainapp.business.publicbusiness.scan.ScanActivity;
 import com.calvonor.mainapp.frame.block.BrokerChatLauncher;
 import com.calvonor.mainapp.frame.mvp.guide.view.GuideManualView;
 import com.calvonor.mainapp.frame.utils.UrlHasher;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -435,11 +435,11 @@ public class GuideManualActivity extends BaseActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(guideUrl)) {
             // The title is whatever is displayed, either the shop name or the default guide manual
             // label.
-            new ShareDialog(this, titleView.getText().toString().trim(),
+            new SharePop(this, titleView.getText().toString().trim(),
                     "更好的日常就在示例家居，专业家居生活30年，我们很年轻。",
                     R.mipmap.app_icon, guideUrl);
         } else {
-            new ShareDialog(this, "", "", "", "");
+            new SharePop(this, "", "", "", "");
         }
     }
 

@@ -24,7 +24,7 @@ import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.BeanWrapper;
 import com.calvonor.mainapp.frame.bean.box.PicsBean;
 import com.calvonor.mainapp.frame.bean.mine.shop.ProductDetailsBean;
-import com.calvonor.mainapp.frame.block.scanblock.ScanActivity;
+import com.calvonor.mainapp.business.publicbusiness.scan.ScanActivity;
 import com.calvonor.mainapp.frame.block.scanblock.ScanResultHandler;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.presenter.mine.impl.ProductDetailsPresenter;

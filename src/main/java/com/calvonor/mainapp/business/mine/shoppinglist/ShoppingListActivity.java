@@ -22,14 +22,14 @@ import com.calvonor.mainapp.business.mine.shoppinglist.adapter.ShoppingListAdapt
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.mine.ShoppingListBean;
 import com.calvonor.mainapp.frame.block.ImagePickResolver;
-import com.calvonor.mainapp.frame.block.scanblock.ScanActivity;
+import com.calvonor.mainapp.business.publicbusiness.scan.ScanActivity;
 import com.calvonor.mainapp.frame.block.scanblock.ScanResultHandler;
 import com.calvonor.mainapp.frame.presenter.mine.impl.ShoppingListPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.view.ShoppingListView;
 import com.calvonor.mainapp.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.mainapp.frame.utils.permission.PermissionCodeAnnotation;
-import com.calvonor.mainapp.frame.utils.permission.PermissionUtils;
+import com.calvonor.middlelib.frame.utils.permission.PermissionRequest;
+import com.calvonor.middlelib.frame.utils.permission.PermissionUtils;
 import com.calvonor.mainapp.frame.view.ActionSheet;
 import com.calvonor.mainapp.frame.view.HeaderFooterRecyclerViewAdapter;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
@@ -249,7 +249,7 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
     /**
      * The annotation's code and the request's code are both 88 and must stay equal.
      */
-    @PermissionCodeAnnotation(requestCode = 88)
+    @PermissionRequest(requestCode = 88)
     @Override
     protected void requestPermissions() {
         if (PermissionUtils.hasPermissions(this, permissions)) {

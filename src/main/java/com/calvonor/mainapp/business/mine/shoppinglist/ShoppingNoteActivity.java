@@ -29,7 +29,7 @@ import com.calvonor.mainapp.frame.task.UploadTask;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.util.keyboard.KeyboardUtils;
 import com.calvonor.mainapp.frame.util.permission.PermissionCode;
-import com.calvonor.mainapp.frame.util.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.StatusView;
 
@@ -280,7 +280,7 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
                 noteAdapter.d();
                 break;
             case R.id.position_1:
-                new ShareDialog(this, "", "", "", "");
+                new SharePop(this, "", "", "", "");
 
                 break;
 

@@ -91,7 +91,7 @@ public class SignActivity extends HxBaseActivity
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 11198, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BuryingPointUtils.build(SignActivity.class, 5562).submit();
+                BuryingPointUtils.create(SignActivity.class, 5562).submit();
                 // Only the constructor is called; the popup instance is not kept.
                 new SignRulePop(SignActivity.this);
             }

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.main.MainActivity;
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.business.mine.track.adapter.attention.AttentionAdapter;
 import com.calvonor.mainapp.frame.bean.mine.track.AttentionCollectBean;
 import com.calvonor.mainapp.frame.presenter.mine.track.CollectListPresenter;

@@ -25,7 +25,6 @@ import com.calvonor.mainapp.business.mine.address.AddressListActivity;
 import com.calvonor.mainapp.business.mine.address.AddressPickerDialog;
 import com.calvonor.mainapp.business.mine.track.ImageUrlHelper;
 import com.calvonor.mainapp.business.mine.user.certification.CertificationBasicInfoActivity;
-import com.calvonor.mainapp.business.mine.vip.VipParkingPaymentActivity;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.appointment.JzDataDict;
 import com.calvonor.mainapp.frame.bean.login.JiaInformationBean;
@@ -236,7 +235,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
             } else {
                 carNoText.setText(user.carNo);
                 // Only the displayed text is masked. The view still holds the full car number.
-                carNoText.setTransformationMethod(new VipParkingPaymentActivity.CarNumberMaskTransformation());
+                carNoText.setTransformationMethod(new ParkingPaymentActivity.CarNumberMaskTransformation());
                 carNoText.setTextColor(getResources().getColor(R.color.gray_444444));
             }
             if (TextUtils.isEmpty(user.birthday)) {

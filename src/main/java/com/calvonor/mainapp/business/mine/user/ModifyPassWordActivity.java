@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.presenter.mine.user.PassWordPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.user.callback.PassWordCallback;
@@ -124,7 +124,7 @@ public class ModifyPassWordActivity extends BaseActivity implements View.OnClick
     public void onModifySuccess(String s) {
         // The broadcast and the UserManager update run before the result is set and the close is
         // scheduled.
-        BroadcastRegistrar.notifyPasswordChanged(this);
+        SendBroadcastUtils.sendLoginOutBroadcast(this);
         UserManager.onPasswordModified();
         ToastUtils.showWithIcon(this, R.mipmap.toast_success,"密码修改成功");
         setResult(101);

@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.user.certification.ProvinceGridAdapter;
-import com.calvonor.mainapp.business.mine.vip.VipParkingPaymentActivity;
+import android.text.method.ReplacementTransformationMethod;
 import com.calvonor.mainapp.frame.presenter.mine.user.ParkingBindPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.user.view.ParkingBindView;
 import com.calvonor.middlelib.frame.base.BaseActivity;
@@ -87,7 +87,7 @@ public class ParkingPaymentActivity extends BaseActivity implements View.OnClick
         carNumberEdit = getEditText(R.id.et_car_number);
         // The transformation changes only the displayed text. getText still returns the typed
         // characters, and those are what get sent.
-        carNumberEdit.setTransformationMethod(new VipParkingPaymentActivity.CarNumberMaskTransformation());
+        carNumberEdit.setTransformationMethod(new CarNumberMaskTransformation());
         sureButton = getButton(R.id.btn_sure);
         wrapperView = findViewById(R.id.v_wraper);
         provinceGrid = (NoScrollGridview) findViewById(R.id.attr_list_grid);
@@ -296,5 +296,23 @@ public class ParkingPaymentActivity extends BaseActivity implements View.OnClick
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    /**
+     * Shows a car number in capitals (the plate's letters); the text itself is left as typed.
+     */
+    public static class CarNumberMaskTransformation extends ReplacementTransformationMethod {
+        private static final char[] LOWER = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+        private static final char[] UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
+
+        @Override
+        protected char[] getOriginal() {
+            return LOWER;
+        }
+
+        @Override
+        protected char[] getReplacement() {
+            return UPPER;
+        }
     }
 }

@@ -12,7 +12,6 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.vip.VipParkingPaymentActivity;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 
 /**
@@ -44,7 +43,7 @@ public class ParkingPaymentFailActivity extends BaseActivity implements TraceFie
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // This screen is not finished, so it stays on the back stack under the new one.
-                Intent intent = new Intent(ParkingPaymentFailActivity.this, VipParkingPaymentActivity.class);
+                Intent intent = new Intent(ParkingPaymentFailActivity.this, ParkingPaymentActivity.class);
                 startActivity(intent);
                 NBSEventTraceEngine.onClickEventExit();
             }

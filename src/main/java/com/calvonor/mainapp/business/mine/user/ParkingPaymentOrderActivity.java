@@ -39,7 +39,7 @@ import com.calvonor.mainapp.frame.presenter.mine.parking.view.ParkingCancelOrder
 import com.calvonor.mainapp.frame.presenter.mine.parking.view.ParkingCheckCarView;
 import com.calvonor.mainapp.frame.presenter.mine.parking.view.ParkingCreateOrderView;
 import com.calvonor.mainapp.frame.presenter.pay.OrderPayRequester;
-import com.calvonor.mainapp.frame.presenter.pay.listener.OrderPayCallback;
+import com.calvonor.mainapp.frame.presenter.pay.callback.OrderPayCallback;
 import com.calvonor.mainapp.frame.utils.DateUtils;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;

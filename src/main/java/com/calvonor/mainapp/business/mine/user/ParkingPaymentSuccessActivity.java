@@ -24,7 +24,6 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.vip.VipParkingPaymentActivity;
 import com.calvonor.mainapp.frame.bean.mine.vip.VipPaymentBean;
 import com.calvonor.mainapp.frame.presenter.mine.vip.view.ParkingPaymentView;
 import com.calvonor.mainapp.frame.presenter.mine.vip.ParkingPaymentPresenter;
@@ -192,7 +191,7 @@ public class ParkingPaymentSuccessActivity extends BaseActivity implements Parki
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Intent intent = new Intent(mContext, VipParkingPaymentActivity.class);
+                Intent intent = new Intent(mContext, ParkingPaymentActivity.class);
                 intent.putExtra(ORDER_NO_EXTRA, ORDER_NO_EXTRA);
                 startActivity(intent);
                 NBSEventTraceEngine.onClickEventExit();

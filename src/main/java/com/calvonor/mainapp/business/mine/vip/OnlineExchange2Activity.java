@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.mine.vip.adapter.score.ScoreGoodsAdapter;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.mine.vip.MyScoreBean;
@@ -72,7 +72,7 @@ public class OnlineExchange2Activity extends BaseActivity implements ScoreGoodsV
         loginReceiver = new LoginReceiver();
         // Registered here and unregistered in onDestroy, so each registration has exactly one
         // matching removal.
-        BroadcastRegistrar.register(this, loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(this, loginReceiver, "broad_login");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OnlineExchange2Activity extends BaseActivity implements ScoreGoodsV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BroadcastRegistrar.unregister(this, loginReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(this, loginReceiver);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.main.MainActivity;
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.business.mine.vip.adapter.center.VipCenterAdapter;
 import com.calvonor.mainapp.frame.bean.mine.vip.GrowthBean;
 import com.calvonor.mainapp.frame.bean.mine.vip.MyScoreBean;

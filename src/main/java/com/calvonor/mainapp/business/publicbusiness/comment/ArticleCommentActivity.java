@@ -25,7 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.publicbusiness.comment.adapter.CommentListAdapter;
 import com.calvonor.mainapp.business.publicbusiness.comment.listener.CommentActionView;
 import com.calvonor.mainapp.business.publicbusiness.comment.listener.CommentErrorListener;
@@ -157,7 +157,7 @@ public class ArticleCommentActivity extends BaseActivity implements View.OnClick
         replyPresenter.setReplyListener(this);
         loginReceiver = new LoginReceiver();
 
-        BroadcastRegistrar.register(this, loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(this, loginReceiver, "broad_login");
 
         // The "id" extra holds a JSON string. parseTargetJson reads targetID and type from it.
         commentJson = getIntent().getStringExtra("id");
@@ -266,7 +266,7 @@ public class ArticleCommentActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initValue so the receiver does not outlive the activity.
-        BroadcastRegistrar.unregister(this, loginReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(this, loginReceiver);
     }
 
     @Override

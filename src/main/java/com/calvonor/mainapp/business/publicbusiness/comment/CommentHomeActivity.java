@@ -31,7 +31,7 @@ import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.CustomRatingbar;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.utils.keyboard.KeyboardUtil;
-import com.calvonor.middlelib.frame.view.taglayout.TagFlowLayout;
+import com.calvonor.library.frame.view.taglayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.publicbusiness.comment.adapter.CommentAdapter;
 import com.calvonor.mainapp.business.publicbusiness.comment.view.CommentActionView;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
@@ -124,7 +124,7 @@ public class CommentListActivity extends BaseActivity implements CommentActionVi
         adapter = new CommentAdapter(this, comments);
         loginReceiver = new CommentListLoginReceiver();
         // Paired with the unregister in onDestroy.
-        BroadcastRegistrar.register(this, loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(this, loginReceiver, "broad_login");
     }
 
 
@@ -214,7 +214,7 @@ public class CommentListActivity extends BaseActivity implements CommentActionVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BroadcastRegistrar.unregister(this, loginReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(this, loginReceiver);
     }
 
     private void showLoginPrompt() {

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.mine.comment.ReviewRepliesBean;
 import com.calvonor.mainapp.frame.block.UserManager;
@@ -76,7 +76,7 @@ public class ReplyCommentActivity extends BaseActivity implements ReplyView, Tra
         super.initValue(savedInstanceState);
         replyPresenter = new ReplyPresenter(this, this);
         loginReceiver = new ReplyLoginReceiver();
-        BroadcastRegistrar.register(this, loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(this, loginReceiver, "broad_login");
         // This if has no braces and guards the whole if/else below. With no user info or an empty
         // username, userName stays "", even when a nickname exists. Otherwise a nickname is
         // preferred over the username.
@@ -128,7 +128,7 @@ public class ReplyCommentActivity extends BaseActivity implements ReplyView, Tra
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BroadcastRegistrar.unregister(this, loginReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(this, loginReceiver);
     }
 
     private String getInputText() {

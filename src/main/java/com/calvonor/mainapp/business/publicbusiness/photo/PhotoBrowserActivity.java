@@ -21,7 +21,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.home.designer.adapter.PhotoPagerAdapter;
 import com.calvonor.mainapp.frame.bean.photo.PhotoBrowserBean;
 import com.calvonor.mainapp.frame.utils.ImageDownloadHelper;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.PhotoViewPager;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
@@ -217,7 +217,7 @@ public class PhotoBrowserActivity extends BaseActivity implements View.OnClickLi
         }
         // A null title or text falls back to "示例家居", a null image becomes "", and the link is
         // passed as is.
-        new ShareDialog(this,
+        new SharePop(this,
                 photoBrowserBean.share.title == null ? "示例家居" : photoBrowserBean.share.title,
                 photoBrowserBean.share.text == null ? "示例家居" : photoBrowserBean.share.text,
                 photoBrowserBean.share.image == null ? "" : photoBrowserBean.share.image,

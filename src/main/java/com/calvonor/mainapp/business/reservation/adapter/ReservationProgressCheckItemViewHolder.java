@@ -59,7 +59,7 @@ public class ReservationProgressCheckItemViewHolder extends BaseViewHold<Reserva
         // If the record time cannot be parsed, the exception is printed and the rest of the row is
         // still bound.
         try {
-            checkTimeView.setText(DateUtils.b(bean.getRecordTime(), "yyyy.M.d"));
+            checkTimeView.setText(DateUtils.formatDate(bean.getRecordTime(), "yyyy.M.d"));
         } catch (ParseException e) {
             e.printStackTrace();
         }

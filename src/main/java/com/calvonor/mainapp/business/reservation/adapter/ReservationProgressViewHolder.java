@@ -101,7 +101,7 @@ public class ReservationProgressViewHolder extends BaseViewHold<ReservationProgr
             groupCardView.setVisibility(View.VISIBLE);
             scheduleMessageView.setText(schedule.getScheduleMessage());
             try {
-                scheduleTimeView.setText(DateUtils.b(schedule.getScheduleTime(), "yyyy.M.d"));
+                scheduleTimeView.setText(DateUtils.formatDate(schedule.getScheduleTime(), "yyyy.M.d"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -156,7 +156,7 @@ public class ReservationProgressViewHolder extends BaseViewHold<ReservationProgr
                     // If the next stage time cannot be parsed, description2 keeps whatever text it
                     // already had.
                     try {
-                        description2View.setText("预计完成时间：" + DateUtils.b(schedule.getNextScheduleTime(), "M月d日"));
+                        description2View.setText("预计完成时间：" + DateUtils.formatDate(schedule.getNextScheduleTime(), "M月d日"));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

@@ -91,7 +91,7 @@ public class OrderSignDialog extends Dialog {
 
                 // Event 6053 is also sent by OrderSubmitDialog. The name "去签约" is what tells the
                 // two taps apart.
-                BuryingPointUtils.build(ThreeFreeServicesRecordActivity.class, 6053)
+                BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6053)
                         .withName("去签约").withOrderId(orderDetail.getOrderId()).withOrderNo(orderDetail.getOrderNo()).send();
 
 

@@ -110,7 +110,7 @@ public class OrderSubmitDialog extends Dialog {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 11787, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BuryingPointUtils.build(ThreeFreeServicesRecordActivity.class, 6053)
+                BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6053)
                         .withName("确认完成")
                         .withOrderId(orderDetail.getOrderId())
                         .withOrderNo(orderDetail.getOrderNo())

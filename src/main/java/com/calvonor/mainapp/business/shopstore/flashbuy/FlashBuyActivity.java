@@ -173,11 +173,11 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
             params.height = height;
         }
 
-        banner.a(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
-                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .a(new com.ralbetra.convenientbanner.c.b_2() {
+        banner.setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setOnItemClickListener(new com.ralbetra.convenientbanner.listener.OnItemClickListener() {
                     @Override
-                    public void a(int pos) {
+                    public void onItemClick(int pos) {
                         // titleBeans is null until the first titles arrive. The size check keeps
                         // get() in range.
                         if (titleBeans != null && pos < titleBeans.size()) {
@@ -195,7 +195,7 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
                         }
                     }
                 })
-                .a(new ViewPager.OnPageChangeListener() {
+                .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int pos, float v, int i1) {
 
@@ -300,8 +300,7 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
             }
         }
 
-        banner.a(new com.ralbetra.convenientbanner.b.a_2() {
-            @Override
+        banner.setPages(new com.ralbetra.convenientbanner.holder.CBViewHolderCreator() {
             public Object a() {
                 return createHolder();
             }
@@ -313,17 +312,17 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
         // A single image gets looping turned off.
         if (bannerImageUrls.size() == 1) {
             banner.setCanLoop(false);
-            banner.a(false);
+            banner.setPointViewVisible(false);
         } else {
             banner.setCanLoop(true);
-            banner.a(true);
+            banner.setPointViewVisible(true);
         }
 
         // This is the same condition as in onResume. The 5000 ms call is made only when there is
         // more than one image.
-        if (banner != null && !banner.b() && bannerImageUrls != null && bannerImageUrls
+        if (banner != null && !banner.isTurning() && bannerImageUrls != null && bannerImageUrls
                 .size() > 1) {
-            banner.a(5000L);
+            banner.startTurning(5000L);
         }
     }
 
@@ -344,17 +343,17 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
         super.onPause();
         // Paired with onResume, which makes the 5000 ms call again under the same conditions as
         // showFlashBuyTitles.
-        if (banner != null && banner.b()) {
-            banner.c();
+        if (banner != null && banner.isTurning()) {
+            banner.stopTurning();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (banner != null && !banner.b() && bannerImageUrls != null && bannerImageUrls
+        if (banner != null && !banner.isTurning() && bannerImageUrls != null && bannerImageUrls
                 .size() > 1) {
-            banner.a(5000L);
+            banner.startTurning(5000L);
         }
     }
 
@@ -367,6 +366,6 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
         customParams.put(StatConstants.StatKeys.PAGE_ID, "page.flashbuy");
         customParams.put(StatConstants.StatKeys.EVENT_ID, "110.101.49.58.68.78.84");
         customParams.put(StatConstants.StatKeys.EVENT_NAME, "闪购列表-焦点图点击");
-        ComponentRegistry.trackEvent(mContext.getClass().getName(), null, customParams);
+        ComponentRegistry.report(mContext.getClass().getName(), null, customParams);
     }
 }

@@ -28,7 +28,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
-import com.ralbetra.publicdata.app.config.AppConfig;
+import com.ralbetra.publicdata.app.config.AppKeys;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.frame.bean.market.FlashBuySubscribeBean;
 import com.calvonor.mainapp.frame.dao.subscribe.SubscribeStore;
@@ -239,7 +239,7 @@ public class FlashBuyRemindActivity extends BaseActivity implements TraceFieldIn
         }else {
             // ismShow true means a reminder is being added; false means one is being cancelled.
             if (pendingBean.ismShow()){
-                insertCalendarEvent(this,pendingBean.getTitleName(), AppConfig.REMIND_DESCRIPTION_PREFIX + pendingBean.getKey(),pendingBean.getStartTime());
+                insertCalendarEvent(this,pendingBean.getTitleName(), AppKeys.CALENDAR_DESC_PREFIX + pendingBean.getKey(),pendingBean.getStartTime());
             }else{
                 deleteCalendarEvent(this,pendingBean.getTitleName(),pendingBean.getEventId());
             }
@@ -422,7 +422,7 @@ public class FlashBuyRemindActivity extends BaseActivity implements TraceFieldIn
                 case PERMISSION_REQUEST_CODE:
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         if (pendingBean.ismShow()){
-                            insertCalendarEvent(this,pendingBean.getTitleName(),AppConfig.REMIND_DESCRIPTION_PREFIX+pendingBean.getKey(), pendingBean.getStartTime());
+                            insertCalendarEvent(this,pendingBean.getTitleName(),AppKeys.CALENDAR_DESC_PREFIX+pendingBean.getKey(), pendingBean.getStartTime());
                         }else{
                             deleteCalendarEvent(this,pendingBean.getTitleName(),pendingBean.getEventId());
                         }

@@ -35,7 +35,7 @@ import com.calvonor.mainapp.frame.bean.jz.designer.LocationBean;
 import com.calvonor.mainapp.frame.bean.market.GoShoppingMarketBean;
 import com.calvonor.mainapp.frame.bean.market.GoShoppingMarqueeBean;
 import com.calvonor.mainapp.frame.bean.market.GoodShopListBean;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 import com.calvonor.mainapp.frame.bean.market.ShopMarketBean;
 import com.calvonor.mainapp.frame.block.LocationBlock;
 import com.calvonor.mainapp.frame.block.UserManager;
@@ -49,7 +49,7 @@ import com.calvonor.mainapp.frame.presenter.goshopping.MarqueePresenter;
 import com.calvonor.mainapp.frame.presenter.market.MarketPresenter;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.VersionUtils;
-import com.calvonor.mainapp.frame.utils.share.ShareDialog;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableLayout;
 import com.calvonor.middlelib.frame.application.bean.LocationResult;
 import com.calvonor.middlelib.frame.base.BaseActivity;
@@ -307,7 +307,7 @@ public class GoShoppingActivity extends BaseActivity implements View.OnClickList
                     trackShare(marketBean.marketNumber);
                 }
                 if (marketBean != null) {
-                    new ShareDialog(this, VersionUtils.emptyIfNull(marketBean.marketShort),
+                    new SharePop(this, VersionUtils.emptyIfNull(marketBean.marketShort),
                             "立即查看详情，悦享示例家居高端品质服务-为中国设计而生",
                             VersionUtils.emptyIfNull(marketBean.marketPic), UrlConstants.MARKET_SHARE_URL + marketBean.idUuid);
                 }

@@ -135,9 +135,9 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
             pseudoParams.height = defultHeight;
         }
 
-        bannerView.a(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
-                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .a(8);
+        bannerView.setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setOffscreenPageLimit(8);
 
         execTask(new FlashBuyTitleTask(pageSize));
         // Done after the adapter and tab strip are bound, so the strip follows the selected page.
@@ -168,10 +168,10 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
                     if(bannerUrls.size()>0){
                         bannerView.setVisibility(View.VISIBLE);
                         //设置数据
-                        bannerView.a(new com.ralbetra.convenientbanner.b.a_2<BannerImageHolder>() {
+                        bannerView.setPages(new com.ralbetra.convenientbanner.holder.CBViewHolderCreator<BannerImageHolder>() {
 
                             @Override
-                            public BannerImageHolder a() {
+                            public BannerImageHolder createHolder() {
                                 int screenWidth = ScreenConstants.SCREEN_WIDTH;
                                 return new BannerImageHolder(screenWidth,(int)((float)screenWidth /1.82));
                             }
@@ -179,14 +179,14 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
                         // Looping is turned off when there is a single banner.
                         if (bannerUrls.size() == 1){
                             bannerView.setCanLoop(false);
-                            bannerView.a(false);
+                            bannerView.setPointViewVisible(false);
                         } else {
                             bannerView.setCanLoop(true);
-                            bannerView.a(true);
+                            bannerView.setPointViewVisible(true);
                         }
                         // Uses the same guard as onResume; nothing here runs with a single banner.
-                        if (bannerView != null && !bannerView.b() && bannerUrls != null && bannerUrls.size() > 1) {
-                            bannerView.a(5000L);
+                        if (bannerView != null && !bannerView.isTurning() && bannerUrls != null && bannerUrls.size() > 1) {
+                            bannerView.startTurning(5000L);
                         }
                     }else {
                         bannerView.setVisibility(View.GONE);
@@ -272,9 +272,9 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
             }
         });
 
-        bannerView.a(new com.ralbetra.convenientbanner.c.b_2() {
+        bannerView.setOnItemClickListener(new com.ralbetra.convenientbanner.listener.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Positions beyond the saved banners list are ignored.
                 if(banners!=null&&banners.size()>0&&position<banners.size()){
                     SharpGoodsBannerBean bannerBean=banners.get(position);
@@ -314,8 +314,8 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
     protected void onResume() {
         super.onResume();
         // Same guard as in the banner callback: it runs only with more than one banner URL.
-        if (bannerView != null && !bannerView.b() && bannerUrls != null && bannerUrls.size() > 1) {
-            bannerView.a(5000L);
+        if (bannerView != null && !bannerView.isTurning() && bannerUrls != null && bannerUrls.size() > 1) {
+            bannerView.startTurning(5000L);
         }
     }
 
@@ -323,8 +323,8 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
     protected void onPause() {
         super.onPause();
         // Paired with onResume; it runs only when b() reports true.
-        if (bannerView != null && bannerView.b()) {
-            bannerView.c();
+        if (bannerView != null && bannerView.isTurning()) {
+            bannerView.stopTurning();
         }
     }
     @Override

@@ -29,7 +29,7 @@ import com.calvonor.mainapp.business.market.RecommendBrandItemFragment;
 import com.calvonor.mainapp.frame.bean.jz.designer.LocationBean;
 import com.calvonor.mainapp.frame.bean.market.GoodShopListBean;
 import com.calvonor.mainapp.frame.bean.market.MarketDescribeBean;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 import com.calvonor.mainapp.frame.bean.market.ShopMarketBean;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.presenter.market.MarketDescribePresenter;

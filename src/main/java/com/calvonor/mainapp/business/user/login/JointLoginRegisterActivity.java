@@ -35,7 +35,7 @@ import com.calvonor.mainapp.frame.mvp.presenter.account.SmsCodePresenter;
 import com.calvonor.mainapp.frame.mvp.presenter.account.PhoneCheckPresenter;
 import com.calvonor.mainapp.frame.utils.LoginCooldownStore;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.stat.StatReporter;
+import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
 import com.calvonor.middlelib.frame.utils.ValidateUtils;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -390,7 +390,7 @@ public class JointLoginRegisterActivity extends BaseActivity implements View.OnC
         HashMap<String, Object> data = new HashMap<>();
         data.put(StatConstants.StatKeys.EVENT_ID, "433");
         data.put(StatConstants.StatKeys.STATUS, status);
-        StatReporter.report(getClass().getName(), param, data);
+        ComponentRegistry.report(getClass().getName(), param, data);
     }
 
     @Override

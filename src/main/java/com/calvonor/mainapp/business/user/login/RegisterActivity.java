@@ -45,7 +45,7 @@ import com.calvonor.mainapp.frame.mvp.RegisterPresenter;
 import com.calvonor.mainapp.frame.mvp.view.ImageCodeView;
 import com.calvonor.mainapp.frame.utils.LoginCooldownStore;
 import com.calvonor.middlelib.frame.base.BaseActivity;
-import com.calvonor.middlelib.frame.base.stat.ComponentRegistry;
+import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
 import com.calvonor.middlelib.frame.utils.ValidateUtils;
 import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.utils.ToastUtils;

@@ -37,7 +37,7 @@ class JsWebChromeClient : WebChromeClient {
             val asTitle = it.headerViewModel?.title?.get()
             // A header title of "no_title" blocks every update; empty page titles and ones
             // starting with "http" are skipped as URLs rather than real titles.
-            if (!"no_title".equals(asTitle) && !TextUtils.isEmpty(view.title) && !view.title.startsWith("http")) {
+            if (!"no_title".equals(asTitle) && !TextUtils.isEmpty(view.title) && view.title?.startsWith("http") != true) {
 
                 // On the first page a preset header title is kept; once history exists the page's
                 // own title is shown.
@@ -60,7 +60,7 @@ class JsWebChromeClient : WebChromeClient {
         fileChooserDelegate?.openFileChooser(uploadMsg, acceptType)
     }
 
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
         openFileChooser(uploadMsg, acceptType)
     }
 
@@ -70,9 +70,11 @@ class JsWebChromeClient : WebChromeClient {
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams
     ): Boolean {
+        // The delegate answers with an array that may hold nulls for files that are gone.
+        @Suppress("UNCHECKED_CAST")
         fileChooserDelegate?.showFileChooser(
             webView,
-            filePathCallback,
+            filePathCallback as ValueCallback<Array<Uri?>>?,
             fileChooserParams
         )
         // Returning true keeps the request open for filePathCallback instead of WebView treating

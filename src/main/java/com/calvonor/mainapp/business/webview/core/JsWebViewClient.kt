@@ -32,7 +32,7 @@ class JsWebViewClient : WebViewClient {
         LogUtil.makeLog("JsWebViewClient", "title:" + view.title)
         viewModel?.let {
             val asTitle = it.headerViewModel?.title?.get()
-            if (!"no_title".equals(asTitle) && !TextUtils.isEmpty(view.title) && !view.title.startsWith("http")) {
+            if (!"no_title".equals(asTitle) && !TextUtils.isEmpty(view.title) && view.title?.startsWith("http") != true) {
                 if (view.canGoBack()) {
                     it.headerViewModel?.title?.set(view.title)
                 } else if (!TextUtils.isEmpty(asTitle)) {

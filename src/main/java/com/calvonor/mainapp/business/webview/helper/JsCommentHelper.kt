@@ -19,9 +19,9 @@ import com.calvonor.mainapp.business.webview.bean.CommentResponse
 class JsCommentHelper(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
 
     private var commentFunctionView: CommentFunctionView? = null
-    private var userCallback: UserCallback? = null
+    private var userCallback: UserCallback<Any>? = null
 
-    fun setCommentFunctionViewData(json: String?, userCallback: UserCallback?) {
+    fun setCommentFunctionViewData(json: String?, userCallback: UserCallback<Any>?) {
         // Stored before the view check, so onActivityResult reports to this callback even if the
         // check below throws.
         this.userCallback = userCallback
@@ -54,25 +54,25 @@ class JsCommentHelper(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
                         // Each click sends a tracking point only when its point code is set; the
                         // code is parsed to Int and tagged with the targetId.
                         if (!TextUtils.isEmpty(commentBean.commentListF_point)) {
-                            BuryingPointUtils.build(HtmlActivity::class.java, StringUtil.parseInt(commentBean.commentListF_point)).setTargetId(commentBean.targetId).send()
+                            BuryingPointUtils.create(HtmlActivity::class.java, StringUtil.parseInt(commentBean.commentListF_point)).setTargetId(commentBean.targetId).send()
                         }
                     }
 
                     override fun onCommentButtonClick() {
                         if (!TextUtils.isEmpty(commentBean.writeCommentF_point)) {
-                            BuryingPointUtils.build(HtmlActivity::class.java, StringUtil.parseInt(commentBean.writeCommentF_point)).setTargetId(commentBean.targetId).send()
+                            BuryingPointUtils.create(HtmlActivity::class.java, StringUtil.parseInt(commentBean.writeCommentF_point)).setTargetId(commentBean.targetId).send()
                         }
                     }
 
                     override fun onPraiseClick() {
                         if (!TextUtils.isEmpty(commentBean.laudF_point)) {
-                            BuryingPointUtils.build(HtmlActivity::class.java, StringUtil.parseInt(commentBean.laudF_point)).setTargetId(commentBean.targetId).send()
+                            BuryingPointUtils.create(HtmlActivity::class.java, StringUtil.parseInt(commentBean.laudF_point)).setTargetId(commentBean.targetId).send()
                         }
                     }
 
                     override fun onCollectClick() {
                         if (!TextUtils.isEmpty(commentBean.collectF_point)) {
-                            BuryingPointUtils.build(HtmlActivity::class.java, StringUtil.parseInt(commentBean.collectF_point)).setTargetId(commentBean.targetId).send()
+                            BuryingPointUtils.create(HtmlActivity::class.java, StringUtil.parseInt(commentBean.collectF_point)).setTargetId(commentBean.targetId).send()
                         }
                     }
                 })
@@ -97,8 +97,8 @@ class JsCommentHelper(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
     /**
      * Every response carries content "2" and status = result, whatever the type.
      */
-    private fun buildCommentResponse(type: String, result: Int): ResponseData {
-        val responseData = ResponseData()
+    private fun buildCommentResponse(type: String, result: Int): ResponseData<Any> {
+        val responseData = ResponseData<Any>()
         val data = JsonObject()
         data.addProperty("type", type)
         data.addProperty("result", result)
@@ -110,7 +110,7 @@ class JsCommentHelper(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
     }
 
     interface IH5CommentHelper {
-        fun setCommentFunctionViewData(json: String?, userCallback: UserCallback?)
+        fun setCommentFunctionViewData(json: String?, userCallback: UserCallback<Any>?)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.calvonor.mainapp.frame.bean.brandstreet;
 
-import com.calvonor.mainapp.frame.bean.indexBar.bean.BaseIndexPinyinBean;
+import com.calvonor.search.frame.location.bean.BaseIndexPinyinBean;
 
 public class BrandBean extends BaseIndexPinyinBean {
     public String brandName;

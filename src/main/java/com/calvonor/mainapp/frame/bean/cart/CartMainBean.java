@@ -2,7 +2,7 @@ package com.calvonor.mainapp.frame.bean.cart;
 
 import com.calvonor.mainapp.frame.bean.cart.settle.CuponBean;
 import com.calvonor.mainapp.frame.bean.cart.settle.PromotionBean;
-import com.calvonor.mainapp.frame.util.PriceFormatter;
+import com.calvonor.mainapp.frame.utils.PriceFormatter;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.frame.bean.html;
 
 import com.calvonor.library.frame.base.bean.BaseBean;
+import com.ralbetra.chat.bean.IMHouseBean;
 
 /**
  * 最大的IM bean

@@ -11,7 +11,7 @@ import com.calvonor.library.network.assist.ResponseData;
 import com.calvonor.library.network.assist.UserCallback;
 import com.calvonor.library.network.request.HttpJsonRequest;
 import com.calvonor.library.network.request.HttpRequest;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 import com.calvonor.mainapp.frame.constants.HttpConstants;
 
 import java.util.List;

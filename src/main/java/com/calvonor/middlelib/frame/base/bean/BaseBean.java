@@ -1,6 +1,6 @@
 package com.calvonor.middlelib.frame.base.bean;
 
-import com.calvonor.library.utils.JsonParser;
+import com.calvonor.library.json.JsonParser;
 
 public class BaseBean implements java.io.Serializable {
 

@@ -16,6 +16,10 @@ public class HtmlViewModel extends WithHeaderViewModel {
      * true when the page draws its own header, so the native one is hidden.
      */
     public boolean isHtmlWithHeader;
+    /**
+     * true once the user chose to ignore a load error.
+     */
+    public boolean ignoreError;
     public final ObservableInt progress = new ObservableInt(0);
     public final ObservableBoolean isLoaded = new ObservableBoolean(false);
     public final ObservableBoolean isError = new ObservableBoolean(false);

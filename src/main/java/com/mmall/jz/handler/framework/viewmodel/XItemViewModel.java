@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
  */
 public abstract class XItemViewModel extends ViewModel {
     public int itemType;
-    public boolean firstItem;
+    public final ObservableBoolean firstItem = new ObservableBoolean(false);
     public final ObservableBoolean lastItem = new ObservableBoolean(false);
 
     public int getItemType() {
@@ -19,12 +19,12 @@ public abstract class XItemViewModel extends ViewModel {
         this.itemType = itemType;
     }
 
-    public boolean isFirstItem() {
+    public ObservableBoolean isFirstItem() {
         return firstItem;
     }
 
     public void setFirstItem(boolean firstItem) {
-        this.firstItem = firstItem;
+        this.firstItem.set(firstItem);
     }
 
     public ObservableBoolean isLastItem() {

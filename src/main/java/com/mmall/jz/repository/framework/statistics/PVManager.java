@@ -17,8 +17,8 @@ import java.util.HashMap;
  */
 public class PVManager {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public static P[] activityPages = new P[0];
-    public static P[] fragmentPages = new P[0];
+    public static PageConfig[] activityPages = new PageConfig[0];
+    public static PageConfig[] fragmentPages = new PageConfig[0];
     public static PVManager instance;
 
     /**
@@ -26,14 +26,14 @@ public class PVManager {
      * never registered.
      */
     public PVManager() {
-        for (P config : activityPages) {
+        for (PageConfig config : activityPages) {
             HashMap<String, String> params = buildParams(config);
             // Entries with a null pageClass are skipped.
             if (config.pageClass != null) {
                 UserDataManage.addActivityParams(config.pageClass.getName(), params);
             }
         }
-        for (P config : fragmentPages) {
+        for (PageConfig config : fragmentPages) {
             HashMap<String, String> params = buildParams(config);
             if (config.pageClass != null) {
                 UserDataManage.addFragmentParams(config.pageClass.getName(), params);
@@ -41,11 +41,11 @@ public class PVManager {
         }
     }
 
-    public static void setActivityPages(P[] activityPages) {
+    public static void setActivityPages(PageConfig[] activityPages) {
         PVManager.activityPages = activityPages;
     }
 
-    public static void setFragmentPages(P[] fragmentPages) {
+    public static void setFragmentPages(PageConfig[] fragmentPages) {
         PVManager.fragmentPages = fragmentPages;
     }
 
@@ -66,14 +66,14 @@ public class PVManager {
     }
 
     @NonNull
-    private HashMap<String, String> buildParams(P config) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{config}, this, changeQuickRedirect, false, 685, new Class[]{P.class}, HashMap.class);
+    private HashMap<String, String> buildParams(PageConfig config) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{config}, this, changeQuickRedirect, false, 685, new Class[]{PageConfig.class}, HashMap.class);
         if (patchProxyResult.isSupported) {
             return (HashMap) patchProxyResult.result;
         }
         HashMap<String, String> params = new HashMap<String, String>();
         int i = config.typeCode;
-        // Zero counts as unset. For example, P(X.class, 12) yields only TYPE_CODE "12", and
+        // Zero counts as unset. For example, PageConfig(X.class, 12) yields only TYPE_CODE "12", and
         // SUBTYPE_CODE is omitted. A null or empty label is omitted the same way.
         if (i != 0) {
             params.put(StatKey.Parameter.TYPE_CODE, String.valueOf(i));
@@ -89,7 +89,7 @@ public class PVManager {
         return params;
     }
 
-    public static class P {
+    public static class PageConfig {
         public Class pageClass;
         public int typeCode;
         public int subtypeCode;
@@ -99,24 +99,24 @@ public class PVManager {
          */
         public String description;
 
-        public P(Class pageClass, int typeCode) {
+        public PageConfig(Class pageClass, int typeCode) {
             this(pageClass, typeCode, 0, null, null);
         }
 
-        public P(Class pageClass, int typeCode, String description) {
+        public PageConfig(Class pageClass, int typeCode, String description) {
             this(pageClass, typeCode, 0, null, description);
         }
 
-        public P(Class pageClass, int typeCode, int subtypeCode) {
+        public PageConfig(Class pageClass, int typeCode, int subtypeCode) {
             // This null is the description, so both label and description stay null.
             this(pageClass, typeCode, subtypeCode, null);
         }
 
-        public P(Class pageClass, int typeCode, int subtypeCode, String description) {
+        public PageConfig(Class pageClass, int typeCode, int subtypeCode, String description) {
             this(pageClass, typeCode, subtypeCode, null, description);
         }
 
-        public P(Class pageClass, int typeCode, int subtypeCode, String label, String description) {
+        public PageConfig(Class pageClass, int typeCode, int subtypeCode, String label, String description) {
             this.pageClass = pageClass;
             this.typeCode = typeCode;
             this.subtypeCode = subtypeCode;

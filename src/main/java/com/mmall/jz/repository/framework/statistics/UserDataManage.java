@@ -99,6 +99,18 @@ public class UserDataManage {
         FRAGMENT_PARAMS.put(pageName, params);
     }
 
+    /**
+     * The statistics parameters registered for a page class (type code, subtype code, label), or an
+     * empty map for a page that has none.
+     */
+    public static synchronized Map<String, String> getPageParams(String pageName) {
+        Map<String, String> params = ACTIVITY_PARAMS.get(pageName);
+        if (params == null) {
+            params = FRAGMENT_PARAMS.get(pageName);
+        }
+        return params == null ? new HashMap<String, String>() : new HashMap<>(params);
+    }
+
     private static String valueOf(String value) {
         return value == null ? "" : value;
     }

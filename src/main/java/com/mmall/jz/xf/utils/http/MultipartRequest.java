@@ -160,14 +160,14 @@ public class MultipartRequest<T> extends BaseRequest<T> {
         if (!PatchProxy.proxy(new Object[]{dataOutputStream, paramDataPart, paramName}, this, changeQuickRedirect, false, 1405, new Class[]{DataOutputStream.class, DataPart.class, String.class}, Void.TYPE).isSupported) {
             dataOutputStream.writeBytes(this.boundaryPrefix + this.boundary + this.newLine);
             // The form field name comes from the DataPart, while the map key becomes the filename.
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + paramDataPart.getName() + "\"; filename=\"" + paramName + "\"" + this.newLine);
+            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + paramDataPart.getFieldName() + "\"; filename=\"" + paramName + "\"" + this.newLine);
             // The Content-Type line is left out when the type is null or blank.
-            if (paramDataPart.getType() != null && !paramDataPart.getType().trim().isEmpty()) {
-                dataOutputStream.writeBytes("Content-Type: " + paramDataPart.getType() + this.newLine);
+            if (paramDataPart.getContentType() != null && !paramDataPart.getContentType().trim().isEmpty()) {
+                dataOutputStream.writeBytes("Content-Type: " + paramDataPart.getContentType() + this.newLine);
             }
 
             dataOutputStream.writeBytes(this.newLine);
-            ByteArrayInputStream fileInputStream = new ByteArrayInputStream(paramDataPart.getContent());
+            ByteArrayInputStream fileInputStream = new ByteArrayInputStream(paramDataPart.getBytes());
             int available = fileInputStream.available();
             // Chunks are capped at 1 MiB (1024 x 1024). Empty content gives size 0, the loop never
             // runs, and there is no division by zero.

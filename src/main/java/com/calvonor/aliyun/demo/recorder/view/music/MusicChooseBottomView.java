@@ -338,7 +338,11 @@ public class MusicChooseBottomView extends LinearLayout implements View.OnClickL
         mPlayHandler.removeCallbacks(mMusciRunnable);
         mMediaPlayer.stop();
         mMediaPlayer.release();
-        mmr.release();
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ItemCaseDetailsDeclarationBinder extends ItemBinder {
                     case R.id.itemCaseDesignerIvPortrait:
                     case R.id.itemCaseDesignerTvName:
                         UserDetailActivity.startWithRole(itemViewModel.designerOpenId,1);
-                        BuryingPointUtils.build(CaseDetailsActivity.class, 9073).withId(itemViewModel.designerId).send();
+                        BuryingPointUtils.create(CaseDetailsActivity.class, 9073).withId(itemViewModel.designerId).send();
                         break;
                 }
 

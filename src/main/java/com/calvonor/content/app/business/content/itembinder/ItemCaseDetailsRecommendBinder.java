@@ -49,7 +49,7 @@ public class ItemCaseDetailsRecommendBinder extends ItemBinder {
         // feed id.
         viewHolder.getItemBinding().getRoot().setOnClickListener((v)->{
             CommonJumpUtil.jumpToDetail(recommendViewModel);
-            BuryingPointUtils.build(CaseDetailsActivity.class, 9076).withId(recommendViewModel.getFeedId()).send();
+            BuryingPointUtils.create(CaseDetailsActivity.class, 9076).withId(recommendViewModel.getFeedId()).send();
         });
 
         // Bindings are flushed before the view is handed to the exposure tracker below.
@@ -57,7 +57,7 @@ public class ItemCaseDetailsRecommendBinder extends ItemBinder {
 
         // The exposure event 9077 is tied to the item view with its adapter position, not sent
         // here.
-        BuryingPointUtils.build(CaseDetailsActivity.class,9077).withPosition(position).withId(recommendViewModel.getFeedId()).withType("案例").bindView(viewHolder.itemView);
+        BuryingPointUtils.create(CaseDetailsActivity.class,9077).withPosition(position).withId(recommendViewModel.getFeedId()).withType("案例").bindView(viewHolder.itemView);
 
     }
 

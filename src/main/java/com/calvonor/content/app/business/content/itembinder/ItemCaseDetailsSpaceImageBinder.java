@@ -39,7 +39,7 @@ public class ItemCaseDetailsSpaceImageBinder extends ItemBinder {
                     // passed as text. It then sends event 10238 with the case id, image id and
                     // type "空间".
                     CaseImgListActivity.start(model.objectName,String.valueOf(model.typeId),null,true);
-                    BuryingPointUtils.build(CaseDetailsActivity.class,10238).withExtra(caseDetailsViewModel.mCaseId).withId(model.imageId).withType("空间").send();
+                    BuryingPointUtils.create(CaseDetailsActivity.class,10238).withExtra(caseDetailsViewModel.mCaseId).withId(model.imageId).withType("空间").send();
                 } else if(v.getId() == R.id.itemCaseSpaceImage) {
                     PicturePreviewModel mPicturePreviewModel = caseDetailsViewModel.mPicturePreviewModel;
                     // Preview opens only when the preview model exists and has images; event 9073
@@ -49,7 +49,7 @@ public class ItemCaseDetailsSpaceImageBinder extends ItemBinder {
                         // The start page is looked up by this image's URL within the preview list.
                         PicturePreviewActivity.start(caseDetailsViewModel.getCurrentPositionAtImages(model.imageUrl), caseDetailsViewModel.mPicturePreviewModel);
                     }
-                    BuryingPointUtils.build(CaseDetailsActivity.class, 9073).withExtra(model.imageUrl).withId(model.imageId).send();
+                    BuryingPointUtils.create(CaseDetailsActivity.class, 9073).withExtra(model.imageUrl).withId(model.imageId).send();
                 }
             });
         }

@@ -170,7 +170,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                         // The topic id is passed to the launch as a String but to the report as
                         // is. The report only runs if the launch returns without throwing.
                         TopicDetailsActivity.launchByFeedId(String.valueOf(topicTagBean.getId()),topicTagBean.isAct());
-                        BuryingPointUtils.build(GraphicDetailsActivity.class, 9099)
+                        BuryingPointUtils.create(GraphicDetailsActivity.class, 9099)
                                 .setContentId(topicTagBean.getId())
                                 .send();
                     } catch (Exception e) {
@@ -233,7 +233,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                     // Unlike the topic tap, this is not wrapped in try. The search opens first,
                     // then the report is sent with the tag text as its content id.
                     SearchActivity.startSearchWithResult(viewModel1.getTag().get(position1));
-                    BuryingPointUtils.build(GraphicDetailsActivity.class, 9427)
+                    BuryingPointUtils.create(GraphicDetailsActivity.class, 9427)
                             .setContentId(viewModel1.getTag().get(position1))
                             .send();
                     return true;
@@ -292,7 +292,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                     case R.id.ivAuthorPortrait:
                     case R.id.tvAuthorName:
                         UserDetailActivity.startWithRole(detailsViewModel.mAuthorId, detailsViewModel.mAuthorRoleType);
-                        BuryingPointUtils.build(GraphicDetailsActivity.class, 9097)
+                        BuryingPointUtils.create(GraphicDetailsActivity.class, 9097)
                                 .setUserId(detailsViewModel.mAuthorId)
                                 .send();
                         break;
@@ -300,7 +300,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                     case R.id.sbLocation:
                         // The location is reported before search starts, which is the reverse of
                         // the tag tap's order.
-                        BuryingPointUtils.build(GraphicDetailsActivity.class, 9428)
+                        BuryingPointUtils.create(GraphicDetailsActivity.class, 9428)
                                 .setContentId(viewModel1.getLocation())
                                 .send();
                         SearchActivity.startSearchWithResult(viewModel1.getLocation());
@@ -318,7 +318,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                             // The report is sent only when logged in. Logged-out users go to login
                             // and no event is sent.
                             BottomCommentActivity.launchCommentPage("0", detailsViewModel.mFeedId, 1000);
-                            BuryingPointUtils.build(GraphicDetailsActivity.class, 9100)
+                            BuryingPointUtils.create(GraphicDetailsActivity.class, 9100)
                                     .setContentId(detailsViewModel.mFeedId).send();
                         } else {
                             LoginBlock.startLoginActivity();

@@ -64,7 +64,7 @@ public class ItemGraphDetailsRecommendBinder extends ItemBinder {
             // The position is 1-based in the report, so adapter position 0 is reported as 1. The
             // total is the size of the list holding this item. The event is bound to the item view
             // rather than sent with send() as elsewhere.
-            BuryingPointUtils.build(GraphicDetailsActivity.class,
+            BuryingPointUtils.create(GraphicDetailsActivity.class,
                     9103).
                     setPosition(position + 1).
                     setTotal(viewModel.size()).

@@ -44,7 +44,7 @@ public class DesignerBannerHolder implements Holder {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_designer_booking, null);
         avatar = view.findViewById(R.id.sd_avatar);
         nickname = view.findViewById(R.id.tv_user_nickname);
@@ -65,7 +65,7 @@ public class DesignerBannerHolder implements Holder {
     }
 
     @Override
-    public void a(Context context, int position, Object data) {
+    public void updateUI(Context context, int position, Object data) {
         // The data must be a RecordsBean or the cast throws; null passes the cast and bindData
         // then leaves the views unchanged.
         bindData(context, position, (DesignerListBean.RecordsBean) data);

@@ -20,7 +20,7 @@ import com.calvonor.library.task.MSG;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.box.dialog.RoomInfoActivity;
 import com.calvonor.mainapp.business.box.shopping.shoppingprepare.adapter.ShoppingPrepareAdapter;
-import com.calvonor.mainapp.business.mine.MineRouter;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.mine.shoppinglist.ShoppingListActivity;
 import com.calvonor.mainapp.frame.presenter.view.box.ShopPrepareView;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
@@ -115,7 +115,7 @@ public class ShoppingPrepareActivity extends BaseActivity2 implements View.OnCli
         editButton.setOnClickListener(this);
 
         loginReceiver = new LoginStateReceiver();
-        MineRouter.register(this, loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(this, loginReceiver, "broad_login");
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ShoppingPrepareActivity extends BaseActivity2 implements View.OnCli
         }
 
         // This unregisters the receiver registered in initListener.
-        MineRouter.unregister(this, loginReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(this, loginReceiver);
     }
 
     @Override

@@ -15,14 +15,14 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.calvonor.library.util.JsonParser;
+import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.order.adapter.GoodsAdapter;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
 import com.calvonor.mainapp.business.cart.util.CartUtils;
 import com.calvonor.mainapp.business.cart.util.DeliverTypePicker;
 import com.calvonor.mainapp.business.mine.address.AddressListActivity;
-import com.calvonor.mainapp.business.mine.order.OrderNavigator;
+import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.cart.CartGoodsBean;
 import com.calvonor.mainapp.frame.bean.cart.CartShopBean;
 import com.calvonor.mainapp.frame.bean.cart.FreightBean;
@@ -172,7 +172,7 @@ public class GroupOrderConfirmActivity extends BaseActivity implements TraceFiel
         // dereferences.
         loadOrderData(orderData);
 
-        OrderNavigator.initInvoice(OrderNavigator.getInvoice(mContext), Arrays.asList(shop));
+        OrderUtil.applyInvoice(OrderUtil.loadInvoice(mContext), Arrays.asList(shop));
         if (shop.invoiceBean.isNeed) {
             invoiceView.setText("纸质发票");
         } else {
@@ -268,7 +268,7 @@ public class GroupOrderConfirmActivity extends BaseActivity implements TraceFiel
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                OrderNavigator.openInvoice(mContext, shop, address);
+                OrderUtil.openInvoice(mContext, shop, address);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -327,7 +327,7 @@ public class GroupOrderConfirmActivity extends BaseActivity implements TraceFiel
                             // not 2.
                             CartConstants.orderType = 4;
 
-                            OrderNavigator.openPay(mContext, address, settle);
+                            OrderUtil.openPay(mContext, address, settle);
 
                             finish();
                         }
@@ -432,7 +432,7 @@ public class GroupOrderConfirmActivity extends BaseActivity implements TraceFiel
             }
             InvoiceBean bean =
                     (InvoiceBean) data.getSerializableExtra("data_invoice");
-            OrderNavigator.setInvoice(bean, Arrays.asList(shop), true);
+            OrderUtil.applyInvoiceToShops(bean, Arrays.asList(shop), true);
             if (shop.invoiceBean.isNeed) {
                 invoiceView.setText("纸质发票");
             } else {

@@ -12,7 +12,7 @@ import com.calvonor.mainapp.business.design.housetype.AppBarScrollListener;
 import com.calvonor.mainapp.business.jiazhuang.home.knowledge.adapter.CyclopediaAdapter;
 import com.calvonor.mainapp.frame.bean.jz.knowledge.JzBkListBean;
 import com.calvonor.mainapp.frame.presenter.knowledge.CyclopediaPresenter;
-import com.calvonor.mainapp.frame.presenter.view.DataCallback;
+import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
 import com.calvonor.mainapp.frame.utils.ScrollUtil;
 import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;

@@ -10,7 +10,7 @@ import com.calvonor.mainapp.business.decoration.strategy.adapter.PrettyArticleAd
 import com.calvonor.mainapp.business.design.guide.GuideArticleLoader;
 import com.calvonor.mainapp.business.design.housetype.AppBarScrollListener;
 import com.calvonor.mainapp.frame.bean.design.guide.GuidePrettyArticleListBean;
-import com.calvonor.mainapp.frame.presenter.view.ArticleDataCallback;
+import com.calvonor.mainapp.frame.presenter.callback.ArticleDataCallback;
 import com.calvonor.mainapp.frame.utils.ScrollUtil;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;

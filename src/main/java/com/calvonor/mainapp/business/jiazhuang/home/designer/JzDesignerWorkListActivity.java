@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.ralbetra.publicdata.bigdata.request.callback.BigDataCallback;
+import com.ralbetra.publicdata.bigdata.api.callback.BigDataCallback;
 import com.ralbetra.publicdata.bigdata.bean.BigDataBean;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.main.appointment.guid.BookingDatePicker;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.appointment.BrokerHouseBean;
 import com.calvonor.mainapp.frame.block.UserManager;
@@ -155,7 +155,7 @@ public class BrokerBookingConfirmActivity extends BaseActivity implements View.O
         // The receiver is registered before LoginActivity is started, so the login broadcast
         // cannot arrive before anyone is listening.
         receiver = new LoginStateReceiver();
-        BroadcastRegistrar.register(this, receiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(this, receiver, "broad_login");
         if (UserManager.isLogin()) {
             initBookingUser();
         } else {
@@ -174,7 +174,7 @@ public class BrokerBookingConfirmActivity extends BaseActivity implements View.O
         }
         // Unregisters the receiver registered in initData, so a later login broadcast cannot reach
         // a destroyed page.
-        BroadcastRegistrar.unregister(this, receiver);
+        SendBroadcastUtils.unregisterActionReceiver(this, receiver);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.CustomRatingbar;
 import com.calvonor.middlelib.frame.utils.ImageUrlUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.middlelib.frame.view.taglayout.TagFlowLayout;
+import com.calvonor.library.frame.view.taglayout.TagFlowLayout;
 
 import java.util.List;
 

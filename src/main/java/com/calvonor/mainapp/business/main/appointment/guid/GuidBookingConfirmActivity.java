@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.BroadcastRegistrar;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.appointment.GuidInfoBean;
 import com.calvonor.mainapp.frame.block.BrokerChatLauncher;
@@ -162,7 +162,7 @@ public class GuidBookingConfirmActivity extends BaseActivity implements View.OnC
         // The receiver is registered before LoginActivity is started, so the login broadcast
         // arrives while this screen waits. onDestroy unregisters it.
         loginReceiver = new LoginReceiver();
-        BroadcastRegistrar.register(this, loginReceiver, "broad_login");
+        SendBroadcastUtils.registerActionReceiver(this, loginReceiver, "broad_login");
 
         if (UserManager.isLogin()) {
             initMobileOrLogin();
@@ -202,7 +202,7 @@ public class GuidBookingConfirmActivity extends BaseActivity implements View.OnC
         if (keyboardListener != null) {
             KeyboardUtil.unregister(this, keyboardListener);
         }
-        BroadcastRegistrar.unregister(this, loginReceiver);
+        SendBroadcastUtils.unregisterActionReceiver(this, loginReceiver);
     }
 
     private void initMobileOrLogin() {

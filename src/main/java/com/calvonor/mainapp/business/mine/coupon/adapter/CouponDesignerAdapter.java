@@ -114,17 +114,17 @@ public class CouponDesignerAdapter extends BaseRecyclerAdapter {
                             if (listener != null) {
                                 listener.onDesignerSelected(designerId);
                             }
-                            BuryingPointUtils.a(CouponDesignerListActivity.class, 4926)
-                                    .k(designerId)
-                                    .a();
+                            BuryingPointUtils.create(CouponDesignerListActivity.class, 4926)
+                                    .designerId(designerId)
+                                    .send();
                         }
                     })
                     .setNegativeButton("取消", new AlertDialogUtil.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog) {
-                            BuryingPointUtils.a(CouponDesignerListActivity.class, 4927)
-                                    .k(designerId)
-                                    .a();
+                            BuryingPointUtils.create(CouponDesignerListActivity.class, 4927)
+                                    .designerId(designerId)
+                                    .send();
                         }
                     })
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {

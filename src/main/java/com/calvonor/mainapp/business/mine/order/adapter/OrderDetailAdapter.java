@@ -139,20 +139,20 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter {
 
                     @Override // android.view.View.OnAttachStateChangeListener
                     public void onViewDetachedFromWindow(View v) {
-                        countdownView.d();
+                        countdownView.stop();
                     }
                 });
                 countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
 
                     @Override // com.ralbetra.countdownview.CountdownView.OnCountdownEndListener
-                    public void a(CountdownView cv) {
+                    public void onEnd(CountdownView cv) {
                         EventBus.getDefault().post(OrderEvent.REFRESH_ORDER);
                     }
                 });
-                countdownView.a(1000L, new CountdownView.OnCountdownIntervalListener() {
+                countdownView.setOnCountdownIntervalListener(1000L, new CountdownView.OnCountdownIntervalListener() {
 
                     @Override // com.ralbetra.countdownview.CountdownView.OnCountdownIntervalListener
-                    public void a(CountdownView cv, long remainTime) {
+                    public void onInterval(CountdownView cv, long remainTime) {
                         // Minutes and seconds are zero-padded to two digits, so 5 min 7 s shows as
                         // 05分07秒. No hour part is shown.
                         String html = "<font color='red'>" + String.format("%02d",
@@ -177,8 +177,8 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter {
          */
         private void refreshCountdown(long remainTime) {
             if (remainTime > 0) {
-                countdownView.b(remainTime);
-                countdownView.c(remainTime);
+                countdownView.start(remainTime);
+                countdownView.updateShow(remainTime);
                 String html = "<font color='red'>"
                         + String.format("%02d", Integer.valueOf(countdownView.getMinute()))
                         + "分"
@@ -191,8 +191,8 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter {
             }
             // Expired: this ends in the same view state as the no-countdown path in
             // onBindViewHolder.
-            countdownView.d();
-            countdownView.a();
+            countdownView.stop();
+            countdownView.allShowZero();
             timeView.setVisibility(View.GONE);
             statusView.setText(OrderCache.ORDER_DEADLINE_DESC);
         }

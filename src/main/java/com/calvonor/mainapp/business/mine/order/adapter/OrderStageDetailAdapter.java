@@ -296,8 +296,8 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                     // systemTime and depositEndTime are handed over with the "yyyy-MM-dd HH:mm:ss"
                     // pattern. A ParseException skips everything left in this try block, including
                     // the listener setup, and is only printed.
-                    Date timeNow = DateUtils.c(bean.systemTime, "yyyy-MM-dd HH:mm:ss");
-                    Date timeEnd = DateUtils.c(bean.depositEndTime, "yyyy-MM-dd HH:mm:ss");
+                    Date timeNow = DateUtils.parseDate(bean.systemTime, "yyyy-MM-dd HH:mm:ss");
+                    Date timeEnd = DateUtils.parseDate(bean.depositEndTime, "yyyy-MM-dd HH:mm:ss");
                     long nowRemote = timeNow.getTime();// 服务器当前时间毫秒数
                     // A rebind that carries the same server timestamp as the last recorded one
                     // does not restart the countdown. It takes the deadline branch and overwrites
@@ -343,12 +343,12 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 11007, new Class[]{View.class}, void.class).isSupported) {
                                 return;
                             }
-                            countdownView.d();
+                            countdownView.stop();
                         }
                     });
                     countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
-                        public void a(CountdownView cv) {
+                        public void onEnd(CountdownView cv) {
                             if (PatchProxy.proxy(new Object[]{cv}, this, changeQuickRedirect, false, 11008, new Class[]{CountdownView.class}, void.class).isSupported) {
                                 return;
                             }
@@ -356,9 +356,9 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                             EventBus.getDefault().post(OrderEvent.REFRESH_ORDER);
                         }
                     });
-                    countdownView.a(1000L, new CountdownView.OnCountdownIntervalListener() {
+                    countdownView.setOnCountdownIntervalListener(1000L, new CountdownView.OnCountdownIntervalListener() {
                         @Override
-                        public void a(CountdownView cv, long remainTime) {
+                        public void onInterval(CountdownView cv, long remainTime) {
                             if (PatchProxy.proxy(new Object[]{cv, new Long(remainTime)}, this, changeQuickRedirect, false, 11009, new Class[]{CountdownView.class, long.class}, void.class).isSupported) {
                                 return;
                             }
@@ -418,8 +418,8 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                 return;
             }
             if (remainTime > 0L) {
-                countdownView.b(remainTime);
-                countdownView.c(remainTime);
+                countdownView.start(remainTime);
+                countdownView.updateShow(remainTime);
                 String minuteStr = String.format("%02d", countdownView.getMinute());
                 String secondStr = String.format("%02d", countdownView.getSecond());
                 String str = "<font color='red'>" + minuteStr + "分" + secondStr + "秒</font>";
@@ -433,8 +433,8 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                 timeView.setText("请在");
                 timeView.append(Html.fromHtml(str));
                 timeView.append("内支付定金，逾期取消订单！");
-                countdownView.d();
-                countdownView.a();
+                countdownView.stop();
+                countdownView.allShowZero();
             }
 
         }

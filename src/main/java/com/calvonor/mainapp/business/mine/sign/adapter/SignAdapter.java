@@ -286,7 +286,7 @@ public class SignAdapter extends BaseRecyclerAdapter {
                         return;
                     }
                     EventBus.getDefault().post(SignEvent.SUPPLEMENT_SIGN);
-                    BuryingPointUtils.build(SignActivity.class, 5563).submit();
+                    BuryingPointUtils.create(SignActivity.class, 5563).submit();
                 }
             });
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.main.MainActivity;
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.business.mine.track.CollectActivity;
 import com.calvonor.mainapp.business.mine.track.CollectEvent;
 import com.calvonor.mainapp.business.mine.track.CollectManager;

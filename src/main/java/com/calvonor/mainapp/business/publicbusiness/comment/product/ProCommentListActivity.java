@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.publicbusiness.comment.product.adapter.ProCommentAdapter;
+import com.calvonor.mainapp.business.publicbusiness.comment.product.adapter.ProCommentListAdapter;
 import com.calvonor.mainapp.frame.bean.mine.comment.CommentListBean;
 import com.calvonor.mainapp.frame.bean.mine.comment.CommentListWrapperBean;
 import com.calvonor.mainapp.frame.presenter.publicbusiness.comment.CommentPresenter;
@@ -45,7 +45,7 @@ public class ProCommentListActivity extends BaseActivity implements CommentView,
     private StatusView noContentView;
     private StatusView errorView;
     private CommentPresenter presenter;
-    private ProCommentAdapter adapter;
+    private ProCommentListAdapter adapter;
 
     private String businessType = "product";
 
@@ -62,7 +62,7 @@ public class ProCommentListActivity extends BaseActivity implements CommentView,
         setTitle("全部评价");
         // The adapter starts with null data. Code below mutates adapter.getData() directly, so
         // that call must return a modifiable list even then.
-        adapter = new ProCommentAdapter(this, null);
+        adapter = new ProCommentListAdapter(this, null);
         presenter = new CommentPresenter(this, this);
     }
 

@@ -342,7 +342,7 @@ public class WriteShopCommentActivity extends BaseChoosePhotoActivity {
                     }
                 }
                 submitPresenter.submitComment(shopId, bean, guideId);
-                BuryingPointUtils.build(getClass(), 1299).submit();
+                BuryingPointUtils.create(getClass(), 1299).submit();
             }
         });
     }

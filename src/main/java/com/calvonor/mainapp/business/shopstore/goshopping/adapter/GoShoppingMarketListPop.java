@@ -15,7 +15,7 @@ import com.calvonor.library.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.home.designer.JzLocationChoiceActivity;
 import com.calvonor.mainapp.frame.base.BasePopupWindow;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.calvonor.library.frame.base.adapter.BaseViewHold;
 import com.calvonor.library.frame.base.adapter.baserecycleradapter.BaseRecyclerAdapter;
 import com.calvonor.library.frame.utils.easypermissions.EasyPermissions;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.frame.bean.market.MarketPositionBean;
+import com.calvonor.content.repository.bean.market.MarketPositionBean;
 import com.calvonor.mainapp.frame.utils.StringUtils;
 
 import java.util.List;

@@ -26,6 +26,7 @@ import com.calvonor.mainapp.frame.presenters.html.UploadPhotoPresenter
 import com.calvonor.mainapp.frame.presenters.view.html.IUploadPhotoView
 import com.calvonor.mainapp.frame.task.CompressImageTask
 import com.yalantis.ucrop.imagepicker.ImagePicker
+import com.yalantis.ucrop.imagepicker.bean.ImageItem
 import com.yalantis.ucrop.imagepicker.ui.ImageGridActivity
 
 class JsImagePickerHelper(mHandlerHelper: JsHandler.JsHandlerHelper) : IUploadPhotoView {
@@ -110,7 +111,7 @@ class JsImagePickerHelper(mHandlerHelper: JsHandler.JsHandlerHelper) : IUploadPh
         // The theme is set before the builder runs so the sheet picks up this style.
         activity.setTheme(R.style.ActionSheetStyleiOS7)
         actionSheet = ActionSheet.createBuilder(activity, activity.supportFragmentManager)
-            .setCancelButtonTitle(ResourceUtil.getString3(R.string.cancel))
+            .setCancelButtonTitle(ResourceUtil.getString(R.string.cancel))
             .setOtherButtonTitles("拍照", "从相册中选取")
             .setCancelableOnTouchOutside(true).setListener(object : ActionSheet.ActionSheetListener {
                 override fun onOtherButtonClick(actionSheet: ActionSheet, index: Int) {
@@ -149,7 +150,7 @@ class JsImagePickerHelper(mHandlerHelper: JsHandler.JsHandlerHelper) : IUploadPh
             // 相册拿到的处理
             if (resultCode == 1004 && data != null) {
                 val imageList =
-                    data.getSerializableExtra("extra_result_items") as ArrayList<ImageBean?>
+                    data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem?>
                 if (imageList.isEmpty()) {
                     return
                 }

@@ -20,7 +20,7 @@ class H5StatHelper_RS_16 private constructor(private val context: Context) : IH5
     init {
         if (context is LifecycleOwner) {
             context.lifecycle.addObserver(object : LifecycleEventObserver {
-                override fun onStateChanged(owner: LifecycleOwner?, event: Lifecycle.Event) {
+                override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_RESUME) {
                         onResume()
                     } else if (event == Lifecycle.Event.ON_PAUSE) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.calvonor.library.frame.base.bean.BaseBean;
-import com.calvonor.mainapp.frame.bean.indexBar.bean.BaseIndexPinyinBean;
+import com.calvonor.search.frame.location.bean.BaseIndexPinyinBean;
 import com.calvonor.mainapp.frame.view.wheel.model.IPickerViewData;
 
 import java.util.List;

@@ -169,7 +169,7 @@ public class TrackBean extends BaseBean {
         // An empty string counts like null here, so a blank stored value is computed again.
         if (TextUtils.isEmpty(formatDate)) {
             try {
-                formatDate = DateUtils.b(getPage_time(), "yyyy.MM.dd");
+                formatDate = DateUtils.formatDate(getPage_time(), "yyyy.MM.dd");
                 setFormatDate(formatDate);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -75,7 +75,7 @@ public class RefundStageAdapter extends BaseRecyclerAdapter {
             if (bean.rateDate != 0) {
                 String format = "";
                 try {
-                    format = DateUtils.b(bean.rateDate, "yyyy-MM-dd HH:mm:ss");
+                    format = DateUtils.formatDate(bean.rateDate, "yyyy-MM-dd HH:mm:ss");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -85,14 +85,14 @@ public class RefundStageAdapter extends BaseRecyclerAdapter {
             // across positions.
             topLine.setVisibility(View.VISIBLE);
             bottomLine.setVisibility(View.VISIBLE);
-            topLine.getLayoutParams().height = DisplayUtil.a(mContext, 6.0F);
+            topLine.getLayoutParams().height = DisplayUtil.dip2px(mContext, 6.0F);
             // The first row has no line above it.
             if (position == 0) topLine.setVisibility(View.INVISIBLE);
             // The last row has no line below it, and its top line is sized with 3.0F instead of
             // 6.0F. In a one-row list, both lines are hidden.
             if (position == list.size() - 1) {
                 bottomLine.setVisibility(View.INVISIBLE);
-                topLine.getLayoutParams().height = DisplayUtil.a(mContext, 3.0F);
+                topLine.getLayoutParams().height = DisplayUtil.dip2px(mContext, 3.0F);
             }
             stageDesc.setText(stringBuffer);
             // Only the last row gets dark text and the check icon, or the red close icon when

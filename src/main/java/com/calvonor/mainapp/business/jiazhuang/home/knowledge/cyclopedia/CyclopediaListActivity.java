@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.ralbetra.publicdata.bigdata.bean.BigDataBean;
 import com.ralbetra.publicdata.bigdata.bean.BigDataHistoryBean;
-import com.ralbetra.publicdata.bigdata.request.callback.BigDataCallback;
+import com.ralbetra.publicdata.bigdata.api.callback.BigDataCallback;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;

@@ -23,9 +23,9 @@ import com.calvonor.mainapp.frame.presenter.AskPresenter;
 import com.calvonor.mainapp.frame.presenter.callback.AskView;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.middlelib.frame.view.taglayout.FlowLayout;
-import com.calvonor.middlelib.frame.view.taglayout.TagAdapter;
-import com.calvonor.middlelib.frame.view.taglayout.TagFlowLayout;
+import com.calvonor.library.frame.view.taglayout.FlowLayout;
+import com.calvonor.library.frame.view.taglayout.TagAdapter;
+import com.calvonor.library.frame.view.taglayout.TagFlowLayout;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,11 @@
+package com.calvonor.mainapp.frame.component.js;
+
+import com.calvonor.mainapp.frame.bean.html.CompResBean;
+
+/**
+ * 组件执行结果的回调。
+ */
+public interface RequireCallback {
+
+    void onResult(CompResBean result);
+}

@@ -1,0 +1,7 @@
+package com.calvonor.mainapp.frame.presenter.aftersale.callback;
+
+public interface SubmitCallback {
+    void onSubmitSuccess();
+
+    void onSubmitFail();
+}

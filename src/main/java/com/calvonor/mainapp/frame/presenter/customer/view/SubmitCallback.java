@@ -1,0 +1,7 @@
+package com.calvonor.mainapp.frame.presenter.customer.view;
+
+public interface SubmitCallback {
+    void onSuccess();
+
+    void onFailure();
+}

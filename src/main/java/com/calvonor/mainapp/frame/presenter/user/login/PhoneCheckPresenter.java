@@ -1,0 +1,56 @@
+package com.calvonor.mainapp.frame.presenter.user.login;
+
+import android.content.Context;
+
+import com.calvonor.library.frame.constants.GlobalConstants;
+import com.calvonor.library.frame.presenters.Presenter;
+import com.calvonor.library.frame.utils.DeviceUtil;
+import com.calvonor.library.network.assist.ResponseData;
+import com.calvonor.library.network.assist.UserCallback;
+import com.calvonor.library.network.request.HttpJsonRequest;
+import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.calvonor.mainapp.frame.presenter.check.PicCodeListener;
+import com.mmall.jz.repository.framework.statistics.UserDataManage;
+
+/**
+ * Checks that a phone number has an account before a code is sent to it: code "200" means it
+ * has, "46004" that it has none.
+ */
+public class PhoneCheckPresenter extends Presenter<PicCodeListener> {
+    static final String CODE_MOBILE_UNREGISTERED = "46004";
+
+    public PhoneCheckPresenter(Context context, PicCodeListener view) {
+        super(context, view);
+    }
+
+    public void checkPhone(String phone) {
+        getmParams().clear();
+        put("appId", GlobalConstants.HX_APPID);
+        put("appVersion", DeviceUtil.getVersionCode(mContext));
+        put("deviceId", UserDataManage.getDeviceId());
+        put("mobile", phone);
+        new HttpJsonRequest<String>(mContext)
+                .setUrl(HttpConstants.isMobileExistsUrl)
+                .usePost()
+                .setParams(mParams)
+                .setResponseClass(String.class)
+                .setCallback(new UserCallback() {
+                    @Override
+                    public void onSuccess(ResponseData data) {
+                        String code = data != null ? data.code : null;
+                        if (data != null && data.success && "200".equals(code)) {
+                            mvpView.onPicCodeRequired(code);
+                        } else if (data != null && data.success && CODE_MOBILE_UNREGISTERED.equals(code)) {
+                            mvpView.onPhoneNotRegistered(data.message);
+                        } else {
+                            mvpView.onError(code, data != null ? data.message : null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ResponseData data) {
+                        mvpView.onError(data != null ? data.code : null, data != null ? data.message : null);
+                    }
+                }).execute();
+    }
+}

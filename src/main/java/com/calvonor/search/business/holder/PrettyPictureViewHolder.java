@@ -1,0 +1,29 @@
+package com.calvonor.search.business.holder;
+
+import android.view.View;
+
+import com.calvonor.middlelib.frame.base.adapter.BaseViewHolder;
+import com.ralbetra.publicdata.app.bean.FurnishingArticleBean;
+
+import java.util.List;
+
+/**
+ * A picture set ("美图") found by the search: cover, title and how often it was viewed.
+ */
+public class PrettyPictureViewHolder extends BaseViewHolder<FurnishingArticleBean> {
+    private final SearchItemViews views;
+
+    public PrettyPictureViewHolder(View itemView) {
+        super(itemView);
+        views = new SearchItemViews(itemView);
+    }
+
+    @Override
+    public void bindData(int position, List<FurnishingArticleBean> list) {
+        FurnishingArticleBean bean = list.get(position);
+        if (bean == null) {
+            return;
+        }
+        views.show(bean.coverImgUrl, bean.title, bean.countNumber > 0 ? bean.countNumber + "浏览" : null);
+    }
+}

@@ -1,0 +1,12 @@
+package com.taldelor.api;
+
+/**
+ * Kind of a message.
+ */
+public enum TaldelorMessageType {
+    TaldelorMessageTypeText,
+    TaldelorMessageTypeImage,
+    TaldelorMessageTypeAudio,
+    TaldelorMessageTypeUserData,
+    TaldelorMessageTypeServiceJudge
+}
