@@ -144,7 +144,7 @@ class PatchManipulateImp : PatchManipulate() {
         }
         try {
             val mOkHttpClient = OkHttpClient()
-            val host = ContentInteraction::class.java.getAnnotation(Server::class.java)?.value()
+            val host = ContentInteraction::class.java.getAnnotation(Server::class.java)?.value
             val url = "$host/c/content/data/getData?typeId=214&objectId=34&objectVal=android&objectVal1=5.5.6"
             LogUtil.logDebug(TAG, "url:$url")
             val headerBuilder = Headers.Builder()
@@ -163,8 +163,8 @@ class PatchManipulateImp : PatchManipulate() {
             val patches = dataFromNet.data
             if (patches != null && patches.isNotEmpty()) {
                 for (patch in patches) {
-                    val objectValue = JsonUtil.fromJsonString<ObjectValue4Bean>(patch.objectVal4Value, ObjectValue4Bean::class.java)
-                    Repository.put("robust${objectValue?.appVersionValue?.replace(".", "_")}", objectValue)
+                    val objectValue = JsonUtil.fromJsonString<ObjectValue4Bean>(patch.objectVal4, ObjectValue4Bean::class.java)
+                    Repository.put("robust${objectValue?.appVersion?.replace(".", "_")}", objectValue)
                     val patchBean = createPatch(objectValue)
                     if (patchBean != null) {
                         result.add(patchBean)
@@ -195,14 +195,14 @@ class PatchManipulateImp : PatchManipulate() {
     }
 
     private fun createPatch(objectValue: ObjectValue4Bean?): Patch? {
-        val patchName = objectValue?.idValue
+        val patchName = objectValue?.id
         val isAppliedPatch = HxRobust.hasPatch(patchName)
-        LogUtil.logDebug(TAG, "补丁包${objectValue?.idValue}是否已经应用过了:$isAppliedPatch")
+        LogUtil.logDebug(TAG, "补丁包${objectValue?.id}是否已经应用过了:$isAppliedPatch")
         if (!isAppliedPatch) {
             val patch = Patch()
-            patch.name = objectValue?.idValue
-            patch.md5 = objectValue?.md5Value
-            patch.url = objectValue?.urlValue
+            patch.name = objectValue?.id
+            patch.md5 = objectValue?.md5
+            patch.url = objectValue?.url
             patch.localPath = getLocalPatchPath(patch.name)
             patch.patchesInfoImplClassFullName = "com.calvonor.robust.patch.PatchesInfoImpl"
             return patch

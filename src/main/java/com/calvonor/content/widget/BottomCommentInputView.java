@@ -508,4 +508,47 @@ public class BottomCommentInputView extends RelativeLayout {
     public void showKeyboard() {
         hideSoftInput((Activity) getContext(), inputEditText);
     }
+
+    /**
+     * Back to the keyboard state: the emoji panel is hidden (its space kept) and the button offers
+     * the emojis again.
+     */
+    public void resetEmojiPanel() {
+        hideEmojiPanel();
+    }
+
+    /**
+     * Shows the emoji panel in place of the keyboard, with the button offering the keyboard.
+     */
+    public void showEmojiPanel() {
+        emojiShown = true;
+        emojiButton.setText("键盘");
+        emojiButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_keyboard, 0, 0, 0);
+        emojiLayout.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Whether the emoji panel is visible now.
+     */
+    public boolean isEmojiShowing() {
+        return emojiLayout.getVisibility() == VISIBLE;
+    }
+
+    public void setHint(String hint) {
+        inputEditText.setHint(hint);
+    }
+
+    /**
+     * Puts the text and its mentions into the editor; see setContentWithUsers.
+     */
+    public void setCommentText(String text, List<AtEditUserSpanner> atUsers) {
+        setContentWithUsers(text, atUsers);
+    }
+
+    /**
+     * Inserts a mention of the user at the cursor.
+     */
+    public void setMentionUser(String name, String openId) {
+        addMention(name, openId);
+    }
 }

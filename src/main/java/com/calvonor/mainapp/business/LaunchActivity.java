@@ -42,8 +42,8 @@ import com.calvonor.mainapp.frame.presenter.ConfigManager;
 import com.calvonor.mainapp.frame.presenter.callback.ActivationListener;
 import com.calvonor.mainapp.frame.presenter.callback.AdListener;
 import com.calvonor.mainapp.frame.task.LaunchTask;
-import com.calvonor.mainapp.frame.utils.ImageDownloadHelper;
-import com.calvonor.mainapp.frame.utils.UrlHasher;
+import com.calvonor.mainapp.frame.utils.ImagePipelineUtil;
+import com.calvonor.mainapp.frame.utils.MD5;
 import com.calvonor.middlelib.frame.application.AppConfig;
 import com.calvonor.middlelib.frame.application.AppPreferences;
 import com.calvonor.middlelib.frame.base.BaseActivity;
@@ -473,14 +473,14 @@ public class LaunchActivity extends BaseActivity implements com.fm.openinstall.d
 
         // The file name is a hash of the sized URL, so a cached image is reused only for the same
         // image and screen size.
-        final String fileName = UrlHasher.hash(url);
+        final String fileName = MD5.toMd5Hex(url);
         final File file = new File(GlobalConstants.IMAGES_DIR + fileName);
         if (!file.exists()) {
-            ImageDownloadHelper.download(Uri.parse(url),
+            ImagePipelineUtil.downloadImage(Uri.parse(url),
                     this, fileName, GlobalConstants.IMAGES_DIR,
-                    new ImageDownloadHelper.DownloadCallback() {
+                    new ImagePipelineUtil.IDownloadImage() {
                         @Override
-                        public void onDownloaded(String absolutePath) {
+                        public void onSuccess(String absolutePath) {
                             // An empty path shows nothing. The 3 s fallback, if still pending,
                             // then moves on.
                             if (!launchReady || TextUtils.isEmpty(absolutePath)) return;
@@ -488,7 +488,7 @@ public class LaunchActivity extends BaseActivity implements com.fm.openinstall.d
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onFail() {
                             scheduleLaunchEnd();
                         }
                     });

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,6 +23,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.calvonor.content.app.view.CommentFunctionView;
+import com.calvonor.content.app.view.HeaderView;
 import com.calvonor.content.handler.vm.content.CaseDetailsViewModel;
 import com.calvonor.mainapp.R;
 
@@ -76,6 +79,15 @@ public abstract class ActivityCaseDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView toolbarTitle;
 
+  @NonNull
+  public final HeaderView headerView;
+
+  @NonNull
+  public final RelativeLayout expandedTitleBar;
+
+  @NonNull
+  public final CoordinatorLayout contentLayout;
+
   @Bindable
   public CaseDetailsViewModel mViewModel;
 
@@ -88,7 +100,8 @@ public abstract class ActivityCaseDetailsBinding extends ViewDataBinding {
                                     ImageView ivShare, ImageView ivMore, ImageView caseImage,
                                     ItemCaseDesignerBinding designerItem, LinearLayout topLayout,
                                     IncludeTitleCaseDesignerBinding titleDesigner, Toolbar toolbar, TextView titleText,
-                                    TextView toolbarTitle) {
+                                    TextView toolbarTitle, HeaderView headerView, RelativeLayout expandedTitleBar,
+                                    CoordinatorLayout contentLayout) {
     // The local field count sizes the observer slots that the implementation can fill through
     // updateRegistration.
     super(_bindingComponent, _root, _localFieldCount);
@@ -111,6 +124,9 @@ public abstract class ActivityCaseDetailsBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.toolbarTitle = toolbarTitle;
+    this.headerView = headerView;
+    this.expandedTitleBar = expandedTitleBar;
+    this.contentLayout = contentLayout;
   }
 
   /**

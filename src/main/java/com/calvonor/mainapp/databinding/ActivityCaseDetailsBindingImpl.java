@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -24,6 +25,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.calvonor.content.app.view.CommentFunctionView;
+import com.calvonor.content.app.view.HeaderView;
 import com.calvonor.content.handler.vm.content.CaseDetailsViewModel;
 import com.calvonor.content.handler.vm.content.ItemCaseDetailsDesignerViewModel;
 import com.calvonor.mainapp.R;
@@ -63,12 +65,12 @@ public class ActivityCaseDetailsBindingImpl extends ActivityCaseDetailsBinding {
   public long dirtyFlag = -1L;
 
   static {
-    // The bindings array has 17 slots, indexes 0 to 16. Included layouts sit at 9 and 10, inside
+    // The bindings array has 20 slots, indexes 0 to 19. Included layouts sit at 9 and 10, inside
     // the views at indexes 2 and 4.
-    sIncludes = new ViewDataBinding.IncludedLayouts(17);
+    sIncludes = new ViewDataBinding.IncludedLayouts(20);
     sIncludes.setIncludes(2, new String[] {"item_case_designer"}, new int[] {9}, new int[] {R.layout.item_case_designer});
     sIncludes.setIncludes(4, new String[] {"include_title_case_designer"}, new int[] {10}, new int[] {R.layout.include_title_case_designer});
-    // Views that are used only by id, with no expressions, map to indexes 11 to 16.
+    // Views that are used only by id, with no expressions, map to indexes 11 to 19.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBarLayout, 11);
     sViewsWithIds.put(R.id.collapsingToolbar, 12);
@@ -76,13 +78,16 @@ public class ActivityCaseDetailsBindingImpl extends ActivityCaseDetailsBinding {
     sViewsWithIds.put(R.id.toolbar, 14);
     sViewsWithIds.put(R.id.tvToolbarTitle, 15);
     sViewsWithIds.put(R.id.fw_list, 16);
+    sViewsWithIds.put(R.id.headerView, 17);
+    sViewsWithIds.put(R.id.expandedTitleBar, 18);
+    sViewsWithIds.put(R.id.contentLayout, 19);
   }
 
   public ActivityCaseDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                         @NonNull View root) {
-    // mapBindings walks the view tree once and fills the 17-entry array that the other constructor
+    // mapBindings walks the view tree once and fills the 20-entry array that the other constructor
     // reads by index.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   public ActivityCaseDetailsBindingImpl(DataBindingComponent bindingComponent,
@@ -104,6 +109,9 @@ public class ActivityCaseDetailsBindingImpl extends ActivityCaseDetailsBinding {
             , (Toolbar) bindings[14]
             , (TextView) bindings[3]
             , (TextView) bindings[15]
+            , (HeaderView) bindings[17]
+            , (RelativeLayout) bindings[18]
+            , (CoordinatorLayout) bindings[19]
     );
     // This clears the binding tags on the bound views so that getTag is free for other use.
     this.commentView.setTag(null);
@@ -390,6 +398,7 @@ public class ActivityCaseDetailsBindingImpl extends ActivityCaseDetailsBinding {
       // The included bindings receive the raw listener, not the wrapper.
       this.designerItem.setClickListener(clickListener);
       this.titleDesigner.setOnClickListener(clickListener);
+      this.headerView.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
 

@@ -86,6 +86,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final ImageView menu;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
   /**
    * Parameter order must match what the implementation passes from its bindings array. All views
    * arrive already resolved.
@@ -93,7 +99,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar,
       AppCompatImageView ivBack, ViewMineHeaderBinding mineHeader, ImageView ivAvatar, TextView tvName, ImageView ivMessage, ImageView ivSetting,
       TextView tvTitle, RelativeLayout rlHeader, FrameLayout flContainer, ImageView ivShare, TabLayout tabLayout, TextView tvCount,
-      Toolbar toolbar, ViewPager viewPager) {
+      Toolbar toolbar, ViewPager viewPager, ImageView menu, FrameLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.ivBack = ivBack;
@@ -113,6 +119,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.tvCount = tvCount;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+    this.menu = menu;
+    this.contentLayout = contentLayout;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickHandler);

@@ -29,9 +29,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 17 slots. Indices 0–8 are bound views, 9 is the included header binding and 10–16 are
+        // 19 slots. Indices 0–8 are bound views, 9 is the included header binding and 10–18 are
         // views that are only looked up by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         // view_mine_header is included under slot 2, the CollapsingToolbarLayout, and its binding
         // is stored in slot 9.
         sIncludes.setIncludes(2, 
@@ -46,6 +46,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(R.id.ivPush, 14);
         sViewsWithIds.put(R.id.tips, 15);
         sViewsWithIds.put(R.id.appLogo, 16);
+        sViewsWithIds.put(R.id.menu, 17);
+        sViewsWithIds.put(R.id.contentLayout, 18);
     }
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView1;
@@ -55,7 +57,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public long mDirtyFlags = -1L;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local observable fields: 0 is viewModel.isLogin and 1 is the header binding.
@@ -76,6 +78,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (android.widget.TextView) bindings[15]
             , (androidx.appcompat.widget.Toolbar) bindings[11]
             , (androidx.viewpager.widget.ViewPager) bindings[13]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.FrameLayout) bindings[18]
             );
         this.tvName.setTag(null);
         this.ivMessage.setTag(null);
@@ -297,6 +301,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             this.tvName.setOnClickListener(ClickHandler);
             this.ivMessage.setOnClickListener(ClickHandler);
             this.ivSetting.setOnClickListener(ClickHandler);
+            this.menu.setOnClickListener(ClickHandler);
             this.tvTitle.setOnClickListener(ClickHandler);
             this.ivShare.setOnClickListener(ClickHandler);
         }

@@ -114,7 +114,7 @@ public class ContentStat {
         }
         contentInteraction.reportAnalysis(TAG, params, SimpleBean.class, new ICallback<SimpleBean>() {
             @Override
-            public void onBegin(SimpleBean value) {
+            public void onBegin(Object value) {
 
             }
 

@@ -107,12 +107,12 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
 
                     @Override
                     public LayoutManager createLayoutManager(LayoutManagerBuilder builder) {
-                        return builder.build();
+                        return builder.createLinearLayoutManager();
                     }
 
                     @Override
-                    public void onCreateContextMenu3(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-                        super.onCreateContextMenu3(menu, v, menuInfo);
+                    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+                        super.onCreateContextMenu(menu, v, menuInfo);
                         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
                         int position = info.position;
                         CurrencyCommentItemViewModel bindingViewModel = commentProxy.getItem(position);
@@ -146,13 +146,13 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                     }
 
                     @Override
-                    public void onBindViewHolder2(BaseRecycleViewAdapter.ViewHolder viewHolder, int position) {
-                        super.onBindViewHolder2(viewHolder, position);
+                    public void onBindViewHolder(BaseRecycleViewAdapter.ViewHolder viewHolder, int position) {
+                        super.onBindViewHolder(viewHolder, position);
                         bindItem(commentProxy, viewHolder, position);
                     }
 
                     @Override
-                    public int getItemLayoutId2(int viewType) {
+                    public int getItemLayoutId(int viewType) {
                         //111 为评论，222 为回复
                         if (viewType == 111) {
                             return R.layout.item_currency_comment_item_view;
@@ -273,19 +273,19 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
             // without a target shows only its content.
             if (!TextUtils.isEmpty(currencyCommentReplyItemViewModel.getTargetId())) {
 
-                binding.tvReplyContent.setOnCusClickListenenr(targetUserOpenId -> {
+                binding.contentText.setOnCusClickListenenr(targetUserOpenId -> {
                     UserDetailActivity.startByOpenId(currencyCommentReplyItemViewModel.getTargetId());
                 });
 
                 String replyPeople = currencyCommentReplyItemViewModel.getTargetUserName() + "  ：";
-                binding.tvReplyContent.setReplyContent("回复" + replyPeople + viewModel
+                binding.contentText.setReplyText("回复" + replyPeople + viewModel
                                 .getCurrencyCommentReplyItemViewModel().getCommentContext(), replyPeople,
                         currencyCommentReplyItemViewModel
                                 .getRelUserList(),
                         UserDetailActivity::startByOpenId);
             } else {
 
-                binding.tvReplyContent.setContent(currencyCommentReplyItemViewModel
+                binding.contentText.setCommentText(currencyCommentReplyItemViewModel
                                 .getCommentContext(),
                         currencyCommentReplyItemViewModel.getRelUserList(), UserDetailActivity::startByOpenId);
             }
@@ -297,9 +297,9 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                 String str = ResourceUtil
                         .getFormattedString(R.string.open_reply, Math.min(commentProxy.getArray2(commentProxy
                                 .getArrayIndex(position)).size(), 3));
-                binding.tvOpenReply.setText(str);
+                binding.likeCountText.setText(str);
             } catch (Exception e) {
-                binding.tvOpenReply.setText(ResourceUtil.getFormattedString(R.string.open_reply, 3));
+                binding.likeCountText.setText(ResourceUtil.getFormattedString(R.string.open_reply, 3));
                 LogUtil.logError(e.getMessage());
             }
 
@@ -307,8 +307,8 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
         } else {
             ItemCurrencyCommentItemViewBinding binding =
                     (ItemCurrencyCommentItemViewBinding) viewHolder.getItemBinding();
-            binding.tvCommentContent
-                    .setContent(viewModel.getCommentContext(), viewModel.getRelUserList(), UserDetailActivity::startByOpenId);
+            binding.contentView
+                    .setAtText(viewModel.getCommentContext(), viewModel.getRelUserList(), UserDetailActivity::startByOpenId);
 
         }
     }

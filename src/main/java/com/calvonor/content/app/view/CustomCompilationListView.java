@@ -71,7 +71,7 @@ public class CustomCompilationListView extends RecyclerView {
                 // The model is looked up by position at bind time and captured for the listener.
                 // getFolderId() must be non-null for toString.
                 final ItemCompilationViewModel model = (ItemCompilationViewModel) getListViewModel().get(position);
-                ((CustomCompilationViewBinding) holder.getItemBinding()).itemLayout.setOnClickListener(view -> CompilationListActivity.Companion.start(model.getFolderId().toString()));
+                ((CustomCompilationViewBinding) holder.getItemBinding()).titleView.setOnClickListener(view -> CompilationListActivity.Companion.start(model.getFolderId().toString()));
             }
         };
         setAdapter(baseRecycleViewAdapter);

@@ -231,7 +231,7 @@ public class FollowButton extends AppCompatCheckBox {
                 SimpleBean.class,
                 new ICallback<SimpleBean>() {
                     @Override
-                    public void onBegin(SimpleBean simpleBean) {
+                    public void onBegin(Object simpleBean) {
 
                     }
 

@@ -181,7 +181,7 @@ public class FollowUserButton extends AppCompatCheckBox {
                 SimpleBean.class,
                 new ICallback<SimpleBean>() {
                     @Override
-                    public void onBegin(SimpleBean simpleBean) {
+                    public void onBegin(Object simpleBean) {
 
                     }
 

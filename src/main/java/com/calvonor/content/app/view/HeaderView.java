@@ -75,7 +75,7 @@ public class HeaderView extends FrameLayout {
             return;
         }
         if (hasBinding()) {
-            binding.setOnClickListener(l);
+            binding.setClickListener(l);
         }
     }
 

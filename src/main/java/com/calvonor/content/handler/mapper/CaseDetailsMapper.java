@@ -127,7 +127,8 @@ public class CaseDetailsMapper extends ModelMapper {
 
         // The separator goes in only once, ahead of the first page of recommendations.
         if (isFirstPage){
-            XItemViewModel separatorViewModel = new XItemViewModel();
+            XItemViewModel separatorViewModel = new XItemViewModel() {
+            };
             separatorViewModel.setItemType(70000);
             caseDetailsViewModel.add(separatorViewModel,false);
         }

@@ -12,7 +12,7 @@ import com.calvonor.mainapp.frame.bean.appointment.DesignerBookingBean
  * <B>说明：实体数据转换为展示数据适配器</B>
  * <B>包名：com.calvonor.content.handler.mapper</B>
  */
-class CaseImgListMapper : ModelMapper() {
+class CaseImgListMapper : ModelMapper<IViewModel, Any>() {
     /**
      * <B>方法名称：绑定ViewModel数据</B>
      */
@@ -42,7 +42,7 @@ class CaseImgListMapper : ModelMapper() {
         viewModel.imgW = dataModel.imgW
         viewModel.imgH = dataModel.imgH
         var scale = 7
-        viewModel.dimensionRatio = scale
+        viewModel.setDimensionRatio(scale)
         viewModel.title = dataModel.title
         viewModel.picDesc = dataModel.description
         //构建评评论功能显示构造

@@ -52,49 +52,49 @@ public class VideoListMapper {
                 }
                 videoBean = new VideoInfo.VideoBean();
                 // The string id is the numeric video id as text, e.g. 123 becomes "123".
-                videoBean.id = String.valueOf(bean.getVideoId());
-                videoBean.videoUrl = bean.getVideoUrl();
+                videoBean.vid = String.valueOf(bean.getVideoId());
+                videoBean.videoPath = bean.getVideoUrl();
                 videoBean.videoId = bean.getVideoId();
-                videoBean.checkStatus = bean.getCheckStatus();
-                videoBean.shareFailMsg = bean.getShareFailMsg();
-                videoBean.feedId = bean.getFeedId();
+                videoBean.videoType = bean.getCheckStatus();
+                videoBean.name = bean.getShareFailMsg();
+                videoBean.noteId = bean.getFeedId();
                 videoBean.title = bean.getTitle();
-                videoBean.staticImgUrl = bean.getVideoStaticImgUrl();
-                videoBean.staticImgWidth = StringUtil.toInt(bean.getVideoStaticImgW());
-                videoBean.staticImgHeight = StringUtil.toInt(bean.getVideoStaticImgH());
-                videoBean.description = bean.getDescription();
+                videoBean.coverUrl = bean.getVideoStaticImgUrl();
+                videoBean.thumbnailWidth = StringUtil.toInt(bean.getVideoStaticImgW());
+                videoBean.thumbnailHeight = StringUtil.toInt(bean.getVideoStaticImgH());
+                videoBean.content = bean.getDescription();
                 if (CollectionUtils.isNotEmpty(bean.getAtUsers())) {
-                    videoBean.atUsers.addAll(bean.getAtUsers());
+                    videoBean.atSpans.addAll(bean.getAtUsers());
                 }
-                videoBean.topicInfo = bean.getTopicInfo();
-                videoBean.isOpen = bean.getOpenStatus() == 1;
+                videoBean.topicTags = bean.getTopicInfo();
+                videoBean.selected = bean.getOpenStatus() == 1;
                 videoBean.isChoiced = bean.getIsChoiced() == 1;
                 if (bean.getUser() != null) {
-                    videoBean.isConcerned.set(bean.getUser().getIsConcerned() == 1);
-                    videoBean.avatar = bean.getUser().getAvatar();
-                    videoBean.nickName = bean.getUser().getNickName();
-                    videoBean.openId = bean.getUser().getOpenId();
-                    videoBean.relRoleType = bean.getUser().getRelRoleType();
-                    videoBean.isBooking = bean.getUser().getIsBooking() == 1;
-                    if (videoBean.bookingBean == null) {
-                        videoBean.bookingBean = new DesignerBookingBean();
+                    videoBean.checked.set(bean.getUser().getIsConcerned() == 1);
+                    videoBean.shareUrl = bean.getUser().getAvatar();
+                    videoBean.shareTitle = bean.getUser().getNickName();
+                    videoBean.ownerOpenId = bean.getUser().getOpenId();
+                    videoBean.status = bean.getUser().getRelRoleType();
+                    videoBean.pending = bean.getUser().getIsBooking() == 1;
+                    if (videoBean.designerBooking == null) {
+                        videoBean.designerBooking = new DesignerBookingBean();
                     }
                     // The booking source fields are fixed values, and fromTags carries the feed
                     // id.
-                    videoBean.bookingBean.sourceFrom = "40009";
-                    videoBean.bookingBean.pageFrom = "newapp-spxq-10001";
-                    videoBean.bookingBean.userDemand = "1";
-                    videoBean.bookingBean.fromTags = bean.getFeedId();
+                    videoBean.designerBooking.sourceFrom = "40009";
+                    videoBean.designerBooking.pageFrom = "newapp-spxq-10001";
+                    videoBean.designerBooking.userDemand = "1";
+                    videoBean.designerBooking.fromTags = bean.getFeedId();
                     if (bean.getUser() != null) {
-                        videoBean.bookingBean.openId = bean.getUser().getOpenId();
+                        videoBean.designerBooking.openId = bean.getUser().getOpenId();
                         ArrayList<String> ids = new ArrayList<>();
                         ids.add(String.valueOf(bean.getUser().getRelRoleId()));
                         // The single id comes from relRoleId. Role type 1 fills designerIds, 2
                         // fills companyIds, and any other type sets neither.
                         if (bean.getUser().getRelRoleType() == 1) {
-                            videoBean.bookingBean.designerIds = ids;
+                            videoBean.designerBooking.designerIds = ids;
                         } else if (bean.getUser().getRelRoleType() == 2) {
-                            videoBean.bookingBean.companyIds = ids;
+                            videoBean.designerBooking.companyIds = ids;
                         }
                     }
                 }
@@ -103,32 +103,32 @@ public class VideoListMapper {
                     // empty parts but keeps a leading one. The result is wrapped in an ArrayList
                     // so the list can grow later.
                     String[] labels = bean.getLabels().split(":");
-                    videoBean.labels = new ArrayList<>(Arrays.asList(labels));
+                    videoBean.tips = new ArrayList<>(Arrays.asList(labels));
                 }
                 if (bean.getFolderInfoDto() != null) {
                     videoBean.folderInfo = bean.getFolderInfoDto();
                 }
                 videoBean.isOwnerList = isOwnerList;
-                videoBean.longitude = bean.getPlaceLongitude();
-                videoBean.latitude = bean.getPlaceLatitude();
-                videoBean.place = bean.getPlace();
-                videoBean.placePoiId = bean.getPlacePoiId();
+                videoBean.lon = bean.getPlaceLongitude();
+                videoBean.lat = bean.getPlaceLatitude();
+                videoBean.locationName = bean.getPlace();
+                videoBean.poiId = bean.getPlacePoiId();
                 videoBean.relUser = bean.getRelUser();
                 if (CollectionUtils.isNotEmpty(bean.getGoodsListVos()) && bean.getGoodsListVos().size() > 0) {
                     // Only the first goods entry is kept, cast to GoodBean.
-                    videoBean.goods = (GoodBean) bean.getGoodsListVos().get(0);
+                    videoBean.good = (GoodBean) bean.getGoodsListVos().get(0);
                 }
-                videoBean.commentFunctionBean = new CommentFunctionView.CommentFunctionBean();
-                videoBean.commentFunctionBean.commentNum.setValue(bean.getCommentCnt());
-                videoBean.commentFunctionBean.collectNum = bean.getCollectCnt();
-                videoBean.commentFunctionBean.praiseNum = bean.getLaudCnt();
-                videoBean.commentFunctionBean.isCollected = bean.getIsCollect() == 1;
-                videoBean.commentFunctionBean.isPraised = bean.getIsLaud() == 1;
-                videoBean.commentFunctionBean.targetId = bean.getFeedId();
+                videoBean.commentFunction = new CommentFunctionView.CommentFunctionBean();
+                videoBean.commentFunction.commentNum.setValue(bean.getCommentCnt());
+                videoBean.commentFunction.collectNum = bean.getCollectCnt();
+                videoBean.commentFunction.praiseNum = bean.getLaudCnt();
+                videoBean.commentFunction.isCollected = bean.getIsCollect() == 1;
+                videoBean.commentFunction.isPraised = bean.getIsLaud() == 1;
+                videoBean.commentFunction.targetId = bean.getFeedId();
                 // The comment target type is always "0" for these videos.
-                videoBean.commentFunctionBean.targetType = "0";
+                videoBean.commentFunction.targetType = "0";
                 if (bean.getUser() != null) {
-                    videoBean.commentFunctionBean.authorId = bean.getUser().getOpenId();
+                    videoBean.commentFunction.authorId = bean.getUser().getOpenId();
                 }
                 videoBeans.add(videoBean);
             }

@@ -685,7 +685,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
             return;
         }
 
-        CurrencyCommentItemViewModel vm = getViewModel() == null ? null : getViewModel().getCurrencyCommentItemViewModel().get_2(index);
+        CurrencyCommentItemViewModel vm = getViewModel() == null ? null : (CurrencyCommentItemViewModel) getViewModel().getCurrencyCommentItemViewModel().get(index);
         if (vm == null) {
             return;
         }
@@ -721,7 +721,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
         // The callback updates the item captured here, not whatever sits at index later.
         CurrencyCommentItemViewModel current = vm;
 
-        contentInteraction.doLike("", body, SimpleBean.class, new ICallback<SimpleBean>() {
+        contentInteraction.laud("", body, SimpleBean.class, new ICallback<SimpleBean>() {
             @Override
             public void onBegin(Object showingPage) {
             }
@@ -773,12 +773,12 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
      * 删除评论
      */
     public void deleteComment(final String showingPage, ListViewModelDoubleArrayProxy<CurrencyCommentItemViewModel> arrayProxy, int position, final String objType, final String objId) {
-        CurrencyCommentItemViewModel item = arrayProxy.get_2(position);
+        CurrencyCommentItemViewModel item = (CurrencyCommentItemViewModel) arrayProxy.get(position);
 
         // Any item that is not type 111 is treated as a reply and deleted by its reply id.
         String id = item.getItemType() == 111 ? item.getCommentId() : item.getCurrencyCommentReplyItemViewModel().getReplyId();
 
-        contentInteraction.deleteComment(showingPage, id, new ICallback<SimpleBean>() {
+        contentInteraction.removeComment(showingPage, id, new ICallback<SimpleBean>() {
             @Override
             public void onBegin(Object showingPage) {
 

@@ -11,6 +11,7 @@ import com.calvonor.content.app.business.content.CaseImgDetailActivity
 import com.calvonor.content.handler.mapper.CaseClassifyListMapper
 import com.calvonor.content.handler.mapper.CaseImgListMapper
 import com.calvonor.content.handler.vm.content.CaseImgListViewModel
+import com.calvonor.content.handler.vm.content.ItemCaseClassifyViewModel
 import com.calvonor.content.handler.vm.content.ItemCaseImgViewModel
 import com.calvonor.content.repository.bean.search.SearchContent
 import com.calvonor.content.repository.interaction.ContentInteraction
@@ -42,7 +43,7 @@ class CaseImgListPresenter : ListWithHeaderBasePresenter<CaseImgListViewModel, I
                     // pageNum is taken from the server's pageNo rather than counted locally, so
                     // the next request continues from the page that actually arrived.
                     viewModel.pageNum = bean.pageNo
-                    imgListMapper.mapperList(viewModel,records,viewModel.position,bean.isHasNextPage)
+                    imgListMapper.mapperList(viewModel,records as List<Any>,viewModel.position,bean.isHasNextPage)
                 }
                 refreshUI()
             }
@@ -63,9 +64,9 @@ class CaseImgListPresenter : ListWithHeaderBasePresenter<CaseImgListViewModel, I
             override fun onSuccess(bean: SearchContent?) {
                 super.onSuccess(bean)
                 // This flag is raised only after a successful reload, never on error or failure.
-                CaseImgDetailActivity.setNeedRefresh(true)
+                CaseImgDetailActivity.canLoadMore = true
                 bean?.run {
-                    imgListMapper.mapperList(viewModel,records,viewModel.position,bean.isHasNextPage)
+                    imgListMapper.mapperList(viewModel,records as List<Any>,viewModel.position,bean.isHasNextPage)
                 }
                 refreshUI()
             }
@@ -98,7 +99,7 @@ class CaseImgListPresenter : ListWithHeaderBasePresenter<CaseImgListViewModel, I
                 super.onSuccess(bean)
                 bean?.run {
                     viewModel.pageNum = bean.pageNo
-                    imgListMapper.mapperList(viewModel,records,viewModel.position,bean.isHasNextPage)
+                    imgListMapper.mapperList(viewModel,records as List<Any>,viewModel.position,bean.isHasNextPage)
                 }
                 listener?.onSuccess()
                 refreshUI()
@@ -129,7 +130,7 @@ class CaseImgListPresenter : ListWithHeaderBasePresenter<CaseImgListViewModel, I
                         typeBean.objectId = 0
                         typeBean.objectVal = "不限"
                         typeBean.typeId = 13
-                        typeBean.isSelect =TextUtils.isEmpty(viewModel.styleId)
+                        typeBean.isSelect =TextUtils.isEmpty(viewModel.getStyleId())
                         // The "不限" entry goes in at index 0 of the bean's own list, so it always
                         // shows first. It is selected exactly when no style filter is set.
                         typeData.add(0,typeBean)
@@ -138,30 +139,30 @@ class CaseImgListPresenter : ListWithHeaderBasePresenter<CaseImgListViewModel, I
                                 // Ids are compared as strings, e.g. objectId 42 matches styleId
                                 // "42". The added entry has objectId 0, so a styleId of "0" would
                                 // also select it.
-                                if(StringUtil.isEqual(bean.objectId.toString(),viewModel.styleId)){
+                                if(StringUtil.isEqual(bean.objectId.toString(),viewModel.getStyleId())){
                                     bean.isSelect = true
-                                    viewModel.styleName = bean.objectVal
+                                    viewModel.setStyleName(bean.objectVal)
                                 }
                             }
                         }
-                        classifyListMapper.mapperList(viewModel.mStyleList, typeData, 0, false)
+                        classifyListMapper.mapperList<ItemCaseClassifyViewModel>(viewModel.mStyleList, typeData, 0, false)
                     }else if(data.typeId == 56){//房间类型
                         typeBean.objectId = 0
                         typeBean.objectVal = "不限"
                         typeBean.typeId = 137
-                        typeBean.isSelect = TextUtils.isEmpty(viewModel.spaceId)
+                        typeBean.isSelect = TextUtils.isEmpty(viewModel.getSpaceId())
                         typeData.add(0,typeBean)
                         if(!typeBean.isSelect){
                             for(bean:CaseDataBean.TypeDataBean in typeData){
                                 // Matching works as for style. spaceName takes the objectVal of
                                 // the matching entry.
-                                if(StringUtil.isEqual(bean.objectId.toString(),viewModel.spaceId)){
+                                if(StringUtil.isEqual(bean.objectId.toString(),viewModel.getSpaceId())){
                                     bean.isSelect = true
-                                    viewModel.spaceName = bean.objectVal
+                                    viewModel.setSpaceName(bean.objectVal)
                                 }
                             }
                         }
-                        classifyListMapper.mapperList(viewModel.mHouseRoomList, typeData, 0, false)
+                        classifyListMapper.mapperList<ItemCaseClassifyViewModel>(viewModel.mHouseRoomList, typeData, 0, false)
                     }
                 }
                 refreshUI()
@@ -176,14 +177,14 @@ class CaseImgListPresenter : ListWithHeaderBasePresenter<CaseImgListViewModel, I
      * again even if it is empty.
      */
     private fun addFilterParams(params: MutableMap<String, String>) {
-        if(!TextUtils.isEmpty(viewModel.styleId)){
-            params["designStyleId"] = viewModel.styleId
+        if(!TextUtils.isEmpty(viewModel.getStyleId())){
+            params["designStyleId"] = viewModel.getStyleId()
         }
-        if(!TextUtils.isEmpty(viewModel.spaceId)){
-            params["spaceId"] = viewModel.spaceId
+        if(!TextUtils.isEmpty(viewModel.getSpaceId())){
+            params["spaceId"] = viewModel.getSpaceId()
         }
         if(viewModel.isSpace){
-            params["spaceId"] = viewModel.spaceId
+            params["spaceId"] = viewModel.getSpaceId()
         }
     }
 }

@@ -120,7 +120,7 @@ public class CaseListPresenter extends ListWithHeaderBasePresenter<CaseListViewM
         // filters.
         addFilters(param);
 
-        interaction.getCaseListObj(tag, param, CaseListObjBean.class, new DefaultCallback(this) {
+        interaction.searchCases(tag, param, CaseListObjBean.class, new DefaultCallback(this) {
             @Override
             public void onBegin(Object o) {
                 super.onBegin(o);

@@ -25,7 +25,7 @@ public class CommonActionPresenter implements ICommonAction {
         // Null or empty params stop here after a toast, so the caller gets neither onSuccess nor
         // onFailure.
         if (checkParams(params)) {
-            Repository.getInteraction(ContentInteraction.class).follow(TAG, params, SimpleBean.class, new ICallback<SimpleBean>() {
+            Repository.getInteraction(ContentInteraction.class).followUser(TAG, params, SimpleBean.class, new ICallback<SimpleBean>() {
                 @Override
                 public void onSuccess(SimpleBean data) {
                     handleSuccess(callback);
@@ -59,7 +59,7 @@ public class CommonActionPresenter implements ICommonAction {
     @Override
     public void onPraiseAction(JsonObject params, final CommonActionCallBack callback) {
         if (checkParams(params)) {
-            Repository.getInteraction(ContentInteraction.class).praise(TAG, params, SimpleBean.class, new ICallback<SimpleBean>() {
+            Repository.getInteraction(ContentInteraction.class).laud(TAG, params, SimpleBean.class, new ICallback<SimpleBean>() {
                 @Override
                 public void onSuccess(SimpleBean data) {
                     handleSuccess(callback);
@@ -91,7 +91,7 @@ public class CommonActionPresenter implements ICommonAction {
     @Override
     public void onCollectAction(JsonObject params, final CommonActionCallBack callback) {
         if (checkParams(params)) {
-            Repository.getInteraction(ContentInteraction.class).collect(TAG, params, SimpleBean.class, new ICallback<SimpleBean>() {
+            Repository.getInteraction(ContentInteraction.class).collectUser(TAG, params, SimpleBean.class, new ICallback<SimpleBean>() {
                 @Override
                 public void onSuccess(SimpleBean data) {
                     handleSuccess(callback);

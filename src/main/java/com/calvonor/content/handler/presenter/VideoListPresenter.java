@@ -184,17 +184,17 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 7086, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (!(getViewModel().mVideoInfo == null || getViewModel().mVideoInfo.videoList == null)) {
+        if (!(getViewModel().mVideoInfo == null || getViewModel().mVideoInfo.videoBeans == null)) {
             ArrayList arrayList = new ArrayList();
             for (VideoListBean videoListBean : list) {
-                for (int size = getViewModel().mVideoInfo.videoList.size() - 1; size >= 0; size--) {
-                    if (TextUtils.equals(videoListBean.getFeedId(), getViewModel().mVideoInfo.videoList.get(size).feedId)) {
-                        arrayList.add(getViewModel().mVideoInfo.videoList.get(size));
+                for (int size = getViewModel().mVideoInfo.videoBeans.size() - 1; size >= 0; size--) {
+                    if (TextUtils.equals(videoListBean.getFeedId(), getViewModel().mVideoInfo.videoBeans.get(size).noteId)) {
+                        arrayList.add(getViewModel().mVideoInfo.videoBeans.get(size));
                         break;
                     }
                 }
             }
-            getViewModel().mVideoInfo.videoList.removeAll(arrayList);
+            getViewModel().mVideoInfo.videoBeans.removeAll(arrayList);
         }
     }
 
@@ -210,7 +210,7 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
             // Duplicate removal runs only when loading more and the current count is off a page
             // boundary. With 47 items, 47 % 20 = 7, so overlap is removed; with 40 items it is
             // skipped.
-            if (!getViewModel().isRefresh() && getViewModel().mVideoInfo != null && getViewModel().mVideoInfo.videoList != null && getViewModel().mVideoInfo.videoList.size() % 20 != 0) {
+            if (!getViewModel().isRefresh() && getViewModel().mVideoInfo != null && getViewModel().mVideoInfo.videoBeans != null && getViewModel().mVideoInfo.videoBeans.size() % 20 != 0) {
                 removeDuplicateVideos(list);
             }
             this.mapper.fillVideoInfo(getViewModel(), list);

@@ -222,7 +222,7 @@ public class HomeDecorationFragment extends BaseFragment implements View.OnClick
      */
     private void showActivityBanner(final JzHomeDecoBean.ActivityBannerHxAppVoBean model) {
         if (model != null && ActivityBannerUtil.shouldShow(getActivity(), model.getId(), model.getLinkUrl())) {
-            new BannerDialog(getActivity()).setImageUrl(model.getCover()).setRatio((float) model.getRatio()).setTitle(model.getTitle()).setBannerListener(new BannerDialog.BannerListener() {
+            new BannerDialog(getActivity()).cover(model.getCover()).ratio((float) model.getRatio()).title(model.getTitle()).actionListener(new BannerDialog.BannerActionListener() {
                 @Override
                 public void onClose() {
                     DecorationTracker.track(HomeDecorationFragment.class, 1784);
@@ -232,7 +232,7 @@ public class HomeDecorationFragment extends BaseFragment implements View.OnClick
                 public void onEnter() {
                     DecorationTracker.track(HomeDecorationFragment.class, 1785);
                 }
-            }).setLinkUrl(model.getLinkUrl()).show();
+            }).linkUrl(model.getLinkUrl()).show();
         }
     }
 

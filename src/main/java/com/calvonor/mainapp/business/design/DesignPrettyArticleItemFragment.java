@@ -12,7 +12,7 @@ import com.calvonor.mainapp.business.design.guide.GuideArticleLoader;
 import com.calvonor.mainapp.frame.bean.design.guide.GuidePrettyArticleListBean;
 import com.calvonor.mainapp.frame.presenter.callback.ArticleDataCallback;
 import com.calvonor.mainapp.frame.utils.ScrollUtil;
-import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableLayout;
+import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableHelper;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Article list for one category tag, refreshed from page one or extended page by page through the
  * presenter.
  */
-public class DesignPrettyArticleItemFragment extends BaseFragment implements ArticleDataCallback,ScrollableLayout.ScrollableChild {
+public class DesignPrettyArticleItemFragment extends BaseFragment implements ArticleDataCallback,ScrollableHelper.ScrollableChild {
 
 
     private boolean atTop = true;

@@ -34,7 +34,7 @@ import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.base.BaseSystemMessageFragment;
 import com.calvonor.mainapp.frame.bean.design.bean.HomeDesignBean;
 import com.calvonor.mainapp.frame.bean.jz.designer.LocationBean;
-import com.calvonor.mainapp.frame.block.BlockManager;
+import com.calvonor.mainapp.frame.block.DialogStackBlock;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.utils.ActivityBannerUtil;
@@ -526,10 +526,10 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
             boolean isShowAdvertisement = ActivityBannerUtil.shouldShow(mContext, banner.getId(), banner.getLinkUrl());
             LogUtils.debug(this + "showAdvertisement =" + isShowAdvertisement);
             if (isShowAdvertisement) {
-                BlockManager.getInstance(mContext).acquire(3, mContext + "", new BlockManager.BlockCallback() {
+                DialogStackBlock.getInstance(mContext).register(3, mContext + "", new DialogStackBlock.DialogDisplayListener() {
 
                     @Override
-                    public void onAcquired() {
+                    public void show() {
                         // mContext is re-checked because the callback may run after acquire
                         // returns.
                         if (mContext != null) {
@@ -541,7 +541,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
                                     .dismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
-                                            BlockManager.getInstance(mContext).release(3, mContext + "");
+                                            DialogStackBlock.getInstance(mContext).unregister(3, mContext + "");
                                         }
                                     }).actionListener(new BannerDialog.BannerActionListener() {
                                 @Override

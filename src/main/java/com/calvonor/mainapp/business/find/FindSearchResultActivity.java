@@ -17,7 +17,7 @@ import com.calvonor.mainapp.business.find.adapter.FindSearchResultAdapter;
 import com.calvonor.mainapp.frame.bean.find.FindSearchResultBean;
 import com.calvonor.mainapp.frame.presenter.BigDataTracker;
 import com.calvonor.mainapp.frame.presenter.find.SearchResultPresenter;
-import com.calvonor.mainapp.frame.view.DividerItemDecoration;
+import com.calvonor.mainapp.frame.view.RecycleViewDivider;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
@@ -81,7 +81,7 @@ public class FindSearchResultActivity extends BaseActivity implements LoadMoreVi
         contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1,
+        recyclerView.addItemDecoration(new RecycleViewDivider(mContext, 1,
                 DensityUtils.dp2px(mContext, 0.5f), mContext.getResources().getColor(R.color.gray_E4E4E4)));
     }
 

@@ -28,12 +28,12 @@ import com.calvonor.mainapp.frame.presenter.mine.setting.VersionPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.setting.LogoutPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.setting.callback.LogoutCallback;
 import com.calvonor.mainapp.frame.presenter.mine.setting.callback.VersionCheckCallback;
-import com.calvonor.mainapp.frame.task.CacheClearTask;
-import com.calvonor.mainapp.frame.task.CacheSizeTask;
+import com.calvonor.mainapp.frame.task.ClearCacheTask;
+import com.calvonor.mainapp.frame.task.ComputeCacheTask;
 import com.calvonor.mainapp.frame.utils.PushSettingUtils;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.utils.share.ShareUtils;
-import com.calvonor.mainapp.frame.utils.VersionUtils;
+import com.calvonor.mainapp.frame.utils.StringUtils;
 import com.calvonor.mainapp.frame.view.DialogUtils;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.constants.GlobalConstants;
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             logoutButton.setVisibility(View.GONE);
         }
         currentVersionText.setText("当前版本V" + DensityUtils.getVersionName(SettingActivity.this));
-        execTask(new CacheSizeTask(secondMode));
+        execTask(new ComputeCacheTask(secondMode));
         msgSwitch.setChecked(!PushSettingUtils.isPushStopped(SettingActivity.this));
     }
 
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case firstMode:
                 ToastUtils.show(mContext, result.getMsg() + "");
                 // 清除缓存成功后，重新获取一次缓存大小
-                execTask(new CacheSizeTask(secondMode));
+                execTask(new ComputeCacheTask(secondMode));
                 break;
             case secondMode:
                 // The size task is expected to return a non-null object, since toString is called
@@ -252,7 +252,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             public void onConfirm(boolean confirm) {
                 if (confirm) {
                     SettingActivity.this.showDialog();
-                    SettingActivity.this.execTask(new CacheClearTask(firstMode));
+                    SettingActivity.this.execTask(new ClearCacheTask(firstMode));
                 }
             }
         });
@@ -287,7 +287,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             ToastUtils.show(SettingActivity.this, "暂无版本信息");
             return;
         }
-        if (VersionUtils.isNewVersion(newVersion, currentVersion)) {
+        if (StringUtils.isVersionNewer(newVersion, currentVersion)) {
             VersionUpdateDialog dialog = new VersionUpdateDialog(SettingActivity.this);
             // The whole response is passed on, not just the first entry checked above.
             dialog.show(data, false);

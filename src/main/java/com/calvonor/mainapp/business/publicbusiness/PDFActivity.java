@@ -84,7 +84,7 @@ public class PDFActivity extends HxBaseActivity {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onDownloadSuccess() {
+                        public void showContent() {
                             if (PatchProxy.proxy(new Object[0] , this , changeQuickRedirect , false , 11246 , new Class[0] , Void.TYPE ).isSupported){
                                    return;
                             }
@@ -95,7 +95,7 @@ public class PDFActivity extends HxBaseActivity {
                         }
 
                         @Override
-                        public void onDownloadFailed(String msg) {
+                        public void showMessage(String msg) {
                             if (PatchProxy.proxy(new Object[]{msg} , this , changeQuickRedirect , false , 11247 , new Class[]{String.class } , Void.TYPE ).isSupported){
                                   return;
                             }
@@ -104,7 +104,7 @@ public class PDFActivity extends HxBaseActivity {
 
                     });
                 }
-                guideBookPresenter.download(url, path);
+                guideBookPresenter.downloadFile(url, path);
             }
         }
     }

@@ -69,9 +69,9 @@ import com.calvonor.mainapp.business.shopstore.shop.ShopGoodsActivity;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.business.wish.helper.WishListHelper;
 import com.calvonor.mainapp.frame.application.HxApplication;
-import com.calvonor.mainapp.frame.config.UrlConstants;
-import com.calvonor.mainapp.frame.db.dao.LiveShopRecordDao;
-import com.calvonor.mainapp.frame.db.dao.PicShopRecordDao;
+import com.calvonor.mainapp.frame.constants.UrlConstants;
+import com.calvonor.mainapp.frame.database.presenter.LiveShopIdAndUserIdPresenter;
+import com.calvonor.mainapp.frame.database.presenter.PicShopIdAndUserIdPresenter;
 import com.calvonor.mainapp.frame.db.dao.UnityVersionDao;
 import com.calvonor.mainapp.frame.bean.cart.order.HtmlGoodsBean;
 import com.calvonor.mainapp.frame.bean.design.bean.VideoDetailsBean;
@@ -102,7 +102,7 @@ import com.calvonor.mainapp.frame.block.LiveRoomBlock;
 import com.calvonor.mainapp.frame.block.ReplyBlock;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.component.HtmlAjaxBean;
-import com.calvonor.mainapp.frame.utils.ImageDownloadHelper;
+import com.calvonor.mainapp.frame.utils.ImagePipelineUtil;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.utils.share.ShareManager;
@@ -876,7 +876,7 @@ public class HtmlInteract {
             JSONObject jsonObject = new JSONObject(parameter);
             String url = jsonObject.optString("url");
             if (!TextUtils.isEmpty(url)) {
-                ImageDownloadHelper.saveImage(Uri.parse(url), mBaseActivity, "", "");
+                ImagePipelineUtil.saveImageToGallery(Uri.parse(url), mBaseActivity, "", "");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -914,21 +914,21 @@ public class HtmlInteract {
     private void toVideoPlay2(String json) {
         if (!TextUtils.isEmpty(json)) {
             LogUtils.log(TAG, "=====================HtmlInteract:toVideoPlay2");
-            LiveShopRecordDao dao = new LiveShopRecordDao();
+            LiveShopIdAndUserIdPresenter dao = new LiveShopIdAndUserIdPresenter();
             HtmlGoodsVideoBean bean = JsonParser.fromJson(json, HtmlGoodsVideoBean.class);
             if (bean != null && !TextUtils.isEmpty(bean.url)) {
                 if (bean.type == 1) { // 同一门店一天内只播放一次
                     String deviceId = AppConfig.getUuid();
-                    LiveShopIdAndDeviceIdBean record = dao.find(bean.shopid, deviceId);
+                    LiveShopIdAndDeviceIdBean record = dao.findByShopIdAndDeviceId(bean.shopid, deviceId);
                     long currentTime = System.currentTimeMillis();
                     if (record == null) {
-                        dao.save(new LiveShopIdAndDeviceIdBean(bean.shopid, deviceId, currentTime));
+                        dao.addOrUpdateObj(new LiveShopIdAndDeviceIdBean(bean.shopid, deviceId, currentTime));
                     } else {
                         if (Math.abs(currentTime - record.getPlayTime()) < 24 * 60 * 60 * 1000) {
                             return;
                         } else {
                             record.setPlayTime(currentTime);
-                            dao.save(record);
+                            dao.addOrUpdateObj(record);
                         }
                     }
 
@@ -969,8 +969,8 @@ public class HtmlInteract {
                 return;
 
             String deviceId = AppConfig.getUuid();
-            PicShopRecordDao dao = new PicShopRecordDao();
-            PicShopIdAndDeviceIdBean record = dao.find(shopid, "pic", deviceId);
+            PicShopIdAndUserIdPresenter dao = new PicShopIdAndUserIdPresenter();
+            PicShopIdAndDeviceIdBean record = dao.findByShopIdTypeAndDeviceId(shopid, "pic", deviceId);
             long currentTime = System.currentTimeMillis();
 
             if (record == null) {
@@ -997,14 +997,14 @@ public class HtmlInteract {
             String shopid = jsonObject.optString("shopid");
             if (!TextUtils.isEmpty(shopid)) {
                 String deviceId = AppConfig.getUuid();
-                PicShopRecordDao dao = new PicShopRecordDao();
-                PicShopIdAndDeviceIdBean record = dao.find(shopid, "pic", deviceId);
+                PicShopIdAndUserIdPresenter dao = new PicShopIdAndUserIdPresenter();
+                PicShopIdAndDeviceIdBean record = dao.findByShopIdTypeAndDeviceId(shopid, "pic", deviceId);
                 long currentTime = System.currentTimeMillis();
                 if (record == null) {
-                    dao.save(new PicShopIdAndDeviceIdBean("pic", shopid, currentTime, deviceId));
+                    dao.addOrUpdateObj(new PicShopIdAndDeviceIdBean("pic", shopid, currentTime, deviceId));
                 } else {
                     record.setPlayTime(currentTime);
-                    dao.save(record);
+                    dao.addOrUpdateObj(record);
                 }
             }
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.calvonor.mainapp.frame.presenter.wish.ChooseWishTask;
 import com.calvonor.mainapp.frame.presenter.wish.WishTagListLoader;
 import com.calvonor.mainapp.frame.presenter.wish.callback.WishActionCallback;
 import com.calvonor.mainapp.frame.presenter.wish.callback.WishChangedEvent;
-import com.calvonor.mainapp.frame.utils.DensityUtils;
+import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.mainapp.frame.view.FlyAnimationUtils;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.utils.ImageUrlUtils;

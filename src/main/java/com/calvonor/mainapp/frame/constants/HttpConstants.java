@@ -177,6 +177,8 @@ public class HttpConstants {
 	public static final String designOneClassListUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/design/oneClassList";
 	public static final String caseListByLabelUrl = BaseUrlConstants.cmscApiUrl + "/c/case/listByLabel";
 	public static final String caseListUrl = BaseUrlConstants.cmscApiUrl + "/c/case/list";
+	public static final String caseFilterUrl = BaseUrlConstants.cmscApiUrl + "/c/case/filter";//案例筛选条件：风格、户型
+	public static final String dataDictStairUrl = BaseUrlConstants.cmscApiUrl + "/c/dataDict/stairList";//分类：一级数据字典
 	public static final String designerCollectionListUrl = BaseUrlConstants.cmscApiUrl + "/c/designer/collectionList";
 	/**
 	 * Same path and host as dataListUrl. This one is final, while dataListUrl can be reassigned,
@@ -265,6 +267,8 @@ public class HttpConstants {
 	 */
 	public static final String serviceModuleUrl = BaseUrlConstants.rtapiCmsUrl+"/v1.0.0/appV450/getServiceModuleAndVRStatus/%s";
 	public static final String categoryListUrl = BaseUrlConstants.rtapiCmsUrl+"/v1.0.0/appV450/getCategoryList";
+	public static final String productCategoryUrl = BaseUrlConstants.searchUrl + "/category/list";//商品分类
+	public static final String productSubCategoryUrl = BaseUrlConstants.searchUrl + "/category/sub/";//商品子分类，末尾拼分类id
 	public static final String headLineShopUrl = BaseUrlConstants.rtapiCmsUrl+"/v1.0.0/appV450/getHeadLineAndKoubeiShop/%s";//头条
 	public static final String marketHotWordsUrl = BaseUrlConstants.rtapiCmsUrl+"/v1.0.0/appV450/getMarketHotWords";//热词
 	/**
@@ -300,8 +304,8 @@ public class HttpConstants {
 	public static final String topGoodsAdResourcesUrl = BaseUrlConstants.rtapiCmsUrl + "/v2.0.0/advertResource/getTopGoodsThreeAdvertResources/";
 
 	//验证码
-	public static final String smsSendUrl = BaseUrlConstants.smsApiUrl + "/sms/send";
-	public static final String smsCheckUrl = BaseUrlConstants.smsApiUrl + "/sms/check";
+	public static final String smsSendUrl = BaseUrlConstants.smsUrl + "/sms/send";
+	public static final String smsCheckUrl = BaseUrlConstants.smsUrl + "/sms/check";
 
 	//线下预约
 	public static final String guidBookingAddUrl = BaseUrlConstants.crmAltUrl + "/c/guidBooking/add";
@@ -315,9 +319,25 @@ public class HttpConstants {
 
 	//选材助手
 	public static final String userMainInfoUrl = BaseUrlConstants.gatewayLongguoUrl + "/user/get/maininfobase/";
+	//购物清单：分类、商品、备注、导购、对比、笔记
+	public static final String shoppingListUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/category/list";
+	public static final String shoppingGoodsListUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/list";
+	public static final String shoppingGoodsDeleteUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/delete/";
+	public static final String shoppingGoodsCompareUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/compare";
+	public static final String shoppingGoodsDetailUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/detail/";
+	public static final String shoppingGoodsMemoUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/memo";
+	public static final String shoppingGoodsBindGuideUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/bindGuide";
+	public static final String shoppingNoteDetailUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/note/detail/";
+	public static final String shoppingNoteSaveUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/note/save";
+	public static final String shoppingGoodsAddUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/add";
+	public static final String shopPrepareUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/prepare/get";
+	public static final String shopPrepareSaveUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/prepare/save";
+	//我的：为你推荐
+	public static final String mineRecommendProductsUrl = BaseUrlConstants.rtapiCmsUrl + "/v4.0.0/user/recommendProducts";
 	//预约
 	public static final String dRegistrationUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/activityForUser/dRegistration";
 	public static final String perfectionUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/activityForUser/perfection";
+	public static final String promotionActivityUserUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/activityForUser/detail";//活动报名详情，参数 activityUserId
 
 	//家装订单
 	public static final String bookingDetailUrl = BaseUrlConstants.cmscApiUrl + "/c/order/bookingDetailNew";
@@ -330,6 +350,7 @@ public class HttpConstants {
 	public static final String commentListUrl = BaseUrlConstants.cmscApiUrl + "/c/comment/list";
 	public static final String commentReservationUrl = BaseUrlConstants.cmscApiUrl + "/c/comment/reservation";
 	public static final String companyDesignerListUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/company/designerList";
+	public static final String organizationListUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/organization/list";//设计机构列表
 
 	/**
 	 * The orderId is appended to the query. Any extra parameters follow with "&".
@@ -364,6 +385,7 @@ public class HttpConstants {
 
 	//物流
 	public static final String queryOrderUrl = BaseUrlConstants.orderApiUrl + "/p-trade-oc-web/orderApi/cApp/queryOrder/v3/%s";
+	public static final String orderDetailUrl = BaseUrlConstants.orderApiUrl + "/p-trade-oc-web/orderApi/cApp/queryOrder/v3/detail";//订单详情，参数 id
 	public static final String alarmCountUrl = BaseUrlConstants.orderApiUrl + "/p-trade-oc-web/orderApi/cApp/queryOrder/v3/alarm/count";
 	/**
 	 * Two path placeholders, filled in order.
@@ -405,6 +427,7 @@ public class HttpConstants {
 	public static final String indexStartUrl = BaseUrlConstants.rtapiCmsUrl + "/v2.0.0/advertResource/getIndexStart";
 	//安装渠道上报
 	public static final String channelReportUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/channel/report";
+	public static final String uploadDeviceInfoUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/device/upload";//上传设备信息
 	//邀请码
 	public static final String inviteCodeExistUrl = BaseUrlConstants.rtapiCmsUrl + "/inviteCode/exist/%s";//验证邀请码是否存在接口
 	public static final String specifyReferrerUrl = BaseUrlConstants.userApiUrl + "/user/specifyReferrer";//对用户指定邀请人url
@@ -465,6 +488,7 @@ public class HttpConstants {
 
 	//旗舰体验店列表
 	public static final String flagshipExperienceShopsUrl = BaseUrlConstants.longguoApiUrl + "/flagship/getOfficialFlagshipExperienceShops/%s/%s/%s?cityId=%s&flag=%s";
+	public static final String imListShopUrl = BaseUrlConstants.longguoApiUrl + "/im/listShopGuide";//店铺导购
 	//运费接口
 	public static final String calculateFreightUrl = BaseUrlConstants.tmsUrl + "/api/freight/calculateFreightByShopList";
 	public static final String brandCateUrl = BaseUrlConstants.rtapiUrl + "/active/v1.0.0/brand/cate";
@@ -496,31 +520,31 @@ public class HttpConstants {
 	 * The h5 pages from here down take their id appended after "detailId=" or "listId=". Nothing
 	 * in this class encodes the appended value.
 	 */
-	public static  String  atlasDetailsPageUrl =  BaseUrlConstants.h5Url +"/mainapp/atlasDetails.html?detailId=";
-	public static  String  planCommentDetailUrl =  BaseUrlConstants.h5Url +"/mainapp/planCommentDetail.html?detailId=";
-	public static  String  diagnoseDetailUrl =  BaseUrlConstants.h5Url +"/mainapp/diagnoseDetail.html?detailId=";
-	public static  String  caseAnalyseDetailUrl =  BaseUrlConstants.h5Url +"/mainapp/caseAnalyseDetail.html?detailId=";
-	public static  String  styleTestChoiceUrl =  BaseUrlConstants.h5Url +"/mainapp/styleTestChoice.html";
+	public static  String  atlasDetailsPageUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/atlasDetails.html?detailId=";
+	public static  String  planCommentDetailUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/planCommentDetail.html?detailId=";
+	public static  String  diagnoseDetailUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/diagnoseDetail.html?detailId=";
+	public static  String  caseAnalyseDetailUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/caseAnalyseDetail.html?detailId=";
+	public static  String  styleTestChoiceUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/styleTestChoice.html";
 	public static  String  styleTestUrl =  BaseUrlConstants.cmscApiUrl +"/c/hxapp/style/styleTest?source=%s&mid=%s";
-	public static  String  specialListUrl =  BaseUrlConstants.h5Url +"/mainapp/specialList.html?listId=";
-	public static  String  articleDetailPageUrl =  BaseUrlConstants.h5Url +"/mainapp/articleDetail.html?detailId=";
-	public static  String  pediaDetailUrl =  BaseUrlConstants.h5Url +"/mainapp/pediaDetail.html?detailId=";
-	public static  String  designerMasterDetailUrl =  BaseUrlConstants.h5Url +"/mainapp/designerMasterDetail.html?detailId=";
+	public static  String  specialListUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/specialList.html?listId=";
+	public static  String  articleDetailPageUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/articleDetail.html?detailId=";
+	public static  String  pediaDetailUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/pediaDetail.html?detailId=";
+	public static  String  designerMasterDetailUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/designerMasterDetail.html?detailId=";
 	public static  String  designerDetailUrl =  BaseUrlConstants.appUrl +"/designer.html#/designerDetail/";
-	public static  String  decoDiaryDetailUrl =  BaseUrlConstants.h5Url +"/mainapp/decoDiaryDetails.html?detailId=";
-	public static  String  decoInstituteDetailUrl =  BaseUrlConstants.h5Url +"/mainapp/decoInstituteDetail.html?detailId=";
+	public static  String  decoDiaryDetailUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/decoDiaryDetails.html?detailId=";
+	public static  String  decoInstituteDetailUrl =  BaseUrlConstants.jzwapUrl +"/mainapp/decoInstituteDetail.html?detailId=";
 
 
 	public static String hxappCollectionListUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/collection/list";
 	public static String decorateIndexUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/index/v2/decorateIndex";
-	public static String decoCaculatorUrl = BaseUrlConstants.h5Url +"/activity/deco-caculator.html";
-	public static String decoSafeUrl = BaseUrlConstants.h5Url +"/activity/deco-safe.html";
-	public static String softTrimDetailUrl = BaseUrlConstants.h5Url +"/mainapp/softTrimDetail.html?detailId=";
+	public static String decoCaculatorUrl = BaseUrlConstants.jzwapUrl +"/activity/deco-caculator.html";
+	public static String decoSafeUrl = BaseUrlConstants.jzwapUrl +"/activity/deco-safe.html";
+	public static String softTrimDetailUrl = BaseUrlConstants.jzwapUrl +"/mainapp/softTrimDetail.html?detailId=";
 	public static String advertResourcesUrl = BaseUrlConstants.rtapiCmsUrl + "/v2.0.0/advertResource/getResources";
 	public static String decorationIndexUrl = BaseUrlConstants.rtapiCmsUrl + "/v4.0.0/decoration/index";
-	public static String decoCorpDetailUrl = BaseUrlConstants.h5Url +"/mainapp/decoCorpDetail.html?detailId=";
-	public static String designStudioDetailUrl = BaseUrlConstants.h5Url +"/mainapp/designStudioDetail.html?detailId=";
-	public static String videoDetailUrl = BaseUrlConstants.h5Url +"/mainapp/videoDetail.html?detailId=";
+	public static String decoCorpDetailUrl = BaseUrlConstants.jzwapUrl +"/mainapp/decoCorpDetail.html?detailId=";
+	public static String designStudioDetailUrl = BaseUrlConstants.jzwapUrl +"/mainapp/designStudioDetail.html?detailId=";
+	public static String videoDetailUrl = BaseUrlConstants.jzwapUrl +"/mainapp/videoDetail.html?detailId=";
 
 	public static String ownerListUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/owner/list";
 	public static String ownerDiaryImagesUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/owner/diaryImages";
@@ -588,6 +612,15 @@ public class HttpConstants {
 	public static String willingExistUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/willing/isExist/%s/%s";
 
 	public static String cityMarketUrl = BaseUrlConstants.rtapiUrl +"/shop/v1.0.0/cityMarket/getCityMarket/";
+	//直播：列表、商品、点赞
+	public static String liveListUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/live/list";
+	public static String liveGoodsUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/live/goods/";
+	public static String liveAdmireUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/live/admire/";
+	//商场：描述、详情、跑马灯、商场数据
+	public static String marketDescribeUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/market/getMarketDescribes";
+	public static String marketInfoUrl = BaseUrlConstants.rtapiUrl + "/shop/v1.0.0/market/getMarketInfo/";
+	public static String marketMarqueeUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/market/getMarketMarquee/";
+	public static String marketDataUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/market/getMarketData";
 	public static String lableListUrl = BaseUrlConstants.cmscApiUrl + "/c/lable/list";//问知家切换标签
 
 	public static String decorationStatusSaveUrl = BaseUrlConstants.rtapiUrl + "/active/v1.0.0/decorationStatus/save";
@@ -639,7 +672,7 @@ public class HttpConstants {
 	/**
 	 * The id goes in through %s. type=myHome is fixed and follows it.
 	 */
-	public static String buildingSitesUrl = BaseUrlConstants.h5Url + "/mainapp/buildingSites.html?id=%s&type=myHome";
+	public static String buildingSitesUrl = BaseUrlConstants.jzwapUrl + "/mainapp/buildingSites.html?id=%s&type=myHome";
 	public static String commentDetailUrl = BaseUrlConstants.wapUrl + "/shop/#/commentDetail?id=%s";
 	public static String sellerShowDetailsUrl = BaseUrlConstants.wapUrl + "/shop/#/sellerShowDetails?id=%s";
 

@@ -29,6 +29,12 @@ public class UrlConstants {
     public static final String JIAZHUANG_BOX_URL = BaseUrlConstants.jiazhuangPageUrl + "/jiazhuangBox";
     public static final String NEWBIE_GUIDE_URL = BaseUrlConstants.jiazhuangPageUrl + "/newbieGuide";
     public static final String PIC_CODE_URL = BaseUrlConstants.userApiUrl + "/api/user/picCode";
+    /** H5 站点根地址，调用方拼上 "/" 和页面路径 */
+    public static final String H5_BASE_URL = BaseUrlConstants.jzwapUrl;
+    /** 导购主页，末尾拼导购 openId */
+    public static final String GUIDE_HOME_PAGE = HttpConstants.guideUrl;
+    /** 软装详情的分享地址，末尾拼软装 id */
+    public static final String SOFT_DECORATION_SHARE_URL = HttpConstants.softTrimDetailUrl;
 
     // ---------------------------------------------------------------- 接口
     public static final String OWNER_DIARY_LIST = HttpConstants.ownerListUrl;

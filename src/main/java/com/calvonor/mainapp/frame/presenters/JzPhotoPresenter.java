@@ -59,7 +59,7 @@ public class JzPhotoPresenter extends Presenter<NormalView> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
-                        mvpView.showResult(responseData.message);
+                        mvpView.onError(responseData.message);
                     }
 
                     @Override
@@ -68,9 +68,9 @@ public class JzPhotoPresenter extends Presenter<NormalView> {
                         // A body that fails to parse or has no dataMap is shown as empty, not as
                         // an error.
                         if (bean == null || bean.dataMap == null) {
-                            mvpView.showEmpty();
+                            mvpView.onEmpty();
                         } else {
-                            mvpView.showResult(bean);
+                            mvpView.onSuccess(bean);
                         }
 
                     }

@@ -36,7 +36,7 @@ public class LaunchAdPresenter extends Presenter<ILaunchAd> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
-                        mvpView.showAdError(responseData.code, responseData.message);
+                        mvpView.onAdError(responseData.code, responseData.message);
                     }
 
                     @Override
@@ -45,14 +45,14 @@ public class LaunchAdPresenter extends Presenter<ILaunchAd> {
                             // Both the success flag and a code of "200" are required before the
                             // data is cast to LaunchAdBean.
                             if (!responseData.success || !"200".equals(responseData.code)) {
-                                mvpView.showAdError(responseData.code, responseData.message);
+                                mvpView.onAdError(responseData.code, responseData.message);
                                 return;
                             }
-                            mvpView.showAd((LaunchAdBean) responseData.data);
+                            mvpView.onAdLoaded((LaunchAdBean) responseData.data);
                         } else {
                             // A null result still reaches showAdError, with an empty code and
                             // message.
-                            mvpView.showAdError("", "");
+                            mvpView.onAdError("", "");
                         }
                     }
                 }).execute();

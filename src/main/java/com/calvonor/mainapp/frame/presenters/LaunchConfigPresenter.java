@@ -40,7 +40,7 @@ public class LaunchConfigPresenter extends Presenter<ILaunchConfig> {
         httpRequest.setSilent(true)
                 .setParams(mParams)
                 .setJsonBody(true)
-                .setUrl(HttpConstants.SWITCH_CONFIG_URL)
+                .setUrl(HttpConstants.switchControlUrl)
                 .setResponseClass(SwitchDataMapBean.class)
                 .usePost()
                 .setCallback(new UserCallback() {
@@ -49,7 +49,7 @@ public class LaunchConfigPresenter extends Presenter<ILaunchConfig> {
                         // A null response or code is reported with a generic message, and the
                         // early return keeps later lines from dereferencing response.code.
                         if (response == null || response.code == null) {
-                            mvpView.onConfigFailed("服务器出错");
+                            mvpView.onConfigResult("服务器出错");
                             return;
                         }
                         // Only a success flag, code "200" and a non-null body lead to stored
@@ -73,17 +73,17 @@ public class LaunchConfigPresenter extends Presenter<ILaunchConfig> {
                                     return;
                                 }
                             } catch (Exception e) {
-                                mvpView.onConfigFailed(response.message);
+                                mvpView.onConfigResult(response.message);
                             }
                         }
-                        mvpView.onConfigFailed(response.message);
+                        mvpView.onConfigResult(response.message);
                     }
 
                     @Override
                     public void onSuccess(ResponseData response) {
                         // This callback always reports failure to the view, using the generic text
                         // when the response is null.
-                        mvpView.onConfigFailed(response != null ? response.message : "服务器出错");
+                        mvpView.onConfigResult(response != null ? response.message : "服务器出错");
 
                     }
                 }).execute();

@@ -50,7 +50,7 @@ public class LaunchDeviceInfoPresenter extends Presenter<ILaunchDeviceInfo> {
             put("location", regionBean.getLongitude()+";"+regionBean.getLatitude());
         }
         httpRequest.setJsonBody(true)
-                .setUrl(HttpConstants.UPLOAD_DEVICE_INFO_URL)
+                .setUrl(HttpConstants.uploadDeviceInfoUrl)
                 .usePost()
                 .setParams(mParams)
                 .setCallback(new UserCallback() {

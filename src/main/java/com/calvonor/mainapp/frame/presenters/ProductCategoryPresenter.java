@@ -54,7 +54,7 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
         }
         // The id is appended directly to the URL, so id 12 becomes SUB_CATEGORY_URL followed by
         // "12".
-        String url = HttpConstants.SUB_CATEGORY_URL + categoryId;
+        String url = HttpConstants.productSubCategoryUrl + categoryId;
         // A new request object is built on every call, so no settings carry over from another
         // load.
         HttpJsonRequest<ProductSubCategoryBean> request = new HttpJsonRequest<>(mContext);
@@ -96,7 +96,7 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
         if (mParams != null) {
             mParams.clear();
         }
-        String url = HttpConstants.CATEGORY_URL;
+        String url = HttpConstants.productCategoryUrl;
         // Uses the same request type as the sub-category call. The list is still built by hand in
         // the callback.
         HttpJsonRequest<ProductSubCategoryBean> request = new HttpJsonRequest<>(mContext);

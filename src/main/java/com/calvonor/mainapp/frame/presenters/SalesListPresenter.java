@@ -32,7 +32,7 @@ public class SalesListPresenter extends Presenter<ISaleListView> {
         new HttpJsonRequest<>(mContext).setUrl(url).setResponseClass(SaleBean.class).configureRequest().setParams(mParams).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData basicBean) {
-                mvpView.showError();
+                mvpView.onSalesLoadFailed();
             }
 
             @Override
@@ -44,13 +44,13 @@ public class SalesListPresenter extends Presenter<ISaleListView> {
                         // If data is not a List, the cast throws and the catch shows the error.
                         // Element types are not checked here.
                         List<SaleBean> datas = (List<SaleBean>) basicBean.data;
-                        mvpView.showSales(datas);
+                        mvpView.onSalesLoaded(datas);
                     } else {
-                        mvpView.showError();
+                        mvpView.onSalesLoadFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mvpView.showError();
+                    mvpView.onSalesLoadFailed();
                 }
             }
         }).execute();

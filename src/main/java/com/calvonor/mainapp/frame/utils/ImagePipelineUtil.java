@@ -111,7 +111,7 @@ public class ImagePipelineUtil {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(new File(resolveImagePath)));
                     context.sendBroadcast(intent);
-                    ((HxBaseActivity) context).runOnUiThread(new Runnable() {
+                    ((Activity) context).runOnUiThread(new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override // java.lang.Runnable

@@ -69,18 +69,18 @@ public class MobileCheckUtils {
         params.put("appId", GlobalConstants.HX_APPID);
         params.put("appVersion", DeviceUtil.getVersionCode(context));
         params.put("mobile", mobile);
-        params.put("deviceId", UserDataManage.d());
-        request.b(params).b(HttpConstants.h0).u().a(String.class).a(new UserCallback() {
+        params.put("deviceId", UserDataManage.getDeviceId());
+        request.setParams(params).setUrl(HttpConstants.isMobileExistsUrl).usePost().setResponseClass(String.class).setCallback(new UserCallback() {
             @Override
-            public void c(ResponseData rd) {
-                if (rd.d) {
-                    if (rd.a.equals("46004")) {
+            public void onSuccess(ResponseData rd) {
+                if (rd.success) {
+                    if (rd.code.equals("46004")) {
                         if (!registerCheck) {
                             // 如果不是注册环节
                             ToastUtil.makeToast(context, "手机号不存在");
                         }
 
-                    } else if (rd.a.equals("200") && registerCheck) {
+                    } else if (rd.code.equals("200") && registerCheck) {
                         // 注册环节
                         ToastUtil.makeToast(context, "手机号已存在");
                     }
@@ -88,10 +88,10 @@ public class MobileCheckUtils {
             }
 
             @Override
-            public void b(ResponseData rd) {
+            public void onFailure(ResponseData rd) {
 
             }
-        }).f();
+        }).execute();
     }
 
     /**

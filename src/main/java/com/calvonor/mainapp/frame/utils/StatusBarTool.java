@@ -221,7 +221,7 @@ public class StatusBarTool {
             }
             // The view is resized only when its parent is a LinearLayout or RelativeLayout; other
             // parents leave it unchanged, but the height is still returned.
-            int statusBarHeight = DistanceTool.getStatusBarHeight(activity);
+            int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
             if (view.getParent() instanceof LinearLayout) {
                 // New params replace any margins or weight the view already had.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -267,11 +267,11 @@ public class StatusBarTool {
                 }
                 if (statusBarBg.getParent() instanceof LinearLayout) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            DistanceTool.getStatusBarHeight(activity));
+                            StatusBarUtils.getStatusBarHeight(activity));
                     statusBarBg.setLayoutParams(params);
                 } else if (statusBarBg.getParent() instanceof RelativeLayout) {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            DistanceTool.getStatusBarHeight(activity));
+                            StatusBarUtils.getStatusBarHeight(activity));
                     statusBarBg.setLayoutParams(params);
                 }
             }
@@ -309,11 +309,11 @@ public class StatusBarTool {
                 }
                 if (statusBarBg.getParent() instanceof LinearLayout) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            DistanceTool.getStatusBarHeight(activity));
+                            StatusBarUtils.getStatusBarHeight(activity));
                     statusBarBg.setLayoutParams(params);
                 } else if (statusBarBg.getParent() instanceof RelativeLayout) {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            DistanceTool.getStatusBarHeight(activity));
+                            StatusBarUtils.getStatusBarHeight(activity));
                     statusBarBg.setLayoutParams(params);
                 }
                 // Here the colour is applied only on the first call; later calls with another

@@ -3,6 +3,7 @@ package com.mmall.jz.xf.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,8 +37,9 @@ public abstract class XfListBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable slots the implementation may register.
      * XfListBindingImpl passes 1.
      */
-    public XfListBinding(Object _bindingComponent, View _root, int _localFieldCount, PullLoadMoreRecyclerView recyclerView) {
+    public XfListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout listContainer, PullLoadMoreRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.listContainer = listContainer;
         this.recyclerView = recyclerView;
     }
     //region getters and setters
@@ -54,6 +56,8 @@ public abstract class XfListBinding extends ViewDataBinding {
     //endregion
 
     // views
+    @androidx.annotation.NonNull
+    public final LinearLayout listContainer;
     @androidx.annotation.NonNull
     public final PullLoadMoreRecyclerView recyclerView;
 

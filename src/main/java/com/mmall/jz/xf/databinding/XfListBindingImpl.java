@@ -35,20 +35,16 @@ public class XfListBindingImpl extends XfListBinding {
         sViewsWithIds.put(R.id.fw_list, 1);
     }
 
-    // views
-    @NonNull
-    public final LinearLayout linearLayout;
-
     public XfListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public XfListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Reserves one observable slot. Slot 0, when registered, is routed to onModelChanged.
         super(bindingComponent, root, 1
+            , (LinearLayout) bindings[0]
             , (PullLoadMoreRecyclerView) bindings[1]
             );
-        this.linearLayout = (LinearLayout) bindings[0];
-        this.linearLayout.setTag(null);
+        this.listContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

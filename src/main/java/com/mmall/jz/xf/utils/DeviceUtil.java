@@ -47,6 +47,20 @@ public class DeviceUtil {
         return (int) (dp * scale + 0.5f);
     }
 
+    /**
+     * Same as dpToPx(float).
+     */
+    public static int dip2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    /**
+     * Same as getScreenWidthPx: the screen width in px.
+     */
+    public static float getScreenWidth() {
+        return getScreenWidthPx();
+    }
+
     public static int dpToPx(float dp) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(dp)}, null, changeQuickRedirect, true, 994,
                 new Class[]{float.class}, int.class);

@@ -40,7 +40,7 @@ import com.calvonor.mainapp.frame.constants.HttpConstants
 import com.calvonor.mainapp.frame.presenters.mine.user.VerifyCodePresenter
 import com.calvonor.mainapp.frame.presenters.mine.user.view.IVerifyCode
 
-class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
+class CommonAppointmentActivity : BaseBindingActivity<CommonAppointmentPresenter, CommonAppointmentViewModel, DialogAppointmentBinding>(), IVerifyCode {
     private var timeCounter: TimeCountUtil? = null
     private var verifyCodePresenter: VerifyCodePresenter? = null
     private var regionPicker: RegionPicker? = null
@@ -57,7 +57,7 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         val alpha = ObjectAnimator.ofFloat(bgView, "alpha", 1.0f, 0.0f)
         alpha.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 this@CommonAppointmentActivity.finish()
             }
@@ -77,8 +77,8 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
         // sCity is the province index, so a match selects that pair in the picker and copies the
         // province code from sProvince at the same index. Every match is applied, so the last one
         // wins; with no match nothing changes.
-        if (TextUtils.isEmpty(getViewModel<CommonAppointmentViewModel>().provinceCode)
-            && !TextUtils.isEmpty(getViewModel<CommonAppointmentViewModel>().cityCode)
+        if (TextUtils.isEmpty(getViewModel().provinceCode)
+            && !TextUtils.isEmpty(getViewModel().cityCode)
         ) {
             val cityRegion: ArrayList<ArrayList<Region>> = RegionPicker.sCity
             if (cityRegion.isNotEmpty()) {
@@ -86,9 +86,9 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
                     val regions = cityRegion[ri]
                     for (ci in regions.indices) {
                         val region = regions[ci]
-                        if (region.code == getViewModel<CommonAppointmentViewModel>().cityCode) {
+                        if (region.code == getViewModel().cityCode) {
                             regionPicker?.setSelectOptions(ri, ci)
-                            getViewModel<CommonAppointmentViewModel>().provinceCode =
+                            getViewModel().provinceCode =
                                 RegionPicker.sProvince[ri].code
                         }
                     }
@@ -103,15 +103,15 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
     private fun loadPicCode() {
         // The URL is identical on every call, which is why the drawee's image cache is refreshed
         // as well.
-        getViewModel<CommonAppointmentViewModel>().picCodeUrl.set(HttpConstants.captchaUrl + "?appId=" + GlobalConstants.HX_APPID)
-        PicCheckUtils.refreshImageCache(getBinding<DialogAppointmentBinding>().drawee)
+        getViewModel().picCodeUrl.set(HttpConstants.captchaUrl + "?appId=" + GlobalConstants.HX_APPID)
+        PicCheckUtils.refreshImageCache(getBinding().drawee)
     }
 
     /**
      * 提交预约信息
      */
     private fun submitAppointment() {
-        getViewModel<CommonAppointmentViewModel>()?.apply {
+        getViewModel()?.apply {
             if (TextUtils.isEmpty(tel) || TextUtils.isEmpty(name) || TextUtils.isEmpty(address.get()) || TextUtils.isEmpty(
                     tel
                 )
@@ -136,22 +136,22 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
             it.addProperty("singupType", 1)
             it.addProperty(
                 "userName",
-                getViewModel<CommonAppointmentViewModel>().name
+                getViewModel().name
             )
             it.addProperty(
                 "userMobile",
-                getViewModel<CommonAppointmentViewModel>().tel
+                getViewModel().tel
             )
             it.addProperty("applicationTerminal", 2)
             it.addProperty(
                 "provinceCode",
-                getViewModel<CommonAppointmentViewModel>().provinceCode
+                getViewModel().provinceCode
             )
             it.addProperty(
                 "cityCode",
-                getViewModel<CommonAppointmentViewModel>().cityCode
+                getViewModel().cityCode
             )
-            (getPresenter() as CommonAppointmentPresenter).commitAppointment(
+            (getPresenter() as CommonAppointmentPresenter).registerForActivity(
                 requestTag,
                 jsonObject,
                 object : OnActionListener {
@@ -163,7 +163,7 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return createCommonPresenter()
     }
 
@@ -184,7 +184,7 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
     }
 
     override fun showCaptchaInput() {
-        getViewModel<CommonAppointmentViewModel>().showPicCode.set(true)
+        getViewModel().showPicCode.set(true)
         //加载图形验证码
         loadPicCode()
     }
@@ -202,7 +202,7 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
                 // verification and submits at once.
                 if (LoginBlock.isLoggedIn()
                     && TextUtils.equals(
-                        LoginBlock.getUserMobile(), getViewModel<CommonAppointmentViewModel>().tel
+                        LoginBlock.getUserMobile(), getViewModel().tel
                     )
                 ) {
                     submitAppointment()
@@ -210,12 +210,12 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
                 }
                 val params: MutableMap<String, String> = LinkedHashMap()
                 params.put("appId", GlobalConstants.HX_APPID)
-                params.put("mobile", getViewModel<CommonAppointmentViewModel>().tel)
-                params.put("smsCode", getViewModel<CommonAppointmentViewModel>().smsCode.get().toString())
+                params.put("mobile", getViewModel().tel)
+                params.put("smsCode", getViewModel().smsCode.get().toString())
                 params.put("smsType", "10000")
                 verifyCodePresenter?.verifySmsCode(
-                    getViewModel<CommonAppointmentViewModel>().tel,
-                    getViewModel<CommonAppointmentViewModel>().smsCode.get(),
+                    getViewModel().tel,
+                    getViewModel().smsCode.get(),
                     object : OnResultListener<Any?> {
                         override fun onError(errMsg: String?) {
                             ToastUtil.showToast(errMsg)
@@ -232,10 +232,10 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
             com.calvonor.mainapp.R.id.getMsgCode -> {
                 // A code is requested only for a valid mobile number; otherwise the click does
                 // nothing.
-                if (CommonUtil.isMobile(getViewModel<CommonAppointmentViewModel>().tel)) {
+                if (CommonUtil.isMobile(getViewModel().tel)) {
                     verifyCodePresenter?.requestSmsCode(
-                        getViewModel<CommonAppointmentViewModel>().tel,
-                        "10000", getViewModel<CommonAppointmentViewModel>().picCode.get(), "login"
+                        getViewModel().tel,
+                        "10000", getViewModel().picCode.get(), "login"
                     )
                 }
             }
@@ -245,9 +245,9 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
                 regionPicker = RegionPicker(this, 2)
                 regionPicker?.setRegionSelectListener(object : RegionPicker.OnRegionSelectListener {
                     override fun onSelect(province: Region?, city: Region, district: Region) {
-                        getViewModel<CommonAppointmentViewModel>().address.set(city.name)
-                        getViewModel<CommonAppointmentViewModel>().cityCode = city.code
-                        getViewModel<CommonAppointmentViewModel>().provinceCode = district.code
+                        getViewModel().address.set(city.name)
+                        getViewModel().cityCode = city.code
+                        getViewModel().provinceCode = district.code
                     }
                 })
                 regionPicker?.show()
@@ -266,7 +266,7 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
         super.onCreate(savedInstanceState)
         // Loads the static region tables that restoreRegionSelection reads.
         RegionPicker.initData()
-        bgView = getBinding<DialogAppointmentBinding>().touchOutside
+        bgView = getBinding().touchOutside
         verifyCodePresenter = VerifyCodePresenter(this, this)
         val elapsed = System.currentTimeMillis() - TimeCountUtil.getLong2(
             this, "app_register_time",
@@ -279,12 +279,12 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
             timeCounter = TimeCountUtil(
                 60000 - elapsed,
                 1000,
-                getBinding<DialogAppointmentBinding>().subtitleView
+                getBinding().subtitleView
             )
             timeCounter?.start()
         }
-        (getPresenter() as CommonAppointmentPresenter).loadInitialData(requestTag)
-        getBinding<DialogAppointmentBinding>().phoneEdit.addTextChangedListener(object : TextWatcher {
+        (getPresenter() as CommonAppointmentPresenter).loadCoverImages(requestTag)
+        getBinding().phoneEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -303,7 +303,7 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
                             LoginBlock.getUserMobile()
                         )
                     ) {
-                        getViewModel<CommonAppointmentViewModel>().setShowSmsCode(
+                        getViewModel().setShowSmsCode(
                             !TextUtils.equals(
                                 LoginBlock.getUserMobile(),
                                 s.toString()
@@ -318,8 +318,8 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
         alpha.duration = 300
         alpha.start()
 
-        val coordinatorLayout = findViewById<CoordinatorLayout>(com.mmall.jz.xf.R.id.coordinator)
-        val mBottomSheet = coordinatorLayout.findViewById<FrameLayout>(com.mmall.jz.xf.R.id.design_bottom_sheet)
+        val coordinatorLayout = findViewById<CoordinatorLayout>(com.mmall.jz.xf.R.id.coordinator)!!
+        val mBottomSheet = coordinatorLayout.findViewById<FrameLayout>(com.mmall.jz.xf.R.id.design_bottom_sheet)!!
 
         behavior = BottomSheetBehavior.from(mBottomSheet)
         behavior.setHideable(true)
@@ -369,7 +369,7 @@ class CommonAppointmentActivity : BaseBindingActivity(), IVerifyCode {
     override fun showSuccess(s: String?, s1: String?) {
         // After a successful SMS request a full 60 s countdown starts and its start time is saved.
         timeCounter = TimeCountUtil(
-            60000, 1000, getBinding<DialogAppointmentBinding>().subtitleView
+            60000, 1000, getBinding().subtitleView
         )
         timeCounter?.start()
         // Stores the send time that onCreate reads back under the same key to resume the 60 s

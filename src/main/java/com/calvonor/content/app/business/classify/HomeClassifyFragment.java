@@ -92,7 +92,7 @@ public class HomeClassifyFragment extends BaseBindingFragment {
         if (((HomeClassifyViewModel) getViewModel()).hotWords.size() <= 0) {
             return;
         }
-        ((FragmentHomeClassifyBinding) getBinding()).marqueeView.startWithList(((HomeClassifyViewModel) getViewModel()).hotWords);
+        ((FragmentHomeClassifyBinding) getBinding()).marqueeView.updateNotices(((HomeClassifyViewModel) getViewModel()).hotWords);
         ((FragmentHomeClassifyBinding) getBinding()).marqueeView.setOnItemClickListener((position, textView) -> {
             ((HomeClassifyViewModel) getViewModel()).setKey(textView.getText().toString().trim());
             // The default placeholder word opens an empty search instead of searching for the

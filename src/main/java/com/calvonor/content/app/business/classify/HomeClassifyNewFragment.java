@@ -141,7 +141,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
         // hotWords gets the default word when the config or its word list is null, but stays empty
         // if the config holds an empty list, and then the marquee is never started.
         if (((HomeClassifyNewViewModel) getViewModel()).hotWords.size() > 0) {
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.startWithList(((HomeClassifyNewViewModel) getViewModel()).hotWords);
+            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.updateNotices(((HomeClassifyNewViewModel) getViewModel()).hotWords);
             ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.setOnItemClickListener((position, textView) -> {
                 ((HomeClassifyNewViewModel) getViewModel()).setKey(textView.getText().toString().trim());
                 // The default placeholder word starts an empty search instead of searching for the
@@ -153,7 +153,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
                 }
                 BuryingPointUtils.create(HomeClassifyNewFragment.class, 9019).send();
             });
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.start();
+            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.startFlipping();
         }
     }
 

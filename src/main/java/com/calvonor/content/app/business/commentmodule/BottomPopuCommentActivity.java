@@ -356,8 +356,8 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                     }
 
                     @Override
-                    public void onItemCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
-                        super.onItemCreateContextMenu(menu, view, menuInfo);
+                    public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+                        super.onCreateContextMenu(menu, view, menuInfo);
 
                         // The position is captured when the menu is created and is used later by
                         // the delete confirm, so it refers to the row as it was at that time.

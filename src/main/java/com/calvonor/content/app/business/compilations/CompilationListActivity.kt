@@ -44,7 +44,7 @@ class CompilationListActivity : AbsListActivity<CompilationListPresenter, Compil
     override fun getLayoutId(): Int = R.layout.activity_compilation_list
     override fun getEmptyLayoutId(): Int = com.calvonor.library.R.layout.xf_empty_view
     override fun getPullLoadMoreRecyclerView(): PullLoadMoreRecyclerView {
-        return binding.fwList
+        return binding.listView
     }
 
 
@@ -105,7 +105,7 @@ class CompilationListActivity : AbsListActivity<CompilationListPresenter, Compil
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 // A new title hides the header text again, so it only reappears once the offset
                 // listener runs on the next scroll.
-                binding.fwHeader.headerText.alpha = 0f
+                binding.header.titleView.alpha = 0f
                 viewModel!!.headerViewModel.setTitle(viewModel!!.title.get())
             }
         })
@@ -117,7 +117,7 @@ class CompilationListActivity : AbsListActivity<CompilationListPresenter, Compil
             // 0 the header text is fully hidden.
             var alpha = 1 - -p1.toFloat() / height
             LogUtil.logError("jdoe", "p1 = " + p1 + ", height=" + binding.appBar.height + ", alpha = " + alpha)
-            binding.fwHeader.headerText.alpha = 1 - alpha
+            binding.header.titleView.alpha = 1 - alpha
         })
     }
 
@@ -177,13 +177,13 @@ class CompilationListActivity : AbsListActivity<CompilationListPresenter, Compil
                             // success, in the direction of the new state.
                             viewModel!!.isCollect.set(!viewModel.isCollect.get())
                         } else if (viewModel!!.isCollect.get()) {
-                            viewModel.setCollectSum(viewModel.getCollectSum() + 1)
+                            viewModel.collectSum = viewModel.collectSum + 1
                         } else {
-                            viewModel.setCollectSum(viewModel.getCollectSum() - 1)
+                            viewModel.collectSum = viewModel.collectSum - 1
                         }
                         // This runs on failure too, so the label is redrawn with the unchanged
                         // count.
-                        binding.collect.text = NumberUtils.instance.formatCollectCount(viewModel.getCollectSum())
+                        binding.titleView.text = NumberUtils.formatCollectCount(viewModel.collectSum)
                     }
                 })
             }
@@ -220,7 +220,7 @@ class CompilationListActivity : AbsListActivity<CompilationListPresenter, Compil
                 eViewModel.compilationTitle.set(viewModel.title.get())
                 eViewModel.compilationCover.set(viewModel.cover.get())
                 eViewModel.compilationDesc.set(viewModel.desc.get())
-                EditOrAddCompilationActivity.startForResult(this, REQUEST_CODE_EDIT, eViewModel)
+                EditOrAddCompilationActivity.start(this, REQUEST_CODE_EDIT, eViewModel)
                 BuryingPointUtils.create(CompilationListActivity::class.java, 10232)
                         .send()
             }
@@ -230,7 +230,7 @@ class CompilationListActivity : AbsListActivity<CompilationListPresenter, Compil
     }
 
     override fun onStatResume(hashMap: HashMap<String, String>, hashMap1: HashMap<String, String>) {
-        if (isStatEnabled) {
+        if (isAlive) {
             // p_id is added only when statistics are enabled for this screen.
             hashMap1[StatKey.Parameter.p_id] = (viewModel as CompilationViewModel?)!!.folderId
         }

@@ -42,7 +42,7 @@ class EditCompilationListActivity
             // The position is read once and used for both the list removal and the notify call, so
             // the adapter stays in step with the list.
             val position = holder.adapterPosition
-            viewModel.remove(position)
+            viewModel.removeAt(position)
             adapter.notifyItemRemoved(position)
         }
 
@@ -64,7 +64,7 @@ class EditCompilationListActivity
     var itemTouchHelper = DefaultItemTouchHelper()
 
     override fun getPullLoadMoreRecyclerView(): PullLoadMoreRecyclerView {
-        return binding.fwList
+        return binding.recyclerView
     }
 
     override fun getLayoutId(): Int {
@@ -170,7 +170,7 @@ class EditCompilationListActivity
                                 // Drops the trailing comma. For example, ids 7 and 9 build "7,9,"
                                 // and are sent as "7,9".
                                 params["folderDataIds"] = stringBuffer.deleteCharAt(stringBuffer.lastIndexOf(",")).toString()
-                                presenter.updateCompilation(compilationId, params, object : OnCallBackListener<Boolean>() {
+                                presenter.updateCompilation(requestTag, params, object : OnCallBackListener<Boolean>() {
                                     override fun onCallback(result: Boolean) {
                                         super.onCallback(result)
                                         if (result) {
@@ -213,7 +213,7 @@ class EditCompilationListActivity
                                 // included. With items 3, 5 and 8 where 5 is checked, this sends
                                 // "5".
                                 params["folderDataIds"] = stringBuffer.deleteCharAt(stringBuffer.lastIndexOf(",")).toString()
-                                presenter.deleteCompilation(compilationId, params, object : OnCallBackListener<Boolean>() {
+                                presenter.deleteCompilation(requestTag, params, object : OnCallBackListener<Boolean>() {
                                     override fun onCallback(result: Boolean) {
                                         super.onCallback(result)
                                         if (result) {

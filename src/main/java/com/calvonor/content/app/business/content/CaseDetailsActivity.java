@@ -100,7 +100,7 @@ public class CaseDetailsActivity extends AbsListActivity
 
     @Override
     public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
-        return ((ActivityCaseDetailsBinding) getBinding()).pullLoadMoreRecyclerView;
+        return ((ActivityCaseDetailsBinding) getBinding()).recyclerView;
     }
 
     @Override
@@ -144,11 +144,11 @@ public class CaseDetailsActivity extends AbsListActivity
         // The casts below rely on setStaggeredGridLayout having installed a two-column
         // StaggeredGridLayoutManager, so they must stay after that call.
         super.initRecyclerView();
-        ((ActivityCaseDetailsBinding) getBinding()).pullLoadMoreRecyclerView.setRefreshEnable(false);
-        ((ActivityCaseDetailsBinding) getBinding()).pullLoadMoreRecyclerView.setStaggeredGridLayout(2);
-        ((StaggeredGridLayoutManager) ((ActivityCaseDetailsBinding) getBinding()).pullLoadMoreRecyclerView.getRecyclerView().getLayoutManager()).setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        ((ActivityCaseDetailsBinding) getBinding()).pullLoadMoreRecyclerView.getRecyclerView().setHasFixedSize(true);
-        ((ActivityCaseDetailsBinding) getBinding()).pullLoadMoreRecyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+        ((ActivityCaseDetailsBinding) getBinding()).recyclerView.setRefreshEnable(false);
+        ((ActivityCaseDetailsBinding) getBinding()).recyclerView.setStaggeredGridLayout(2);
+        ((StaggeredGridLayoutManager) ((ActivityCaseDetailsBinding) getBinding()).recyclerView.getRecyclerView().getLayoutManager()).setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        ((ActivityCaseDetailsBinding) getBinding()).recyclerView.getRecyclerView().setHasFixedSize(true);
+        ((ActivityCaseDetailsBinding) getBinding()).recyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
@@ -236,23 +236,23 @@ public class CaseDetailsActivity extends AbsListActivity
         initAppBarListener();
 
         // appbar bind with the header view
-        ((ActivityCaseDetailsBinding) getBinding()).titleBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ((ActivityCaseDetailsBinding) getBinding()).toolbar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Global layout can fire before the title bar is measured. Waiting for a non-zero
                 // height, then removing the listener, sets the padding exactly once. The padding
                 // pushes the content below the title bar.
-                if (((ActivityCaseDetailsBinding) getBinding()).titleBarLayout.getHeight() != 0) {
-                    ((ActivityCaseDetailsBinding) getBinding()).titleBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    ((ActivityCaseDetailsBinding) getBinding()).contentLayout.setPadding(0, ((ActivityCaseDetailsBinding) getBinding()).titleBarLayout.getHeight(), 0, 0);
+                if (((ActivityCaseDetailsBinding) getBinding()).toolbar.getHeight() != 0) {
+                    ((ActivityCaseDetailsBinding) getBinding()).toolbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    ((ActivityCaseDetailsBinding) getBinding()).contentLayout.setPadding(0, ((ActivityCaseDetailsBinding) getBinding()).toolbar.getHeight(), 0, 0);
                 }
             }
         });
-        ((ActivityCaseDetailsBinding) getBinding()).topImageLayout.getLayoutParams().height = (int) (DeviceUtil.getScreenWidthPx() * 105.0f / 187.5f);
-        ((ActivityCaseDetailsBinding) getBinding()).collapsedTitleBar.getRoot().setAlpha(0);
+        ((ActivityCaseDetailsBinding) getBinding()).caseImage.getLayoutParams().height = (int) (DeviceUtil.getScreenWidthPx() * 105.0f / 187.5f);
+        ((ActivityCaseDetailsBinding) getBinding()).titleDesigner.getRoot().setAlpha(0);
 
 
-        ((ActivityCaseDetailsBinding) getBinding()).commentFunctionView.setCommentFunctionViewState(new CommentFunctionView.CommentFunctionViewState() {
+        ((ActivityCaseDetailsBinding) getBinding()).commentView.setCommentFunctionViewState(new CommentFunctionView.CommentFunctionViewState() {
             @Override
             public void onCommentButtonClick() {
                 BuryingPointUtils.create(CaseDetailsActivity.class, 9078).putId(((CaseDetailsViewModel) getViewModel()).mCaseId).report();
@@ -350,7 +350,7 @@ public class CaseDetailsActivity extends AbsListActivity
             // comment bean.
             if (integer == 1000 || integer == 1001) {
                 if (isViewModelReady()) {
-                    ((ActivityCaseDetailsBinding) getBinding()).commentFunctionView.setCommentBean(((CaseDetailsViewModel) getViewModel()).mCommentFunctionBean);
+                    ((ActivityCaseDetailsBinding) getBinding()).commentView.setCommentBean(((CaseDetailsViewModel) getViewModel()).mCommentFunctionBean);
                 }
             }
         });
@@ -394,10 +394,10 @@ public class CaseDetailsActivity extends AbsListActivity
             case R.id.sbComment: {
                 // A user who is not logged in is sent to login instead; the comment page is not
                 // opened afterwards.
-                if (LoginBlock.isLogin()) {
+                if (LoginBlock.isLoggedIn()) {
                     BottomCommentActivity.launchCommentPage("1", ((CaseDetailsViewModel) getViewModel()).mCaseId, LOGIN_REQUEST_CODE);
                 } else {
-                    LoginBlock.toLogin();
+                    LoginBlock.startLoginActivity();
                 }
                 break;
             }
@@ -445,10 +445,10 @@ public class CaseDetailsActivity extends AbsListActivity
                     // collapsed, so it jumps from 0 to about 1 rather than fading. INVISIBLE keeps
                     // the expanded bar's space in the layout.
                     if (alpha > 0.99) {
-                        ((ActivityCaseDetailsBinding) getBinding()).collapsedTitleBar.getRoot().setAlpha(alpha);
+                        ((ActivityCaseDetailsBinding) getBinding()).titleDesigner.getRoot().setAlpha(alpha);
                         ((ActivityCaseDetailsBinding) getBinding()).expandedTitleBar.setVisibility(View.INVISIBLE);
                     } else {
-                        ((ActivityCaseDetailsBinding) getBinding()).collapsedTitleBar.getRoot().setAlpha(0);
+                        ((ActivityCaseDetailsBinding) getBinding()).titleDesigner.getRoot().setAlpha(0);
                         ((ActivityCaseDetailsBinding) getBinding()).expandedTitleBar.setVisibility(View.VISIBLE);
                     }
                 }

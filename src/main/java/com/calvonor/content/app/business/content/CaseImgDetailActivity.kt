@@ -27,7 +27,7 @@ import com.mmall.jz.handler.framework.presenter.OnActionListener
 import com.mmall.jz.repository.framework.statistics.BuryingPointUtils
 import com.mmall.jz.xf.utils.ActivityUtil
 import com.mmall.jz.xf.utils.DeviceUtil
-import com.mmall.jz.xf.utils.ImageUtil
+import com.calvonor.library.frame.utils.ImageUtil
 import com.mmall.jz.xf.utils.StringUtil
 import com.mmall.jz.xf.utils.SystemBarUtil
 import com.calvonor.content.app.business.mine.UserDetailActivity
@@ -65,7 +65,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
         SystemBarUtil.setStatusBarLightMode(this, false)
         SystemBarUtil.setStatusBarColor(this, Color.TRANSPARENT)
         SystemBarUtil.setStatusBarAlpha(this, 0f)
-        SystemBarUtil.setStatusBarPadding(this, getBinding().header)
+        SystemBarUtil.setStatusBarPadding(this, getBinding().contentLayout)
     }
 
     override fun createPresenter(): CaseImgListPresenter {
@@ -76,7 +76,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
         return R.layout.activity_case_img_detail
     }
 
-    override fun buildViewModel(savedInstanceState: Bundle?): CaseImgListViewModel {
+    override fun createViewModel(savedInstanceState: Bundle?): CaseImgListViewModel {
         val extras = this.intent?.extras
         if(extras!=null)
         {
@@ -84,7 +84,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
         }
         // An empty id means the list came from ImgListDataBridge and can page on. An id means one
         // item is loaded alone, so paging and the end info are turned off.
-        val viewModel = if(TextUtils.isEmpty(caseImageId)) ImgListDataBridge.getImgData()
+        val viewModel = if(TextUtils.isEmpty(caseImageId)) ImgListDataBridge.takePendingViewModel()
         else CaseImgListViewModel().apply {
             hasMore = false
             hasEndInfo=false
@@ -117,7 +117,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
             }
 
             val contentListViewModel = getViewModel()
-            val currentItem = getBinding().recycleView.currentItem
+            val currentItem = getBinding().imagePager.currentItem
             val itemViewModel = contentListViewModel.get(currentItem) as ItemCaseImgViewModel
             // An added comment bumps the count by one. Otherwise a returned non-negative total
             // replaces the shown count.
@@ -141,13 +141,13 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
         LogUtil.d("currentAlpha:alpha:$alpha")
         if (viewState == STATE_NORMAL) {
             viewState = STATE_PICTURE_ONLY
-            val headBar = getBinding().header
+            val headBar = getBinding().contentLayout
             val bottomBar = getBinding().bottomBar
             showPictureOnly(true, headBar, bottomBar)
 
         } else if (viewState == STATE_PICTURE_ONLY) {
             viewState = STATE_NORMAL
-            val headBar = getBinding().header
+            val headBar = getBinding().contentLayout
             val bottomBar = getBinding().bottomBar
             showPictureOnly(false, headBar, bottomBar)
         }
@@ -166,7 +166,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
         if (toHide) {
             // The bottom bar slides down half the screen height and the header slides up by its
             // own height. Showing reverses both moves from the same offsets.
-            val animator1 = ObjectAnimator.ofFloat(bottomBar, "translationY", 0f, DeviceUtil.getScreenHeight() / 2f)
+            val animator1 = ObjectAnimator.ofFloat(bottomBar, "translationY", 0f, DeviceUtil.getScreenHeightPx() / 2f)
                 .setDuration(300)
             animator1.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
@@ -190,7 +190,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
             animator2.start()
 
         } else {
-            val animator1 = ObjectAnimator.ofFloat(bottomBar, "translationY", DeviceUtil.getScreenHeight() / 2f, 0f)
+            val animator1 = ObjectAnimator.ofFloat(bottomBar, "translationY", DeviceUtil.getScreenHeightPx() / 2f, 0f)
                 .setDuration(150)
             animator1.start()
             val animator2 = ObjectAnimator.ofFloat(headBar, "translationY", -headBar.height.toFloat(), 0f).setDuration(150)
@@ -203,7 +203,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
 
         if(!isValid())return
         getBinding().commentView.setLineVisible(false)
-        getBinding().recycleView.adapter = object : BaseRecycleViewAdapter<ItemCaseImgViewModel>(getViewModel()) {
+        getBinding().imagePager.adapter = object : BaseRecycleViewAdapter<ItemCaseImgViewModel>(getViewModel()) {
 
             override fun getItemLayoutId(viewType: Int): Int {
                return R.layout.item_case_image
@@ -215,7 +215,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
                 if (binding is ItemCaseImageBinding) {
                     // Each bind makes a new target for this position's URL. The listener must be
                     // set before loadImage starts, because onLoadStarted reads the lateinit field.
-                    val imageViewTarget = GlideImageViewTarget(binding.image)
+                    val imageViewTarget = GlideImageViewTarget(binding.photoView)
                     imageViewTarget.imageUrl = this@CaseImgDetailActivity.getViewModel()[position].firstImgUrl
                     imageViewTarget.setProgressListener(object : OnProgressListener {
                         override fun onProgress(isComplete: Boolean, percentage: Int, bytesRead: Long, totalBytes: Long) {
@@ -227,25 +227,25 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
                             }
                         }
                     })
-                    loadImage(this@CaseImgDetailActivity.getViewModel()[position].firstImgUrl, binding.image, imageViewTarget)
-                    binding.image.setOnExitListener(object : DragPhotoView.OnExitListener {
+                    loadImage(this@CaseImgDetailActivity.getViewModel()[position].firstImgUrl, binding.photoView, imageViewTarget)
+                    binding.photoView.setOnExitListener(object : DragPhotoView.OnExitListener {
                         // Dragging the photo away closes the screen with only an exit animation.
                         override fun onExit(view: DragPhotoView?, x: Float, y: Float, w: Float, h: Float) {
                             finish()
                             overridePendingTransition(0, com.calvonor.library.R.anim.bottom_out)
                         }
                     })
-                    binding.image.setAlphaListener(object : DragPhotoView.OnAlphaListener {
+                    binding.photoView.setAlphaListener(object : DragPhotoView.OnAlphaListener {
                         // The drag alpha is stored and copied to both bars, so they fade along
                         // with the photo.
                         override fun onAlphaChange(alpha: Float) {
                             this@CaseImgDetailActivity.alpha = alpha
-                            getBinding().header.setAlpha(alpha)
+                            getBinding().contentLayout.setAlpha(alpha)
                             getBinding().bottomBar.setAlpha(alpha)
                         }
                     })
 
-                    binding.image.setOnTapListener(object : DragPhotoView.OnTapListener {
+                    binding.photoView.setOnTapListener(object : DragPhotoView.OnTapListener {
                         override fun onTap(view: DragPhotoView?) {
                            toggleHeaderVisibility()
                         }
@@ -253,9 +253,9 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
                 }
             }
 
-            override fun onViewAttachedToWindow(holder: BaseRecycleViewAdapter.ViewHolder) {
+            override fun onViewAttachedToWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
                 super.onViewAttachedToWindow(holder)
-                val binding = holder.itemBinding
+                val binding = (holder as BaseRecycleViewAdapter.ViewHolder).itemBinding
                 if (binding is ItemCaseImageBinding) {
 
                 }
@@ -263,12 +263,12 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
         }
 
         // Jump straight to the chosen picture without a scroll animation.
-        getBinding().recycleView.setCurrentItem(getViewModel().selectIndex, false)
-        getBinding().desc.movementMethod = ScrollingMovementMethod.getInstance()
+        getBinding().imagePager.setCurrentItem(getViewModel().selectIndex, false)
+        getBinding().titleText.movementMethod = ScrollingMovementMethod.getInstance()
         // In id mode nothing is loaded yet. That item is bound in the load callback instead.
         if(TextUtils.isEmpty(caseImageId)) bindItem(getViewModel().selectIndex)
 
-        getBinding().recycleView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        getBinding().imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 bindItem(position)
@@ -322,10 +322,10 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
     private fun loadImage(imageUrl: String?, imageView: PhotoView, glideImageViewTarget: GlideImageViewTarget) {
         Glide.with(this)
             .load(
-                ImageUtil.resizeUrl(
+                ImageUtil.getImageUrlString(
                     imageUrl,
                     DeviceUtil.getScreenWidth()
-                        .toInt(), DeviceUtil.getScreenHeight().toInt()
+                        .toInt(), DeviceUtil.getScreenHeightPx().toInt()
                 )
             )
             .dontAnimate()
@@ -375,7 +375,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
         val itemViewModel = getViewModel()[pos] as ItemCaseImgViewModel
         // Copies the chosen page's author, text and booking data into the list-level model. The
         // header and bottom bar read their data from there.
-        getViewModel().isConcerned().set(itemViewModel.isConcerned().get())
+        getViewModel().isConcerned.set(itemViewModel.isConcerned.get())
         getViewModel().openId = itemViewModel.openId
         getViewModel().avatar = itemViewModel.avatar
         getViewModel().name = itemViewModel.name
@@ -433,7 +433,7 @@ class CaseImgDetailActivity : BaseBindingActivity<CaseImgListPresenter, CaseImgL
                 val state: Boolean = pair.first as Boolean
                 getViewModel().forEach {
                     if (TextUtils.equals(it.openId, openid)) {
-                        it.isConcerned().set(state)
+                        it.isConcerned.set(state)
                     }
                 }
             }

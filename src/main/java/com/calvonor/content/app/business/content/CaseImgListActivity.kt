@@ -7,7 +7,6 @@ import android.os.Looper
 import android.text.TextPaint
 import android.text.TextUtils
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -41,10 +40,10 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
     private fun resetFilterState() {
         typePaint?.isFakeBoldText = false
         stylePaint?.isFakeBoldText = false
-        if (binding.mCaseStyle.isChecked)
-            binding.mCaseStyle.isChecked = false
-        if (binding.mCaseType.isChecked)
-            binding.mCaseType.isChecked = false
+        if (binding.tabLeft.isChecked)
+            binding.tabLeft.isChecked = false
+        if (binding.tabRight.isChecked)
+            binding.tabRight.isChecked = false
         viewModel.showPop.set(false)
     }
     /**
@@ -54,19 +53,19 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
         super.onCreate(savedInstanceState)
         // The whole setup, including the first filter-type load, only runs when isInitialized()
         // returns true.
-        if (isInitialized()) {
+        if (isBound()) {
             viewModel.mStyleList.hasEndInfo = false
             viewModel.mHouseRoomList.hasEndInfo = false
             viewModel.setHasEndInfo(false)
             initRecyclerview()
-            (presenter as CaseImgListPresenter).loadCaseDataTypes(sourceId)
+            (presenter as CaseImgListPresenter).loadCaseDataTypes(requestTag)
             // recycleView is the filter grid with 4 columns. The image list itself is the 2-column
             // staggered grid set up in initRecyclerview.
             binding.recycleView.layoutManager = GridLayoutManager(this, 4)
             // These paints are null until this point, so the ?. calls in resetFilterState and
             // onClick do nothing before setup. Bold text marks the active tab.
-            stylePaint = binding.mCaseStyle.paint
-            typePaint = binding.mCaseType.paint
+            stylePaint = binding.tabLeft.paint
+            typePaint = binding.tabRight.paint
         }
     }
 
@@ -116,7 +115,7 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
         fun launchActivity(title: String?, spaceId: String?, styleId: String?, isSpace: Boolean) {
             // Empty or null values are left out of the bundle, and createViewModel then reads them
             // back as "". isSpace is always written.
-            val bundle = bundleOf()
+            val bundle = Bundle()
             if (!TextUtils.isEmpty(title)) {
                 bundle.putString("title", title)
             }
@@ -164,8 +163,8 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
 
         intent.extras?.let {
             viewModel.isSpace = it.getBoolean("isSpace", false)
-            viewModel.spaceId = it.getString("spaceId", "")
-            viewModel.styleId = it.getString("styleId", "")
+            viewModel.setSpaceId(it.getString("spaceId", ""))
+            viewModel.setStyleId(it.getString("styleId", ""))
         }
         return viewModel
     }
@@ -178,7 +177,7 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
         BuryingPointUtils.create(CaseImgListActivity::class.java, if (viewModel.isSpace) 10257 else 10242)
             .feedId(viewModel[position].feedId)
             .send()
-        CaseImgDetailActivity.start2(this)
+        CaseImgDetailActivity.start3(this)
     }
 
     override fun bindHeaderViewModel(model: HeaderViewModel?) {
@@ -204,7 +203,7 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
                 stylePaint?.isFakeBoldText = true
                 // Here the checked state flips before the adapter is swapped. The type branch
                 // flips it after the swap.
-                binding.mCaseStyle.isChecked = !binding.mCaseStyle.isChecked
+                binding.tabLeft.isChecked = !binding.tabLeft.isChecked
                 binding.recycleView.adapter =
                     object : BaseRecycleViewAdapter<ItemCaseClassifyViewModel>(viewModel.mStyleList) {
 
@@ -212,31 +211,31 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
                             super.onBindViewHolder(holder, position)
                             val item = this@CaseImgListActivity.viewModel.mStyleList[position] as ItemCaseClassifyViewModel
                             val itemBinding = holder.itemBinding as HolderSpinnerCaseItemBinding
-                            itemBinding.tvFilterTab.isChecked = item.isSelected.get()
-                            itemBinding.tvFilterTab.setOnClickListener {
+                            itemBinding.checkableText.isChecked = item.isSelected.get()
+                            itemBinding.checkableText.setOnClickListener {
                                 stylePaint?.isFakeBoldText = false
-                                itemBinding.tvFilterTab.isChecked = true
+                                itemBinding.checkableText.isChecked = true
                                 // This keeps a single selection: every item is cleared first, then
                                 // only the tapped one is marked.
                                 for (itemCaseClassifyViewModel in getListViewModel()) {
                                     itemCaseClassifyViewModel.isSelected.set(false)
                                 }
                                 item.isSelected.set(true)
-                                this@CaseImgListActivity.viewModel.styleId = item.objectId.toString()
+                                this@CaseImgListActivity.viewModel.setStyleId(item.objectId.toString())
                                 // Position 0 is the "all" entry. It clears styleId to an empty
                                 // string so no style filter is sent, and the tab label goes back
                                 // to "风格". Any other position takes the item's name and objectId.
                                 if (position == 0) {
-                                    this@CaseImgListActivity.viewModel.styleName = "风格"
-                                    this@CaseImgListActivity.viewModel.styleId = ""
+                                    this@CaseImgListActivity.viewModel.setStyleName("风格")
+                                    this@CaseImgListActivity.viewModel.setStyleId("")
                                 } else {
-                                    this@CaseImgListActivity.viewModel.styleName = item.name
-                                    this@CaseImgListActivity.viewModel.styleId = item.objectId.toString()
+                                    this@CaseImgListActivity.viewModel.setStyleName(item.name)
+                                    this@CaseImgListActivity.viewModel.setStyleId(item.objectId.toString())
                                 }
                                 // The popup is closed and both tabs are unchecked before the list
                                 // is reloaded with the new filter.
                                 resetFilterState()
-                                (presenter as CaseImgListPresenter).refresh(sourceId)
+                                (presenter as CaseImgListPresenter).refresh(requestTag)
                             }
                         }
 
@@ -245,12 +244,12 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
                         }
                     }
                 // Tapping the same tab twice toggles it, so the second tap closes the popup.
-                if (binding.mCaseStyle.isChecked) {
+                if (binding.tabLeft.isChecked) {
                     showFilterPopup()
                 } else
                     resetFilterState()
                 // Only one tab stays checked at a time.
-                binding.mCaseType.isChecked = false
+                binding.tabRight.isChecked = false
                 BuryingPointUtils.create(CaseImgListActivity::class.java, 10241)
                     .label("风格")
                     .send()
@@ -266,27 +265,27 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
                             super.onBindViewHolder(holder, position)
                             val item = this@CaseImgListActivity.viewModel.mHouseRoomList[position] as ItemCaseClassifyViewModel
                             val itemBinding = holder.itemBinding as HolderSpinnerCaseItemBinding
-                            itemBinding.tvFilterTab.isChecked = item.isSelected.get()
-                            itemBinding.tvFilterTab.setOnClickListener {
+                            itemBinding.checkableText.isChecked = item.isSelected.get()
+                            itemBinding.checkableText.setOnClickListener {
                                 typePaint?.isFakeBoldText = false
-                                itemBinding.tvFilterTab.isChecked = true
+                                itemBinding.checkableText.isChecked = true
                                 for (itemCaseClassifyViewModel in getListViewModel()) {
                                     itemCaseClassifyViewModel.isSelected.set(false)
                                 }
                                 item.isSelected.set(true)
-                                this@CaseImgListActivity.viewModel.spaceId = item.objectId.toString()
+                                this@CaseImgListActivity.viewModel.setSpaceId(item.objectId.toString())
                                 // Position 0 is the "all" entry. It clears spaceId and resets the
                                 // label to "空间". Other positions take the item's name and
                                 // objectId.
                                 if (position == 0) {
-                                    this@CaseImgListActivity.viewModel.spaceName = "空间"
-                                    this@CaseImgListActivity.viewModel.spaceId = ""
+                                    this@CaseImgListActivity.viewModel.setSpaceName("空间")
+                                    this@CaseImgListActivity.viewModel.setSpaceId("")
                                 } else {
-                                    this@CaseImgListActivity.viewModel.spaceName = item.name
-                                    this@CaseImgListActivity.viewModel.spaceId = item.objectId.toString()
+                                    this@CaseImgListActivity.viewModel.setSpaceName(item.name)
+                                    this@CaseImgListActivity.viewModel.setSpaceId(item.objectId.toString())
                                 }
                                 resetFilterState()
-                                (presenter as CaseImgListPresenter).refresh(sourceId)
+                                (presenter as CaseImgListPresenter).refresh(requestTag)
                             }
                         }
 
@@ -294,13 +293,13 @@ class CaseImgListActivity : ListWithHeaderBaseActivity<CaseImgListPresenter, Cas
                             return com.calvonor.mainapp.R.layout.holder_spinner_case_item
                         }
                     }
-                binding.mCaseType.isChecked = !binding.mCaseType.isChecked
-                if (binding.mCaseType.isChecked) {
+                binding.tabRight.isChecked = !binding.tabRight.isChecked
+                if (binding.tabRight.isChecked) {
                     showFilterPopup()
                 } else
                     resetFilterState()
                 // Only one tab stays checked at a time.
-                binding.mCaseStyle.isChecked = false
+                binding.tabLeft.isChecked = false
                 BuryingPointUtils.create(CaseImgListActivity::class.java, 10241)
                     .label("空间")
                     .send()

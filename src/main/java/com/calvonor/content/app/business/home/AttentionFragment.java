@@ -86,7 +86,7 @@ public class AttentionFragment extends AbsListFragment implements Refreshable {
     }
 
     @Override
-    public PullLoadMoreRecyclerView getRecyclerView() {
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
         return ((FragmentAttentionBinding) getBinding()).recyclerView;
     }
 

@@ -17,6 +17,7 @@ import com.mmall.jz.repository.framework.interaction.ICallback;
 import com.mmall.jz.xf.utils.ActivityUtil;
 import com.mmall.jz.xf.utils.ToastUtil;
 import com.mmall.jz.xf.utils.http.SimpleBean;
+import com.calvonor.mainapp.frame.utils.umeng.ShareStateName;
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.commentmodule.BottomPopuCommentActivity;
 import com.calvonor.content.app.util.CommonJumpUtil;
@@ -214,7 +215,7 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
                     String name = viewModel.userName;
                     String title = viewModel.shareTitle;
                     String cover = viewModel.shareCover;
-                    String roleName = viewModel.shareStateName;
+                    ShareStateName roleName = viewModel.shareStateName;
                     CommonJumpUtil.shareContent(targetType, targetId, name, title, cover, 0, roleName);
                 }
                 break;

@@ -354,7 +354,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
     private void setupHotWords() {
         // Without hot words the marquee is neither filled nor started.
         if (((HomeViewModel) getViewModel()).hotWords.size() > 0) {
-            ((FragmentHomeBinding) getBinding()).marqueeView.setData(((HomeViewModel) getViewModel()).hotWords);
+            ((FragmentHomeBinding) getBinding()).marqueeView.updateNotices(((HomeViewModel) getViewModel()).hotWords);
             ((FragmentHomeBinding) getBinding()).marqueeView.setOnItemClickListener((position, textView) -> {
                 ((HomeViewModel) getViewModel()).setKeyWord(textView.getText().toString().trim());
                 // The default placeholder word opens search with an empty keyword rather than
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
 
                 BuryingPointUtils.create(HomeFragment.class, 8929).send();
             });
-            ((FragmentHomeBinding) getBinding()).marqueeView.startScroll();
+            ((FragmentHomeBinding) getBinding()).marqueeView.startFlipping();
         }
     }
 }

@@ -258,7 +258,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
                         @Override
                         public void onClick(View view) {
                             PermissionManager.fromActivity(MainActivity.this)
-                                    .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                                    .addPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
                                     .setListener(new IRequestPermissionListener() {
                                         @Override
                                         public void onGranted() {
@@ -269,7 +269,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
                                         public void onDenied(List<String> grantedList, List<String> deniedList) {
                                             showLocationSettingDialog();
                                         }
-                                    }).request();
+                                    }).build();
                         }
                     })
                     .setCancelable(false)

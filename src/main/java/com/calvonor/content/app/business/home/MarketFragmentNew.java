@@ -167,6 +167,11 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
     }
 
     @Override
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
+        return ((FragmentMarketNewBinding) getBinding()).recyclerView;
+    }
+
+    @Override
     public PullLoadMoreRecyclerView createListView() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5311, new Class[0], PullLoadMoreRecyclerView.class);
         if (proxyResult.isSupported) {
@@ -501,13 +506,13 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
     }
 
     @Override
-    public void refreshData(Object... params) {
+    public void updateUI(Object... params) {
         if (PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 5312, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
         // Only the banner list of the top item at index 0 gets an extra change notice after the
         // base refresh, and only once data is ready.
-        super.refreshData(params);
+        super.updateUI(params);
         if (isDataReady()) {
             ((ItemMarketNewViewModel) ((MarketViewModelNew) getViewModel()).get(0)).banner.notifyChanged();
         }

@@ -184,7 +184,7 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
         // listeners are added once. observeEvents still runs on every onViewCreated, with
         // observers tied to this fragment's lifecycle.
         if (null == pullLoadMoreRecyclerView) {
-            pullLoadMoreRecyclerView = getPullLoadView();
+            pullLoadMoreRecyclerView = getPullLoadMoreRecyclerView();
             pullLoadMoreRecyclerView.setRefreshEnable(true);
             pullLoadMoreRecyclerView.setLoadMoreEnable(true);
             pullLoadMoreRecyclerView.setFooterViewBackgroundColor(R.color.white);
@@ -263,7 +263,7 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
                 }
             });
             pullLoadMoreRecyclerView.setOnPullLoadMoreListener(this);
-            pullLoadMoreRecyclerView.setEmptyView(LayoutInflater.from(getActivity()).inflate(getEmptyViewLayoutId(), null));
+            pullLoadMoreRecyclerView.setEmptyView(LayoutInflater.from(getActivity()).inflate(getEmptyLayoutId(), null));
             pullLoadMoreRecyclerView.setAdapter(adapter);
         }
         observeEvents();
@@ -271,7 +271,7 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
 
 
     @Override
-    public PullLoadMoreRecyclerView getPullLoadView() {
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
         if (PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 5365, new Class[]{}, PullLoadMoreRecyclerView.class)) {
             return (PullLoadMoreRecyclerView) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 5365, new Class[]{}, PullLoadMoreRecyclerView.class);
         }
@@ -878,7 +878,7 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
     }
 
     @Override
-    public int getEmptyViewLayoutId() {
+    public int getEmptyLayoutId() {
         return com.calvonor.mainapp.R.layout.content_empty_view;
     }
 

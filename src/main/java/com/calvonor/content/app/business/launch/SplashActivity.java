@@ -242,7 +242,7 @@ public class SplashActivity extends BaseActivity implements ILaunchAd {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onEmpty() {
 
                     }
 
@@ -362,7 +362,7 @@ public class SplashActivity extends BaseActivity implements ILaunchAd {
     }
 
     @Override
-    public void onAdFailed(String type, String message) {
+    public void onAdError(String type, String message) {
         adStatus = -1;
         proceedWithAd();
     }

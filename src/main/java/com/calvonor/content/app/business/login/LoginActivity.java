@@ -88,7 +88,7 @@ public class LoginActivity extends BaseBindingActivity<LoginPresenter, LoginView
     }
 
     @Override
-    public LoginViewModel buildViewModel(Bundle savedInstanceState) {
+    public LoginViewModel createViewModel(Bundle savedInstanceState) {
         LoginViewModel loginViewModel = new LoginViewModel();
         // Each configured background becomes a banner page; without config or entries a single
         // local image with no link is shown.
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseBindingActivity<LoginPresenter, LoginView
                 if (!CommonUtil.isValidPhone(getViewModel().getPhone().get())) return;
                 // The picture code may still be empty here; it only gets an input after
                 // showCaptchaInput.
-                verifyCodePresenter.sendVerifyCode(getViewModel().getPhone().get(), "10000", getViewModel().getPicCode().get(), "login");
+                verifyCodePresenter.requestSmsCode(getViewModel().getPhone().get(), "10000", getViewModel().getPicCode().get(), "login");
                 break;
             case R.id.btnLogin: // 注册/登录
                 BuryingPointUtils.create(LoginActivity.class, 9112).send();
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseBindingActivity<LoginPresenter, LoginView
                         ToastUtil.showToast("请输入验证码");
                         return;
                     }
-                    quickLoginPresenter.quickLogin(getViewModel().getPhone().get(), getViewModel().getSmsCode().get());
+                    quickLoginPresenter.login(getViewModel().getPhone().get(), getViewModel().getSmsCode().get());
                 }
                 break;
             case R.id.userAgreement: // 用户协议

@@ -57,7 +57,7 @@ public class RecommendUserActivity extends ListWithHeaderBaseActivity {
             @Override
             public void onBindViewHolder(BaseRecycleViewAdapter.ViewHolder holder, final int position) {
                 super.onBindViewHolder(holder, position);
-                ((ItemSearchUserBinding) holder.getItemBinding()).followView.setIFollowAction(new IFollowAction() {
+                ((ItemSearchUserBinding) holder.getItemBinding()).followButton.setIFollowAction(new IFollowAction() {
                     @Override
                     public void onFollow() {
                         // Looks up the item at the bound position when follow fires, and tracks

@@ -164,7 +164,7 @@ public class EditBriefActivity extends WithHeaderActivity {
         if (!TextUtils.equals(briefText, ((EditInfoVM) getViewModel()).getBrief().get())) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("intro", ((EditInfoVM) getViewModel()).getBrief().get());
-            ((EditUserInfoPresenter) getPresenter()).updateUserInfo(TAG, jsonObject, () -> {
+            ((EditUserInfoPresenter) getPresenter()).updateUserInfo(requestTag, jsonObject, () -> {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5584, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }

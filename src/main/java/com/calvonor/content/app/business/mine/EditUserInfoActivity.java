@@ -402,7 +402,7 @@ public class EditUserInfoActivity extends WithHeaderActivity implements OnImageV
         }
         // A null payload is dropped silently, and the listener is never called.
         if (json != null) {
-            ((EditUserInfoPresenter) getPresenter()).updateUserInfo(TAG,json,actionListener);
+            ((EditUserInfoPresenter) getPresenter()).updateUserInfo(requestTag,json,actionListener);
         }
     }
 

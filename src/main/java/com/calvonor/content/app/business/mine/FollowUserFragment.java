@@ -126,7 +126,7 @@ public class FollowUserFragment extends ListFragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5635, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((XfListBinding) getBinding()).listContainer.setBackground(ResourceUtil.getDrawable(R.color.white));
+        ((XfListBinding) getBinding()).listContainer.setBackground(ResourceUtil.getDrawableById(R.color.white));
     }
 
     @Override

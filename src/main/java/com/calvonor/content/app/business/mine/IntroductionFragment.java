@@ -70,7 +70,7 @@ public class IntroductionFragment extends ListFragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5646, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((IntroductionListPresenter) getPresenter()).refresh(refreshParams);
+        ((IntroductionListPresenter) getPresenter()).refresh(requestTag);
     }
 
     @Override

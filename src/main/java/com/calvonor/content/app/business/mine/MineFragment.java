@@ -90,7 +90,7 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
                 // This check also covers a fragment that is detached or hosted by another
                 // activity.
                 if (getActivity() != null && getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).selectTab(((MineViewModel) getViewModel()).getShowOrder().get());
+                    ((MainActivity) getActivity()).openDrawer(((MineViewModel) getViewModel()).getShowOrder().get());
                 }
                 break;
             case R.id.setting:
@@ -277,24 +277,24 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
     }
 
     private void setupSystemBars() {
-        SystemBarUtil.setStatusBarPadding(getActivity(), getBinding().titleBar);
-        SystemBarUtil.setStatusBarPadding(getActivity(), getBinding().headerLayout);
+        SystemBarUtil.setStatusBarPadding(getActivity(), getBinding().toolbar);
+        SystemBarUtil.setStatusBarPadding(getActivity(), getBinding().mineHeader.getRoot());
     }
 
     private void setupAppBarListener() {
-        getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        getBinding().appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Only the fully collapsed state uses black icons. The expanded state and states
                 // in between use white icons.
                 if (state == State.EXPANDED) {
-                    getBinding().setting.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_setting_white));
+                    getBinding().ivSetting.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_setting_white));
                     getBinding().menu.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_menu_white));
                 } else if (state == State.COLLAPSED) {
-                    getBinding().setting.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_setting_black));
+                    getBinding().ivSetting.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_setting_black));
                     getBinding().menu.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_menu_black));
                 } else {
-                    getBinding().setting.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_setting_white));
+                    getBinding().ivSetting.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_setting_white));
                     getBinding().menu.setImageDrawable(ResourceUtil.getDrawableById(R.drawable.icon_menu_white));
                 }
             }
@@ -348,7 +348,7 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
         }
         new BaseInfoMapper().fillViewModel(baseInfoViewModel, bean);
         // showOrder is true only for role type 0. The menu button passes this flag to
-        // MainActivity.selectTab.
+        // MainActivity.openDrawer.
         if (bean.getRelRoleType() == 0) {
             getViewModel().getShowOrder().set(true);
         } else {
@@ -370,7 +370,7 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
      * 显示公司标签
      */
     private void showCompanyTags(BaseInfoViewModel baseInfoViewModel) {
-        getBinding().baseInfo.flowCompanyTag.setAdapter(new TagAdapter(baseInfoViewModel.getCompanyTags()) {
+        getBinding().mineHeader.companyTags.setAdapter(new TagAdapter(baseInfoViewModel.getCompanyTags()) {
 
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
@@ -391,7 +391,7 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
      * 显示用户标签
      */
     private void showUserBadges(BaseInfoViewModel baseInfoViewModel) {
-        getBinding().baseInfo.flowBadge.setAdapter(new TagAdapter<ItemBadgeVM>(baseInfoViewModel.getUserBadges()) {
+        getBinding().mineHeader.userTags.setAdapter(new TagAdapter<ItemBadgeVM>(baseInfoViewModel.getUserBadges()) {
 
             @Override
             public View getView(FlowLayout parent, int position, ItemBadgeVM o) {

@@ -26,7 +26,7 @@ public class MineFragmentPageAdapter extends FixedFragmentStatePagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject2(Object viewObject, Object dataObject) {
+    public boolean areDataEqual(Object viewObject, Object dataObject) {
         // When a Robust patch is installed for this method, its result replaces the body. Every
         // PatchProxy call in this file works the same way.
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{viewObject, dataObject}, this, changeQuickRedirect, false, 5735, new Class[]{Object.class, Object.class}, Boolean.TYPE);
@@ -62,7 +62,7 @@ public class MineFragmentPageAdapter extends FixedFragmentStatePagerAdapter {
     }
 
     @Override
-    public int getItemPosition2(Object dataObject) {
+    public int getPositionForItem(Object dataObject) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{dataObject}, this, changeQuickRedirect, false, 5734, new Class[]{Object.class}, Integer.TYPE);
         // A title no longer in the list yields -1 from indexOf.
         return proxyResult.isSupported ? (int) proxyResult.result : indexOfTitle((String) dataObject);

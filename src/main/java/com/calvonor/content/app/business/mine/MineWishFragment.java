@@ -79,7 +79,7 @@ public class MineWishFragment extends ListFragment<WishListPresenter, ItemRecomm
             return;
         }
         // Data is first loaded when the page first becomes visible, not when it is created.
-        getPresenter().refresh(pageParam);
+        getPresenter().refresh(requestTag);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class MineWishFragment extends ListFragment<WishListPresenter, ItemRecomm
             // The click is tracked before this check, so clicks on invalid items are still
             // recorded. A toast is shown instead of opening them.
             if (itemRecommendViewModel.isInvalided()) {
-                ToastUtil.showToast(ResourceUtil.getString3(R.string.wish_invalided));
+                ToastUtil.showToast(ResourceUtil.getString(R.string.wish_invalided));
                 return;
             }
             CommonJumpUtil.jumpToDetail(itemRecommendViewModel);

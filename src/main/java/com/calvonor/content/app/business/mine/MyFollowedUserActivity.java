@@ -58,7 +58,7 @@ public class MyFollowedUserActivity extends TabWithHeaderActivity<DefaultWithHea
 
     @Override
     public void bindHeaderViewModel(HeaderViewModel headerViewModel) {
-        headerViewModel.setTitle(LoginBlock.getNickName());
+        headerViewModel.setTitle(LoginBlock.getUserNickName());
         headerViewModel.setLineVisible(false);
         headerViewModel.setLeft(true);
     }

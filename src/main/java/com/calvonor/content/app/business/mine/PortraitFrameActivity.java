@@ -55,9 +55,9 @@ public class PortraitFrameActivity extends WithHeaderActivity<PortraitFramePrese
         PortraitFrameViewModel viewModel = new PortraitFrameViewModel();
         UserInfoBean userInfoBean = LoginBlock.getUserInfo();
         if (userInfoBean != null) {
-            viewModel.setNickName(LoginBlock.getNickName());
+            viewModel.setNickName(LoginBlock.getUserNickName());
             viewModel.getPortraitUrl().set(userInfoBean.getAvatar());
-            viewModel.getFrameUrl().set(LoginBlock.getFrameUrl());
+            viewModel.getFrameUrl().set(LoginBlock.getUserId());
             if (userInfoBean.getUserRankVo() != null) {
                 viewModel.setRankLevel(userInfoBean.getUserRankVo().getRankLevel());
             }

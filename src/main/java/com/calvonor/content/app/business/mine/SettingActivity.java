@@ -192,7 +192,7 @@ public class SettingActivity extends WithHeaderActivity {
                     ToastUtil.showToast("有动态正在发布中,请返回首页处理");
                     return;
                 }
-                ((SettingPresenter) getPresenter()).logout(TAG, null);
+                ((SettingPresenter) getPresenter()).logout(requestTag, null);
                 break;
             case R.id.msgSwitch:
                 ActivityUtil.start(MsgSettingActivity.class);

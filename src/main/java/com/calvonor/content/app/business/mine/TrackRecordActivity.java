@@ -43,7 +43,7 @@ public class TrackRecordActivity extends ListWithHeaderActivity {
     @Override
     public void bindHeaderViewModel(HeaderViewModel headerViewModel) {
         headerViewModel.setLeft(true);
-        headerViewModel.setTitle(ResourceUtil.getString3(R.string.track_record));
+        headerViewModel.setTitle(ResourceUtil.getString(R.string.track_record));
     }
 
     @Override

@@ -191,7 +191,7 @@ public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineV
         loadUserInfo();
         initAppBarListener();
         if(isReady()) {
-            getDataBinding().headerBinding.followButton.setActionLisenter(() -> {
+            getDataBinding().headerBinding.followAuthorButton.setActionLisenter(() -> {
                 BuryingPointUtils.create(UserDetailActivity.class, 8924);
             });
         }
@@ -225,7 +225,7 @@ public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineV
 
     private void bindCompanyTags(BaseInfoViewModel viewModel) {
         if (isReady()) {
-            getDataBinding().headerBinding.companyTagFlowLayout.setAdapter(new TagAdapter<String>(viewModel.getCompanyTags()) {
+            getDataBinding().headerBinding.companyInfoTags1.setAdapter(new TagAdapter<String>(viewModel.getCompanyTags()) {
                 @Override
                 public View getView(FlowLayout parent, int position, String bean) {
                     return createCompanyTagView(parent, position, bean);
@@ -245,7 +245,7 @@ public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineV
 
     private void bindUserBadges(BaseInfoViewModel viewModel) {
         if (isReady()) {
-            getDataBinding().headerBinding.badgeFlowLayout.setAdapter(new TagAdapter<ItemBadgeVM>(viewModel.getUserBadges()) {
+            getDataBinding().headerBinding.companyInfoTags.setAdapter(new TagAdapter<ItemBadgeVM>(viewModel.getUserBadges()) {
                 @Override
                 public View getView(FlowLayout parent, int position, ItemBadgeVM bean) {
                     return createBadgeView(parent, position, bean);

@@ -262,19 +262,19 @@ public class SearchActivity extends BaseBindingActivity<SearchMainViewModel, Act
         binding.searchEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                LogUtil.log("beforeTextChanged: " + s.toString() + ", start: " + start + ", count: " + count
+                LogUtil.logDebug("beforeTextChanged: " + s.toString() + ", start: " + start + ", count: " + count
                         + ", after: " + after);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                LogUtil.log("onTextChanged: " + s.toString() + ", start: " + start + ", before: " + before
+                LogUtil.logDebug("onTextChanged: " + s.toString() + ", start: " + start + ", before: " + before
                         + ", count: " + count);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                LogUtil.log("afterTextChanged: " + s.toString());
+                LogUtil.logDebug("afterTextChanged: " + s.toString());
                 // Whitespace-only text counts as empty and returns to the search page.
                 if (s.length() != 0 && s.toString().trim().length() != 0) {
                     if (keyPicked) {
@@ -357,7 +357,7 @@ public class SearchActivity extends BaseBindingActivity<SearchMainViewModel, Act
             }
 
         } else {
-            CommonJumpUtil.jump(link);
+            CommonJumpUtil.openScheme(link);
         }
 
         // History is saved on both paths, including when the link leads away.

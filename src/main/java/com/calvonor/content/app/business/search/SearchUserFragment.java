@@ -38,7 +38,7 @@ public class SearchUserFragment extends ListFragment<SearchUserPresenter, ItemSe
         }
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, which is where the base list setup happens.
-        recyclerView.setBackgroundResource(android.R.color.white);
+        pullLoadMoreRecyclerView.setBackgroundResource(android.R.color.white);
     }
 
     @Override

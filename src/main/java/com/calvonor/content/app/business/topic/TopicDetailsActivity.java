@@ -52,6 +52,10 @@ public class TopicDetailsActivity extends BaseBindingActivity implements IStatDy
     public static final String KEY_PARAMS = "key_params";
     //参与讨论的请求码
     public static final int REQUEST_CODE_TOPIC_START = 1000;
+    /**
+     * Request tag of the topic detail load from onCreate; onRefresh recognises that load by it.
+     */
+    public static final String REFRESH_FLAG = "topic_details_refresh";
 
     /**
      * Cached collapse range of the app bar. 0 means not measured yet, and it is read again on
@@ -231,7 +235,7 @@ public class TopicDetailsActivity extends BaseBindingActivity implements IStatDy
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChildTabPageFragmentAdapter adapter = new ChildTabPageFragmentAdapter(getSupportFragmentManager(), Arrays.asList(ResourceUtil.getStringArray2(R.array.topic_details_tab)),
+        ChildTabPageFragmentAdapter adapter = new ChildTabPageFragmentAdapter(getSupportFragmentManager(), Arrays.asList(ResourceUtil.getStringArray(R.array.topic_details_tab)),
                 createFragments());
         ((ActivityTopicDetailsBinding) getBinding()).viewPager.setAdapter(adapter);
         ((ActivityTopicDetailsBinding) getBinding()).tabLayout.setViewPager(((ActivityTopicDetailsBinding) getBinding()).viewPager);

@@ -108,7 +108,7 @@ public class TopicDetailsDefaultFragment extends AbsListFragment implements OnIm
     }
 
     @Override
-    public PullLoadMoreRecyclerView getRecyclerView() {
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6075, new Class[0], PullLoadMoreRecyclerView.class);
         if (result.isSupported) {
             return (PullLoadMoreRecyclerView) result.result;
@@ -246,7 +246,7 @@ public class TopicDetailsDefaultFragment extends AbsListFragment implements OnIm
                         }
 
                         @Override
-                        public void onCollapse(ExpandableTextView view) {
+                        public void onShrink(ExpandableTextView view) {
                             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 6094, new Class[]{ExpandableTextView.class}, Void.TYPE).isSupported) {
                                 return;
                             }

@@ -39,7 +39,7 @@ public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsi
         super.onResume();
         // Runs on every return to the foreground as well as after onCreate, so the badge detail is
         // reloaded each time the screen is shown again.
-        getPresenter().loadBadgeDetail(badgeId);
+        getPresenter().loadBadgeDetail(requestTag);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsi
         getViewModel().getUserName().set(bean.getNickName());
         getViewModel().getUserBg().set(bean.getCover());
         setupAppBar();
-        initView();
+        initViews();
         // The loading indicator is shown here, before onResume starts the first load.
         showLoading("");
     }
@@ -81,7 +81,7 @@ public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsi
         });
     }
 
-    private void initView() {
+    private void initViews() {
         new RecyclerViewBlock<ItemInsigniaListViewModel>() {
             @Override
             public RecyclerViewBuilder<ItemInsigniaListViewModel> createBuilder() {
@@ -142,7 +142,7 @@ public class UserInsigniaListDetailActivity extends BaseBindingActivity<UserInsi
                     }
 
                     @Override
-                    public int getItemLayoutId2(int itemType) {
+                    public int getItemLayoutId(int itemType) {
                         if (itemType == 1) {
                             return com.calvonor.mainapp.R.layout.item_userinsignialist_detail_header_view;
                         } else if (itemType == 2) {

@@ -61,7 +61,7 @@ public class UserInsigniaWearActivity extends BaseBindingActivity {
 
     @NonNull
     @Override
-    public UserInsigniaWearViewModel newViewModel(@Nullable Bundle bundle) {
+    public UserInsigniaWearViewModel createViewModel(@Nullable Bundle bundle) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{bundle}, this, changeQuickRedirect, false, 6124, new Class[]{Bundle.class}, UserInsigniaWearViewModel.class);
         if (result.isSupported) {
             return (UserInsigniaWearViewModel) result.result;
@@ -71,7 +71,7 @@ public class UserInsigniaWearActivity extends BaseBindingActivity {
 
     @NonNull
     @Override
-    public UserInsigniaWearPresenter newPresenter() {
+    public UserInsigniaWearPresenter createPresenter() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6123, new Class[0], UserInsigniaWearPresenter.class);
         if (result.isSupported) {
             return (UserInsigniaWearPresenter) result.result;
@@ -95,7 +95,7 @@ public class UserInsigniaWearActivity extends BaseBindingActivity {
         // initView hooks the list to the view model's item list, and initData then fills that same
         // list.
         initAppBar();
-        initView();
+        initViews();
         initData();
     }
 
@@ -182,7 +182,7 @@ public class UserInsigniaWearActivity extends BaseBindingActivity {
         });
     }
 
-    private void initView() {
+    private void initViews() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 6131, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
@@ -220,7 +220,7 @@ public class UserInsigniaWearActivity extends BaseBindingActivity {
                     }
 
                     @Override
-                    public int getItemLayoutId2(int viewType) {
+                    public int getItemLayoutId(int viewType) {
                         return com.calvonor.mainapp.R.layout.item_userinsignia_wear_view;
                     }
 
@@ -289,7 +289,7 @@ public class UserInsigniaWearActivity extends BaseBindingActivity {
                     }
                 }
                 BuryingPointUtils.create(UserInsigniaListDetailActivity.class,9467).submit();
-                ((UserInsigniaWearPresenter) getPresenter()).wearBadges(TAG, id);
+                ((UserInsigniaWearPresenter) getPresenter()).wearBadges(requestTag, id);
                 // The loading indicator is shown after the wear request has been issued.
                 showLoading("");
                 break;

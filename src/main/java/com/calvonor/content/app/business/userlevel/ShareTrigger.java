@@ -18,7 +18,7 @@ public class ShareTrigger implements ExpTrigger {
     public ContentInteraction contentInteraction;
 
     public ShareTrigger() {
-        contentInteraction = Repository.a(ContentInteraction.class);
+        contentInteraction = Repository.getInteraction(ContentInteraction.class);
     }
 
     @Override
@@ -41,9 +41,9 @@ public class ShareTrigger implements ExpTrigger {
         Map<String, String> shareReqBody = new HashMap<>();
         shareReqBody.put("pageUrl", pageInfoBean.link);
         // Every callback body is empty, so the outcome of the request has no effect here.
-        contentInteraction.l(this, shareReqBody, SimpleBean.class, new ICallback<SimpleBean>() {
+        contentInteraction.shareUser(this, shareReqBody, SimpleBean.class, new ICallback<SimpleBean>() {
             @Override
-            public void onBegin(SimpleBean bean) {
+            public void onBegin(Object bean) {
             }
 
             @Override

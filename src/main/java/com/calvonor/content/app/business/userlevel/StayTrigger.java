@@ -19,7 +19,7 @@ public class StayTrigger implements ExpTrigger {
     public ContentInteraction contentInteraction;
 
     public StayTrigger() {
-        contentInteraction = Repository.a(ContentInteraction.class);
+        contentInteraction = Repository.getInteraction(ContentInteraction.class);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class StayTrigger implements ExpTrigger {
         stayReqBody.put("viewObjType", params.viewObjType + "");
         stayReqBody.put("viewObjId", params.viewObjId);
         stayReqBody.put("viewObjTitle", params.viewObjTitle);
-        contentInteraction.r(TAG, stayReqBody, SimpleBean.class, new ICallback<SimpleBean>() {
+        contentInteraction.reportStayTime(TAG, stayReqBody, SimpleBean.class, new ICallback<SimpleBean>() {
             @Override
-            public void onBegin(SimpleBean bean) {
+            public void onBegin(Object bean) {
             }
 
             @Override

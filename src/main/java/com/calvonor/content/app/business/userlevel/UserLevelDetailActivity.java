@@ -119,7 +119,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
         }
         super.onCreate(bundle);
         // initView reads getBinding(), so it stays after super.onCreate.
-        initView();
+        initViews();
         showLoading("");
 
     }
@@ -205,7 +205,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
     /**
      * 描述：初始化View.
      */
-    private void initView() {
+    private void initViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6154, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -243,7 +243,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
                         }
 
                         @Override
-                        public int getItemLayoutId2(int viewType) {
+                        public int getItemLayoutId(int viewType) {
                             return R.layout.item_userlevel_levelfunction_view;
                         }
 
@@ -321,7 +321,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
                         }
 
                         @Override
-                        public int getItemLayoutId2(int viewType) {
+                        public int getItemLayoutId(int viewType) {
                             return R.layout.item_userlevel_leveltask_view;
                         }
 

@@ -116,9 +116,9 @@ open class LittleVideoListAdapter(context: Context?) : BaseVideoListAdapter(cont
         val progressText: TextView = itemView.findViewById<View>(R.id.tvProgress) as TextView
         val progressTotalText: TextView =
             itemView.findViewById<View>(R.id.tvProgressTotal) as TextView
-        private val loadingView: View = itemView.findViewById(R.id.loadingView)
+        private val loadingView: View = itemView.findViewById<View>(R.id.loadingView)!!
         var progressReady = false
-        var mCommentFunctionView: CommentFunctionView = itemView.findViewById(R.id.commentFunctionView)
+        var mCommentFunctionView: CommentFunctionView = itemView.findViewById<CommentFunctionView>(R.id.commentFunctionView)!!
 
         /**
          * Init blocks and property initializers run in declaration order. This block must stay
@@ -126,7 +126,7 @@ open class LittleVideoListAdapter(context: Context?) : BaseVideoListAdapter(cont
          */
         init {
             // The divider line of the comment bar is not shown in the video list
-            mCommentFunctionView.findViewById<View>(R.id.line).visibility = View.GONE
+            mCommentFunctionView.findViewById<View>(R.id.line)!!.visibility = View.GONE
         }
 
         override fun getPlayerView(): ViewGroup {

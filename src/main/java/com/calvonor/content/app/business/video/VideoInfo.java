@@ -72,6 +72,16 @@ public class VideoInfo {
         public String noteId;
         public String shareUrl;
         public String ownerOpenId;
+        /**
+         * Review state of the video, one of {@link CheckStatus}.
+         */
+        @CheckStatus
+        public int videoType;
+        public boolean isChoiced;
+        /**
+         * Whether the video was opened from its owner's own list.
+         */
+        public boolean isOwnerList;
 
         /**
          * The annotation has source retention, so it has no effect at runtime. Nothing here checks
@@ -90,6 +100,30 @@ public class VideoInfo {
         public VideoBean() {
             this.atSpans = new ArrayList();
             this.pending = false;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public boolean isFromTopic() {
+            return fromTopic;
+        }
+
+        public void setFromTopic(boolean fromTopic) {
+            this.fromTopic = fromTopic;
+        }
+
+        public boolean isPending() {
+            return pending;
+        }
+
+        public void setPending(boolean pending) {
+            this.pending = pending;
         }
 
         @Override // com.calvonor.content.app.business.video.videolist.IVideoSourceModel

@@ -123,17 +123,17 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
             // CompilationListActivity as a string.
             R.id.llCompilations -> {
                 if (mVideoBean != null && mVideoBean!!.folderInfo != null) {
-                    CompilationListActivity.Companion.start(mVideoBean!!.folderInfo.getFolderId().toString())
+                    CompilationListActivity.Companion.start(mVideoBean!!.folderInfo.folderId.toString())
                     BuryingPointUtils.create(VideoListActivity::class.java, 10250)
-                            .withExtra(mVideoBean!!.noteId).withId(mVideoBean!!.folderInfo.getFolderId()).send()
+                            .withExtra(mVideoBean!!.noteId).withId(mVideoBean!!.folderInfo.folderId).send()
                 }
             }
             R.id.sbGood -> {
                 // Needs a goods bean. The native target and the web link are both handed to
                 // ActivityUtil.openLink.
-                if (mVideoBean != null && mVideoBean!!.mGoodBean != null) {
-                    ActivityUtil.openLink(context, mVideoBean!!.mGoodBean.getGoodsNative(), mVideoBean!!.mGoodBean.getGoodsLink())
-                    BuryingPointUtils.create(VideoListActivity::class.java, 10243).withExtra(mVideoBean!!.mGoodBean.getGoodsLink()).withId(mVideoBean!!.noteId).send()
+                if (mVideoBean != null && mVideoBean!!.good != null) {
+                    ActivityUtil.openLink(context, mVideoBean!!.good.getGoodsNative(), mVideoBean!!.good.getGoodsLink())
+                    BuryingPointUtils.create(VideoListActivity::class.java, 10243).withExtra(mVideoBean!!.good.getGoodsLink()).withId(mVideoBean!!.noteId).send()
                 }
             }
         }
@@ -178,11 +178,11 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
         run {
             // The goods button shows only when a goods bean exists and has a non-empty title.
             // Otherwise it falls through to GONE below.
-            if (videoBean.mGoodBean != null && !TextUtils.isEmpty(videoBean.mGoodBean.getGoodsTitle())) {
-                mSbGood.text = videoBean.mGoodBean.getGoodsTitle()
+            if (videoBean.good != null && !TextUtils.isEmpty(videoBean.good.getGoodsTitle())) {
+                mSbGood.text = videoBean.good.getGoodsTitle()
                 mSbGood.visibility = View.VISIBLE
                 // 商品
-                if (videoBean.mGoodBean.getLinkType() == 0) {
+                if (videoBean.good.getLinkType() == 0) {
                     mSbGood.setCompoundDrawables(getIconDrawable(com.ralbetra.im.R.drawable.ic_good_red), null, getIconDrawable(com.ralbetra.im.R.drawable.ic_more), null)
                 } else {
                     mSbGood.setCompoundDrawables(getIconDrawable(com.ralbetra.im.R.drawable.icon_shop), null, getIconDrawable(com.ralbetra.im.R.drawable.ic_more), null)
@@ -210,7 +210,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
                     tv.text = topicTagBean?.getTitle()
                     // Same condition as the goods button. When goods are shown, tags use the white
                     // icon with no padding; otherwise they use icon_issue_tag with 5dp padding.
-                    if (videoBean.mGoodBean != null && !TextUtils.isEmpty(videoBean.mGoodBean.getGoodsTitle())) {
+                    if (videoBean.good != null && !TextUtils.isEmpty(videoBean.good.getGoodsTitle())) {
                         tv.setCompoundDrawablePadding(0)
                         tv.setCompoundDrawablesRelative(getIconDrawable(com.ralbetra.im.R.drawable.icon_issue_tag_white), null, null, null)
                     } else {
@@ -303,7 +303,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
             mContentView.setPaddingRelative(DeviceUtil.dpToPx(16f), DeviceUtil.dpToPx(15f), DeviceUtil.dpToPx(16f), DeviceUtil.dpToPx(17f))
         } else {
             mllCompilations.visibility = View.VISIBLE
-            mTvCompilations.text = videoBean.folderInfo.getFolderTitleText()
+            mTvCompilations.text = videoBean.folderInfo.folderTitleText
             mContentView.setPaddingRelative(DeviceUtil.dpToPx(16f), DeviceUtil.dpToPx(15f), DeviceUtil.dpToPx(16f), DeviceUtil.dpToPx(0f))
         }
     }
@@ -319,18 +319,18 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
             return
         }
         val view = LayoutInflater.from(context).inflate(R.layout.layout_video_cotent_view, this, true)
-        mContentView = view.findViewById(R.id.contentView)
-        mIvPortrait = view.findViewById(R.id.ivPortrait)
-        mTvName = view.findViewById(R.id.tvName)
-        sbFollow = view.findViewById(R.id.sbFollow)
-        mTvTitle = view.findViewById(com.ralbetra.im.R.id.tvTitle)
-        mTvDescribe = view.findViewById(R.id.tvDescribe)
-        mTagFlowLayout = view.findViewById(R.id.tagLayout)
-        mTagLayout = view.findViewById(R.id.tlTags)
-        mLocation = view.findViewById(R.id.sbLocation)
-        mllCompilations = view.findViewById(R.id.llCompilations)
-        mTvCompilations = view.findViewById(R.id.tvCompilationsTitle)
-        mSbGood = view.findViewById(R.id.sbGood)
+        mContentView = view.findViewById<View>(R.id.contentView)!!
+        mIvPortrait = view.findViewById<ImageView>(R.id.ivPortrait)!!
+        mTvName = view.findViewById<TextView>(R.id.tvName)!!
+        sbFollow = view.findViewById<FollowButton>(R.id.sbFollow)!!
+        mTvTitle = view.findViewById<TextView>(com.ralbetra.im.R.id.tvTitle)!!
+        mTvDescribe = view.findViewById<ExpandableTextView>(R.id.tvDescribe)!!
+        mTagFlowLayout = view.findViewById<TagFlowLayout>(R.id.tagLayout)!!
+        mTagLayout = view.findViewById<TagFlowLayout>(R.id.tlTags)!!
+        mLocation = view.findViewById<ShapeButton>(R.id.sbLocation)!!
+        mllCompilations = view.findViewById<View>(R.id.llCompilations)!!
+        mTvCompilations = view.findViewById<TextView>(R.id.tvCompilationsTitle)!!
+        mSbGood = view.findViewById<ShapeButton>(R.id.sbGood)!!
         // Caps the goods button at half the screen width minus the content's start padding. For
         // example, a 1080px screen with 48px padding gives 540 - 48 = 492px. The padding read here
         // comes from the layout; setVideoInfo later changes only top and bottom padding.

@@ -65,7 +65,7 @@ public object SearchContent2VideoMapper {
                                         val topicTagBean = TopicTagBean()
                                         topicTagBean.setId(info.id)
                                         topicTagBean.setTitle(info.title)
-                                        topicTagBean.setIsAct(info.isAct)
+                                        topicTagBean.setIsAct(if (info.isAct) 1 else 0)
                                         topicBeanList.add(topicTagBean)
                                     }
                                     videoBean.topicTags = topicBeanList

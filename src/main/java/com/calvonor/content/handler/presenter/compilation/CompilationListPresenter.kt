@@ -1,5 +1,6 @@
 package com.calvonor.content.handler.presenter.compilation
 
+import com.mmall.jz.handler.framework.viewmodel.XItemViewModel
 import android.text.TextUtils
 import com.google.gson.JsonObject
 import com.mmall.jz.handler.framework.DefaultCallback
@@ -40,7 +41,7 @@ class CompilationListPresenter(private val folderId: String?, var isEdit: Boolea
             return fillItem(viewModel, o)
         }
 
-        override fun mapperList(viewModels: ListViewModel<ItemCompilationDynamicViewModel>, dataModels: List<Record>?, start: Int, hasMore: Boolean): ListViewModel<ItemCompilationDynamicViewModel>? {
+        override fun <XVM : XItemViewModel> mapperList(viewModels: ListViewModel<XVM>, dataModels: List<Record>?, start: Int, hasMore: Boolean): ListViewModel<XVM>? {
             // The base mapping runs first. The video list is then updated with the raw records,
             // and a refresh flag tells it whether to replace or append.
             val newVM = super.mapperList(viewModels, dataModels, start, hasMore)

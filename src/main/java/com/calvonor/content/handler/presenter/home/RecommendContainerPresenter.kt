@@ -25,7 +25,7 @@ class RecommendContainerPresenter : Presenter<RecommendContainerViewModel>() {
      * @param tag 标记
      * @param listener 回调
      */
-    fun loadRecommendTags(tag: Any?, listener: OnCallBackListener<Boolean?>) {
+    fun loadRecommendTags(tag: Any?, listener: OnCallBackListener<Boolean>) {
 
         // 加载本地缓存
         loadCachedTags(listener)
@@ -107,7 +107,7 @@ class RecommendContainerPresenter : Presenter<RecommendContainerViewModel>() {
      * 加载本地缓存(若存在且有改变 则加载)
      * @param listener 监听
      */
-    private fun loadCachedTags(listener: OnCallBackListener<Boolean?>) {
+    private fun loadCachedTags(listener: OnCallBackListener<Boolean>) {
         // 获取缓存
         val bean = Repository.getCache("cache_recommend_tags", ResourceBean::class.java) as ResourceBean?
         bean?.let {

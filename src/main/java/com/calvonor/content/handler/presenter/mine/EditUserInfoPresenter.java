@@ -45,7 +45,7 @@ public class EditUserInfoPresenter extends Presenter<EditInfoVM> {
             params.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
             // The sign is computed before sign and signType are added, so those two are outside
             // the signed set; any new signed key must be put above this line.
-            String sign = SignUtil.signParams(params, GlobalConstants.USER_CENTER_APPSECRET);
+            String sign = SignUtil.signParams(new HashMap<String, Object>(params), GlobalConstants.USER_CENTER_APPSECRET);
             params.put("sign", sign);
             params.put("signType", "MD5");
 

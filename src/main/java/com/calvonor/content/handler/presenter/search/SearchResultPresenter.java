@@ -33,7 +33,7 @@ public class SearchResultPresenter extends Presenter<SearchResultViewModel> {
     public void searchClassifyTags(Object tag, Map<String, String> map, OnActionListener listener) {
         // The listener is notified only on success; failure and error use the DefaultCallback
         // handling and never reach it.
-        contentInteraction.getClassifyTags(tag, map, ClassifyTagBean.class, new DefaultCallback<List<ClassifyTagBean>>(this) {
+        contentInteraction.searchCollectionContentBrief(tag, map, ClassifyTagBean.class, new DefaultCallback<List<ClassifyTagBean>>(this) {
             @Override
             public void onSuccess(List<ClassifyTagBean> entity) {
                 handleClassifyTags(entity);

@@ -53,7 +53,7 @@ class CompilationViewModel : ListWithHeaderViewModel<ItemCompilationDynamicViewM
         get() {
             // Formatted on every read from collectSum. Changing collectSum does not notify
             // observers by itself.
-            return NumberUtils.instance.formatCollectCount(collectSum)
+            return NumberUtils.formatCollectCount(collectSum)
         }
 
     //全部选择

@@ -33,7 +33,6 @@ public class GuideChooseTagViewModel extends ListViewModel<ItemGuideTagViewModel
     public AtomicInteger mCheckedNum = new AtomicInteger(0);
     public ObservableBoolean mHasItemChecked = new ObservableBoolean(false);
 
-    @Override
     public void createNativeData() {
         // Clearing first lets a repeat call rebuild the list instead of adding the two groups
         // again.

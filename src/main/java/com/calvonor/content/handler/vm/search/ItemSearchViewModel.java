@@ -95,7 +95,7 @@ public class ItemSearchViewModel extends XItemViewModel {
 
     public String getPvStr() {
         // "浏览" is passed as the suffix shown with the view count.
-        return NumberUtils.Companion.formatCountWithSuffix(pv, "浏览");
+        return NumberUtils.INSTANCE.formatCountWithSuffix(pv, "浏览");
     }
 
     public int getType() {

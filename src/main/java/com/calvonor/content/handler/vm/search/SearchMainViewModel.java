@@ -72,9 +72,9 @@ public class SearchMainViewModel extends BaseViewModel {
             return;
         }
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword.get());
-        contentInteraction.getSearchSuggest(tag, params, SearchSuggestBean.class, new ICallback<List<SearchSuggestBean>>() {
+        contentInteraction.suggestSearch(tag, params, SearchSuggestBean.class, new ICallback<List<SearchSuggestBean>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -68,6 +68,9 @@ public class BaseUrlConstants {
     public static String iparkUrl;
     public static String metcpUrl;
     public static String starUrl;
+    public static String activityPageUrl;
+    public static String ticketApiUrl;
+    public static String communityUrl;
 
     static {
         // Defaults are assigned first, and the environment branch below only overwrites them. A
@@ -102,6 +105,9 @@ public class BaseUrlConstants {
         iparkUrl = "https://ipark.shop.example";
         metcpUrl = "https://m-etcp.shop.example";
         starUrl = "https://star.shop.example";
+        activityPageUrl = "https://activity.shop.example";
+        ticketApiUrl = "https://ticket.shop.example";
+        communityUrl = "https://community.shop.example";
 
         // imageUrl and cartApiUrl end with a slash while the other hosts do not. A path joined to
         // them should start without one, or the result holds a double slash.

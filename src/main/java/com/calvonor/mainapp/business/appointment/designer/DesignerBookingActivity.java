@@ -354,7 +354,7 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
     }
 
     @Override
-    public void onSmsCodeSent(String code, String message) {
+    public void showSuccess(String code, String message) {
         if (PatchProxy.proxy(new Object[]{code, message}, this, changeQuickRedirect, false, 10262, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -396,7 +396,7 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
     }
 
     @Override
-    public void onSendCodeSuccess(String object) {
+    public void onError(String object) {
         if (PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 10270, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -867,7 +867,7 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
     }
 
     @Override
-    public void dismissCityLoading() {//获取全国城市列表
+    public void onEmpty() {//获取全国城市列表
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10271, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -909,7 +909,7 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
     }
 
     @Override
-    public void onListResult(List list) {
+    public void showRecommendedDesigners(List list) {
     }
 
     private void locateDefaultCity(List<LocationBean> locationBeans) {

@@ -35,6 +35,7 @@ import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.bean.appointment.DesignerBookingResponseBean;
 import com.calvonor.mainapp.frame.bean.appointment.DesignerOrderDetailsBean;
 import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.presenters.appointment.designer.DesignerOrderDetailsPresenter;
 import com.calvonor.mainapp.frame.presenters.view.appointment.designer.IDesignerBookingDetailsView;
 import com.calvonor.mainapp.frame.utils.HomeConfigUtil;
@@ -353,11 +354,11 @@ public class DesignerOrderDetailsActivity extends HxBaseActivity implements View
                     Intent intent = new Intent(mContext, HtmlActivity.class);
                     intent.putExtra("title", "no_title");
                     if (roleType == ROLE_COMPANY) {
-                        intent.putExtra("url", HttpConstants.DECORATION_COMPANY_HOME_URL + orderDetails.companyId);
+                        intent.putExtra("url", HttpConstants.decoCorpDetailUrl + orderDetails.companyId);
                     } else if (roleType == ROLE_INSTITUTE) {
-                        intent.putExtra("url", HttpConstants.DESIGN_INSTITUTE_HOME_URL + orderDetails.companyId);
+                        intent.putExtra("url", UrlConstants.URL_DESIGN_ORGANIZATION + orderDetails.companyId);
                     } else {
-                        intent.putExtra("url", HttpConstants.DESIGN_STUDIO_HOME_URL + orderDetails.designStudioId);
+                        intent.putExtra("url", HttpConstants.designStudioDetailUrl + orderDetails.designStudioId);
                     }
                     startActivity(intent);
 

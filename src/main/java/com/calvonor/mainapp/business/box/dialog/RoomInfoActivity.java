@@ -16,8 +16,8 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.main.appointment.designer.RoomTypeAdapter;
 import com.calvonor.mainapp.frame.bean.box.HouseInfoBean;
 import com.calvonor.mainapp.frame.bean.box.RoomTypeNameBean;
-import com.calvonor.mainapp.frame.utils.LogUtils;
-import com.calvonor.mainapp.frame.utils.ScreenUtils;
+import com.calvonor.middlelib.frame.utils.LogUtils;
+import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.mainapp.frame.view.wheel.WheelView;
 import com.calvonor.mainapp.frame.view.wheel.adapter.NumberWheelAdapter;
 import com.calvonor.mainapp.frame.view.wheel.adapter.ListWheelAdapter;
@@ -243,7 +243,7 @@ public class RoomInfoActivity extends Activity implements View.OnClickListener {
         // The slide-in plays only when the panel is hidden. Switching between pickers while it is
         // open just swaps the content, with no animation.
         if (rootLayout.getVisibility() != View.VISIBLE) {
-            TranslateAnimation showAnim = new TranslateAnimation(0, 0, ScreenUtils.getScreenHeight(), 0);
+            TranslateAnimation showAnim = new TranslateAnimation(0, 0, DensityUtils.getScreenHeight(), 0);
             showAnim.setDuration(300);
             rootLayout.setVisibility(View.VISIBLE);
             rootLayout.startAnimation(showAnim);

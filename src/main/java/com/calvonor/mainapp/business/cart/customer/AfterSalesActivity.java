@@ -32,7 +32,7 @@ import com.calvonor.mainapp.frame.presenter.aftersale.callback.SubmitCallback;
 import com.calvonor.mainapp.frame.presenter.aftersale.callback.UploadCallback;
 import com.calvonor.mainapp.frame.presenter.aftersale.PhotoSelector;
 import com.calvonor.mainapp.frame.task.UploadImageTask;
-import com.calvonor.mainapp.frame.view.EmojiInputFilter;
+import com.calvonor.mainapp.frame.view.EmojiFilter;
 import com.calvonor.middlelib.frame.base.BasePhotoActivity;
 import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.library.frame.base.bean.ImageBean;
@@ -118,7 +118,7 @@ public class AfterSalesActivity extends BasePhotoActivity implements TraceFieldI
         photoRecyclerView.setAdapter(photoAdapter);
         remarkCountText = (TextView) findViewById(R.id.tv_text_number);
         // Emoji are filtered out of the remark as it is typed.
-        InputFilter[] filter = {new EmojiInputFilter()};
+        InputFilter[] filter = {new EmojiFilter()};
         remarkEdit.setFilters(filter);
 
         photoRecyclerView.setNestedScrollingEnabled(false);

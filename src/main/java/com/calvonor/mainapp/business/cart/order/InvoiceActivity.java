@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.order.OrderUtil;
 import com.calvonor.mainapp.frame.bean.cart.InvoiceBean;
-import com.calvonor.mainapp.frame.view.EmojiInputFilter;
+import com.calvonor.mainapp.frame.view.EmojiFilter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 
@@ -82,7 +82,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
 
         // Keeps emoji out of the invoice title. The length limit is applied separately by the
         // watcher.
-        InputFilter[] filters = {new EmojiInputFilter()};
+        InputFilter[] filters = {new EmojiFilter()};
         invoiceTitleEdit.setFilters(filters);
 
     }

@@ -267,7 +267,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
                 // A path that resolves empty is ignored. The adapter is refreshed only when a
                 // photo was actually added under the cap.
                 case 1001:
-                    String path= new ImagePickResolver(this).a(this,requestCode,data);
+                    String path= new ImagePickResolver(this).getImagePath(this,requestCode,data);
                     if(!TextUtils.isEmpty(path)){
                         if(photoPaths.size()<9){
                             photoPaths.add(path);

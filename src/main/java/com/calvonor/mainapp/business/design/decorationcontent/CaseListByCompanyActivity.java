@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.design.decorationcontent.adapter.CaseListAdapter;
 import com.calvonor.mainapp.business.design.decorationcontent.presenter.CaseListLoader;
-import com.calvonor.mainapp.frame.bean.design.decorationcotent.CaseListBean;
+import com.calvonor.mainapp.frame.bean.design.decorationcotent.CaseListObjBean;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
@@ -111,9 +111,9 @@ public class CaseListByCompanyActivity extends BaseActivity implements View.OnCl
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        presenter = new CaseListLoader(mContext, new CaseListCallback<CaseListBean.RecordsBean>() {
+        presenter = new CaseListLoader(mContext, new CaseListCallback<CaseListObjBean.RecordsBean>() {
             @Override
-            public void onRefreshData(List<CaseListBean.RecordsBean> data) {
+            public void onRefreshData(List<CaseListObjBean.RecordsBean> data) {
                 hideNoDataNoti();
                 // Clearing first means a null or empty result shows the empty view with no stale
                 // rows behind it.
@@ -131,7 +131,7 @@ public class CaseListByCompanyActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onLoadMoreData(List<CaseListBean.RecordsBean> data) {
+            public void onLoadMoreData(List<CaseListObjBean.RecordsBean> data) {
                 // A null or empty page adds nothing and skips the redraw, so the rows already
                 // shown stay as they are.
                 if (data != null && data.size() != 0) {

@@ -25,7 +25,7 @@ import com.calvonor.mainapp.business.home.adapter.BannerImageHolder;
 import com.calvonor.mainapp.frame.bean.design.decorationcotent.DecorationCaseBean;
 import com.calvonor.mainapp.frame.presenter.decoration.DecorationCaseContract;
 import com.calvonor.mainapp.frame.presenter.decoration.DecorationCasePresenter;
-import com.calvonor.mainapp.frame.utils.DesignerPageLauncher;
+import com.calvonor.mainapp.frame.utils.HomeConfigUtil;
 import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
@@ -130,7 +130,7 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
                         // bounds-checked against that list before use.
                         if (banners != null && index < banners.size()) {
                             DecorationCaseBean.BannersBean adModel = banners.get(index);
-                            DesignerPageLauncher.openUrl(mContext, adModel.getLinkUrl());
+                            HomeConfigUtil.openUrl(mContext, adModel.getLinkUrl());
                             HashMap<String, Object> map = new HashMap<>();
                             // The label and content of the click event both carry the clicked
                             // position.

@@ -32,7 +32,7 @@ import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.design.decorationcotent.SoftDecorationDetailBean;
 import com.calvonor.mainapp.frame.bean.mine.comment.CommentListWrapperBean;
 import com.calvonor.mainapp.frame.block.UserManager;
-import com.calvonor.mainapp.frame.config.UrlConstants;
+import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.presenter.CollectStatusRequest;
 import com.calvonor.mainapp.frame.presenter.LikeCountRequest;
 import com.calvonor.mainapp.frame.presenter.callback.CollectStatusCallback;
@@ -45,7 +45,7 @@ import com.calvonor.mainapp.frame.presenter.interaction.comment.CommentPresenter
 import com.calvonor.mainapp.frame.presenter.interaction.comment.LikeRequest;
 import com.calvonor.mainapp.frame.presenter.interaction.comment.listener.CommentView;
 import com.calvonor.mainapp.frame.presenter.interaction.comment.listener.LikeCallback;
-import com.calvonor.mainapp.frame.utils.DesignerPageLauncher;
+import com.calvonor.mainapp.frame.utils.HomeConfigUtil;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
@@ -414,7 +414,7 @@ public class SoftDecorationDetailActivity extends BaseActivity implements View.O
                 if (detailBean.getDesignerHxAppVo() != null) {
                     designerLevel = detailBean.getDesignerHxAppVo().getDesignerLevel();
                 }
-                DesignerPageLauncher.open(mContext, designerId, designerLevel);
+                HomeConfigUtil.openHtmlPageById(mContext, designerId, designerLevel);
                 break;
             case R.id.soft_house_type_image:
                 DecorationTracker.track(SoftDecorationDetailActivity.class, 1352);

@@ -150,7 +150,7 @@ public class DecorationPlanCommentActivity extends BaseActivity implements ViewP
         // The initial page gets no scroll callback, so the scrollable container is set by hand for
         // page 0. Otherwise ScrollableLayout would have no child list to check.
         viewPager.setCurrentItem(0);
-        scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableChild) fragments.get(0));
+        scrollableLayout.getHelper().setCurrentScrollableChild((ScrollableHelper.ScrollableChild) fragments.get(0));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class DecorationPlanCommentActivity extends BaseActivity implements ViewP
         // While dragging, position is the page on the left of the swipe. The outer layout
         // therefore delegates to that page's list until the swipe settles. With two fragments it
         // stays within 0..1.
-        scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableChild) fragments.get(position));
+        scrollableLayout.getHelper().setCurrentScrollableChild((ScrollableHelper.ScrollableChild) fragments.get(position));
 
     }
 

@@ -274,7 +274,7 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
     }
 
     @Override
-    public View getScrollView() {
+    public View getScrollableView() {
         return listView;
     }
 }

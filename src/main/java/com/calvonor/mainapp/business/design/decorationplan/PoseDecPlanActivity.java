@@ -26,7 +26,7 @@ import com.calvonor.mainapp.business.design.decorationplan.adapter.PlanPhotoAdap
 import com.calvonor.mainapp.business.design.housetype.presenter.DecPlanPresenter;
 import com.calvonor.mainapp.business.design.housetype.presenter.callback.HouseTypeCallback;
 import com.calvonor.mainapp.business.publicbusiness.comment.product.ProductCommentBaseActivity;
-import com.calvonor.mainapp.frame.view.SpaceItemDecoration;
+import com.calvonor.mainapp.frame.view.ItemOffsetDecoration;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -99,7 +99,7 @@ public class PoseDecPlanActivity  extends ProductCommentBaseActivity  implements
         manager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(this, R.dimen.padding_4dp));
+        recyclerView.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.padding_4dp));
         // "addPhoto" marks the add tile and is kept as the last element. A size of 1 therefore
         // means no real picture has been added yet.
         photoPaths.add("addPhoto");

@@ -22,7 +22,7 @@ import com.calvonor.mainapp.business.design.decorationplan.PoseDecPlanActivity;
 import com.calvonor.mainapp.business.design.housetype.adapter.HouseTypeAdapter;
 import com.calvonor.mainapp.frame.bean.design.housetype.ItemBean;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
-import com.calvonor.mainapp.frame.view.SpaceItemDecoration;
+import com.calvonor.mainapp.frame.view.ItemOffsetDecoration;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.adapter.RecyclerItemClickHolder;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -78,7 +78,7 @@ public class PoseTypeActivity extends BaseActivity implements ArticleView<String
         recyclerView = (LoadMoreRecyclerView) findViewById(R.id.rv_housetype);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(mContext, R.dimen.padding_8dp));
+        recyclerView.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen.padding_8dp));
         adapter = new HouseTypeAdapter(this, recyclerView, null);
         recyclerView.setAdapter(adapter);
     }

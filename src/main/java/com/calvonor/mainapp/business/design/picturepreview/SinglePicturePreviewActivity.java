@@ -32,7 +32,7 @@ import com.calvonor.mainapp.frame.presenters.wish.WishCheckHelper;
 import com.calvonor.mainapp.frame.presenters.wish.WishRemoveHelper;
 import com.calvonor.mainapp.frame.presenters.wish.callback.WishActionCallback;
 import com.calvonor.mainapp.frame.presenters.wish.callback.WishCollectCallback;
-import com.calvonor.mainapp.frame.utils.ImageDownloadHelper;
+import com.calvonor.mainapp.frame.utils.ImagePipelineUtil;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.PhotoViewPager;
@@ -233,9 +233,9 @@ public class SinglePicturePreviewActivity extends BaseActivity implements TraceF
      * A failed download or an undecodable file leaves the backdrop as it was.
      */
     public void loadBlurBackground(ImageListBean.RecordsBean image) {
-        ImageDownloadHelper.download(ImageUrlUtils.getThumbnailUrl(image.getImageUrl(), 50, 50, false), this, image.getImageDesc(), GlobalConstants.IMAGES_DIR, new ImageDownloadHelper.DownloadCallback() {
+        ImagePipelineUtil.downloadImage(ImageUrlUtils.getThumbnailUrl(image.getImageUrl(), 50, 50, false), this, image.getImageDesc(), GlobalConstants.IMAGES_DIR, new ImagePipelineUtil.IDownloadImage() {
             @Override
-            public void onDownloaded(String filePath) {
+            public void onSuccess(String filePath) {
                 Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(filePath);
                 if (null != bitmap) {
                     ImageViewHelper.setBlurImage(blurView, BitmapBlurUtils.blur(blurView.getContext(), bitmap, 15));
@@ -243,7 +243,7 @@ public class SinglePicturePreviewActivity extends BaseActivity implements TraceF
             }
 
             @Override
-            public void onFailed() {
+            public void onFail() {
 
             }
         });

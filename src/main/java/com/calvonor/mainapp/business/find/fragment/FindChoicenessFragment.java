@@ -14,7 +14,7 @@ import com.calvonor.mainapp.frame.bean.find.ReCommendationBean;
 import com.calvonor.mainapp.frame.bean.find.ReCommendationDataBean;
 import com.calvonor.mainapp.frame.presenter.BigDataTracker;
 import com.calvonor.mainapp.frame.presenter.find.ChoicenessPresenter;
-import com.calvonor.mainapp.frame.view.DividerItemDecoration;
+import com.calvonor.mainapp.frame.view.RecycleViewDivider;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
@@ -76,7 +76,7 @@ public class FindChoicenessFragment extends BaseFragment implements LoadMoreView
         recyclerView = (LoadMoreRecyclerView) findViewById(R.id.loadMoreRecyclerView);
         refreshLayout = (PullToRefreshFrameLayout) findViewById(R.id.ptrFrameLayout);
         contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
+        recyclerView.addItemDecoration(new RecycleViewDivider(context, 1,
                 DensityUtils.dp2px(context, 0.5f), context.getResources().getColor(R.color.gray_E4E4E4)));
         adapter = new FindChoicenessAdapter(context, items);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -12,7 +12,7 @@ import com.calvonor.mainapp.business.find.adapter.FindSearchResultAdapter;
 import com.calvonor.mainapp.frame.bean.find.FindSearchResultBean;
 import com.calvonor.mainapp.frame.presenter.BigDataTracker;
 import com.calvonor.mainapp.frame.presenter.find.FindSearchPresenter;
-import com.calvonor.mainapp.frame.view.DividerItemDecoration;
+import com.calvonor.mainapp.frame.view.RecycleViewDivider;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
@@ -85,7 +85,7 @@ public class FindResultFragment extends BaseFragment implements LoadMoreView {
         contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
 
         recyclerView.setAdapter(this.adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
+        recyclerView.addItemDecoration(new RecycleViewDivider(context, 1,
                 DensityUtils.dp2px(context, 0.5f), context.getResources().getColor(R.color.gray_E4E4E4)));
 
         initStatusViews();

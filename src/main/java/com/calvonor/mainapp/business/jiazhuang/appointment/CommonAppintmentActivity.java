@@ -17,10 +17,10 @@ import com.calvonor.mainapp.frame.presenter.designer.view.DesignerListView;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.appointment.DesignerBookingBean;
 import com.calvonor.mainapp.frame.bean.home.appintment.DesigerListBean;
-import com.calvonor.mainapp.frame.utils.ToastUtil;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreMode;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class CommonAppintmentActivity extends BaseActivity2 implements DesignerL
         // When the bean is missing, the screen finishes without making a request, because
         // loadDesigners would pass the null bean on to the presenter.
         if (bookingBean == null) {
-            ToastUtil.show(this, getString(R.string.invalid_params));
+            ToastUtils.show(this, getString(R.string.invalid_params));
             finish();
         } else {
             // The loading dialog opened here is closed by dismissDialog in both onDesignersLoaded
@@ -166,7 +166,7 @@ public class CommonAppintmentActivity extends BaseActivity2 implements DesignerL
             showErrorView();
         } else {
             refreshLayout.refreshComplete();
-            ToastUtil.show(this, errorMsg);
+            ToastUtils.show(this, errorMsg);
         }
     }
 
@@ -187,11 +187,11 @@ public class CommonAppintmentActivity extends BaseActivity2 implements DesignerL
     @Override
     public void onAppointmentFailed(String s, String s1) {
         // Only the second argument is shown to the user.
-        ToastUtil.show(this, s1);
+        ToastUtils.show(this, s1);
     }
 
     @Override
     public void onCancelFailed(String s, String s1) {
-        ToastUtil.show(this, s1);
+        ToastUtils.show(this, s1);
     }
 }

@@ -19,7 +19,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.seneschal.adapter.ProjectCheckListAdapter;
 import com.calvonor.mainapp.frame.bean.jz.seneschal.ProjectCheckListBean;
 import com.calvonor.mainapp.frame.bean.jz.seneschal.ProjectCheckListHeadBean;
-import com.calvonor.mainapp.frame.mvp.callback.DataCallback;
+import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
 import com.calvonor.mainapp.frame.mvp.jz.presenter.ProjectCheckListPresenter;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.library.frame.base.BeanWrapper;

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.seneschal.adapter.ProjectDetailsAdapter;
 import com.calvonor.mainapp.frame.bean.jz.seneschal.ProjectDetailsBean;
-import com.calvonor.mainapp.frame.mvp.callback.DataCallback;
+import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
 import com.calvonor.mainapp.frame.mvp.jz.presenter.ProjectDetailsPresenter;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.library.frame.base.BeanWrapper;

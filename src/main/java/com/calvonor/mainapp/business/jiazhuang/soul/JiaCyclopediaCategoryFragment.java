@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.home.knowledge.adapter.CyclopediaAdapter;
 import com.calvonor.mainapp.frame.bean.jz.knowledge.JzBkListBean;
-import com.calvonor.mainapp.frame.loader.callback.DataCallback;
-import com.calvonor.mainapp.frame.loader.jz.CyclopediaListLoader;
+import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
+import com.calvonor.mainapp.frame.presenter.knowledge.CyclopediaPresenter;
 import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
@@ -27,7 +27,7 @@ public class JiaCyclopediaCategoryFragment extends
 	LoadMoreRecyclerView recyclerView;
 
 	CyclopediaAdapter adapter;
-	private CyclopediaListLoader loader;
+	private CyclopediaPresenter loader;
 	private static final int STATE_REFRESH = 0;
 	private static final int STATE_LOAD_MORE = 1;
 	/**
@@ -99,7 +99,7 @@ public class JiaCyclopediaCategoryFragment extends
 	private void requestData() {
 		// The loader is created here, so the load-more listener and reRequestData rely on initData
 		// having run first.
-		loader = new CyclopediaListLoader(context, activity.getCategoryType(), new DataCallback() {
+		loader = new CyclopediaPresenter(context, activity.getCategoryType(), new DataCallback() {
 			@Override
 			public void onSuccess(BaseBean bean) {
 				recyclerView.setHasLoadMore(true);

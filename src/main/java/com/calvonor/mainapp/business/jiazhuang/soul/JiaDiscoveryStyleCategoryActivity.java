@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.frame.bean.jz.soul.StyleCategoryBean;
-import com.calvonor.mainapp.frame.loader.callback.DataCallback;
+import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
 import com.calvonor.mainapp.frame.loader.jz.StyleCategoryLoader;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.BaseFragment;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.soul.adapter.PrettyArticleAdapter;
 import com.calvonor.mainapp.frame.bean.jz.soul.PrettyArticleListBean;
-import com.calvonor.mainapp.frame.loader.callback.DataCallback;
+import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
 import com.calvonor.mainapp.frame.loader.article.PrettyArticleLoader;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;

@@ -19,9 +19,9 @@ import com.calvonor.mainapp.business.jiazhuang.soul.adapter.SubCategoryAdapter;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
-import com.calvonor.mainapp.frame.base.adapter.LivePagerAdapter;
-import com.calvonor.mainapp.frame.bean.product.ProductCategoryBean;
-import com.calvonor.mainapp.frame.bean.product.ProductSubCategoryBean;
+import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
+import com.calvonor.library.publicdata.search.bean.ProductCategoryBean;
+import com.calvonor.library.publicdata.search.bean.ProductSubCategoryBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class JiaSoulActivity extends BaseActivity2 implements ViewPager.OnPageCh
         // Two pages on each side covers both fragments, so switching tabs never destroys either
         // page.
         viewPager.setOffscreenPageLimit(2);
-        LivePagerAdapter pagerAdapter = new LivePagerAdapter(getSupportFragmentManager(), this, fragments, titles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this, fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);
         tabStrip.setOnPageChangeListener(this);

@@ -21,7 +21,7 @@ import com.calvonor.mainapp.frame.bean.jz.steward.StarStewardUpdateBean;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.loader.steward.StewardHeadInfoLoader;
 import com.calvonor.mainapp.frame.loader.steward.StewardUpdateLoader;
-import com.calvonor.mainapp.frame.loader.callback.DataCallback;
+import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
 import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;

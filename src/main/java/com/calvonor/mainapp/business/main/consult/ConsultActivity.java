@@ -26,13 +26,13 @@ import com.calvonor.mainapp.business.publicbusiness.search.SearchConsultActivity
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
-import com.calvonor.mainapp.frame.base.adapter.LivePagerAdapter;
+import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.mainapp.frame.bean.consult.DesignerFilterStairBean;
 import com.calvonor.mainapp.frame.presenter.consult.DesignerFilterPresenter;
 import com.calvonor.mainapp.frame.presenter.consult.StairFilterPresenter;
-import com.calvonor.mainapp.frame.utils.ScreenUtils;
+import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.mainapp.frame.view.NoScrollGridview;
+import com.mmall.jz.xf.widget.NoScrollGridview;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class ConsultActivity extends BaseActivity2 implements ViewPager.OnPageCh
     private FilterTypeAdapter typeFilterAdapter;
 
     private APSTSViewPager viewPager;
-    private LivePagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private AdvancedPagerSlidingTabStrip tabStrip;
 
     private TextView resetText;
@@ -187,7 +187,7 @@ public class ConsultActivity extends BaseActivity2 implements ViewPager.OnPageCh
 
         // Full screen width and 70% of screen height. On a 1920 px tall screen that is 1344 px.
         filterPopup = new PopupWindow(contentView,
-                (int) ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenHeight() * 0.7));
+                (int) DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.7));
         // A background drawable plus focusable lets the popup receive outside touches and key
         // events so it can be dismissed.
         filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -243,7 +243,7 @@ public class ConsultActivity extends BaseActivity2 implements ViewPager.OnPageCh
         viewPager = (APSTSViewPager) findViewById(R.id.vp_consult);
         // With three tabs, a limit of 3 keeps every page attached while switching.
         viewPager.setOffscreenPageLimit(3);//缓存三页
-        pagerAdapter = new LivePagerAdapter(getSupportFragmentManager(),
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),
                 this, fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);

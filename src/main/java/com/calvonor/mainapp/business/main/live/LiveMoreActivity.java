@@ -12,9 +12,9 @@ import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.live.LiveDetailBean;
 import com.calvonor.mainapp.frame.presenter.common.ListDataCallback;
 import com.calvonor.mainapp.frame.presenter.live.LiveMorePresenter;
-import com.calvonor.mainapp.frame.util.LogUtils;
+import com.calvonor.middlelib.frame.utils.LogUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import com.calvonor.mainapp.business.main.live.widget.MediaController;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
-import com.calvonor.mainapp.frame.base.adapter.LivePagerAdapter;
+import com.calvonor.middlelib.frame.base.adapter.TabPagerAdapter;
 import com.calvonor.mainapp.frame.bean.live.LiveDetailBean;
 import com.calvonor.mainapp.frame.bean.live.LiveGoodsBean;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
@@ -48,7 +48,7 @@ import com.calvonor.mainapp.frame.presenter.live.LiveAdmirePresenter;
 import com.calvonor.mainapp.frame.presenter.live.LiveDetailPresenter;
 import com.calvonor.mainapp.frame.presenter.live.view.LiveGoodsCallback;
 import com.calvonor.mainapp.frame.presenter.live.view.LiveViewCallback;
-import com.calvonor.mainapp.frame.util.LogUtils;
+import com.calvonor.middlelib.frame.utils.LogUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.heartanimation.HeartLayout;
@@ -309,7 +309,7 @@ public class LivePlayerActivity extends BaseActivity2 implements View.OnClickLis
         // A limit of 3 keeps all three pages alive, so the chat fragment set up below stays
         // attached while other tabs are shown.
         viewPager.setOffscreenPageLimit(3);
-        LivePagerAdapter adapter = new LivePagerAdapter(
+        TabPagerAdapter adapter = new TabPagerAdapter(
                 getSupportFragmentManager(), this, fragments, titles);
         viewPager.setAdapter(adapter);
         tabStrip.setViewPager(viewPager);

@@ -31,12 +31,12 @@ import com.calvonor.mainapp.frame.presenter.market.MarketDataPresenter;
 import com.calvonor.mainapp.frame.presenter.market.MarketPositionPresenter;
 import com.calvonor.mainapp.frame.presenter.view.MarketDataContract;
 import com.calvonor.mainapp.frame.presenter.view.MarketPositionCallback;
-import com.calvonor.mainapp.frame.utils.LogUtils;
+import com.calvonor.middlelib.frame.utils.LogUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
 
 import java.util.ArrayList;

@@ -82,7 +82,7 @@ public class AddressAddActivity extends HxBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void showProgress() {
+    public void dismissProgress() {
         showDialog();
     }
 

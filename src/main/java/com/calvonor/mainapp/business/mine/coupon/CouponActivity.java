@@ -169,7 +169,7 @@ public class CouponActivity extends HxBaseActivity implements ViewPager.OnPageCh
         }
 
         @Override
-        public void onComplete() {
+        public void onEmpty() {
 
         }
     };

@@ -28,7 +28,7 @@ import com.calvonor.mainapp.business.mine.coupon.adapter.CouponConditionAdapter;
 import com.calvonor.mainapp.frame.bean.mine.coupon.CouponSubBean;
 import com.calvonor.mainapp.frame.presenter.mine.coupon.view.CouponUseView;
 import com.calvonor.mainapp.frame.presenter.mine.coupon.CouponUsePresenter;
-import com.calvonor.mainapp.frame.task.CacheSizeTask;
+import com.calvonor.mainapp.frame.task.ComputeCacheTask;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.constants.GlobalConstants;
@@ -330,7 +330,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponUseView 
                 }
                 break;
         }
-        execTask(new CacheSizeTask(1));
+        execTask(new ComputeCacheTask(1));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.box.Events;
 import com.calvonor.mainapp.business.cart.settle.SettleActivity;
-import com.calvonor.mainapp.business.chat.ChatLauncher;
+import com.calvonor.mainapp.frame.block.BrokerChatLauncher;
 import com.calvonor.mainapp.business.mine.shoppinglist.adapter.GuidPriceDetailsAdapter;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.BeanWrapper;
@@ -203,7 +203,7 @@ public class GuidPriceDetailsActivity extends BaseActivity2 implements View.OnCl
             case R.id.contect_guid:
                 // 联系导购
                 if (!TextUtils.isEmpty(shopperOpenId)) {
-                    new ChatLauncher(this).startChat(shopperOpenId, "2", null);
+                    new BrokerChatLauncher(this).startChat(shopperOpenId, "2", null);
                 } else {
                     ToastUtils.show(this, getString(R.string.no_guider_info));
                 }

@@ -25,7 +25,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.publicbusiness.scan.ScanActivity;
 import com.calvonor.mainapp.frame.block.BrokerChatLauncher;
 import com.calvonor.mainapp.frame.mvp.guide.view.GuideManualView;
-import com.calvonor.mainapp.frame.utils.UrlHasher;
+import com.calvonor.mainapp.frame.utils.MD5;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
@@ -130,7 +130,7 @@ public class GuideManualActivity extends BaseActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(guideUrl)) {
             // The cached file is named after a hash of the URL. openOrDownloadManual reuses it
             // whenever a file already exists at filePath.
-            fileName = UrlHasher.hash(guideUrl);
+            fileName = MD5.toMd5Hex(guideUrl);
             boolean isFromList = intent.getBooleanExtra(EXTRA_IS_FROM_LIST, false);
             boolean isFromIM = intent.getBooleanExtra(EXTRA_IS_FROM_IM, false);
             // Read status is reported only when opened from IM and not from the list. openType and

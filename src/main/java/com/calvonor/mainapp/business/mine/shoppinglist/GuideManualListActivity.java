@@ -18,9 +18,9 @@ import com.calvonor.mainapp.frame.mvp.shoppinglist.view.GuideManualView;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
-import com.calvonor.mainapp.frame.view.OnLoadMoreListener;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
-import com.calvonor.mainapp.frame.view.SpacingItemDecoration;
+import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
+import com.calvonor.mainapp.frame.view.ItemOffsetDecoration;
 import com.calvonor.mainapp.frame.view.StatusView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -108,7 +108,7 @@ public class GuideManualListActivity extends BaseActivity2 implements View.OnCli
         recyclerView.setHasFixedSize(true);
         adapter = new GuideManualAdapter(this, dataList);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(this, R.dimen.recycler_decoration_goods_list));
+        recyclerView.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.recycler_decoration_goods_list));
         adapter.setOnDeleteListener(this);
         String titleString = getIntent().getStringExtra(titleExtra);
         if (TextUtils.isEmpty(titleString)) {

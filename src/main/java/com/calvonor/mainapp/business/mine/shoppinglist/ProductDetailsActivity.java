@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.chat.ChatLauncher;
+import com.calvonor.mainapp.frame.block.BrokerChatLauncher;
 import com.calvonor.mainapp.business.mine.shoppinglist.adapter.ProductDetailsAdapter;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
@@ -30,7 +30,7 @@ import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.presenter.mine.impl.ProductDetailsPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.view.ProductDetailsView;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
-import com.calvonor.mainapp.frame.utils.DensityUtil;
+import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.EditTextUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.OnKeyboardChangeListener;
@@ -189,7 +189,7 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
                 // example, an 800px keyboard at density 3 gives offsetY 144 and a scroll of 656.
                 // Any other offset resets the scroll.
                 if (minOffset == 0) {
-                    int offsetY = DensityUtil.dip2px(ProductDetailsActivity.this, 48.0f);
+                    int offsetY = DensityUtils.dip2px(ProductDetailsActivity.this, 48.0f);
                     if (adapter != null)
                         adapter.scrollForKeyboard(keyboardHeight - offsetY, offsetY);
                 } else {
@@ -232,7 +232,7 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
             case R.id.contect_guid://联系导购
                 // Chat needs a bound guide id; without one only a toast appears.
                 if(!TextUtils.isEmpty(guiderId)){
-                    ChatLauncher launcher = new ChatLauncher(this);
+                    BrokerChatLauncher launcher = new BrokerChatLauncher(this);
                     launcher.startChat(guiderId,"2",null);
                 }else {
                     ToastUtils.show(this,getString(R.string.no_guider_info));

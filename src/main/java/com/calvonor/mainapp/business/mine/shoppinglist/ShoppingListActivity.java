@@ -26,14 +26,14 @@ import com.calvonor.mainapp.business.publicbusiness.scan.ScanActivity;
 import com.calvonor.mainapp.frame.block.scanblock.ScanResultHandler;
 import com.calvonor.mainapp.frame.presenter.mine.impl.ShoppingListPresenter;
 import com.calvonor.mainapp.frame.presenter.mine.view.ShoppingListView;
-import com.calvonor.mainapp.frame.utils.NetworkUtils;
+import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.utils.permission.PermissionRequest;
 import com.calvonor.middlelib.frame.utils.permission.PermissionUtils;
 import com.calvonor.mainapp.frame.view.ActionSheet;
 import com.calvonor.mainapp.frame.view.HeaderFooterRecyclerViewAdapter;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
 
 import org.greenrobot.eventbus.EventBus;

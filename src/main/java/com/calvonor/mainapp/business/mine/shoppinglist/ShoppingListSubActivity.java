@@ -17,12 +17,12 @@ import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.mine.shop.GoodListBean;
 import com.calvonor.mainapp.frame.presenters.mine.presenter.ShoppingListPresenter;
 import com.calvonor.mainapp.frame.presenters.mine.view.ShoppingListView;
-import com.calvonor.mainapp.frame.util.AlertDialogBuilder;
+import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
-import com.calvonor.mainapp.frame.view.OnLoadMoreListener;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
-import com.calvonor.mainapp.frame.view.SpacesItemDecoration;
+import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
+import com.calvonor.mainapp.frame.view.ItemOffsetDecoration;
 import com.calvonor.mainapp.frame.view.StatusView;
 
 import java.util.ArrayList;
@@ -273,7 +273,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
         goodsRecyclerView.setAdapter(goodsAdapter);
 
         int recyclerViewDecorationRes = R.dimen.recycler_decoration_goods_list_2;
-        goodsRecyclerView.addItemDecoration(new SpacesItemDecoration(this, recyclerViewDecorationRes));
+        goodsRecyclerView.addItemDecoration(new ItemOffsetDecoration(this, recyclerViewDecorationRes));
 
 
 

@@ -18,12 +18,12 @@ import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.mine.shop.ShoppingNotesListBean;
 import com.calvonor.mainapp.frame.mvp.mine.presenter.ShoppingNotesListPresenter;
 import com.calvonor.mainapp.frame.mvp.mine.view.ShoppingNotesListView;
-import com.calvonor.mainapp.frame.util.AlertDialogBuilder;
+import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.mainapp.frame.view.GoodsListDecoration;
+import com.calvonor.mainapp.frame.view.ItemOffsetDecoration;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
-import com.calvonor.mainapp.frame.view.OnLoadMoreListener;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
+import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,7 +136,7 @@ public class ShoppingNotesListActivity extends BaseActivity2 implements View.OnC
         recyclerView.setHasFixedSize(true);
         adapter = new ShoppingNotesListAdapter(this, notes);
         //添加分割线
-        recyclerView.addItemDecoration(new GoodsListDecoration(this, R.dimen.recycler_decoration_goods_list));
+        recyclerView.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.recycler_decoration_goods_list));
         adapter.setOnDeleteClickListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasLoadMore(true);

@@ -77,7 +77,7 @@ public class ReplyDialogFragment extends DialogFragment implements View.OnClickL
         // already saved.
         editText.setOnKeyEventPreIme(new KeyEventEditText.OnKeyEventPreIme() {
             @Override
-            public void onKeyEventPreIme(KeyEvent event) {
+            public void onKeyEvent(KeyEvent event) {
                 int keyCode = event.getKeyCode();
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dismissAllowingStateLoss();

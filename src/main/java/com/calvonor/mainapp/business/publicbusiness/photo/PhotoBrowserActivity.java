@@ -2,6 +2,7 @@ package com.calvonor.mainapp.business.publicbusiness.photo;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.home.designer.adapter.PhotoPagerAdapter;
 import com.calvonor.mainapp.frame.bean.photo.PhotoBrowserBean;
-import com.calvonor.mainapp.frame.utils.ImageDownloadHelper;
+import com.calvonor.mainapp.frame.utils.ImagePipelineUtil;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.PhotoViewPager;
 import com.calvonor.middlelib.frame.base.BaseActivity;
@@ -178,7 +179,7 @@ public class PhotoBrowserActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to the "示例家居" text.
-        ImageDownloadHelper.saveImage(adapter.getCurrentImage(), this,
+        ImagePipelineUtil.saveImageToGallery(Uri.parse(adapter.getCurrentImage()), this,
                 TextUtils.isEmpty(photoBrowserBean.photos.get(currentIndex).title) ? "示例家居" : photoBrowserBean.photos.get(currentIndex).title,
                 TextUtils.isEmpty(photoBrowserBean.photos.get(currentIndex).des) ? "示例家居" : photoBrowserBean.photos.get(currentIndex).des);
     }

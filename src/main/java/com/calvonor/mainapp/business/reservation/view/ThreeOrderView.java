@@ -813,7 +813,7 @@ public class ThreeOrderView extends FrameLayout implements View.OnClickListener 
                         }
 
                         @Override
-                        public void showDetail(FreeOrderDetailBean detailBean) {
+                        public void showFreeOrderDetail(FreeOrderDetailBean detailBean) {
 
                         }
 

@@ -38,7 +38,7 @@ import com.calvonor.mainapp.frame.presenter.market.SpecialGoodsPresenter;
 import com.calvonor.mainapp.frame.presenter.market.SpecialGoodsView;
 import com.calvonor.mainapp.frame.presenter.market.SubscribeStore;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
-import com.calvonor.mainapp.frame.utils.CalendarUtils;
+import com.calvonor.mainapp.frame.utils.AddCalendarUtil;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.TrackUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreFooterView;
@@ -576,7 +576,7 @@ public class PointGoodsFragment extends BaseFragment implements HotGoodsView,
     }
 
     public void insertCalendarEvent(Context context, String title, String description, long date) {
-        int calendarId = CalendarUtils.getCalendarAccountId(context);
+        int calendarId = AddCalendarUtil.getOrCreateCalendarId(context);
         // A negative id means no calendar account was found, so nothing is inserted.
         if (calendarId < 0) { // 获取日历账户id失败
             ToastUtils.show(context, "获取日历失败，请检查是否开启日历权限");

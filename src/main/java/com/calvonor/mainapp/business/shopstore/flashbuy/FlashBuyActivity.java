@@ -133,7 +133,7 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
         // The first page's fragment is passed here because the pager starts on page 0.
         // onPageSelected passes the new page's fragment. Each cast needs the fragment to implement
         // that type, or it throws ClassCastException.
-        scrollableLayout.getHelper().a((com.calvonor.mainapp.frame.view.scrollableLayout.b_2.a_2) fragments.get(0));
+        scrollableLayout.getHelper().setCurrentScrollableChild((com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableHelper.ScrollableChild) fragments.get(0));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -148,7 +148,7 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
                 }
                 // Recorded so that pull-to-refresh reloads only the tab that is visible.
                 currentTab = i;
-                scrollableLayout.getHelper().a((com.calvonor.mainapp.frame.view.scrollableLayout.b_2.a_2) fragments.get(i));
+                scrollableLayout.getHelper().setCurrentScrollableChild((com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableHelper.ScrollableChild) fragments.get(i));
             }
 
             @Override
@@ -228,7 +228,7 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return scrollableLayout.c();
+                return scrollableLayout.canPullToRefresh();
             }
 
             @Override

@@ -32,7 +32,7 @@ import com.ralbetra.publicdata.app.config.AppKeys;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.frame.bean.market.FlashBuySubscribeBean;
 import com.calvonor.mainapp.frame.dao.subscribe.SubscribeStore;
-import com.calvonor.mainapp.frame.utils.CalendarUtils;
+import com.calvonor.mainapp.frame.utils.AddCalendarUtil;
 import com.calvonor.mainapp.frame.utils.CommonDialog;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -308,7 +308,7 @@ public class FlashBuyRemindActivity extends BaseActivity implements TraceFieldIn
      * it. The subscription is saved only after both inserts succeed.
      */
     public void insertCalendarEvent(Context context, String eventTitle, String description, long eventTime) {
-        int calanderEventURL = CalendarUtils.getCalendarId(context);
+        int calanderEventURL = AddCalendarUtil.getOrCreateCalendarId(context);
         // A negative id means no usable calendar was found, so nothing is inserted.
         if (calanderEventURL < 0) {
             ToastUtils.show(context, "获取日历失败，请检查是否开启日历权限");

@@ -27,7 +27,7 @@ import com.calvonor.mainapp.frame.bean.market.ListResourceBean;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.presenter.flashbuy.FlashNoStartPresenter;
 import com.calvonor.mainapp.frame.presenter.flashbuy.SubscribeStore;
-import com.calvonor.mainapp.frame.utils.CalendarUtils;
+import com.calvonor.mainapp.frame.utils.AddCalendarUtil;
 import com.calvonor.mainapp.frame.utils.CommonDialog;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreFooterView;
@@ -413,7 +413,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
             CommonDialog dialog = new CommonDialog(getActivity())
                     .setMessage("系统提醒功能未开启，无法成功设置提醒，赶快去开启吧~")
                     .setNegativeButton("取消", null)
-                    .setPositiveButton("设置", new CommonDialog.OnDialogClickListener() {
+                    .setPositiveButton("设置", new CommonDialog.OnButtonClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog) {
                             // If the settings screen cannot be opened, the exception is dropped
@@ -434,7 +434,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
             CommonDialog dialog = new CommonDialog(getActivity())
                     .setMessage("取消失败，请先开启系统日历权限")
                     .setNegativeButton("取消", null)
-                    .setPositiveButton("确定", new CommonDialog.OnDialogClickListener() {
+                    .setPositiveButton("确定", new CommonDialog.OnButtonClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog) {
                             try {
@@ -458,7 +458,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
      * @param debutTime 开始时间戳
      */
     public void addCalendarEvent(Context context, String title, String description, long debutTime) {
-        int calId = CalendarUtils.getCalendarId(context);
+        int calId = AddCalendarUtil.getOrCreateCalendarId(context);
         // A negative id means no calendar was found.
         if (calId < 0) {
             ToastUtils.showToast(context, "获取日历失败，请检查是否开启日历权限");

@@ -48,7 +48,7 @@ import com.calvonor.mainapp.frame.presenter.goshopping.MarketInfoPresenter;
 import com.calvonor.mainapp.frame.presenter.goshopping.MarqueePresenter;
 import com.calvonor.mainapp.frame.presenter.market.MarketPresenter;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
-import com.calvonor.mainapp.frame.utils.VersionUtils;
+import com.calvonor.mainapp.frame.utils.StringUtils;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableLayout;
 import com.calvonor.middlelib.frame.application.bean.LocationResult;
@@ -307,9 +307,9 @@ public class GoShoppingActivity extends BaseActivity implements View.OnClickList
                     trackShare(marketBean.marketNumber);
                 }
                 if (marketBean != null) {
-                    new SharePop(this, VersionUtils.emptyIfNull(marketBean.marketShort),
+                    new SharePop(this, StringUtils.nullToEmpty(marketBean.marketShort),
                             "立即查看详情，悦享示例家居高端品质服务-为中国设计而生",
-                            VersionUtils.emptyIfNull(marketBean.marketPic), UrlConstants.MARKET_SHARE_URL + marketBean.idUuid);
+                            StringUtils.nullToEmpty(marketBean.marketPic), UrlConstants.MARKET_SHARE_URL + marketBean.idUuid);
                 }
                 break;
             case R.id.img_search:

@@ -26,7 +26,7 @@ import com.calvonor.mainapp.frame.presenter.shop.SharpGoodsPresenter;
 import com.calvonor.mainapp.frame.presenter.shop.callback.SharpCouponCallback;
 import com.calvonor.mainapp.frame.presenter.shop.callback.SharpGoodsCallback;
 import com.calvonor.mainapp.frame.task.FlashBuyTitleTask;
-import com.calvonor.mainapp.frame.utils.DesignerPageLauncher;
+import com.calvonor.mainapp.frame.utils.HomeConfigUtil;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.TrackUtils;
 import com.calvonor.mainapp.frame.view.LinePagerSlidingTabStrip;
@@ -282,7 +282,7 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
                     String type=bannerBean.imgType;
                     String callUrl=bannerBean.linkUrl;
                     TrackUtils.trackEventWithValue(mActivity.getClass().getName(),"2131",callUrl);
-                    DesignerPageLauncher.open(SharpGoodsActivity.this.mActivity,callUrl);
+                    HomeConfigUtil.openUrl(SharpGoodsActivity.this.mActivity,callUrl);
                 }
             }
         });

@@ -39,7 +39,7 @@ import com.calvonor.mainapp.frame.presenter.user.login.SmsCodePresenter;
 import com.calvonor.mainapp.frame.presenter.user.login.JointLoginPresenter;
 import com.calvonor.mainapp.frame.presenter.user.login.PhoneCheckPresenter;
 import com.calvonor.mainapp.frame.presenter.ResetPwPresenter;
-import com.calvonor.mainapp.frame.utils.LoginCooldownStore;
+import com.calvonor.mainapp.frame.utils.TimerSPUtil;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ValidateUtils;
@@ -204,7 +204,7 @@ public class ForgetPwActivity extends BaseActivity implements View.OnClickListen
         if (againBind) {
             // Resumes a cooldown that started earlier from the saved send time. For example, a
             // code sent 15 s ago gives an interval of 15000 ms, so countdown is 60 - 15 = 45.
-            long intervalMillis = System.currentTimeMillis() - LoginCooldownStore.getBindCodeTime(this);
+            long intervalMillis = System.currentTimeMillis() - TimerSPUtil.getJointRebindingTime(this);
             if(intervalMillis<60 * 1000){
                 // The cast binds before the division. Both operands are whole numbers, so the
                 // result is truncated to whole seconds.
@@ -215,7 +215,7 @@ public class ForgetPwActivity extends BaseActivity implements View.OnClickListen
         } else {
             // The reset flow keeps its own stored time, so the two cooldowns never affect each
             // other.
-            long intervalMillis = System.currentTimeMillis() - LoginCooldownStore.getFindPwCodeTime(this);
+            long intervalMillis = System.currentTimeMillis() - TimerSPUtil.getForgetPwTime(this);
             if(intervalMillis<60 * 1000){
                 countdown = 60 - (int) intervalMillis / 1000;
                 getCodeButton.setEnabled(false);
@@ -341,9 +341,9 @@ public class ForgetPwActivity extends BaseActivity implements View.OnClickListen
         // cooldown if the page is reopened within 60 s.
         countdownHandler.sendEmptyMessage(COUNTDOWN_MSG);
         if (againBind) {
-            LoginCooldownStore.saveBindCodeTime(this);
+            TimerSPUtil.saveJointRebindingTime(this);
         } else {
-            LoginCooldownStore.saveFindPwCodeTime(this);
+            TimerSPUtil.saveForgetPwTime(this);
         }
         picCodeLayout.setVisibility(View.GONE);
         picCodeInput.setText("");

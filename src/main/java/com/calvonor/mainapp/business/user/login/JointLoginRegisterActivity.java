@@ -33,7 +33,7 @@ import com.calvonor.mainapp.frame.mvp.presenter.account.view.SmsCodeView;
 import com.calvonor.mainapp.frame.mvp.presenter.account.RegisterPresenter;
 import com.calvonor.mainapp.frame.mvp.presenter.account.SmsCodePresenter;
 import com.calvonor.mainapp.frame.mvp.presenter.account.PhoneCheckPresenter;
-import com.calvonor.mainapp.frame.utils.LoginCooldownStore;
+import com.calvonor.mainapp.frame.utils.TimerSPUtil;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
 import com.calvonor.middlelib.frame.utils.ValidateUtils;
@@ -154,7 +154,7 @@ public class JointLoginRegisterActivity extends BaseActivity implements View.OnC
         // Restores a cooldown that is still running from the last saved send time, so reopening
         // the screen cannot skip the wait. The cast applies to delta before the division. For
         // example, 12,500 ms elapsed gives 60 - 12 = 48 seconds left.
-        long delta = System.currentTimeMillis() - LoginCooldownStore.getLastCodeSendTime(this);
+        long delta = System.currentTimeMillis() - TimerSPUtil.getJointRegisterPwTime(this);
         if (delta < 60 * 1000) {
             countdown = 60 - (int) delta / 1000;
             getVerifyCodeText.setEnabled(false);
@@ -325,7 +325,7 @@ public class JointLoginRegisterActivity extends BaseActivity implements View.OnC
         // The cooldown starts only once sending succeeds. The saved time is what initData reads
         // back.
         countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
-        LoginCooldownStore.saveCodeSendTime(this);
+        TimerSPUtil.saveJointRegisterPwTime(this);
     }
 
     @Override

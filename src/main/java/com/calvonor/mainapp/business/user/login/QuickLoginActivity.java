@@ -32,7 +32,7 @@ import com.calvonor.mainapp.frame.mvp.presenter.login.view.QuickLoginView;
 import com.calvonor.mainapp.frame.mvp.presenter.login.view.SmsCodeView;
 import com.calvonor.mainapp.frame.mvp.presenter.login.SmsCodePresenter;
 import com.calvonor.mainapp.frame.mvp.presenter.login.LoginPresenter2;
-import com.calvonor.mainapp.frame.utils.LoginCooldownStore;
+import com.calvonor.mainapp.frame.utils.TimerSPUtil;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -159,7 +159,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Resume the countdown left over from an earlier code request
-        countdown = 60 - (System.currentTimeMillis() - LoginCooldownStore.getSavedTime(this, "quickLogin")) / 1000;
+        countdown = 60 - (System.currentTimeMillis() - TimerSPUtil.getTimeByKey(this, "quickLogin")) / 1000;
         // Resumes only while the cooldown is still running. Values of 0 or below mean it has
         // elapsed. Values of 60 or more are skipped too, which covers a saved time in the current
         // second or in the future.
@@ -290,7 +290,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         // Starts the ticker from the 60 set in onClick. The saved time lets initData resume the
         // lock if the screen is reopened.
         countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
-        LoginCooldownStore.saveTime(this, "quickLogin");
+        TimerSPUtil.saveTimeByKey(this, "quickLogin");
         picCodeLayout.setVisibility(View.GONE);
         picCodeEdit.setText("");
     }

@@ -43,7 +43,7 @@ import com.calvonor.mainapp.frame.mvp.presenter.login.SmsCodePresenter;
 import com.calvonor.mainapp.frame.mvp.presenter.login.PhoneCheckPresenter;
 import com.calvonor.mainapp.frame.mvp.RegisterPresenter;
 import com.calvonor.mainapp.frame.mvp.view.ImageCodeView;
-import com.calvonor.mainapp.frame.utils.LoginCooldownStore;
+import com.calvonor.mainapp.frame.utils.TimerSPUtil;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
 import com.calvonor.middlelib.frame.utils.ValidateUtils;
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Restores a cooldown still running from an earlier screen. For example, a send 25,400 ms
         // ago gives 60 - 25 = 35, so the countdown resumes at 35s. The cast applies to interval
         // before the division.
-        long interval = (System.currentTimeMillis() - LoginCooldownStore.getLastSendTime(this));
+        long interval = (System.currentTimeMillis() - TimerSPUtil.getRegisterPwTime(this));
         if (interval < 60 * 1000) {
             countdown = 60 - (int) interval / 1000;
             verifyCodeButton.setEnabled(false);
@@ -387,7 +387,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         countdownHandler.sendEmptyMessage(1);
         // The send time is stored so that reopening this screen within 60 seconds resumes the
         // countdown in initData instead of allowing an immediate resend.
-        LoginCooldownStore.saveSendTime(this);
+        TimerSPUtil.saveRegisterPwTime(this);
         picCodeLayout.setVisibility(View.GONE);
         picCodeInput.setText("");
     }

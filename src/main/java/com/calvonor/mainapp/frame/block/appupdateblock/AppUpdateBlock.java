@@ -111,7 +111,7 @@ public class AppUpdateBlock {
             return;
         }
         if (updateDialog != null) {
-            updateDialog.dismissDialog();
+            updateDialog.dismiss2();
         }
     }
 
@@ -445,7 +445,7 @@ public class AppUpdateBlock {
             title = String.format("%s\n版本更新！", version);
         }
 
-        getOrCreateDialog().setPositiveButton("一键升级", new View.OnClickListener() {
+        getOrCreateDialog().setLeftButton("一键升级", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13893, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -454,14 +454,14 @@ public class AppUpdateBlock {
                 handleDownloadAction("https://files.example/ftpupload/app-release.apk", useBrowser, useQQDownloader);
             }
         }).
-                setBackCancelable(false).
-                setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_FORCE_NOTE).
-                setTouchOutsideCancelable(false).
-                setForceUpdate(true).
-                setVersionTitle(title).
-                setUpdateInfo(updateInfo).
-                build().
-                showDialog();
+                setCancelable(false).
+                setStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_FORCE_NOTE).
+                setCanceledOnTouchOutside(false).
+                setCloseVisible(true).
+                setTitle(title).
+                setContent(updateInfo).
+                updateStatusView().
+                show();
     }
 
     private void showUpdateNoticeDialog(String url, String version, String updateInfo, int useBrowser, boolean useQQDownloader) {
@@ -474,7 +474,7 @@ public class AppUpdateBlock {
         }
         //存储当前时间
         PreferencesUtils.putLong(activity, "update_channel_time", System.currentTimeMillis());
-        getOrCreateDialog().setPositiveButton("一键升级", new View.OnClickListener() {
+        getOrCreateDialog().setLeftButton("一键升级", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13894, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -483,14 +483,14 @@ public class AppUpdateBlock {
                 handleDownloadAction(url, useBrowser, useQQDownloader);
             }
         }).
-                setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_FORCE_NOTE).
-                setVersionTitle(title).
-                setTouchOutsideCancelable(false).
-                setBackCancelable(false).
-                setForceUpdate(false).
-                setUpdateInfo(updateInfo).
-                build().
-                showDialog();
+                setStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_FORCE_NOTE).
+                setTitle(title).
+                setCanceledOnTouchOutside(false).
+                setCancelable(false).
+                setCloseVisible(false).
+                setContent(updateInfo).
+                updateStatusView().
+                show();
     }
 
     private void handleDownloadAction(String url, int useBrowser, boolean useQQDownloader) {
@@ -539,7 +539,7 @@ public class AppUpdateBlock {
             }
             final int taskId = task.getId();
 
-            getOrCreateDialog().setPositiveButton("取消", new View.OnClickListener() {
+            getOrCreateDialog().setLeftButton("取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13901, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -547,11 +547,11 @@ public class AppUpdateBlock {
                     }
                     FileDownloader.getImpl().pause(taskId);
                 }
-            }).setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
-                    setBackCancelable(false).
-                    setTouchOutsideCancelable(false).
-                    build().
-                    showDialog();
+            }).setStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
+                    setCancelable(false).
+                    setCanceledOnTouchOutside(false).
+                    updateStatusView().
+                    show();
         }
 
         @Override
@@ -582,7 +582,7 @@ public class AppUpdateBlock {
 
             final int taskId = task.getId();
 
-            getOrCreateDialog().setPositiveButton("恢复下载", new View.OnClickListener() {
+            getOrCreateDialog().setLeftButton("恢复下载", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13903, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -592,7 +592,7 @@ public class AppUpdateBlock {
                         task.reuse();
                         task.start();
                     }
-                    getOrCreateDialog().setPositiveButton("取消", new View.OnClickListener() {
+                    getOrCreateDialog().setLeftButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13904, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -600,13 +600,13 @@ public class AppUpdateBlock {
                             }
                             FileDownloader.getImpl().pause(taskId);
                         }
-                    }).setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
-                            setBackCancelable(false).
-                            setTouchOutsideCancelable(false).
-                            build().
-                            showDialog();
+                    }).setStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
+                            setCancelable(false).
+                            setCanceledOnTouchOutside(false).
+                            updateStatusView().
+                            show();
                 }
-            }).setNegativeButton("确认取消", new View.OnClickListener() {
+            }).setRightButton("确认取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13902, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -618,9 +618,9 @@ public class AppUpdateBlock {
                         dismissUpdateDialog();
                     }
                 }
-            }).setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_PAUSE).
-                    build().
-                    showDialog();
+            }).setStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_PAUSE).
+                    updateStatusView().
+                    show();
         }
 
         @Override
@@ -633,7 +633,7 @@ public class AppUpdateBlock {
 
             final String url = task.getUrl();
 
-            getOrCreateDialog().setPositiveButton("重试", new View.OnClickListener() {
+            getOrCreateDialog().setLeftButton("重试", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13906, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -654,7 +654,7 @@ public class AppUpdateBlock {
                         task.reuse();
                         task.start();
                     }
-                    getOrCreateDialog().setPositiveButton("取消", new View.OnClickListener() {
+                    getOrCreateDialog().setLeftButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13907, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -662,13 +662,13 @@ public class AppUpdateBlock {
                             }
                             FileDownloader.getImpl().pause(taskId);
                         }
-                    }).setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
-                            setBackCancelable(false).
-                            setTouchOutsideCancelable(false).
-                            build().
-                            showDialog();
+                    }).setStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_DOWNLOADING).
+                            setCancelable(false).
+                            setCanceledOnTouchOutside(false).
+                            updateStatusView().
+                            show();
                 }
-            }).setNegativeButton("放弃下载", new View.OnClickListener() {
+            }).setRightButton("放弃下载", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13905, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -680,9 +680,9 @@ public class AppUpdateBlock {
                         dismissUpdateDialog();
                     }
                 }
-            }).setUpdateStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_RETRY).
-                    build().
-                    showDialog();
+            }).setStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_RETRY).
+                    updateStatusView().
+                    show();
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.calvonor.library.frame.utils.ToastUtil;
 import com.calvonor.library.frame.utils.block.BaseBlock;
 import com.calvonor.mainapp.frame.bean.cart.order.PayBean;
-import com.calvonor.mainapp.frame.constants.KeyConstants;
+import com.calvonor.content.KeyConstant;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -22,12 +22,12 @@ public class WeiXinBlock extends BaseBlock {
         super(context);
         this.payContext = context;
         if (wxApi == null) {
-            wxApi = WXAPIFactory.createWXAPI(context, KeyConstants.wxAppId, true);
+            wxApi = WXAPIFactory.createWXAPI(context, KeyConstant.wechatAppId, true);
         }
     }
 
     public void sendPayRequest(PayBean payCache) {
-        wxApi.registerApp(KeyConstants.wxAppId);
+        wxApi.registerApp(KeyConstant.wechatAppId);
         PayReq request = new PayReq();
         request.appId = payCache.appId;
         request.partnerId = payCache.partnerId;
@@ -42,7 +42,7 @@ public class WeiXinBlock extends BaseBlock {
 
     public boolean isApiSupported() {
         if (wxApi == null) {
-            wxApi = WXAPIFactory.createWXAPI(context, KeyConstants.wxAppId);
+            wxApi = WXAPIFactory.createWXAPI(context, KeyConstant.wechatAppId);
         }
 
         if (wxApi.getWXAppSupportAPI() >= 570425345) {
@@ -55,7 +55,7 @@ public class WeiXinBlock extends BaseBlock {
 
     public boolean launchMiniProgram(String paymentParams) {
         if (isApiSupported()) {
-            final String WX_APP_ID = KeyConstants.wxAppId;
+            final String WX_APP_ID = KeyConstant.wechatAppId;
             IWXAPI api = WXAPIFactory.createWXAPI(payContext, WX_APP_ID);
 
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();

@@ -58,7 +58,7 @@ public class CommonBookingPresenter extends Presenter<ICommonBookingView> {
 
         new HttpJsonRequest<Void>(mContext)
                 .jsonBody(true).post()
-                .url(HttpConstants.COMMON_BOOKING)
+                .url(HttpConstants.dRegistrationUrl)
                 .responseClass(DesignerBookingSuccessBean.class)
                 .params(mParams)
                 .callback(new UserCallback() {

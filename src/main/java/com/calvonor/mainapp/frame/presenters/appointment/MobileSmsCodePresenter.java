@@ -27,8 +27,8 @@ public class MobileSmsCodePresenter extends Presenter<IMobileSmsCode> {
         HttpRequest httpRequest = new HttpJsonRequest<>(mContext);
         mvpView.showDialog();
         // The mobile number is appended as a path segment, not sent as a parameter.
-        httpRequest.url(HttpConstants.SEND_SMS_CODE + "/" + mobile).get()
-                .callback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.smsSendUrl + "/" + mobile).useGet()
+                .setCallback(new UserCallback() {
 
                     @Override
                     public void onSuccess(ResponseData data) {
@@ -70,7 +70,7 @@ public class MobileSmsCodePresenter extends Presenter<IMobileSmsCode> {
         put("code", smsCode);
 
         new HttpJsonRequest<Void>(mContext)
-                .url(HttpConstants.VERIFY_SMS_CODE)
+                .url(HttpConstants.smsCheckUrl)
                 .post()
                 .params(mParams)
                 .responseClass(String.class)

@@ -22,7 +22,7 @@ public class ReservationProgressPresenter extends Presenter<IReservationProgress
      */
     public void loadProgress(int id) {
         new HttpJsonRequest<Void>(mContext)
-                .url(HttpConstants.RESERVATION_PROGRESS + id)
+                .url(HttpConstants.orderScheduleUrl + id)
                 .get()
                 .responseClass(ReservationProgressBean.class)
                 .callback(new UserCallback() {

@@ -30,7 +30,7 @@ public class BrandCatePresenter extends Presenter<IBrandCateView> {
      * 加载品牌分类数据
      */
     public void loadCategories() {
-        String url = HttpConstants.BRAND_CATE_URL;
+        String url = HttpConstants.brandCateUrl;
         HttpJsonRequest<List<BrandCateBean>> request = new HttpJsonRequest<>(mContext);
         request.url(url).get().parseClass(BrandCateBean.class).callback(new UserCallback() {
             @Override

@@ -27,7 +27,7 @@ public class BrandCouponPresenter extends Presenter<IBrandCouponView> {
         // Without a city code no request is sent and the view is not called, so the coupon entry
         // keeps whatever state it already had.
         if (cityCode == null) return;
-        String url = HttpConstants.CITY_TOKEN_COUPON_URL + cityCode;
+        String url = HttpConstants.cityTokenCouponUrl + cityCode;
         HttpJsonRequest<Boolean> request = new HttpJsonRequest<>(mContext);
         request.url(url).get().parseClass(Boolean.class).callback(new UserCallback() {
             @Override

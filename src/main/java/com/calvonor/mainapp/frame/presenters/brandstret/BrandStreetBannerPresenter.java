@@ -38,7 +38,7 @@ public class BrandStreetBannerPresenter extends Presenter<IBrandStreetBannerView
         }
         // The URL is base + "/" + cityCode + "/1", e.g. .../310100/1. A null cityCode would be
         // inserted as the text "null".
-        String url = HttpConstants.TOP_GOODS_BRAND_FALLS_URL + "/" + cityCode + "/1";
+        String url = HttpConstants.topGoodsBrandFallsUrl + "/" + cityCode + "/1";
         HttpJsonRequest<SharpGoodsBannerBean> request = new HttpJsonRequest<>(mContext);
         request.url(url).parseClass(SharpGoodsBannerBean.class).get().callback(new UserCallback() {
             @Override

@@ -90,7 +90,7 @@ public class BrandStreetListPresenter extends Presenter<IListMvpView<BrandListBe
         }
         put("page", page);
         put("limit", limit);
-        String url = HttpConstants.LIST_BRAND_INFO_URL;
+        String url = HttpConstants.listBrandInfoUrl;
         HttpJsonRequest<List<BrandListBean>> request = new HttpJsonRequest<>(mContext);
         request.url(url).params(mParams).get()
                 .callback(new UserCallback() {

@@ -37,7 +37,7 @@ public class SharpGoodsBannerPresenter extends Presenter<ISharpGoodsBannerView> 
         }
         // The URL is base + "/" + cityCode + "/1". A null cityCode would be inserted as the
         // literal text "null".
-        String url = HttpConstants.TOP_GOODS_BANNERS_URL + "/" + cityCode + "/1";
+        String url = HttpConstants.topGoodsBannersUrl + "/" + cityCode + "/1";
         HttpJsonRequest<SharpGoodsBannerBean> request = new HttpJsonRequest<>(mContext);
         request.url(url).get().parseClass(SharpGoodsBannerBean.class).callback(new UserCallback() {
             @Override

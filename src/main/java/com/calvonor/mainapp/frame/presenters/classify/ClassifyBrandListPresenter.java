@@ -101,9 +101,9 @@ public class ClassifyBrandListPresenter extends Presenter<IClassifyList<HotBrand
                         // pageNo is still 1 until the first page succeeds, so this tells a refresh
                         // failure from a load-more failure.
                         if (pageNo == 1) {
-                            mvpView.onRefreshError(message);
+                            mvpView.showClassifyError(message);
                         } else {
-                            mvpView.onLoadMoreError(message);
+                            mvpView.showClassifyError(message);
                         }
                     }
 
@@ -123,9 +123,9 @@ public class ClassifyBrandListPresenter extends Presenter<IClassifyList<HotBrand
                                     // (more), and page 3 gives 25 > 30 (no more).
                                     boolean hasMore = data.totalCount > pageSize * pageNo;
                                     if (pageNo == 1) {
-                                        mvpView.onRefreshData(data.data, hasMore);
+                                        mvpView.showClassifyItems(data.data, hasMore);
                                     } else {
-                                        mvpView.onLoadMoreData(data.data, hasMore);
+                                        mvpView.appendClassifyItems(data.data, hasMore);
                                     }
                                     pageNo++;
                                     return;
@@ -134,9 +134,9 @@ public class ClassifyBrandListPresenter extends Presenter<IClassifyList<HotBrand
                             // A successful call with no bean counts as an empty, final page, and
                             // pageNo does not advance.
                             if (pageNo == 1) {
-                                mvpView.onRefreshData(null, false);
+                                mvpView.showClassifyItems(null, false);
                             } else {
-                                mvpView.onLoadMoreData(null, false);
+                                mvpView.appendClassifyItems(null, false);
                             }
                             return;
                         }

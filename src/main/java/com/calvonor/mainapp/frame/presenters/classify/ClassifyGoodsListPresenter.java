@@ -84,9 +84,9 @@ public class ClassifyGoodsListPresenter extends Presenter<IClassifyList<Classify
                         // pageNo stays 1 until the first page succeeds, which marks a refresh
                         // failure.
                         if (pageNo == 1) {
-                            mvpView.onRefreshError(message);
+                            mvpView.showClassifyError(message);
                         } else {
-                            mvpView.onLoadMoreError(message);
+                            mvpView.showClassifyError(message);
                         }
                     }
 
@@ -108,9 +108,9 @@ public class ClassifyGoodsListPresenter extends Presenter<IClassifyList<Classify
                                         // a full page means more items may follow
                                         boolean hasMore = data.data.size() == pageSize;
                                         if (pageNo == 1) {
-                                            mvpView.onRefreshData(data.data, hasMore);
+                                            mvpView.showClassifyItems(data.data, hasMore);
                                         } else {
-                                            mvpView.onLoadMoreData(data.data, hasMore);
+                                            mvpView.appendClassifyItems(data.data, hasMore);
                                         }
                                         pageNo++;
                                         return;
@@ -118,9 +118,9 @@ public class ClassifyGoodsListPresenter extends Presenter<IClassifyList<Classify
                                 }
                             }
                             if (pageNo == 1) {
-                                mvpView.onRefreshData(null, false);
+                                mvpView.showClassifyItems(null, false);
                             } else {
-                                mvpView.onLoadMoreData(null, false);
+                                mvpView.appendClassifyItems(null, false);
                             }
                             return;
                         }

@@ -37,7 +37,7 @@ public class CommentHomePresenter extends Presenter<ICommentHome> {
     public void loadComment(String scenariosCode) {
         // The code is appended as-is, so a null scenariosCode becomes the literal text "null" at
         // the end of the URL.
-        request.setUrl(HttpConstants.commentLabelUrl + scenariosCode).setResultClass(CommentBean.class).get().setCallback(new UserCallback() {
+        request.setUrl(HttpConstants.commentLabelsUrl + scenariosCode).setResultClass(CommentBean.class).get().setCallback(new UserCallback() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -83,7 +83,7 @@ public class UploadPhotoPresenter extends Presenter<IUploadPhotoView> {
             uploadRequest.setFiles(uploadFileList)
                     .usePost()
                     .setResponseClass(UploadImgBean.class)
-                    .setUrl(HttpConstants.UPLOAD_IMG_URL)
+                    .setUrl(HttpConstants.uploadManyUrl)
                     .setParams(getmParams())
                     .setCallback(new UserCallback() {
                         @Override

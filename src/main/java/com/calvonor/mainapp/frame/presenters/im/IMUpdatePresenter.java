@@ -46,7 +46,7 @@ public class IMUpdatePresenter extends Presenter<IUpdateView> {
         // Sent as a POST with the parameters in a JSON body.
         request.setJsonBody(true)
                 .setParams(map)
-                .setUrl(HttpConstants.IM_UPDATE_URL)
+                .setUrl(HttpConstants.imConversationUpdateUrl)
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override

@@ -42,7 +42,7 @@ public class ImGetImidPresenter extends Presenter<IGetImidView> {
         put("openId", openId);
         put("userType", userType);
         request.setParams(mParams)
-                .setUrl(HttpConstants.GET_IMID_URL)
+                .setUrl(HttpConstants.imIdUrl)
                 .setResponseClass(GetImidBean.class)
                 .useGet()
                 .setCallback(new UserCallback() {

@@ -39,7 +39,7 @@ public class ImListShopPresenter extends Presenter<ImListShopView> {
         new HttpJsonRequest(mContext).setJsonBody(true)
                 .setResponseClass(ShopGuideBean.class)
                 .usePost()
-                .setUrl(HttpConstants.IM_LIST_SHOP_URL)
+                .setUrl(HttpConstants.imListShopUrl)
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override

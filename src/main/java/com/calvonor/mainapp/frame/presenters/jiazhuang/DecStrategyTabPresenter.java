@@ -32,7 +32,7 @@ public class DecStrategyTabPresenter extends Presenter<NormalView> {
         httpRequest.setUrl(HttpConstants.labelTabUrl).useGet().setParams(mParams).setResponseClass(DecTabMessageBean.class).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData responseData) {
-                mvpView.showError(responseData.message);
+                mvpView.onError(responseData.message);
             }
 
             @Override
@@ -42,9 +42,9 @@ public class DecStrategyTabPresenter extends Presenter<NormalView> {
                 if (responseData.success && responseData.code.equals("200")) {
                     // The view receives the parsed DecTabMessageBean typed as its BaseBean
                     // supertype.
-                    mvpView.showData((BaseBean) responseData.data);
+                    mvpView.onSuccess((BaseBean) responseData.data);
                 } else {
-                    mvpView.showError(responseData.message);
+                    mvpView.onError(responseData.message);
                 }
             }
         }).execute();

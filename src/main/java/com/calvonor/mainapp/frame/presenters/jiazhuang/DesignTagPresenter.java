@@ -32,7 +32,7 @@ public class DesignTagPresenter extends Presenter<GeneralView> {
                 .callback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
-                        mvpView.showError(responseData.message);
+                        mvpView.onError(responseData.message);
                     }
 
                     @Override
@@ -46,11 +46,11 @@ public class DesignTagPresenter extends Presenter<GeneralView> {
                                 List<ArticleTagsBean> bean = (List<ArticleTagsBean>) responseData.data;
                                 mvpView.onSuccess(bean);
                             } else {
-                                mvpView.showError(responseData.message);
+                                mvpView.onError(responseData.message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            mvpView.showError(responseData.message);
+                            mvpView.onError(responseData.message);
                         }
                     }
                 }).execute();

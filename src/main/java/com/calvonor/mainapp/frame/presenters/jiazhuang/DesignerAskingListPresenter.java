@@ -64,7 +64,7 @@ public class DesignerAskingListPresenter extends Presenter<NormalView> {
                 .callback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
-                        mvpView.showError(responseData.message);
+                        mvpView.onError(responseData.message);
                     }
 
                     @Override
@@ -74,13 +74,13 @@ public class DesignerAskingListPresenter extends Presenter<NormalView> {
                             // A body that doesn't parse, a missing dataMap or zero records all
                             // show the empty state, on later pages too.
                             if (bean != null && bean.dataMap != null && bean.dataMap.records.size() != 0) {
-                                mvpView.showData(bean.dataMap);
+                                mvpView.onSuccess(bean.dataMap);
                             } else {
-                                mvpView.showEmpty();
+                                mvpView.onEmpty();
                             }
 
                         } else {
-                            mvpView.showError(responseData.message);
+                            mvpView.onError(responseData.message);
                         }
                     }
                 }).execute();

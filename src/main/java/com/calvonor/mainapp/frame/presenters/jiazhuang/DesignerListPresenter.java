@@ -75,7 +75,7 @@ public class DesignerListPresenter extends Presenter<IJzDesginerCommenListView<F
                         if (loadingMore) {
                             mvpView.loadMoreError();
                         } else {
-                            mvpView.refreshError();
+                            mvpView.showRefreshing();
                         }
                     }
 
@@ -121,7 +121,7 @@ public class DesignerListPresenter extends Presenter<IJzDesginerCommenListView<F
                             } else if (loadingMore) {
                                 mvpView.loadMoreError();
                             } else {
-                                mvpView.refreshError();
+                                mvpView.showRefreshing();
                             }
                         } catch (Exception e) {
                             // A parse error only prints the trace, and no view method is called.

@@ -33,7 +33,7 @@ public class DiaryPhotosPresenter extends Presenter<NormalView> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {
-                        mvpView.showError(response.message);
+                        mvpView.onError(response.message);
                     }
 
                     @Override
@@ -43,12 +43,12 @@ public class DiaryPhotosPresenter extends Presenter<NormalView> {
                             // A null bean, a null image list or an empty image list all go to
                             // showEmpty, never to showData.
                             if (bean != null && bean.getItemFirstImagesVos() != null && bean.getItemFirstImagesVos().size() != 0) {
-                                mvpView.showData((DiaryPhotosBean) response.data);
+                                mvpView.onSuccess((DiaryPhotosBean) response.data);
                             } else {
-                                mvpView.showEmpty();
+                                mvpView.onEmpty();
                             }
                         } else
-                            mvpView.showError(response.message);
+                            mvpView.onError(response.message);
 
                     }
                 }).execute();

@@ -80,7 +80,7 @@ public class EncyclopediaCategoryListPresenter extends Presenter<NormalView> {
                         if (isLoadingMore) {
                             rollbackPageNum();
                         }
-                        mvpView.showError(response.message);
+                        mvpView.onError(response.message);
 
                     }
 
@@ -89,12 +89,12 @@ public class EncyclopediaCategoryListPresenter extends Presenter<NormalView> {
                         if (response.success) {
                             JzBkListBean bean = (JzBkListBean) response.data;
                             if (bean == null || bean.getRecords() == null || bean.getRecords().size() == 0) {
-                                mvpView.showEmpty();
+                                mvpView.onEmpty();
                             } else {
-                                mvpView.showData(bean);
+                                mvpView.onSuccess(bean);
                             }
                         } else {
-                            mvpView.showError(response.message);
+                            mvpView.onError(response.message);
                         }
 
                     }

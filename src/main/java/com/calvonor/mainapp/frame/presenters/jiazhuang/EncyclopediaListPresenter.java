@@ -99,7 +99,7 @@ public class EncyclopediaListPresenter extends Presenter<NormalView> {
                             // pageNum at 1.
                             rollbackPageNum();
                         }
-                        mvpView.showError(response.message);
+                        mvpView.onError(response.message);
 
                     }
 
@@ -110,12 +110,12 @@ public class EncyclopediaListPresenter extends Presenter<NormalView> {
                             // A null bean or empty records shows the empty state rather than
                             // passing an empty list to showData.
                             if (bean == null || bean.getRecords() == null || bean.getRecords().size() == 0) {
-                                mvpView.showEmpty();
+                                mvpView.onEmpty();
                             } else {
-                                mvpView.showData(bean);
+                                mvpView.onSuccess(bean);
                             }
                         } else {
-                            mvpView.showError(response.message);
+                            mvpView.onError(response.message);
                         }
 
                     }

@@ -39,7 +39,7 @@ public class JiaStyleCategoryPresenter extends Presenter<NormalView> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {
-                        mvpView.showError(response.message);
+                        mvpView.onError(response.message);
 
                     }
 
@@ -51,7 +51,7 @@ public class JiaStyleCategoryPresenter extends Presenter<NormalView> {
                             StyleCategoryBean bean;
                             JSONObject js = new JSONObject(response.data.toString());
                             bean = JsonUtil.fromJson(js.toString(), StyleCategoryBean.class);
-                            mvpView.showData(bean);
+                            mvpView.onSuccess(bean);
                         } catch (JSONException e) {
                             // The exception is only logged, so the view gets neither showData nor
                             // showError for this response.

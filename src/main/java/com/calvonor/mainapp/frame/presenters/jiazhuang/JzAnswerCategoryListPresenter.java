@@ -63,7 +63,7 @@ public class JzAnswerCategoryListPresenter extends Presenter<NormalView> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {
-                        mvpView.showError(response.message);
+                        mvpView.onError(response.message);
                     }
 
                     @Override
@@ -72,9 +72,9 @@ public class JzAnswerCategoryListPresenter extends Presenter<NormalView> {
                         // showData receives dataMap, not the whole bean. Empty records lead to
                         // showEmpty.
                         if (kb != null && kb.dataMap != null && kb.dataMap.records.size() != 0) {
-                            mvpView.showData(kb.dataMap);
+                            mvpView.onSuccess(kb.dataMap);
                         } else {
-                            mvpView.showEmpty();
+                            mvpView.onEmpty();
                         }
                     }
                 }).execute();

@@ -87,7 +87,7 @@ public class JzAnswerListPresenter extends Presenter<NormalView> {
                     public void onSuccess(ResponseData response) {
                         KnowledgeBean object = JsonUtil.fromJson((String) response.data, KnowledgeBean.class);
                         if (object != null && object.dataMap != null && object.dataMap.records != null && object.dataMap.records.size() != 0) {
-                            mvpView.onDataLoaded(object.dataMap);
+                            mvpView.onSuccess(object.dataMap);
                         } else {
                             mvpView.onEmpty();
                         }

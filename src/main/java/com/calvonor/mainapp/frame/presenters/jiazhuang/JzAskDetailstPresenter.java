@@ -66,7 +66,7 @@ public class JzAskDetailstPresenter extends Presenter<NormalView> {
                     public void onSuccess(ResponseData response) {
                         AskDetailsBean object = JsonUtil.fromJson((String) response.data, AskDetailsBean.class);
                         if (object != null && object.dataMap != null) {
-                            mvpView.onDataLoaded(object.dataMap);
+                            mvpView.onSuccess(object.dataMap);
                         } else {
                             mvpView.onEmpty();
                         }

@@ -36,7 +36,7 @@ public class JzAskTypePresenter extends Presenter<NormalView> {
                     if (results == null) {
                         mvpView.onEmpty();
                     } else {
-                        mvpView.onDataLoaded(results);
+                        mvpView.onSuccess(results);
                     }
                 }else {
                     mvpView.onError(response.message);

@@ -20,7 +20,7 @@ public class ThemeConfigPresenter extends Presenter<GeneralView> {
     }
 
     public void loadThemeConfig() {
-        new HttpJsonRequest(mContext).setUrl(HttpConstants.THEME_CONFIG).prepare().setResultClass(ThemeConfigBean.class).setCallback(new UserCallback() {
+        new HttpJsonRequest(mContext).setUrl(HttpConstants.appThemeUrl).prepare().setResultClass(ThemeConfigBean.class).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData response) {
                 // Both the success flag and code "200" are required. Anything else passes the
@@ -29,14 +29,14 @@ public class ThemeConfigPresenter extends Presenter<GeneralView> {
                     ThemeConfigBean bean = (ThemeConfigBean) response.data;
                     mvpView.onSuccess(bean);
                 } else {
-                    mvpView.showMessage(response.message);
+                    mvpView.onError(response.message);
                 }
             }
 
             @Override
             public void onFailure(ResponseData data) {
                 // A transport failure also reaches the view only as its message.
-                mvpView.showMessage(data.message);
+                mvpView.onError(data.message);
             }
         }).execute();
     }

@@ -65,7 +65,7 @@ public class FlashNoStartListPresneter extends Presenter<IListMvpView<ListResour
         //发起闪购的网络请求
         request.setBypassCache(true)//不使用缓存
                 .setParams(mParams)//接口参数
-                .setUrl(HttpConstants.FLASH_SALES_URL)//接口请求地址
+                .setUrl(HttpConstants.flashSalesUrl)//接口请求地址
                 .usePost()
                 .setResponseClass(BestGoodsFlashBean.class)
                 .setCallback(new UserCallback() {

@@ -81,7 +81,7 @@ public class MarkCityListPresenter extends Presenter<IListMvpView<MarketPosition
 
         //网络请求的构造
         request.setParams(mParams)//设置请求参数
-                .setUrl(HttpConstants.OTHER_BIZ_QUERY_URL)//接口请求地址
+                .setUrl(HttpConstants.otherBizQueryUrl)//接口请求地址
                 .useGet()
                 .setResponseClass(MarketPositionBean.class)
                 .setCallback(new UserCallback() {

@@ -60,9 +60,9 @@ public class CityMarketListPresenter extends Presenter<IClassifyList<CityMarketB
                             boolean hasMore = shopAdvertBean.marketList.size() == pageSize;
 
                             if(pageNo == 1){
-                                mvpView.onRefreshSuccess(shopAdvertBean.marketList,hasMore);
+                                mvpView.showClassifyItems(shopAdvertBean.marketList,hasMore);
                             }else{
-                                mvpView.onLoadMoreSuccess(shopAdvertBean.marketList,hasMore);
+                                mvpView.appendClassifyItems(shopAdvertBean.marketList,hasMore);
                             }
                             // pageNo advances only after a market list arrives. Empty results and
                             // errors leave it where it was.
@@ -75,9 +75,9 @@ public class CityMarketListPresenter extends Presenter<IClassifyList<CityMarketB
                     // Empty or missing data is still reported as success, with a null list and no
                     // more pages.
                     if(pageNo == 1){
-                        mvpView.onRefreshSuccess(null,false);
+                        mvpView.showClassifyItems(null,false);
                     }else{
-                        mvpView.onLoadMoreSuccess(null,false);
+                        mvpView.appendClassifyItems(null,false);
                     }
 
                 }else{
@@ -90,9 +90,9 @@ public class CityMarketListPresenter extends Presenter<IClassifyList<CityMarketB
                 // The refresh or load-more path is chosen from pageNo when the callback runs.
                 // refresh() sets it back to 1 before sending.
                 if (pageNo == 1) {
-                    mvpView.onRefreshError(msg);
+                    mvpView.showClassifyError(msg);
                 } else {
-                    mvpView.onLoadMoreError(msg);
+                    mvpView.showClassifyError(msg);
                 }
             }
         }).execute();

@@ -34,7 +34,7 @@ public class MarketShopAdvertPresenter extends Presenter<IMarketShopAdView> {
     public void loadHotBrands(String outMarketId) {
         // Latitude and longitude are sent only when a GPS city exists and its latitude is not
         // Double.MIN_VALUE; otherwise the request goes out without lon/lat.
-        String url = HttpConstants.MARKET_HOT_BRAND;
+        String url = HttpConstants.advertShopListUrl;
         SystemRegionBean cityFromGPS = UserDataManager.getCityFromGps();
         if (cityFromGPS != null && cityFromGPS.getLatitude() != Double.MIN_VALUE) {
             put("lon", cityFromGPS.getLongitude());

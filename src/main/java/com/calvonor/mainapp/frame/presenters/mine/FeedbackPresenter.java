@@ -58,7 +58,7 @@ public class FeedbackPresenter extends Presenter<FeedbackView> {
         put("objectType", "suggest");
         put("content", content);
         put("mobile", contactInfo);
-        request.setCacheable(true).setUrl(HttpConstants.FEEDBACK_SUBMIT)
+        request.setCacheable(true).setUrl(HttpConstants.suggestAddUrl)
                 .post().setParams(mParams).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData data) {

@@ -56,7 +56,7 @@ public class MineCmsPresenter extends Presenter<IMineCmsView> {
         // Sent as a single-element list. The response holds that position's entries under the same
         // key.
         put("resPositions", list);
-        request.setCacheable(true).setUrl(HttpConstants.CMS_RESOURCE_LIST)
+        request.setCacheable(true).setUrl(HttpConstants.advertResourcesUrl)
                 .setParams(mParams)
                 .post().setCallback(new UserCallback() {
             @Override
@@ -97,7 +97,7 @@ public class MineCmsPresenter extends Presenter<IMineCmsView> {
         put("resType", 1);
         put("cityCode", LoginBlock.getCityCode());
         put("resPositions", list);
-        request.setCacheable(true).setUrl(HttpConstants.CMS_RESOURCE_LIST)
+        request.setCacheable(true).setUrl(HttpConstants.advertResourcesUrl)
                 .setParams(mParams)
                 .post().setCallback(new UserCallback() {
             @Override

@@ -40,7 +40,7 @@ public class OrderCountPresenter extends Presenter<IOrderCountView> {
         // Parameters are added without clearing, so they accumulate on this presenter's params
         // across calls.
         put("client", -1);
-        request.setUrl(HttpConstants.ORDER_COUNT).setParams(mParams).get()
+        request.setUrl(HttpConstants.alarmCountUrl).setParams(mParams).useGet()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData data) {

@@ -86,7 +86,7 @@ public class OrderListPresenter extends Presenter<IOrderListView> {
         put("apiVersion", "v101");
         put("client", -1);
         // type, normally one of the STATUS_* values, is put into the URL through String.format.
-        request.setParams(mParams).setUrl(String.format(HttpConstants.ORDER_LIST,type)).get()
+        request.setParams(mParams).setUrl(String.format(HttpConstants.queryOrderUrl,type)).useGet()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData data)

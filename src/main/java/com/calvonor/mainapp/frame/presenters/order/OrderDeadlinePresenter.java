@@ -26,7 +26,7 @@ public class OrderDeadlinePresenter extends Presenter<IOrderDeadlineView> {
      * 查询订单详情截止日期
      */
     public void queryDeadline(int orderId){
-        String url = HttpConstants.ORDER_DEADLINE_URL;
+        String url = HttpConstants.promotionDeadlineUrl;
         List<Integer> body = new ArrayList<>();
         body.add(orderId);
         // The body is a one-element JSON list holding only the order id, for example [123].

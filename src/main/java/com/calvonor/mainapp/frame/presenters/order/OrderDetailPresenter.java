@@ -35,7 +35,7 @@ public class OrderDetailPresenter extends Presenter<IOrderDetailView> {
     }
 
     public void loadOrderDetail(String orderNo) {
-        String url = HttpConstants.ORDER_DETAIL_URL;
+        String url = HttpConstants.orderDetailUrl;
         // Both values go into the shared mParams that setParams sends below.
         put("id", orderNo);
         put("apiVersion", "v101");

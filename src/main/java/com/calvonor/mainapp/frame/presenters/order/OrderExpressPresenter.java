@@ -28,7 +28,7 @@ public class OrderExpressPresenter extends Presenter<IOrderExpressView> {
     public void loadExpress(String orderId, int barginPrice) {
         // The order id and price are formatted into the URL, so the request carries no body
         // params.
-        String url = String.format(HttpConstants.ORDER_EXPRESS_URL, orderId, barginPrice);
+        String url = String.format(HttpConstants.expressInfoUrl, orderId, barginPrice);
         new HttpJsonRequest<String>(mContext)
                 .setUrl(url)
                 .postJson()

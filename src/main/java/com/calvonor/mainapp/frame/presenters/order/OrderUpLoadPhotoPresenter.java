@@ -49,7 +49,7 @@ public class OrderUpLoadPhotoPresenter extends Presenter<IAddCommntPhotoView> {
         if(!TextUtils.isEmpty(LoginBlock.getOpenId())){
             put("userId", LoginBlock.getOpenId());
         }
-        String url = HttpConstants.UPLOAD_PHOTO_URL;
+        String url = HttpConstants.uploadManyUrl;
         new HttpUploadRequest<String>(mContext)
                 .setFiles(fileLists)
                 .setParams(getmParams())
@@ -111,7 +111,7 @@ public class OrderUpLoadPhotoPresenter extends Presenter<IAddCommntPhotoView> {
             put("userId", LoginBlock.getOpenId());
         }
 
-        String url = HttpConstants.UPLOAD_PHOTO_URL;
+        String url = HttpConstants.uploadManyUrl;
         new HttpUploadRequest<String>(mContext)
                 .setFiles(fileLists)
                 .setParams(getmParams())

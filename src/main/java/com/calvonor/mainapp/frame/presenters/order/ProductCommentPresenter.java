@@ -39,7 +39,7 @@ public class ProductCommentPresenter extends Presenter<IProductComment> {
             @Override
             public void onFailure(ResponseData responseData) {
                 //请求失败
-                mvpView.onCommentFailed(responseData.code,responseData.message);
+                mvpView.submitComment(responseData.code,responseData.message);
                 ToastUtil.makeToast(mContext, "提交评价失败");
             }
 
@@ -50,7 +50,7 @@ public class ProductCommentPresenter extends Presenter<IProductComment> {
                     ToastUtil.makeToast(mContext, "评价成功");
                     mvpView.onCommentSuccess();
                 } else {
-                    mvpView.onCommentFailed(responseData.code,responseData.message);
+                    mvpView.submitComment(responseData.code,responseData.message);
                     ToastUtil.makeToast(mContext, responseData.message);
                 }
             }

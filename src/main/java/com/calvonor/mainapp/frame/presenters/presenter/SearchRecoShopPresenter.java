@@ -53,7 +53,7 @@ public class SearchRecoShopPresenter extends Presenter<ISearchHotShop> {
         }
         put("keyword", keyWords);
 
-        httpRequest.setUrl(HttpConstants.searchBrandUrl)
+        httpRequest.setUrl(HttpConstants.otherBizQueryUrl)
                 .useGet()
                 .setParams(getmParams())
                 .setResponseClass(HotBrandBean.class)

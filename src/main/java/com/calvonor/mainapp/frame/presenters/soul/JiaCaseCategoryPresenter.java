@@ -121,7 +121,7 @@ public class JiaCaseCategoryPresenter extends Presenter<NormalView> {
         requestMode = MODE_LIST;
 
         new HttpJsonRequest<JzCateCategoryListBean>(mContext)
-                .url(HttpConstants.CASE_CATEGORY_LIST)
+                .url(HttpConstants.caseListByLabelUrl)
                 .post()
                 .params(getmParams())
                 .showLoading(true)
@@ -134,7 +134,7 @@ public class JiaCaseCategoryPresenter extends Presenter<NormalView> {
                         if (loadingMore) {
                             pageNo -= 1;
                         }
-                        mvpView.showError(data.message);
+                        mvpView.onError(data.message);
                     }
 
                     @Override
@@ -144,9 +144,9 @@ public class JiaCaseCategoryPresenter extends Presenter<NormalView> {
                         }
                         JzCateCategoryListBean bean = JsonUtil.fromJson((String) data.data, JzCateCategoryListBean.class);
                         if (bean != null && bean.dataMap != null && bean.dataMap.records.size() != 0) {
-                            mvpView.showData(bean);
+                            mvpView.onSuccess(bean);
                         } else {
-                            mvpView.showEmpty();
+                            mvpView.onEmpty();
                         }
                     }
                 })

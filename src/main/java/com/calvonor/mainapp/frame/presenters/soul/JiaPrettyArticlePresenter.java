@@ -127,7 +127,7 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
         requestMode = MODE_LIST;
 
         new HttpJsonRequest<PrettyArticleListBean>(mContext)
-                .url(HttpConstants.PRETTY_ARTICLE_LIST)
+                .url(HttpConstants.articlePageListUrl)
                 .post()
                 .params(getmParams())
                 .showLoading(true)
@@ -137,7 +137,7 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14865, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mvpView.showError(data.message);
+                        mvpView.onError(data.message);
                     }
 
                     @Override
@@ -147,9 +147,9 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
                         }
                         PrettyArticleListBean bean = JsonUtil.fromJson((String) data.data, PrettyArticleListBean.class);
                         if (bean != null && bean.dataMap != null && bean.dataMap.size() != 0) {
-                            mvpView.showData(bean);
+                            mvpView.onSuccess(bean);
                         } else {
-                            mvpView.showEmpty();
+                            mvpView.onEmpty();
                         }
                     }
                 })
@@ -187,7 +187,7 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
         // Recorded so that a later loadMore pages through the tagged results.
         requestMode = MODE_TAGGED;
         new HttpJsonRequest<LivingTypeBean>(mContext)
-                .url(HttpConstants.LIVING_TYPE_FILTER)
+                .url(HttpConstants.bizQueryUrl)
                 .post()
                 .showLoading(true)
                 .params(getmParams())
@@ -197,7 +197,7 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14867, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mvpView.showError(data.message);
+                        mvpView.onError(data.message);
                     }
 
                     @Override
@@ -210,12 +210,12 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
                         if (livingTypeFilterBean != null && livingTypeFilterBean.dataMap != null && livingTypeFilterBean.dataMap.size() != 0) {
                             if (livingTypeFilterBean.dataMap.get(0).data != null && livingTypeFilterBean.dataMap.get(0).data.size() != 0) {
                                 bean.dataMap = livingTypeFilterBean.dataMap.get(0).data;
-                                mvpView.showData(bean);
+                                mvpView.onSuccess(bean);
                             } else {
-                                mvpView.showEmpty();
+                                mvpView.onEmpty();
                             }
                         } else {
-                            mvpView.showEmpty();
+                            mvpView.onEmpty();
                         }
                     }
                 })

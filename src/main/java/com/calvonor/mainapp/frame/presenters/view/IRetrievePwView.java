@@ -6,4 +6,6 @@ package com.calvonor.mainapp.frame.presenters.view;
 public interface IRetrievePwView {
     void onCodeSent(String phone);
     void onVerified(String phone, String code);
+    default void onRetrieveSuccess(String message) {}
+    default void onRetrieveFailure(String message, String code) {}
 }

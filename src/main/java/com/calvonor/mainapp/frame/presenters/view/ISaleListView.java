@@ -11,6 +11,7 @@ public interface ISaleListView {
 
     void onSalesLoaded(List<SaleBean> beans);
 
-    void onEmpty();
+    default void onEmpty() {}
+    default void onSalesLoadFailed() {}
 
 }

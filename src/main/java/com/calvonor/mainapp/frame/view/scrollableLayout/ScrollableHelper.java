@@ -61,6 +61,13 @@ public class ScrollableHelper {
         this.scrollableContainer = scrollableContainer;
     }
 
+    /**
+     * The page whose list the layout checks and flings now, e.g. the current tab's fragment.
+     */
+    public void setCurrentScrollableChild(ScrollableChild scrollableChild) {
+        setScrollableContainer(scrollableChild);
+    }
+
     public void setScrollableView(View scrollableView) {
         this.defaultView = scrollableView;
     }
@@ -210,5 +217,11 @@ public class ScrollableHelper {
          * 拿到可以滚动view
          */
         View getScrollableView();
+    }
+
+    /**
+     * A page (usually a fragment in a pager) that gives its scrolling view to the layout.
+     */
+    public interface ScrollableChild extends ScrollableContainer {
     }
 }

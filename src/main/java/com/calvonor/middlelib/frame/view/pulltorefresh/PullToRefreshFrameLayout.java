@@ -39,4 +39,34 @@ public class PullToRefreshFrameLayout extends PtrFrameLayout{
         setHeaderView(header);
         addPtrUIHandler(header);
     }
+
+    /**
+     * Ends a running refresh; does nothing when none is running.
+     */
+    public void finishRefresh() {
+        if (isRefreshing()) {
+            refreshComplete();
+        }
+    }
+
+    /**
+     * Whether pulling down starts a refresh.
+     */
+    public void setPullEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    /**
+     * The header shows when the screen owning this layout (keyed by the object's class) last
+     * refreshed.
+     */
+    public void setLastUpdateTimeRelateObject(Object object) {
+        if (object != null) {
+            header.setLastUpdateTimeKey(object.getClass().getName());
+        }
+    }
 }

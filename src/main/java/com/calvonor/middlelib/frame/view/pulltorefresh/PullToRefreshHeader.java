@@ -1,10 +1,16 @@
 package com.calvonor.middlelib.frame.view.pulltorefresh;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrUIHandler;
@@ -18,6 +24,7 @@ public class PullToRefreshHeader extends LinearLayout implements PtrUIHandler {
     private final ProgressBar progressBar;
     private final TextView textView;
     private PtrFrameLayout frameLayout;
+    private String lastUpdateTimeKey;
 
     public PullToRefreshHeader(Context context) {
         super(context);
@@ -42,6 +49,29 @@ public class PullToRefreshHeader extends LinearLayout implements PtrUIHandler {
         this.frameLayout = frameLayout;
     }
 
+    /**
+     * Key under which the time of the last completed refresh is kept; with a key set, the pull
+     * hint also says when that was.
+     */
+    public void setLastUpdateTimeKey(String key) {
+        this.lastUpdateTimeKey = key;
+    }
+
+    private SharedPreferences updateTimes() {
+        return getContext().getSharedPreferences("ptr_last_update", Context.MODE_PRIVATE);
+    }
+
+    private String pullHint(String hint) {
+        if (TextUtils.isEmpty(lastUpdateTimeKey)) {
+            return hint;
+        }
+        long time = updateTimes().getLong(lastUpdateTimeKey, 0L);
+        if (time <= 0) {
+            return hint;
+        }
+        return hint + "  上次更新 " + new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(time));
+    }
+
     @Override
     public void onUIReset(PtrFrameLayout frame) {
         progressBar.setVisibility(GONE);
@@ -51,7 +81,7 @@ public class PullToRefreshHeader extends LinearLayout implements PtrUIHandler {
     @Override
     public void onUIRefreshPrepare(PtrFrameLayout frame) {
         progressBar.setVisibility(GONE);
-        textView.setText("下拉刷新");
+        textView.setText(pullHint("下拉刷新"));
     }
 
     @Override
@@ -64,6 +94,9 @@ public class PullToRefreshHeader extends LinearLayout implements PtrUIHandler {
     public void onUIRefreshComplete(PtrFrameLayout frame) {
         progressBar.setVisibility(GONE);
         textView.setText("刷新完成");
+        if (!TextUtils.isEmpty(lastUpdateTimeKey)) {
+            updateTimes().edit().putLong(lastUpdateTimeKey, System.currentTimeMillis()).apply();
+        }
     }
 
     @Override
@@ -73,6 +106,6 @@ public class PullToRefreshHeader extends LinearLayout implements PtrUIHandler {
         }
         int offset = indicator.getOffsetToRefresh();
         int current = indicator.getCurrentPosY();
-        textView.setText(current < offset ? "下拉刷新" : "松开刷新");
+        textView.setText(pullHint(current < offset ? "下拉刷新" : "松开刷新"));
     }
 }

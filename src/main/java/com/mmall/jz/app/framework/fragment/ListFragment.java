@@ -11,7 +11,7 @@ import com.mmall.jz.xf.databinding.XfListBinding;
 import com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 public abstract class ListFragment<P extends ListPresenter<ItemViewModel>, ItemViewModel extends XItemViewModel>
-        extends AbsListFragment {
+        extends AbsListFragment<P, ListViewModel<ItemViewModel>, ItemViewModel, XfListBinding> {
 
 
     @Override

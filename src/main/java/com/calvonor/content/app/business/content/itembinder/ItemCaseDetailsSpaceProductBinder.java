@@ -68,7 +68,7 @@ public class ItemCaseDetailsSpaceProductBinder extends ItemBinder {
                     // Each row gets a throwaway holder. Only the inflated view is kept, inside the
                     // expandable layout.
                     ItemCaseDetailsSpaceProductBinder.ViewHolder.bindProduct(new ItemCaseDetailsSpaceProductBinder.ViewHolder(view), vosBean);
-                    itemBinding.expandableLayout.addItemView(view);
+                    itemBinding.expandableLayout.addItem(view);
                     i++;
                 }
             }

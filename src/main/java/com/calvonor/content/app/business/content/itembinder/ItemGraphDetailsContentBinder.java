@@ -256,7 +256,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                         if (currencyCommentBean != null) {
                             // A null comment bean is ignored. The comment count is converted to
                             // String before it is passed on.
-                            contentBinding.itemCaseComment.commentListView.bindComments(currencyCommentBean.getRecords(),
+                            contentBinding.itemCaseComment.recyclerView.setComments(currencyCommentBean.getRecords(),
                                     "0",
                                     detailsViewModel.mFeedId,
                                     detailsViewModel.mAuthorId,

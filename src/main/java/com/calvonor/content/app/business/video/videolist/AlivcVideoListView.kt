@@ -83,7 +83,7 @@ class AlivcVideoListView : FrameLayout {
     private var loadingListener: IPlayer.OnLoadingStatusListener? = null
     private var progressListener: OnProgressListener? = null
 
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
     /**
      * Created on first access, which happens in initPlayer during construction.
      */
@@ -137,10 +137,10 @@ class AlivcVideoListView : FrameLayout {
                 if (fromUser) {
                     val holder =
                         recycler.findViewHolderForAdapterPosition(mCurrentPosition) as LittleVideoListAdapter.MyHolder?
-                    holder?.progressText?.text = DateTimeUtil.formatDuration(progress)
+                    holder?.progressText?.text = DateTimeUtil.formatDuration(progress.toLong())
                     val holder1 =
                         recycler.findViewHolderForAdapterPosition(mCurrentPosition) as LittleVideoListAdapter.MyHolder?
-                    holder1?.progressTotalText?.text = DateTimeUtil.formatDuration(seekBar.max)
+                    holder1?.progressTotalText?.text = DateTimeUtil.formatDuration(seekBar.max.toLong())
                 }
             }
 
@@ -301,7 +301,7 @@ class AlivcVideoListView : FrameLayout {
         // playVideoAt later passes to moveTo, so other types never get a player entry.
         videos?.forEach { video ->
             if (video.sourceType == VideoSourceType.TYPE_STS) {
-                mListPlayer.addVid(video.vidStsSource.vid, video.vid)
+                mListPlayer.addVid(video.vidSts.vid, video.vid)
             } else if (video.sourceType == VideoSourceType.TYPE_URL) {
                 mListPlayer.addUrl(video.urlSource.uri, video.vid)
             }
@@ -518,8 +518,8 @@ class AlivcVideoListView : FrameLayout {
     private fun initView() {
         videoList = ArrayList()
         val view = LayoutInflater.from(context).inflate(R.layout.layout_video_list, this, true)
-        recycler = view.findViewById(com.mmall.jz.xf.R.id.recycler)
-        refreshView = view.findViewById(R.id.refresh_view)
+        recycler = view.findViewById<RecyclerViewEmptySupport>(com.mmall.jz.xf.R.id.recycler)!!
+        refreshView = view.findViewById<SwipeRefreshLayout>(R.id.refresh_view)!!
         refreshView.setColorSchemeColors(Color.YELLOW, Color.GREEN, Color.BLUE, Color.RED)
         // Setting mIsLoadingMore blocks load-more requests while a refresh is running. resetVideos
         // clears it.
@@ -658,7 +658,7 @@ class AlivcVideoListView : FrameLayout {
         }
         LogUtil.logDebug(
             "VideoListDebug", "position = " + position + "  currentPosition = "
-                    + mCurrentPosition + "  video.uuid = " + sourceModel.uuid
+                    + mCurrentPosition + "  video.vid = " + sourceModel.vid
                     + "  video.videoUrl = " + (sourceModel as VideoBean).videoPath
         )
         // Selects by the uid given in addVid or addUrl.
@@ -700,7 +700,7 @@ class AlivcVideoListView : FrameLayout {
             mListPlayer.clear()
             videos.forEach {
                 if (it.sourceType == VideoSourceType.TYPE_STS) {
-                    mListPlayer.addVid(it.vidStsSource.vid, it.vid)
+                    mListPlayer.addVid(it.vidSts.vid, it.vid)
                 } else if (it.sourceType == VideoSourceType.TYPE_URL) {
                     mListPlayer.addUrl(it.urlSource.uri, it.vid)
                 }
@@ -727,7 +727,7 @@ class AlivcVideoListView : FrameLayout {
             if (it is VideoBean) {
                 it.commentFunction?.let {
                     onActionListener.onCallback(it)
-                    currentViewHolder?.commentFunctionView?.setCommentBean(it)
+                    currentViewHolder?.mCommentFunctionView?.setCommentBean(it)
                 }
             }
         }

@@ -90,7 +90,7 @@ class VideoListGuideHelper(
         }
 
         animatorSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 recyclerView.scrollBy(0, -lastScrollY)
                 guideView.scrollBy(0, -lastScrollY)
                 lastScrollY = 0
@@ -103,13 +103,13 @@ class VideoListGuideHelper(
                 }
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
 

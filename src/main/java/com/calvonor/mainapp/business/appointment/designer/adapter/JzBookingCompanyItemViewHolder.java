@@ -116,9 +116,9 @@ public class JzBookingCompanyItemViewHolder extends BaseViewHold<ReservationReco
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, HtmlActivity.class);
-                // The company id is appended directly to HttpConstants.z4, and "no_title" is
+                // The company id is appended directly to HttpConstants.decoCorpDetailUrl, and "no_title" is
                 // passed as the title.
-                intent.putExtra("url", HttpConstants.z4 + record.getCompanyId());
+                intent.putExtra("url", HttpConstants.decoCorpDetailUrl + record.getCompanyId());
                 intent.putExtra("title", "no_title");
                 mContext.startActivity(intent);
 

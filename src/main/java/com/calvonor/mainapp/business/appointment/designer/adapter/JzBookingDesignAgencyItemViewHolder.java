@@ -22,6 +22,7 @@ import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.bean.appointment.DesignerBookingResponseBean;
 import com.calvonor.mainapp.frame.bean.appointment.ReservationRecordBean;
 import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.presenters.appointment.designer.DesignerOrderDetailsPresenter;
 import com.calvonor.mainapp.frame.presenters.view.appointment.designer.IDesignerBookingDetailsView;
 
@@ -123,7 +124,7 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
                 Intent intent = new Intent(mContext, HtmlActivity.class);
                 // The company id is appended directly to the base string, with nothing between
                 // them.
-                intent.putExtra("url", HttpConstants.r4 + recordBean.getCompanyId());
+                intent.putExtra("url", UrlConstants.URL_DESIGN_ORGANIZATION + recordBean.getCompanyId());
                 intent.putExtra("title", "no_title");
                 mContext.startActivity(intent);
             }
@@ -147,7 +148,7 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
                         if (presenter == null) {
                             presenter = new DesignerOrderDetailsPresenter(mContext, new IDesignerBookingDetailsView() {
                                 @Override
-                                public void onOrderCancelled() {
+                                public void onDetailsLoaded() {
                                     ((HxBaseActivity) mContext).dismissDialog();
 
                                     // The record is updated in place instead of being reloaded.
@@ -162,23 +163,23 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
                                 }
 
                                 @Override
-                                public void onLoadDetailsSuccess(BaseBean object) {
+                                public void showDetails(BaseBean object) {
                                     ((HxBaseActivity) mContext).dismissDialog();
                                 }
 
                                 @Override
-                                public void onRequestComplete() {
+                                public void showDetailsEmpty() {
                                     ((HxBaseActivity) mContext).dismissDialog();
                                 }
 
                                 @Override
-                                public void onCancelOrderFailure(String msg) {
+                                public void showDetailsError(String msg) {
                                     ((HxBaseActivity) mContext).dismissDialog();
                                     ToastUtil.makeToast(mContext, msg);
                                 }
 
                                 @Override
-                                public void onLoadDetailsFailure(String msg) {
+                                public void showCancelMessage(String msg) {
                                     ((HxBaseActivity) mContext).dismissDialog();
                                 }
                             });

@@ -147,7 +147,7 @@ public class JzBookingDesignStudioItemViewHolder extends BaseViewHold<Reservatio
                 intent.putExtra("title", "no_title");
                 // Java string concatenation turns a null studio id into the text "null" in the
                 // URL.
-                intent.putExtra("url", HttpConstants.A4 + bean.getDesignStudioId());
+                intent.putExtra("url", HttpConstants.designStudioDetailUrl + bean.getDesignStudioId());
                 mContext.startActivity(intent);
             }
         });

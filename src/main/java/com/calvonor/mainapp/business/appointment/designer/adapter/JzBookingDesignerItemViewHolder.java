@@ -138,7 +138,7 @@ public class JzBookingDesignerItemViewHolder extends BaseViewHold<ReservationRec
                 intent.putExtra("title", "no_title");
                 // The designer id goes right after the constant with no separator, so
                 // DESIGNER_DETAIL_URL must already end where the id belongs.
-                String url = HttpConstants.DESIGNER_DETAIL_URL + bean.getDesignerId();
+                String url = HttpConstants.designerDetailUrl + bean.getDesignerId();
                 intent.putExtra("url", url);
                 mContext.startActivity(intent);
             }

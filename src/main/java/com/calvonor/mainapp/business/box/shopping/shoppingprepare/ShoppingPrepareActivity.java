@@ -33,7 +33,7 @@ import com.calvonor.mainapp.frame.block.ImagePickResolver;
 import com.calvonor.mainapp.frame.presenter.box.ShopPreparePresenter;
 import com.calvonor.mainapp.frame.task.UploadTask;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.mainapp.frame.util.keyboard.EditTextUtils;
+import com.calvonor.mainapp.frame.utils.keyboard.EditTextUtils;
 import com.calvonor.mainapp.frame.util.permission.NeedPermission;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.LoadingDialog;

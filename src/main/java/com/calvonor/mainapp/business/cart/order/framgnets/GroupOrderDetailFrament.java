@@ -197,7 +197,7 @@ public class GroupOrderDetailFrament extends BaseOrderDetailFragment {
             public void onClick(View v) {
                 // orderDetail is null until the order is loaded, so clicks before then do nothing.
                 if (orderDetail != null) {
-                    OrderUtil.startConsult(mContext, OrderUtil.buildConsultInfo(orderDetail));
+                    OrderUtil.startImChat(mContext, OrderUtil.toOrderListBean(orderDetail));
                 }
             }
         });
@@ -280,7 +280,7 @@ public class GroupOrderDetailFrament extends BaseOrderDetailFragment {
     }
 
     private void bindStagePrices(OrderDetailBean orderDetail) {
-        orderStatusView.setText(OrderUtil.getStatusText(orderDetail.orderStatus, orderDetail.orderStatusDesc));
+        orderStatusView.setText(OrderUtil.getOrderStatusText(orderDetail.orderStatus, orderDetail.orderStatusDesc));
         if (orderDetail.paymentLines.size() > 1) {
             stage1PriceView.setText("¥" + NumberUtil.getPdtPrice(orderDetail.paymentLines.get(0).paymentLineAmount));
             payStage1PriceView.setText("¥" + NumberUtil.getPdtPrice(orderDetail.paymentLines.get(0).paymentLineAmount));

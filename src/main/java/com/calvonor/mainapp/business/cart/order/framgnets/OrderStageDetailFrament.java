@@ -111,7 +111,7 @@ public class OrderStageDetailFrament extends BaseOrderDetailFragment {
         }
         // Runs for every order, after the deadline check, so any deadline text set above is what
         // gets passed in here.
-        orderDetail.orderStatusDesc = OrderUtil.getStatusDesc(orderDetail.orderStatus,
+        orderDetail.orderStatusDesc = OrderUtil.getOrderStatusText(orderDetail.orderStatus,
                 orderDetail.orderStatusDesc);
 
         // staged orders show the current payment line first, others the order itself

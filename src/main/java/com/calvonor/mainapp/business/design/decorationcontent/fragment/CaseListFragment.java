@@ -23,7 +23,7 @@ import com.calvonor.mainapp.business.design.decorationcontent.loader.CaseTypeLoa
 import com.calvonor.mainapp.business.design.decorationcontent.loader.CaseListLoader;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.bean.design.decorationcotent.CaseDataBean;
-import com.calvonor.mainapp.frame.bean.design.decorationcotent.CaseListBean;
+import com.calvonor.mainapp.frame.bean.design.decorationcotent.CaseListObjBean;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.adapter.RecyclerItemClickHolder;
@@ -175,7 +175,7 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
         recyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
-                CaseListBean.RecordsBean recordsBean = (CaseListBean.RecordsBean) caseAdapter.getData().get(position);
+                CaseListObjBean.RecordsBean recordsBean = (CaseListObjBean.RecordsBean) caseAdapter.getData().get(position);
                 StringBuilder dataSrc = new StringBuilder();
                 // Joins the two filter queries with "&", but only when both are non-empty. For
                 // example, "a=1" and "b=2" give "a=1&b=2", and "b=2" alone gives "b=2" with no
@@ -254,9 +254,9 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
         typeLoader.loadTypes();
 
         caseListLoader = new CaseListLoader(mContext,
-                new CaseListCallback<CaseListBean.RecordsBean>() {
+                new CaseListCallback<CaseListObjBean.RecordsBean>() {
                     @Override
-                    public void onRefreshSuccess(List<CaseListBean.RecordsBean> data) {
+                    public void onRefreshSuccess(List<CaseListObjBean.RecordsBean> data) {
                         hideNoDataNoti();
                         caseAdapter.getData().clear();
                         if (data == null || data.size() == 0) {
@@ -273,7 +273,7 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void onLoadMoreSuccess(List<CaseListBean.RecordsBean> data) {
+                    public void onLoadMoreSuccess(List<CaseListObjBean.RecordsBean> data) {
                         // An empty or null page leaves the list unchanged. The end of the list is
                         // signalled separately through onNoMoreData and onHasMore.
                         if (data != null && data.size() != 0) {

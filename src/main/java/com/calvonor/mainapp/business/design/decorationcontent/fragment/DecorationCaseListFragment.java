@@ -28,7 +28,7 @@ import com.calvonor.mainapp.business.design.decorationcontent.loader.CaseTypeLoa
 import com.calvonor.mainapp.business.design.housetype.AppBarScrollListener;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.bean.design.decorationcotent.CaseDataBean;
-import com.calvonor.mainapp.frame.bean.design.decorationcotent.CaseListBean;
+import com.calvonor.mainapp.frame.bean.design.decorationcotent.CaseListObjBean;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.base.adapter.RecyclerItemClickHolder;
@@ -234,7 +234,7 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
                 // Opens a case only when the adapter holds rows. The click position is taken as an
                 // index into that list.
                 if (caseAdapter != null && caseAdapter.getDataList() != null && caseAdapter.getDataList().size() != 0) {
-                    CaseListBean.RecordsBean item = caseAdapter.getDataList().get(position);
+                    CaseListObjBean.RecordsBean item = caseAdapter.getDataList().get(position);
                     // Joins the non-empty style and type queries with "&". For example, style "a"
                     // with an empty type gives "a", and "a" with "b" gives "a&b".
                     StringBuilder stringBuilder = new StringBuilder();
@@ -314,9 +314,9 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
         });
         caseTypeLoader.requestTypes();
 
-        caseListLoader = new CaseListLoader(mContext, new CaseListCallback<CaseListBean.RecordsBean>() {
+        caseListLoader = new CaseListLoader(mContext, new CaseListCallback<CaseListObjBean.RecordsBean>() {
             @Override
-            public void onRefreshSuccess(List<CaseListBean.RecordsBean> caseDataBeans) {
+            public void onRefreshSuccess(List<CaseListObjBean.RecordsBean> caseDataBeans) {
                 hideNoDataNoti();
                 caseAdapter.getDataList().clear();
                 // A null or empty first page shows the empty view in place of the old rows, which
@@ -333,7 +333,7 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onLoadMoreSuccess(List<CaseListBean.RecordsBean> caseDataBeans) {
+            public void onLoadMoreSuccess(List<CaseListObjBean.RecordsBean> caseDataBeans) {
                 // Empty load-more pages leave the list unchanged.
                 if (caseDataBeans != null && caseDataBeans.size() != 0) {
                     caseAdapter.getDataList().addAll(caseDataBeans);

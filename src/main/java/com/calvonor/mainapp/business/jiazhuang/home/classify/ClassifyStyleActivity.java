@@ -20,7 +20,7 @@ import com.calvonor.mainapp.business.jiazhuang.soul.adapter.SubCategoryAdapter;
 import com.calvonor.mainapp.frame.presenter.FilterPresenter;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.consult.DesignerFilterStairBean;
-import com.calvonor.mainapp.frame.util.ScreenUtils;
+import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class ClassifyStyleActivity extends BaseActivity2 implements View.OnClick
         styleLayout = getRelativeLayout(R.id.rl_style);     //风格
         filterLayout = getLinearLayout(R.id.rl_filter);    // 灵魂
         // Example: on a 1920 px tall screen the panel is 1248 px high.
-        filterLayout.getLayoutParams().height = (int) (ScreenUtils.getScreenHeight() * 0.65);  //筛选条件的高度为屏幕高度的0.65
+        filterLayout.getLayoutParams().height = (int) (DensityUtils.getScreenHeight() * 0.65);  //筛选条件的高度为屏幕高度的0.65
 
         styleRecyclerView = (RecyclerView) findViewById(R.id.style_recyclerView);
         soulRecyclerView = (RecyclerView) findViewById(R.id.soul_recylerview);

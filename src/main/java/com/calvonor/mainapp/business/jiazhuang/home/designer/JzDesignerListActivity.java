@@ -26,11 +26,11 @@ import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.jz.designer.JzDataBean;
 import com.calvonor.mainapp.frame.bean.jz.designer.JzDataDictBean;
 import com.calvonor.mainapp.frame.bean.jz.designer.JzDesignerBean;
-import com.calvonor.mainapp.frame.bean.product.ProductCategoryBean;
-import com.calvonor.mainapp.frame.bean.product.ProductSubCategoryBean;
-import com.calvonor.mainapp.frame.util.ScreenUtils;
+import com.calvonor.library.publicdata.search.bean.ProductCategoryBean;
+import com.calvonor.library.publicdata.search.bean.ProductSubCategoryBean;
+import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class JzDesignerListActivity extends BaseActivity2 implements View.OnClic
         sortListView = (ListView) findViewById(R.id.sort_listview);
         categoryRecyclerView = (RecyclerView) findViewById(R.id.designer_category_recylerview);
         // Example: a 1920 px tall screen gives a 960 px tall category list.
-        categoryRecyclerView.getLayoutParams().height = (int) (ScreenUtils.getScreenHeight() / 2f);  //分类的高度设为屏幕高度的一半
+        categoryRecyclerView.getLayoutParams().height = (int) (DensityUtils.getScreenHeight() / 2f);  //分类的高度设为屏幕高度的一半
 
         clearSelectView = getTextView(R.id.tv_clear_select);
         confirmView = getTextView(R.id.tv_confirm);

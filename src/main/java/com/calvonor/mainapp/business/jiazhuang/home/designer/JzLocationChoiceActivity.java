@@ -98,14 +98,14 @@ public class JzLocationChoiceActivity extends HxBaseActivity implements EasyPerm
         }
         presenter = new JzLocationPresenter(this, new GeneralView() {
             @Override
-            public void onFail(String errorMsg) {
+            public void onError(String errorMsg) {
                 dismissDialog();
                 ToastUtil.makeToast(mContext, errorMsg);
                 showLoadFailedView();
             }
 
             @Override
-            public void onError() {
+            public void onEmpty() {
                 dismissDialog();
                 ToastUtil.makeToast(mContext, "服务器错误");
             }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.chat.ChatLauncher;
+import com.calvonor.mainapp.frame.block.BrokerChatLauncher;
 import com.calvonor.mainapp.business.main.appointment.designer.view.DateStatusView;
 import com.calvonor.mainapp.business.main.appointment.guid.DateChangeDialog;
 import com.calvonor.mainapp.business.publicbusiness.comment.CommentHomeActivity;
@@ -24,11 +24,11 @@ import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.bean.appointment.DesignerBDetailBean;
 import com.calvonor.mainapp.frame.presenter.booking.designer.BookingPresenter;
 import com.calvonor.mainapp.frame.presenter.view.booking.designer.BookingDetailView;
-import com.calvonor.mainapp.frame.util.AlertDialogBuilder;
+import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
 import com.calvonor.mainapp.frame.util.DateUtil;
 import com.calvonor.mainapp.frame.util.ImageUrlUtil;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.mainapp.frame.view.PullToRefreshFrameLayout;
+import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
 import com.calvonor.mainapp.frame.view.stepview.VerticalStepView;
 
@@ -206,7 +206,7 @@ public class DesignerAppointActivity extends BaseActivity2 implements View.OnCli
 
             case R.id.iv_contact_designer: {
                 if (!TextUtils.isEmpty(designerOpenId)) {
-                    ChatLauncher chatLauncher = new ChatLauncher(this);
+                    BrokerChatLauncher chatLauncher = new BrokerChatLauncher(this);
                     chatLauncher.startChat(designerOpenId, "3",null);
                 } else {
                     ToastUtils.show(this, getString(R.string.no_designer_info));

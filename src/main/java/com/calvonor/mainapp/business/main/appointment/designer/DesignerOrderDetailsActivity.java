@@ -34,7 +34,7 @@ import com.calvonor.mainapp.frame.bean.appointment.DesignerOrderDetailsBean;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.mvp.appointment.designer.OrderDetailsPresenter;
 import com.calvonor.mainapp.frame.mvp.view.appointment.designer.OrderDetailsCallback;
-import com.calvonor.mainapp.frame.utils.DesignerPageLauncher;
+import com.calvonor.mainapp.frame.utils.HomeConfigUtil;
 import com.calvonor.mainapp.frame.view.ExpandLayout;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
@@ -589,7 +589,7 @@ public class DesignerOrderDetailsActivity extends BaseActivity implements View.O
                 }
 
                 if (roleType == ROLE_DESIGNER) {
-                    DesignerPageLauncher.launch(this, orderDetails.designerId, orderDetails.designerLevel);
+                    HomeConfigUtil.openHtmlPageById(this, orderDetails.designerId, orderDetails.designerLevel);
                 } else {
                     // 4查看预约设计工作室WEB
                     // 2查看预约装修公司WEB、3查看预约设计院WEB

@@ -25,7 +25,7 @@ import com.calvonor.mainapp.business.publicbusiness.comment.CommentHomeActivity;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.bean.appointment.GuidBookingInfoBean;
 import com.calvonor.mainapp.frame.block.BrokerChatLauncher;
-import com.calvonor.mainapp.frame.config.UrlConstants;
+import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.mvp.appointment.guide.BookingInfoPresenter;
 import com.calvonor.mainapp.frame.mvp.view.appointment.guide.BookingInfoView;
 import com.calvonor.mainapp.frame.utils.DateUtils;
@@ -222,17 +222,17 @@ public class GuidBookingInfoActivity extends BaseActivity implements View.OnClic
 
                     if(bean.getStatus() == 1){
                         stepView.setCurrentPosition(i);
-                        stepView.setCompletedTextColor(getResources().getColor(R.color.main_blue));
+                        stepView.setCurrentColor(getResources().getColor(R.color.main_blue));
                         seted = true;
                     }else if(bean.getStatus() == -2){
                         stepView.setCurrentPosition(i);
                         stepView.setCurrentIcon(getResources().getDrawable(R.mipmap.icon_booking_fail));
-                        stepView.setCompletedTextColor(getResources().getColor(R.color.gray_444444));
+                        stepView.setCurrentColor(getResources().getColor(R.color.gray_444444));
                         seted = true;
                     }
                 }
 
-                stepView.setStepTexts(titles);
+                stepView.setSteps(titles);
                 stepView.setVisibility(View.VISIBLE);
 
                 //没有进行中或失败的步骤时全部标为完成

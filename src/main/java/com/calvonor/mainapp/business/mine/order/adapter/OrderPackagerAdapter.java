@@ -116,7 +116,7 @@ public class OrderPackagerAdapter extends BaseRecyclerAdapter {
                         after.putExtra("id", orderBean.id);
                         mContext.startActivity(after);
                     } else {
-                        OrderUtil.openOrderDetail(mContext, orderBean);
+                        OrderUtil.startOrderDetail(mContext, orderBean);
                     }
                 }
             });

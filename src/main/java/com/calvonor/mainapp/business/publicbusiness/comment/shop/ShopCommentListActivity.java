@@ -15,7 +15,7 @@ import com.calvonor.mainapp.business.publicbusiness.comment.shop.adapter.ShopCom
 import com.calvonor.mainapp.frame.bean.mine.comment.CommentListBean;
 import com.calvonor.mainapp.frame.presenter.publicbusiness.comment.ShopCommentPresenter;
 import com.calvonor.mainapp.frame.presenter.publicbusiness.comment.view.ShopCommentView;
-import com.calvonor.mainapp.frame.view.DividerItemDecoration;
+import com.calvonor.mainapp.frame.view.RecycleViewDivider;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
@@ -87,7 +87,7 @@ public class ShopCommentListActivity extends BaseActivity implements ShopComment
         } else {
             dividerColor = getResources().getColor(R.color.gray_E4E4E4);
         }
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 2, dividerColor));
+        recyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 2, dividerColor));
 
         recyclerView.setAdapter(adapter);
     }

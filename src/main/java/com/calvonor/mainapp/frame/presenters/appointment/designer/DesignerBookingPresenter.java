@@ -74,7 +74,7 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {
-                        mvpView.onLoadDesignersFailed(response.code, response.message);
+                        mvpView.showBookingWarning(response.code, response.message);
                     }
 
                     @Override
@@ -85,11 +85,11 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                         if (response.success && "200".equals(response.code)) {
                             DesignerListBean designerListBean = (DesignerListBean) response.data;
                             if (designerListBean != null) {
-                                mvpView.onLoadDesignersSuccess(designerListBean.records, response.cached);
+                                mvpView.showDesignerList(designerListBean.records, response.cached);
                                 return;
                             }
                         }
-                        mvpView.onLoadDesignersFailed(response.code, response.message);
+                        mvpView.showBookingWarning(response.code, response.message);
                     }
                 }).execute();
     }
@@ -171,7 +171,7 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {
-                        mvpView.onRequestFailed(response.code, response.message);
+                        mvpView.showBookingFailure(response.code, response.message);
                     }
 
                     @Override
@@ -181,11 +181,11 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                         if (response.success && "200".equals(response.code)) {
                             DesignerBookingSuccessBean bookingSuccessBean = (DesignerBookingSuccessBean) response.data;
                             if (bookingSuccessBean != null) {
-                                mvpView.onBookingSuccess(bookingSuccessBean);
+                                mvpView.showBookingSuccess(bookingSuccessBean);
                                 return;
                             }
                         }
-                        mvpView.onRequestFailed(response.code, response.message);
+                        mvpView.showBookingFailure(response.code, response.message);
                     }
                 }).execute();
     }
@@ -214,7 +214,7 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {
-                        mvpView.onRequestFailed(response.code, response.message);
+                        mvpView.showBookingFailure(response.code, response.message);
                     }
 
                     @Override
@@ -225,15 +225,15 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                             if ("200".equals(response.code)) {
                                 List listBean = (List) response.data;
                                 if (listBean != null && listBean.size() > 0) {
-                                    mvpView.onDictionariesLoaded(listBean);
+                                    mvpView.showRecommendedDesigners(listBean);
                                 } else {
-                                    mvpView.onRequestFailed(response.code, response.message);
+                                    mvpView.showBookingFailure(response.code, response.message);
                                 }
                             } else {
-                                mvpView.onRequestFailed(response.code, response.message);
+                                mvpView.showBookingFailure(response.code, response.message);
                             }
                         } else {
-                            mvpView.onRequestFailed(response.code, response.message);
+                            mvpView.showBookingFailure(response.code, response.message);
                         }
                     }
                 }).execute();

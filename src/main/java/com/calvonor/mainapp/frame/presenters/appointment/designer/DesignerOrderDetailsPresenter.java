@@ -87,15 +87,15 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
                         // Cancelling counts as done whenever success is flagged, whatever the code
                         // or body.
                         if (response.success) {
-                            mvpView.onOperateOrderSuccess();
+                            mvpView.onDetailsLoaded();
                         } else {
-                            mvpView.showError(response.message);
+                            mvpView.showDetailsError(response.message);
                         }
                     }
 
                     @Override
                     public void onSuccess(ResponseData response) {
-                        mvpView.showError(response.message);
+                        mvpView.showDetailsError(response.message);
                     }
                 }).execute();
     }
@@ -122,7 +122,7 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
                         if (response.success) {
                             if ("200".equals(response.code)) {
                                 String mobile = (String) response.data;
-                                mvpView.onServicePhoneLoaded(mobile);
+                                mvpView.showCancelMessage(mobile);
                             }
                         }
 
@@ -153,20 +153,20 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
                             DesignerOrderDetailsBean listBeans = (DesignerOrderDetailsBean) response.data;
                             // A null body is shown as empty details rather than as an error.
                             if (listBeans == null) {
-                                mvpView.onEmptyOrderDetails();
+                                mvpView.showDetailsEmpty();
                             } else {
-                                mvpView.onOrderDetailsLoaded(listBeans);
+                                mvpView.showDetails(listBeans);
                             }
                         } else {
                             hasMore = false;
-                            mvpView.showError(response.message);
+                            mvpView.showDetailsError(response.message);
                         }
                     }
 
                     @Override
                     public void onSuccess(ResponseData response) {
                         hasMore = false;
-                        mvpView.showError(response.message);
+                        mvpView.showDetailsError(response.message);
                     }
                 }).execute();
     }

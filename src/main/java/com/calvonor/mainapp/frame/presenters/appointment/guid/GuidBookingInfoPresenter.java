@@ -40,7 +40,7 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
         // No response class is set, so the reply body is read below as a raw JSON string. The
         // request is sent as PUT with the params above.
         new HttpJsonRequest<>(mContext)
-                .setUrl(new StringBuilder(HttpConstants.cancelGuidBookingUrl).append(bookingNumber).toString())
+                .setUrl(new StringBuilder(HttpConstants.guidBookingCancelUrl).append(bookingNumber).toString())
                 .setResponseClass((Class) null)
                 .put()
                 .setParams(mParams)
@@ -111,7 +111,7 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
             return;
         }
         new HttpJsonRequest<>(mContext)
-                .setUrl(new StringBuilder(HttpConstants.guidBookingInfoUrl).append(bookingNumber).toString())
+                .setUrl(new StringBuilder(HttpConstants.guidBookingDetailUrl).append(bookingNumber).toString())
                 .setResponseClass(GuidBookingInfoBean.class)
                 .get()
                 .setCallback(new UserCallback() {

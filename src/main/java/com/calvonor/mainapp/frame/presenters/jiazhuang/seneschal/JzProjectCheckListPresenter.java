@@ -64,7 +64,7 @@ public class JzProjectCheckListPresenter extends Presenter<NormalView> {
         put("constructionId", code);
         put("nodeTypeId", nodeTypeId);
         new HttpJsonRequest(mContext)
-                .setUrl(HttpConstants.PROJECT_CHECK_LIST_HEAD)
+                .setUrl(HttpConstants.nodeScheduleUrl)
                 .prepare()
                 .setParams(mParams)
                 .setResultClass(ProjectCheckListHeadBean.class)
@@ -74,18 +74,18 @@ public class JzProjectCheckListPresenter extends Presenter<NormalView> {
                         if (response.success) {
                             ProjectCheckListHeadBean bean = (ProjectCheckListHeadBean) response.data;
                             if (bean == null) {
-                                mvpView.showEmpty();
+                                mvpView.onEmpty();
                                 return;
                             }
-                            mvpView.showData(bean);
+                            mvpView.onSuccess(bean);
                         } else {
-                            mvpView.showMessage(response.message);
+                            mvpView.onError(response.message);
                         }
                     }
 
                     @Override
                     public void onFailure(ResponseData data) {
-                        mvpView.showMessage(data.message);
+                        mvpView.onError(data.message);
                     }
                 })
                 .execute();
@@ -101,7 +101,7 @@ public class JzProjectCheckListPresenter extends Presenter<NormalView> {
         put("constructionId", code);
         put("nodeTypeId", nodeTypeId);
         new HttpJsonRequest(mContext)
-                .setUrl(HttpConstants.PROJECT_CHECK_LIST)
+                .setUrl(HttpConstants.nodeProjectListUrl)
                 .prepare()
                 .setParams(mParams)
                 .setResultClass(ProjectCheckListBean.class)
@@ -113,23 +113,23 @@ public class JzProjectCheckListPresenter extends Presenter<NormalView> {
                             // A null bean, null records or zero records count as empty and stop
                             // paging.
                             if (bean == null || bean.records == null || bean.records.size() == 0) {
-                                mvpView.showEmpty();
+                                mvpView.onEmpty();
                                 hasMore = false;
                             } else {
                                 //数据不为空，不等于0，才是正确的
                                 hasMore = true;
-                                mvpView.showData(bean);
+                                mvpView.onSuccess(bean);
                             }
                         } else {
                             hasMore = false;
-                            mvpView.showMessage(response.message);
+                            mvpView.onError(response.message);
                         }
                     }
 
                     @Override
                     public void onFailure(ResponseData data) {
                         hasMore = false;
-                        mvpView.showMessage(data.message);
+                        mvpView.onError(data.message);
                     }
                 })
                 .execute();

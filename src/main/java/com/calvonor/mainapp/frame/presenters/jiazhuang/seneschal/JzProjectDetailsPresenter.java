@@ -38,7 +38,7 @@ public class JzProjectDetailsPresenter extends Presenter<NormalView> {
         getmParams().clear();
         put("projectId", projectId);
         new HttpJsonRequest(mContext)
-                .setUrl(HttpConstants.PROJECT_DETAILS)
+                .setUrl(HttpConstants.constructionProjectUrl)
                 .prepare()
                 .setParams(mParams)
                 .setResultClass(ProjectDetailsBean.class)
@@ -50,23 +50,23 @@ public class JzProjectDetailsPresenter extends Presenter<NormalView> {
                             // Details count as empty when the bean is null or its tracking list is
                             // null or empty. hasMore then turns false.
                             if (bean == null || bean.trackingForCVoList == null || bean.trackingForCVoList.size() == 0) {
-                                mvpView.showEmpty();
+                                mvpView.onEmpty();
                                 hasMore = false;
                             } else {
                                 //数据不为空，不等于0，才是正确的
                                 hasMore = true;
-                                mvpView.showData(bean);
+                                mvpView.onSuccess(bean);
                             }
                         } else {
                             hasMore = false;
-                            mvpView.showMessage(response.message);
+                            mvpView.onError(response.message);
                         }
                     }
 
                     @Override
                     public void onFailure(ResponseData data) {
                         hasMore = false;
-                        mvpView.showMessage(data.message);
+                        mvpView.onError(data.message);
                     }
                 })
                 .execute();

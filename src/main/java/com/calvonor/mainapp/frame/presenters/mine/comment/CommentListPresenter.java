@@ -63,7 +63,7 @@ public class CommentListPresenter extends Presenter<ICommentListView> {
                 .setResultClass(CommentListWrapperBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
-                mvpView.onCommentListRequestFailed(data.code, data.message);
+                mvpView.showCommentResult(data.code, data.message);
             }
 
             @Override
@@ -72,20 +72,20 @@ public class CommentListPresenter extends Presenter<ICommentListView> {
                     if (data.success) {
                         CommentListWrapperBean wrapper = (CommentListWrapperBean) data.data;
                         if (wrapper == null || wrapper.data == null) {
-                            mvpView.onCommentListLoadFailed(data.code, data.message);
+                            mvpView.showCommentError(data.code, data.message);
                         } else {
                             // The counter only advances when the wrapper and its data are
                             // non-null. The "page" param keeps its old value until putCommonParams
                             // or reloadByType copies the counter again.
                             page++;
-                            mvpView.onCommentListLoaded(wrapper);
+                            mvpView.showCommentList(wrapper);
                         }
                     } else {
-                        mvpView.onCommentListLoadFailed(data.code, data.message);
+                        mvpView.showCommentError(data.code, data.message);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mvpView.onCommentListLoadFailed(data.code, data.message);
+                    mvpView.showCommentError(data.code, data.message);
                 }
             }
         }).execute();

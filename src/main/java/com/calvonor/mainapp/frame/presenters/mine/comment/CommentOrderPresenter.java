@@ -71,7 +71,7 @@ public class CommentOrderPresenter extends Presenter<ICommentOrderView> {
                 .setUrl(HttpConstants.reviewAddUrl).post().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
-                mvpView.onCommentSubmitFailed();
+                mvpView.showOrderError();
             }
 
             @Override
@@ -82,13 +82,13 @@ public class CommentOrderPresenter extends Presenter<ICommentOrderView> {
                     JSONObject object = new JSONObject((String) data.data);
                     object.optString("message");
                     if (object.optString("code").equals("200")) {
-                        mvpView.onCommentSubmitted();
+                        mvpView.showOrderEmpty();
                     } else {
-                        mvpView.onCommentSubmitFailed();
+                        mvpView.showOrderError();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mvpView.onCommentSubmitFailed();
+                    mvpView.showOrderError();
                 }
             }
         }).execute();

@@ -52,7 +52,7 @@ public class CommentPraisePresenter extends Presenter<ICommentPraiseView> {
                 .setResultClass(CommentCountBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
-                mvpView.onPraiseFailed(data.code, data.message);
+                mvpView.showPraiseError(data.code, data.message);
             }
 
             @Override
@@ -60,9 +60,9 @@ public class CommentPraisePresenter extends Presenter<ICommentPraiseView> {
                 // Success needs both the success flag and code "200". Putting the literal first
                 // keeps a null code from throwing.
                 if (data.success && "200".equals(data.code)) {
-                    mvpView.onPraiseSucceeded(data.message);
+                    mvpView.showPraiseSuccess(data.message);
                 } else {
-                    mvpView.onPraiseFailed(data.code, data.message);
+                    mvpView.showPraiseError(data.code, data.message);
                 }
             }
         }).execute();
@@ -96,18 +96,18 @@ public class CommentPraisePresenter extends Presenter<ICommentPraiseView> {
                 .setResultClass(CommentCountBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
-                mvpView.onPraiseFailed(data.code, data.message);
+                mvpView.showPraiseError(data.code, data.message);
             }
 
             @Override
             public void onSuccess(ResponseData data) {
                 if (data.success && "200".equals(data.code)) {
-                    mvpView.onPraiseSucceeded(data.message);
+                    mvpView.showPraiseSuccess(data.message);
                     // The cast relies on the CommentCountBean result class set on the request
                     // above.
-                    mvpView.onLikedNumberChanged(data.message, ((CommentCountBean) data.data).likedNumber);
+                    mvpView.updatePraiseCount(data.message, ((CommentCountBean) data.data).likedNumber);
                 } else {
-                    mvpView.onPraiseFailed(data.code, data.message);
+                    mvpView.showPraiseError(data.code, data.message);
                 }
             }
         }).execute();

@@ -39,15 +39,15 @@ public class GuideListPresenter extends Presenter<IGuideList> {
             request.setUrl(url).get().setResultClass(GuideBean.class).setCallback(new UserCallback() {
                 @Override
                 public void onFailure(ResponseData data) {
-                    mvpView.onGuideListFailed(data.code, data.message);
+                    mvpView.showGuideError(data.code, data.message);
                 }
 
                 @Override
                 public void onSuccess(ResponseData data) {
                     if (data.success) {
-                        mvpView.onGuideListLoaded((List) data.data);
+                        mvpView.showGuideList((List) data.data);
                     } else {
-                        mvpView.onGuideListFailed(data.code, data.message);
+                        mvpView.showGuideError(data.code, data.message);
                     }
                 }
             }).execute();

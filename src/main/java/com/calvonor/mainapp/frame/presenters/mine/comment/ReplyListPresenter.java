@@ -63,7 +63,7 @@ public class ReplyListPresenter extends Presenter<IReplyListView> {
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
-                        mvpView.onReplyListRequestFailed(data.code, data.message);
+                        mvpView.showReplySubmitResult(data.code, data.message);
                     }
 
                     @Override
@@ -74,16 +74,16 @@ public class ReplyListPresenter extends Presenter<IReplyListView> {
                                 // A missing bean or missing data list is reported as a load
                                 // failure, not as an empty result.
                                 if (replyList == null || replyList.data == null) {
-                                    mvpView.onReplyListLoadFailed(data.code, data.message);
+                                    mvpView.showReplyError(data.code, data.message);
                                 } else {
-                                    mvpView.onReplyListLoaded(replyList);
+                                    mvpView.showReplyList(replyList);
                                 }
                             } else {
-                                mvpView.onReplyListLoadFailed(data.code, data.message);
+                                mvpView.showReplyError(data.code, data.message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            mvpView.onReplyListLoadFailed(data.code, data.message);
+                            mvpView.showReplyError(data.code, data.message);
                         }
                     }
                 }).execute();

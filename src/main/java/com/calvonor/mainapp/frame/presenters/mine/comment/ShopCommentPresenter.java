@@ -50,7 +50,7 @@ public class ShopCommentPresenter extends Presenter<IShopComment> {
 
     private void requestPage() {
         put("currentPage", page);
-        httpRequest.setUrl(HttpConstants.SHOP_COMMENT_LIST).get().setParams(getmParams()).setResultClass(ShopCommentListBean.class).setCallback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.shopReviewListUrl).get().setParams(getmParams()).setResultClass(ShopCommentListBean.class).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData responseData) {
                 showError(responseData.message);
@@ -64,9 +64,9 @@ public class ShopCommentPresenter extends Presenter<IShopComment> {
                         // `page` has not been advanced yet, so page 1 here means the first request
                         // came back empty.
                         if (page == 1){
-                            mvpView.onFirstPageLoaded(null, 0, false);
+                            mvpView.showShopCommentList(null, 0, false);
                         }else{
-                            mvpView.onNextPageLoaded(null, false);
+                            mvpView.showMoreShopComments(null, false);
                         }
                     }else{
                         ArrayList<CommentListBean> datas = bean.resultList;
@@ -74,9 +74,9 @@ public class ShopCommentPresenter extends Presenter<IShopComment> {
                         // more. After page 3, 25 > 30 is false.
                         boolean hasMore = bean.total > pageSize * page;
                         if (page == 1){
-                            mvpView.onFirstPageLoaded(datas, bean.total, hasMore);
+                            mvpView.showShopCommentList(datas, bean.total, hasMore);
                         }else {
-                            mvpView.onNextPageLoaded(datas, hasMore);
+                            mvpView.showMoreShopComments(datas, hasMore);
                         }
                         // Advanced only on a non-empty page, so an empty or failed response asks
                         // for the same page again.
@@ -90,9 +90,9 @@ public class ShopCommentPresenter extends Presenter<IShopComment> {
             // Chooses the view callback by the page that was being requested.
             public void showError(String errMsg) {
                 if (page == 1){
-                    mvpView.onFirstPageError(errMsg);
+                    mvpView.showShopCommentError(errMsg);
                 }else {
-                    mvpView.onNextPageError(errMsg);
+                    mvpView.showShopCommentMessage(errMsg);
                 }
             }
         }).execute();

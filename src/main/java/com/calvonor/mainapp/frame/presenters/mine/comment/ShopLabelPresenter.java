@@ -23,12 +23,12 @@ public class ShopLabelPresenter extends Presenter<IShopLabel> {
      * Labels are requested without any parameters.
      */
     public void loadLabels(){
-        httpRequest.setUrl(HttpConstants.SHOP_LABEL_LIST)
+        httpRequest.setUrl(HttpConstants.shopReviewLabelUrl)
                 .get()
                 .setResultClass(ShopLabelListBean.class).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData responseData) {
-                mvpView.onLoadFailed(responseData.code, responseData.message);
+                mvpView.showShopLabelError(responseData.code, responseData.message);
             }
 
             @Override
@@ -39,11 +39,11 @@ public class ShopLabelPresenter extends Presenter<IShopLabel> {
                     // failure with the response's code and message. `bean.data` is passed on as is
                     // and may be null.
                     if (bean != null){
-                        mvpView.onLabelsLoaded(bean.data);
+                        mvpView.showShopLabels(bean.data);
                         return;
                     }
                 }
-                mvpView.onLoadFailed(responseData.code, responseData.message);
+                mvpView.showShopLabelError(responseData.code, responseData.message);
             }
         }).execute();
     }

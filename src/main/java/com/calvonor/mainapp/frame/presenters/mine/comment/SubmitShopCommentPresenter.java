@@ -133,20 +133,20 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
             put("likedUserObject", "C");
         }
 
-        mvpView.showLoading();
+        mvpView.showSubmitProgress();
 
-        httpRequest.setParams(getmParams()).setUrl(HttpConstants.SUBMIT_COMMENT).post().setCallback(new UserCallback() {
+        httpRequest.setParams(getmParams()).setUrl(HttpConstants.reviewAddUrl).post().setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData responseData) {
                 // Loading is hidden first on every path to balance showLoading.
-                mvpView.hideLoading();
-                mvpView.onSubmitFailed();
+                mvpView.dismissSubmitProgress();
+                mvpView.showSubmitError();
                 ToastUtil.makeToast(mContext, "提交评论失败");
             }
 
             @Override
             public void onFailure(ResponseData responseData) {
-                mvpView.hideLoading();
+                mvpView.dismissSubmitProgress();
                 String message = null;
                 try {
                     // The result is read as a JSON string. Only the code string "200" counts as
@@ -157,14 +157,14 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
                     if ("200".equals(response.optString("code"))){
                         mvpView.onSuccess(message);
                     }else {
-                        mvpView.onSubmitFailed();
+                        mvpView.showSubmitError();
                         if (!TextUtils.isEmpty(message)){
                             ToastUtil.makeToast(mContext, message);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mvpView.onSubmitFailed();
+                    mvpView.showSubmitError();
                     ToastUtil.makeToast(mContext, "提交评论失败");
                 }
             }

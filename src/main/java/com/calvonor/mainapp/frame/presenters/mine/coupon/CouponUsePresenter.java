@@ -60,7 +60,7 @@ public class CouponUsePresenter extends Presenter<ICouponUse> {
         // The signed map must supply "String", the query text placed before sign=, and "sign". A
         // missing key throws on toString.
         signParams = SignUtil.signSortedParams(signParams);
-        request.setJsonBody(true).setUrl(HttpConstants.couponUseUrl + "?" + signParams.get("String").toString() + "sign=" + signParams.get("sign").toString()).setParams(mParams).usePost().setCallback(new UserCallback() {
+        request.setJsonBody(true).setUrl(HttpConstants.ticketUrl + "?" + signParams.get("String").toString() + "sign=" + signParams.get("sign").toString()).setParams(mParams).usePost().setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -104,7 +104,7 @@ public class CouponUsePresenter extends Presenter<ICouponUse> {
         // The code is sent both at the end of the URL and in the body.
         put("code", code);
         // Uses a fresh request so the shared useCoupon request is left untouched.
-        new HttpJsonRequest(this.mContext).setUrl(HttpConstants.couponCodeVerifyUrl + code).setParams(mParams).usePost().setCallback(new UserCallback() {
+        new HttpJsonRequest(this.mContext).setUrl(HttpConstants.couponUsedUrl + code).setParams(mParams).usePost().setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -32,7 +32,7 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
         }
         put("orderId", orderId);
 
-        httpRequest.b(HttpConstants.E5)
+        httpRequest.b(HttpConstants.appraiseInfoUrl)
                 .b(mParams).i()
                 .a(ThreeFreeServiceAppraiseInfoBean.class)
                 .a(new UserCallback() {
@@ -114,7 +114,7 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
         }
         httpRequest.h(true)
                 .b(mParams).u()
-                .b(HttpConstants.F5)
+                .b(HttpConstants.addAppraiseUrl)
                 .a(String.class)
                 .a(new UserCallback() {
                     @Override

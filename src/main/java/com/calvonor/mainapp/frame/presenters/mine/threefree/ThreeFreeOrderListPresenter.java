@@ -24,7 +24,7 @@ public class ThreeFreeOrderListPresenter extends Presenter<IThreeFreeOrderView> 
     public void loadOrders(final int type) {
         // No clear here: whatever mParams already holds is sent along with the type.
         put("type", type);
-        httpRequest.b(HttpConstants.D5)
+        httpRequest.b(HttpConstants.sanmianOrderListUrl)
                 .b(mParams).i()
                 .a(ThreeFreeOrderBean.class)
                 .a(new UserCallback() {

@@ -57,7 +57,7 @@ public class AttentionCancelPresenter extends Presenter<IAttentionCancelView> {
 
         request
                 .setParams(mParams)
-                .setUrl(HttpConstants.g1)
+                .setUrl(HttpConstants.batchDeleteAttentionUrl)
                 .setResponseClass(String.class)
                 .usePost()
                 .setCallback(new UserCallback() {

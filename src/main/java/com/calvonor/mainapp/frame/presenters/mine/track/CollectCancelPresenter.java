@@ -35,7 +35,7 @@ public class CollectCancelPresenter extends Presenter<ICollectCancelView> {
         put("objectId", objectId);
         request
                 .setParams(mParams)
-                .setUrl(HttpConstants.i1)
+                .setUrl(HttpConstants.cancelCollectionUrl)
                 .usePost()
                 .setResponseClass(String.class)
                 .setCallback(new UserCallback() {
@@ -73,7 +73,7 @@ public class CollectCancelPresenter extends Presenter<ICollectCancelView> {
         put("appId", GlobalConstants.HX_APPID);
         request
                 .setParams(mParams)
-                .setUrl(HttpConstants.i1)
+                .setUrl(HttpConstants.cancelCollectionUrl)
                 .usePost()
                 .setResponseClass(String.class)
                 .setCallback(new UserCallback() {

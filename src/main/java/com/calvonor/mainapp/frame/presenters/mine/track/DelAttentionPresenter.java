@@ -57,7 +57,7 @@ public class DelAttentionPresenter extends Presenter<IDelAttentionView> {
 
         request
                 .setParams(mParams)
-                .setUrl(HttpConstants.k1)
+                .setUrl(HttpConstants.batchDeleteCollectionUrl)
                 .setResponseClass(String.class)
                 .usePost()
                 .setCallback(new UserCallback() {

@@ -50,7 +50,7 @@ public class TrackDelPresenter extends Presenter<ITrackDelView> {
                 .setBody(jsonList)
                 .setResponseClass(String.class)
                 .usePost()
-                .setUrl(HttpConstants.Q5)
+                .setUrl(HttpConstants.mutiDelFootPointUrl)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData data) {

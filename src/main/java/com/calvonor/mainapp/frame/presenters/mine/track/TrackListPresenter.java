@@ -68,7 +68,7 @@ public class TrackListPresenter extends Presenter<IListMvpView> {
                         .setNeedLogin(true)
                         .usePost()
                         .setParams(mParams)
-                        .setUrl(HttpConstants.P5)
+                        .setUrl(HttpConstants.footPointListUrl)
                         .setResponseClass(TrackBean.class)
                         .setCallback(new UserCallback() {
                             @Override

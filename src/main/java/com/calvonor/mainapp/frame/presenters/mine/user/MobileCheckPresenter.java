@@ -39,7 +39,7 @@ public class MobileCheckPresenter extends Presenter<IMobileCheckView> {
         put("deviceId", UserDataManage.getDeviceId());
         request.setParams(mParams)
                 .setUrl(HttpConstants.isMobileExistsUrl)
-                .post()
+                .usePost()
                 .setResponseClass(String.class)
                 .setCallback(new UserCallback() {
                     @Override

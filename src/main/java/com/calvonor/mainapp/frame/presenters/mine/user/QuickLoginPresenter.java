@@ -64,7 +64,7 @@ public class QuickLoginPresenter extends Presenter<IQuickLoginView> {
         request.setParams(mParams)
                 .setUrl(HttpConstants.loginUrl)
                 .setResponseClass(BaseUserInfoBean.class)
-                .post()
+                .usePost()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData data) {

@@ -38,7 +38,7 @@ public class UserProfilePresenter extends Presenter<IUserProfileView> {
         }
         request.setParams(mParams)
                 .setUrl(HttpConstants.userProfileUrl)
-                .get()
+                .useGet()
                 .setResponseClass(UserProfileBean.class)
                 .setCallback(new UserCallback() {
                     @Override

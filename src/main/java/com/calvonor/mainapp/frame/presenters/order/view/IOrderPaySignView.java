@@ -9,6 +9,7 @@ import com.calvonor.mainapp.frame.bean.pay.MiniPayParameter;
 public interface IOrderPaySignView {
 
     void showPaySign(PayBean bean);
+    default void showWechatPaySign(PayBean bean) {}
 
     void showMiniPay(MiniPayParameter parameter);
 

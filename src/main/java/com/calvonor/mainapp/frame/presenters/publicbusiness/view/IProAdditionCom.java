@@ -11,5 +11,6 @@ public interface IProAdditionCom {
      */
     void setAdditionInfo(String type, String url);
 
-    void onSetAdditionFail();
+    default void onSetAdditionFail() {}
+    default void onAdditionFinished() {}
 }

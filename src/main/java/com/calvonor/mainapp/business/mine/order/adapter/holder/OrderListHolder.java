@@ -314,7 +314,7 @@ public class OrderListHolder extends BaseViewHold {
             case 0:
                 // orderItems is filled from items before the bean is passed on.
                 orderListBean.orderItems = orderListBean.items;
-                OrderUtil.contactShopGuide(mContext, orderListBean);
+                OrderUtil.startImChat(mContext, orderListBean);
                 break;
             case 3:
                 //取消订单

@@ -10,4 +10,7 @@ public interface IMobileCheckView {
     void onMobileCheckError(String message);
 
     void onMobileCheckMessage(String code, String message);
+    default void onCheckError(String code, String message) {}
+    default void onMobileNotRegistered(String code, String message) {}
+    default void onMobileRegistered(String message) {}
 }

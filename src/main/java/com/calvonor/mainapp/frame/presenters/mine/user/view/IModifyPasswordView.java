@@ -8,5 +8,7 @@ public interface IModifyPasswordView {
     void onModifyPasswordResult(String code, String message);
 
     void onModifyPasswordError(String message);
+    default void onModifyPasswordSuccess(String code) {}
+    default void onModifyPasswordError(String message, String code) {}
 
 }

@@ -8,5 +8,7 @@ public interface IModifyPhoneView {
     void onModifyPhoneResult(String code, String message);
 
     void onModifyPhoneError(String message);
+    default void onModifyPhoneSuccess(String message) {}
+    default void onModifyPhoneError(String code, String message) {}
 
 }

@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.frame.presenters.view.appointment.designer;
 
+import com.calvonor.mainapp.frame.bean.appointment.DataDictListVo;
 import com.calvonor.mainapp.frame.bean.appointment.DesignerBookingSuccessBean;
 import com.calvonor.mainapp.frame.bean.appointment.DesignerListBean;
 
@@ -15,9 +16,9 @@ public interface IDesignerBooking {
     public void showBookingSuccess(DesignerBookingSuccessBean dataBean);
 
     /**
-     * Raw List, so this interface does not fix the element type.
+     * The data dictionaries (DataDictListVo); an implementer may still take a raw List.
      */
-    public void showRecommendedDesigners(List dataList);
+    public void showRecommendedDesigners(List<DataDictListVo> dataList);
 
     public void showBookingFailure(String errCode, String errMsg);
 

@@ -1,0 +1,50 @@
+package com.calvonor.mainapp.frame.presenter.shop;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.calvonor.library.frame.presenters.Presenter;
+import com.calvonor.library.network.request.HttpJsonRequest;
+import com.calvonor.mainapp.frame.bean.brandstreet.SharpGoodsBannerBean;
+import com.calvonor.mainapp.frame.block.UserManager;
+import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.calvonor.mainapp.frame.presenter.ApiCallback;
+import com.calvonor.mainapp.frame.presenter.ResponseReader;
+import com.calvonor.mainapp.frame.presenter.shop.callback.SharpGoodsCallback;
+
+import java.util.List;
+
+/**
+ * The top goods banners of the user's city; an empty answer counts as a failure.
+ */
+public class SharpGoodsPresenter extends Presenter<SharpGoodsCallback> {
+
+    public SharpGoodsPresenter(Context context, SharpGoodsCallback callback) {
+        super(context, callback);
+    }
+
+    public void loadSharpBanners() {
+        String cityCode = UserManager.getCityCode();
+        if (TextUtils.isEmpty(cityCode)) cityCode = "310100";
+        new HttpJsonRequest<SharpGoodsBannerBean>(mContext)
+                .setUrl(HttpConstants.topGoodsBannersUrl + "/" + cityCode + "/1")
+                .useGet()
+                .setResponseClass(SharpGoodsBannerBean.class)
+                .setCallback(new ApiCallback() {
+                    @Override
+                    public void onData(Object data) {
+                        List<SharpGoodsBannerBean> banners = ResponseReader.list(data, SharpGoodsBannerBean.class);
+                        if (banners.isEmpty()) {
+                            mvpView.onSharpBannersFailed();
+                        } else {
+                            mvpView.onSharpBannersLoaded(banners);
+                        }
+                    }
+
+                    @Override
+                    public void onError(boolean success, String code, String message) {
+                        mvpView.onSharpBannersFailed();
+                    }
+                }).execute();
+    }
+}

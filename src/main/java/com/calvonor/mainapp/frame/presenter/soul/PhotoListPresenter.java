@@ -1,0 +1,30 @@
+package com.calvonor.mainapp.frame.presenter.soul;
+
+import android.content.Context;
+
+import com.calvonor.mainapp.frame.bean.jz.soul.SoulPrettyPhotoBean;
+import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.calvonor.mainapp.frame.presenter.DataPagePresenter;
+import com.calvonor.mainapp.frame.presenter.ResponseReader;
+import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
+import com.calvonor.middlelib.frame.base.bean.BaseBean;
+
+/**
+ * Pages (20 rows) through the pretty pictures (atlases); each page is a SoulPrettyPhotoBean.
+ */
+public class PhotoListPresenter extends DataPagePresenter {
+
+    public PhotoListPresenter(Context context, DataCallback callback) {
+        super(context, callback);
+    }
+
+    @Override
+    protected String url() {
+        return HttpConstants.atlasPageListUrl;
+    }
+
+    @Override
+    protected BaseBean read(Object data) {
+        return ResponseReader.bean(data, SoulPrettyPhotoBean.class);
+    }
+}
