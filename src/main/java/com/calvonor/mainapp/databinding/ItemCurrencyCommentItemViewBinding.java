@@ -17,7 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.calvonor.content.handler.vm.itemvm.CurrencyCommentItemViewModel;
-import com.calvonor.content.widget.textview.attext.AtTextView;
+import com.calvonor.content.widget.textview.SpanTextView;
 import com.calvonor.mainapp.R;
 
 /**
@@ -33,10 +33,10 @@ public abstract class ItemCurrencyCommentItemViewBinding extends ViewDataBinding
     @NonNull
     public final ImageView avatarView;
     /**
-     * An AtTextView, not a plain TextView; it keeps that type for every caller.
+     * A SpanTextView (an AtTextView that also takes comment text with spans).
      */
     @NonNull
-    public final AtTextView contentView;
+    public final SpanTextView contentView;
     @NonNull
     public final TextView timeView;
     // variables
@@ -57,7 +57,7 @@ public abstract class ItemCurrencyCommentItemViewBinding extends ViewDataBinding
     public ItemCurrencyCommentItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout
         , ImageView avatarView
-        , AtTextView contentView
+        , SpanTextView contentView
         , TextView timeView
         ) {
         super(_bindingComponent, _root, _localFieldCount);

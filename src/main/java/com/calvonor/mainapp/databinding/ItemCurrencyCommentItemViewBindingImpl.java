@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.mmall.jz.repository.framework.binding.DataBindingAdapters;
 import com.calvonor.content.handler.vm.itemvm.CurrencyCommentItemViewModel;
-import com.calvonor.content.widget.textview.attext.AtTextView;
+import com.calvonor.content.widget.textview.SpanTextView;
 import com.calvonor.mainapp.R;
 
 /**
@@ -66,7 +66,7 @@ public class ItemCurrencyCommentItemViewBindingImpl extends ItemCurrencyCommentI
         super(bindingComponent, root, 3
             , (RelativeLayout) bindings[9]
             , (ImageView) bindings[1]
-            , (AtTextView) bindings[7]
+            , (SpanTextView) bindings[7]
             , (TextView) bindings[2]
             );
         // Clearing the tags removes the markers left by layout inflation, so no view keeps a stale

@@ -314,7 +314,7 @@ public class CommonJumpUtil {
                         TopicDetailsActivity.launchByFeedId(value);
                         break;
                     case "compilationDetail":
-                        CompilationListActivity.startWithId(value);
+                        CompilationListActivity.start(value);
                         break;
                     case "contentSend":
                         MultimediaContract.getInstance().getControl().mainStart(ActivityUtil.getTopActivity(), 1);
@@ -397,7 +397,7 @@ public class CommonJumpUtil {
                                 }
                             }
                             // Any filter that is absent is passed as null.
-                            CaseImgListActivity.start(null, spaceId, styleId, false);
+                            CaseImgListActivity.launchActivity(null, spaceId, styleId, false);
                         }
                         break;
                 }

@@ -63,7 +63,7 @@ public class HomeRecommendFlowMapper extends ModelMapper {
         ListViewModel listViewModel = super.mapperList(iViewModel, itemList, flag, deep);
 
         if (listViewModel instanceof SearchContentViewModel) {
-            SearchContent2VideoMapper.Companion.mapVideoList((SearchContentViewModel) listViewModel, itemList, iViewModel.isRefresh());
+            SearchContent2VideoMapper.INSTANCE.mapperVideoList((SearchContentViewModel) listViewModel, itemList, iViewModel.isRefresh());
         }
         return listViewModel;
     }

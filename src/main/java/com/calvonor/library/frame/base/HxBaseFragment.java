@@ -124,8 +124,8 @@ public abstract class HxBaseFragment extends Fragment {
     public void resume() {
     }
 
-    public View findViewById(int id) {
-        return mRootView != null ? mRootView.findViewById(id) : null;
+    public <T extends View> T findViewById(int id) {
+        return mRootView != null ? (T) mRootView.findViewById(id) : null;
     }
 
     public void setFragmentIndex(int fragmentIndex) {

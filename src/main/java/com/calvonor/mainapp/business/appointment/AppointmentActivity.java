@@ -163,7 +163,7 @@ public class AppointmentActivity extends HxBaseActivity implements View.OnClickL
         } else {
             codeLayout.setVisibility(View.VISIBLE);
             // 恢复上次未结束的验证码倒计时
-            countDown = 60 - (System.currentTimeMillis() - TimerSPUtil.getStartTime(this, "appointment")) / 1000;
+            countDown = 60 - (System.currentTimeMillis() - TimerSPUtil.getTimeByKey(this, "appointment")) / 1000;
             // Only a strictly partial interval resumes. A result of 60 or more, or of 0 or less,
             // leaves the button as it is; onClick sets countDown back to 60 before the next
             // request.
@@ -503,7 +503,7 @@ public class AppointmentActivity extends HxBaseActivity implements View.OnClickL
         countDownHandler.sendEmptyMessage(MSG_COUNTDOWN);
         // Persists the start time so that reopening the page resumes the countdown in
         // initUserInfo.
-        TimerSPUtil.saveStartTime(this, "appointment");
+        TimerSPUtil.saveTimeByKey(this, "appointment");
         picCodeLayout.setVisibility(View.GONE);
         picCodeInput.setText("");
     }

@@ -33,7 +33,7 @@ import com.calvonor.mainapp.frame.presenter.cart.view.CartView;
 import com.calvonor.mainapp.frame.presenter.cart.view.OrderSubmitCallback;
 import com.calvonor.mainapp.frame.presenter.cart.view.RecommendView;
 import com.calvonor.mainapp.frame.utils.PriceFormatter;
-import com.calvonor.mainapp.frame.view.SwipeMenuLayout;
+import com.calvonor.content.widget.SwipeMenuLayout;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.library.frame.base.BeanWrapper;
@@ -311,7 +311,7 @@ public class CartFragment extends BaseFragment implements CartView, RecommendVie
                 // Any open swipe menu is closed first, so a row is never left half-swiped while
                 // switching edit mode.
                 if (SwipeMenuLayout.getViewCache() != null) {
-                    SwipeMenuLayout.getViewCache().closeMenu();
+                    SwipeMenuLayout.getViewCache().close();
                 }
                 if (!isEditing) {
                     for (int k = 0; k < itemList.size(); k++) {

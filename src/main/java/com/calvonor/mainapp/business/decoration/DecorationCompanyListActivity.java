@@ -31,7 +31,7 @@ import com.calvonor.mainapp.frame.presenter.decoration.view.CompanyListView;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.mainapp.frame.view.ClearableEditText;
 import com.calvonor.mainapp.frame.view.FilterSpanner;
-import com.calvonor.middlelib.frame.application.bean.LocationResult;
+import com.calvonor.library.frame.application.bean.SystemRegionBean;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -501,9 +501,9 @@ public class DecorationCompanyListActivity extends BaseActivity implements View.
     private void startLocation() {
         // Every non-null location update sends a new request, and smartFilter.location is updated
         // before that request is made.
-        locationBlock = LocationBlock.getInstance().setLocationListener(new LocationBlock.LocationListener() {
+        locationBlock = LocationBlock.create().setOnLocatedListener(new LocationBlock.OnLocatedListener() {
             @Override
-            public void onLocationChanged(LocationResult locationResult, AMapLocation aMapLocation) {
+            public void onLocated(SystemRegionBean systemRegionBean, AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
                     location = aMapLocation;
                     if (smartFilter != null) {
@@ -514,10 +514,10 @@ public class DecorationCompanyListActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onLocationFailed() {
+            public void onLocateFailed() {
                 retryRequest();
             }
-        }).start();
+        }).startLocation();
     }
 
     /**
@@ -553,7 +553,7 @@ public class DecorationCompanyListActivity extends BaseActivity implements View.
         // locationBlock is null when location never started, for example after permission was
         // denied.
         if (locationBlock != null) {
-            locationBlock.stop();
+            locationBlock.destroy();
         }
     }
 

@@ -254,7 +254,7 @@ public class FindSearchResultActivity extends BaseActivity implements LoadMoreVi
     @Override
     public void onRequestFinish() {
         dismissDialog();
-        refreshLayout.completeRefresh();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class ThreeFreeOrderCommentActivity extends HxBaseActivity implements ICo
 		tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 			@Override
 			public boolean onTagClick(View view, int position, FlowLayout parent) {
-				CommentLabelBean.CommentLabelItemBean labelItemBean = flowLayoutAdapter.getDataList().get(position);
+				CommentLabelBean.CommentLabelItemBean labelItemBean = (CommentLabelBean.CommentLabelItemBean) flowLayoutAdapter.getDataList().get(position);
 				labelItemBean.setChecked(!labelItemBean.isChecked());
 				flowLayoutAdapter.notifyDataChanged();
 				return false;

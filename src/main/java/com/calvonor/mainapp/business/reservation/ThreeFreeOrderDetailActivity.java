@@ -179,7 +179,7 @@ public class ThreeFreeOrderDetailActivity extends HxBaseActivity implements View
                 // A new adapter with no goods is set on every load, replacing any earlier one.
                 recyclerView.setAdapter(new ShopGoodsAdapter(mContext, null));
                 orderDetail = data;
-                threeOrderView.setOrderDetail(data);
+                threeOrderView.bindOrderDetail(data);
                 recyclerView.setNoLoadMoreHideView(false);
                 recyclerView.setNoLoadMoreHideViewFrist(true);
                 // Created once and reused on later loads. Its callback uses threeOrderView, which
@@ -204,7 +204,7 @@ public class ThreeFreeOrderDetailActivity extends HxBaseActivity implements View
                             if(data == null){
                                 return;
                             }
-                            threeOrderView.setInsurance(data);
+                            threeOrderView.setInsuranceBean(data);
                         }
                     });
                 }

@@ -170,7 +170,7 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
             public void onItemClick(int position) {
                 // A link opens only after CMS data has arrived and is non-empty.
                 if (cmsBeans != null && cmsBeans.size() != 0) {
-                    HomeConfigUtil.openLink(mContext, cmsBeans.get(position).getLinkUrl());
+                    HomeConfigUtil.openLink(mContext, cmsBeans.get(position).getLinkUrl(), null);
                 }
 
             }

@@ -20,7 +20,7 @@ public class PicCheckUtils {
             return (Uri) result.result;
         }
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        Uri checkUri = Uri.parse(HttpConstants.PIC_CHECK_URL + "?appId=" + GlobalConstants.HX_APPID);
+        Uri checkUri = Uri.parse(HttpConstants.captchaUrl + "?appId=" + GlobalConstants.HX_APPID);
         // The check URL is the same for each app id, so any cached copy is evicted before
         // setImageURI. Otherwise the view would show the earlier image instead of fetching it
         // again.

@@ -700,4 +700,12 @@ public class HttpConstants {
 	public static String myPrizeUrl = BaseUrlConstants.appUrl + "/lottery.html?page=myPrize";
 
 
+	public static String jzDesignerListUrl = BaseUrlConstants.cmscApiUrl + "/c/designer/list";//设计师列表（按筛选条件）
+	public static String findFilterUrl = BaseUrlConstants.cmscApiUrl + "/c/find/categoryList";//发现：分类筛选
+	public static String findChoicenessUrl = BaseUrlConstants.cmscApiUrl + "/c/find/recommendation";//发现：精选
+	public static String findHotUrl = BaseUrlConstants.cmscApiUrl + "/c/find/hotList";//发现：热门
+	public static String findSearchUrl = BaseUrlConstants.cmscApiUrl + "/c/find/search";//发现：搜索结果
+	public static String majorsuitListUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/majorsuit/list";//大牌套装列表（最热/最新）
+	public static String shopGoodsListUrl = BaseUrlConstants.searchUrl + "/shop/goods";//店铺商品（含分类）
+	public static String recommendDesignerUrl = BaseUrlConstants.cmscApiUrl + "/c/designer/recommend/";//推荐设计师，末尾拼设计师id
 }

@@ -67,7 +67,7 @@ public class LaunchConfigPresenter extends Presenter<ILaunchConfig> {
                                 SwitchConfigBean switchConfigBean = JsonUtil.fromJson(switchDataMapBean.getSwitchConfig(), SwitchConfigBean.class);
                                 if (switchConfigBean != null) {
                                     UserDataManager.setSwitchConfig(switchConfigBean);
-                                    LauncherUtil.switchLauncher(mContext, switchConfigBean.activity);
+                                    LauncherUtil.switchLauncherActivity(mContext, switchConfigBean.activity);
                                     // Returning skips the failure callback. A null parse result
                                     // falls through to it.
                                     return;

@@ -75,6 +75,10 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
     public String commentType;
     public String commentObjId;
     public String commentUserId;
+    /**
+     * Tag of this screen's comment requests, so they are cancelled with the screen.
+     */
+    public String bizId = requestTag;
     public int commentPosition;
     public boolean isPaused;
     public boolean isPendingExit;

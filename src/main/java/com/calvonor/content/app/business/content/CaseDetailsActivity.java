@@ -127,14 +127,14 @@ public class CaseDetailsActivity extends AbsListActivity
 
         // Any item type not registered here falls through to the default recommend binder. A new
         // full-width type must also be added to the full-span check above.
-        adapter.addItemBinder(10000, new ItemCaseDetailsDescribeBinder());
-        adapter.addItemBinder(20000, new ItemCaseDetailsSpaceImageBinder());
-        adapter.addItemBinder(30000, new ItemCaseDetailsSpaceProductBinder());
-        adapter.addItemBinder(50000, new ItemCaseDetailsTagBinder());
-        adapter.addItemLayout(40000, R.layout.item_case_declaration);
-        adapter.addItemBinder(60000, new ItemCaseDetailsCommentBinder());
-        adapter.addItemLayout(70000, R.layout.item_case_recommend_title);
-        adapter.setDefaultItemBinder(new ItemCaseDetailsRecommendBinder());
+        adapter.registerBinder(10000, new ItemCaseDetailsDescribeBinder());
+        adapter.registerBinder(20000, new ItemCaseDetailsSpaceImageBinder());
+        adapter.registerBinder(30000, new ItemCaseDetailsSpaceProductBinder());
+        adapter.registerBinder(50000, new ItemCaseDetailsTagBinder());
+        adapter.registerLayoutBinder(40000, R.layout.item_case_declaration);
+        adapter.registerBinder(60000, new ItemCaseDetailsCommentBinder());
+        adapter.registerLayoutBinder(70000, R.layout.item_case_recommend_title);
+        adapter.registerDefaultBinder(new ItemCaseDetailsRecommendBinder());
 
         return adapter;
     }
@@ -206,7 +206,7 @@ public class CaseDetailsActivity extends AbsListActivity
                 ((ActivityCaseDetailsBinding) getBinding()).appBarLayout.setExpanded(true);
                 break;
             case R.id.ivShare:
-                CommonJumpUtil.shareContent(2,
+                CommonJumpUtil.shareContentWithPop(2,
                         ((CaseDetailsViewModel) getViewModel()).mCaseId,
                         ((CaseDetailsViewModel) getViewModel()).mAuthorName,
                         ((CaseDetailsViewModel) getViewModel()).mTitle,
@@ -282,10 +282,10 @@ public class CaseDetailsActivity extends AbsListActivity
         new Handler().postDelayed(() -> {
             if (isViewModelReady()) {
                 StayTrigger.StayExpParams params = new StayTrigger.StayExpParams();
-                params.type = 1;
-                params.contentId = ((CaseDetailsViewModel) getViewModel()).mCaseId;
-                params.title = ((CaseDetailsViewModel) getViewModel()).mTitle;
-                if (!TextUtils.isEmpty(params.contentId) && !TextUtils.isEmpty(params.title))
+                params.viewObjType = 1;
+                params.viewObjId = ((CaseDetailsViewModel) getViewModel()).mCaseId;
+                params.viewObjTitle = ((CaseDetailsViewModel) getViewModel()).mTitle;
+                if (!TextUtils.isEmpty(params.viewObjId) && !TextUtils.isEmpty(params.viewObjTitle))
                     new StayTrigger().reportStay(params);
             }
         }, 15 * 1000);

@@ -84,9 +84,9 @@ public class MineDynamicFragment extends ListFragment implements IStatDynamic {
 
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 5692, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
-                return result.isSupported ? (RecyclerView.ViewHolder) result.result : onCreateItemViewHolder(parent, viewType);
+                return result.isSupported ? (ViewHolder) result.result : onCreateItemViewHolder(parent, viewType);
             }
 
             @Override
@@ -150,13 +150,12 @@ public class MineDynamicFragment extends ListFragment implements IStatDynamic {
             }
 
             @NonNull
-            @Override
             public ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 5688, new Class[]{ViewGroup.class, Integer.TYPE}, ViewHolder.class);
                 if (result.isSupported) {
                     return (ViewHolder) result.result;
                 }
-                ViewHolder holder = super.onCreateItemViewHolder(parent, viewType);
+                ViewHolder holder = super.onCreateViewHolder(parent, viewType);
 
                 // Compilations span both columns of the staggered grid
                 ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();

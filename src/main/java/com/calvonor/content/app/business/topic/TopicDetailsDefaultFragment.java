@@ -377,7 +377,7 @@ public class TopicDetailsDefaultFragment extends AbsListFragment implements OnIm
         }
     }
 
-    public TopicDetailsDefaultListViewModel createListViewModel(Bundle arguments) {
+    public TopicDetailsDefaultListViewModel createViewModel(Bundle arguments) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{arguments}, this, changeQuickRedirect, false, 6079, new Class[]{Bundle.class}, TopicDetailsDefaultListViewModel.class);
         if (result.isSupported) {
             return (TopicDetailsDefaultListViewModel) result.result;
@@ -411,7 +411,7 @@ public class TopicDetailsDefaultFragment extends AbsListFragment implements OnIm
             return (IViewModel) result.result;
         }
         // The list view model doubles as the fragment's view model.
-        return createListViewModel(arguments);
+        return createViewModel(arguments);
     }
 
     @Override

@@ -494,7 +494,7 @@ public class VideoListActivity extends BaseBindingActivity
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ((ActivityVideoListBinding) getBinding()).contentLayout.addView(videoListView, 0, cameraImageLayoutParam);
         }
-        videoListView.observeSource(this, iVideoSourceModel -> {
+        videoListView.observeVideoSource(this, iVideoSourceModel -> {
             if (PatchProxy.proxy(new Object[]{iVideoSourceModel},
                     null,
                     changeQuickRedirect,
@@ -608,7 +608,7 @@ public class VideoListActivity extends BaseBindingActivity
         }
         if (isMainPageLayoutReady()) {
             ((VideoListViewModel) getViewModel()).setRefresh(false);
-            ((VideoListPresenter) getPresenter()).loadVideoList(loadParams);
+            ((VideoListPresenter) getPresenter()).loadVideoList(requestTag);
         }
     }
 
@@ -624,7 +624,7 @@ public class VideoListActivity extends BaseBindingActivity
         }
         if (isMainPageLayoutReady()) {
             ((VideoListViewModel) getViewModel()).setRefresh(true);
-            ((VideoListPresenter) getPresenter()).loadVideoList(loadParams);
+            ((VideoListPresenter) getPresenter()).loadVideoList(requestTag);
         }
     }
 
@@ -752,7 +752,7 @@ public class VideoListActivity extends BaseBindingActivity
         }
         videoListView.resetVideos(videos);
         // 引导动画执行一次
-        if (!VideoListGuideHelper.Companion.isGuideShown()) {
+        if (!VideoListGuideHelper.Companion.getRunning()) {
             new VideoListGuideHelper(videoListView.getRecycler(), ((ActivityVideoListBinding) getBinding()).contentLayout);
         }
     }
@@ -767,9 +767,9 @@ public class VideoListActivity extends BaseBindingActivity
                 Void.TYPE).isSupported) {
             return;
         }
-        videoListView.setVideosAt(videos, index);
+        videoListView.addVideos(videos, index);
         // 引导动画执行一次
-        if (!VideoListGuideHelper.Companion.isGuideShown()) {
+        if (!VideoListGuideHelper.Companion.getRunning()) {
             new VideoListGuideHelper(videoListView.getRecycler(), ((ActivityVideoListBinding) getBinding()).contentLayout);
         }
     }

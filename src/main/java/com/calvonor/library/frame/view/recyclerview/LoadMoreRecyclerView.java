@@ -259,4 +259,12 @@ public class LoadMoreRecyclerView extends RecyclerView {
         mHasLoadFail = false;
         mLoadMoreView.showLoading();
     }
+
+    /**
+     * Shows the footer's no-more state and ends a running load.
+     */
+    public void showNoMoreUI() {
+        mLoadMoreLock = false;
+        mLoadMoreView.showNoMore();
+    }
 }

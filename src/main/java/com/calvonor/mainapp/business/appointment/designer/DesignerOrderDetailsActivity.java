@@ -176,7 +176,7 @@ public class DesignerOrderDetailsActivity extends HxBaseActivity implements View
 
         expandLayout = (ExpandLayout) findViewById(R.id.expandLayout);
         // The order details section starts collapsed.
-        expandLayout.initExpand(false);
+        expandLayout.setExpanded(false);
 
         avatarLayout = (FrameLayout) findViewById(R.id.iv_avatar_layout);
         avatarImage = (SimpleDraweeView) findViewById(R.id.iv_avatar);

@@ -271,7 +271,7 @@ public class DesignerSuccessPerfectActivity extends HxBaseActivity implements Vi
             return;
         dismissDialog();
         // 保存预约信息
-        BookingBlock.saveBookingBean(designerBookingBean);
+        BookingBlock.setDesignerBooking(designerBookingBean);
         ToastUtil.makeToast(this, "添加信息成功");
         close();
     }
@@ -383,7 +383,7 @@ public class DesignerSuccessPerfectActivity extends HxBaseActivity implements Vi
     private void fillFromBooking() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10311, new Class[0], Void.TYPE).isSupported)
             return;
-        DesignerBookingBean bookingBean = BookingBlock.getBookingBean();
+        DesignerBookingBean bookingBean = BookingBlock.getDesignerBooking();
         // With no stored booking, the default empty bean stays and its null fields clear the
         // views.
         if (bookingBean != null) {

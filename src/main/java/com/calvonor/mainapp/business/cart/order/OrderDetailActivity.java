@@ -95,7 +95,7 @@ public class OrderDetailActivity extends HxBaseActivity {
                     // shown instead of replacing it.
                     Fragment myFragment = getSupportFragmentManager().findFragmentById(R.id.fr_content);
                     if(null!= myFragment && myFragment instanceof  BaseOrderDetailFragment){
-                        ((BaseOrderDetailFragment)myFragment).updateOrderDetail(orderDetailFrame);
+                        ((BaseOrderDetailFragment)myFragment).bindOrderDetail(orderDetailFrame);
                     }else{
                         if (fragment != null && orderDetailFrame != null) {
                             Bundle bundle = new Bundle();
@@ -197,7 +197,7 @@ public class OrderDetailActivity extends HxBaseActivity {
     public void loadOrderDetail() {
         // Null until initData has created the presenter.
         if (presenter != null) {
-            presenter.requestOrderDetail(orderId);
+            presenter.loadOrderDetail(orderId);
         }
     }
 
@@ -257,7 +257,7 @@ public class OrderDetailActivity extends HxBaseActivity {
         if (event == OrderEvent.REFRESH_ORDER) {
             showDialog();
             loadOrderDetail();
-            SendBroadcastUtils.sendBroadcast(mContext, 0);
+            SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, 0);
         }
     }
 

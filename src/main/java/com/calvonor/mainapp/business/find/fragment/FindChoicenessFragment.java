@@ -165,7 +165,7 @@ public class FindChoicenessFragment extends BaseFragment implements LoadMoreView
 
     @Override
     public void onRequestFinish() {
-        refreshLayout.completeRefresh();
+        refreshLayout.finishRefresh();
         dismissDialog();
     }
 

@@ -233,7 +233,7 @@ public class FindHotFragment extends BaseFragment implements LoadMoreView {
     @Override
     public void onRequestFinish() {
         dismissDialog();
-        refreshLayout.completeRefresh();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -261,7 +261,7 @@ public class CommentDetailActivity extends HxBaseActivity implements OnReplyMeun
             }
             // The shared layout helper runs only when at least three tags were split out.
             if(tagsData.length>2){
-                TagsSetUtils.setTags(this, tagsLayout, tag1View, tag2View, tag3View, moreView, tagsData.length);
+                TagsSetUtils.hideOverflowTags(this, tagsLayout, tag1View, tag2View, tag3View, moreView, tagsData.length);
             }
         }
         contentView.setOnClickListener(new View.OnClickListener() {

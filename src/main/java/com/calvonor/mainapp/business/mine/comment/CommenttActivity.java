@@ -342,7 +342,7 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
                 }
 
                 adapter.getData().addAll(allComments);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         } else {
             showListState(allPresenter.currentPage, "暂无数据");
@@ -504,7 +504,7 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
     @Override
     public void replyCommentSuccess(ReviewRepliesBean result, String content) {
         if (result != null) {
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -556,7 +556,7 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
                 }
 
                 adapter.getData().addAll(receivedComments);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         } else {
             showListState(receivedPresenter.currentPage, "暂无数据");
@@ -627,7 +627,7 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
                 }
 
                 adapter.getData().addAll(sentComments);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         } else {
             showListState(sentPresenter.currentPage, "暂无数据");

@@ -60,6 +60,8 @@ public class OrderActivity extends HxBaseActivity implements ViewPager.OnPageCha
     public static final int TAB_WAITING_COMMENT = 4;
     public static final int TAB_AFTER_SALE = 5;
     public static final int TAB_STAGE = 6;
+    /** The tab refreshed after a payment: the paid order leaves the waiting-pay list. */
+    public static final int REFRESH_TYPE = TAB_WAITING_PAY;
     public static final int TAB_COUNT = 8;
     public LinePagerSlidingTabStrip tabStrip;
     public APSTSViewPager viewPager;
@@ -324,7 +326,7 @@ public class OrderActivity extends HxBaseActivity implements ViewPager.OnPageCha
         // The pairing with registration in initValue matters; skipping it leaves the receiver
         // registered after the activity is gone.
         if (null != mContext && null != refreshReceiver) {
-            SendBroadcastUtils.unregisterReceiver(mContext, refreshReceiver);
+            SendBroadcastUtils.unregisterActionReceiver(mContext, refreshReceiver);
         }
         EventBus.getDefault().unregister(this);
     }

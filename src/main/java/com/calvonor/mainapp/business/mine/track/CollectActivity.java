@@ -213,8 +213,8 @@ public class CollectActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     /**
-     * The flag is flipped and the label set before switchEditMode is called on that tab's
-     * fragment.
+     * The flag is flipped and the label set before that tab's fragment redraws its rows and
+     * delete bar (updateEditMode, or refreshDeleteLayout on the article tab).
      */
     private void toggleEdit(int whichButton) {
         switch (whichButton) {
@@ -225,7 +225,7 @@ public class CollectActivity extends BaseActivity implements ViewPager.OnPageCha
                 } else {
                     editButton.setText("编辑");
                 }
-                marketFragment.switchEditMode();
+                marketFragment.updateEditMode();
                 break;
             case TAB_GOOD:
                 goodEditing = !goodEditing;
@@ -234,7 +234,7 @@ public class CollectActivity extends BaseActivity implements ViewPager.OnPageCha
                 } else {
                     editButton.setText("编辑");
                 }
-                goodFragment.switchEditMode();
+                goodFragment.updateEditMode();
                 break;
             case TAB_ARTICLE:
                 articleEditing = !articleEditing;
@@ -243,7 +243,7 @@ public class CollectActivity extends BaseActivity implements ViewPager.OnPageCha
                 } else {
                     editButton.setText("编辑");
                 }
-                articleFragment.switchEditMode();
+                articleFragment.refreshDeleteLayout();
                 break;
         }
     }

@@ -36,8 +36,8 @@ public class ImageScaleManage {
         if (result.isSupported){
             return   (Uri) result.result;
         }
-        // Unlike getThumbnailUri, the path first goes through picUrlCheck against PIC_BASE_URL.
-        String realUrl = NormalUtil.picUrlCheck(BaseUrlConstants.PIC_BASE_URL, path);
+        // Unlike getThumbnailUri, the path first goes through picUrlCheck against the image host (imageUrl).
+        String realUrl = NormalUtil.picUrlCheck(BaseUrlConstants.imageUrl, path);
         int preWidth = DeviceInfo.WIDTHPIXELS;
         // Square target with each side a fifth of WIDTHPIXELS, using integer division: 1080 gives
         // 216 x 216.
@@ -50,7 +50,7 @@ public class ImageScaleManage {
             return   (Uri) result.result;
         }
         int preWidth = (int) (DeviceUtil.getScreenWidth() / 3.0f + 0.5f);
-        return ImageUtil.getUriByWidthScale(NormalUtil.picUrlCheck(BaseUrlConstants.PIC_BASE_URL, path), preWidth, 1.0f);
+        return ImageUtil.getUriByWidthScale(NormalUtil.picUrlCheck(BaseUrlConstants.imageUrl, path), preWidth, 1.0f);
     }
 
     public static Uri getPicUrlCardUri(String path){
@@ -61,6 +61,6 @@ public class ImageScaleManage {
         // Fixed 115dp width that does not depend on screen width. At density 3 this is about 345
         // px.
         int preWidth = DeviceUtil.dip2px(BaseApplication.getAppContext(),115.0f);
-        return ImageUtil.getUriByWidthScale(NormalUtil.picUrlCheck(BaseUrlConstants.PIC_BASE_URL, path), preWidth, 1.0f);
+        return ImageUtil.getUriByWidthScale(NormalUtil.picUrlCheck(BaseUrlConstants.imageUrl, path), preWidth, 1.0f);
     }
 }

@@ -12,6 +12,7 @@ import com.calvonor.mainapp.business.reservation.ThreeFreeOrderDetailActivity;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
 import com.calvonor.mainapp.frame.bean.push.MainAppPushBean;
 import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.calvonor.content.repository.interaction.constant.H5Url;
 import com.calvonor.mainapp.frame.utils.HomeConfigUtil;
 
 public class PushProcesser {
@@ -64,7 +65,7 @@ public class PushProcesser {
                 context.startActivity(intent);
             } else if (!TextUtils.isEmpty(pushBean.furnishing_album)) {
                 Intent intent = new Intent();
-                intent.putExtra("url", HttpConstants.contentDetailUrl + pushBean.furnishing_album);
+                intent.putExtra("url", H5Url.contentDetailUrl + pushBean.furnishing_album);
                 intent.putExtra("title", "no_title");
                 intent.setClass(context, HtmlActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -103,14 +104,14 @@ public class PushProcesser {
                 context.startActivity(intent);
             } else if (!TextUtils.isEmpty(pushBean.jz_album)) {
                 Intent intent = new Intent();
-                intent.putExtra("url", HttpConstants.contentDetailUrl + pushBean.jz_album);
+                intent.putExtra("url", H5Url.contentDetailUrl + pushBean.jz_album);
                 intent.putExtra("title", "no_title");
                 intent.setClass(context, HtmlActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else if (!TextUtils.isEmpty(pushBean.goods_single)) {
                 Intent intent = new Intent();
-                intent.putExtra("url", HttpConstants.contentDetailUrl + pushBean.goods_single);
+                intent.putExtra("url", H5Url.contentDetailUrl + pushBean.goods_single);
                 intent.putExtra("title", "no_title");
                 intent.setClass(context, HtmlActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -20,7 +20,7 @@ import com.calvonor.mainapp.business.publicbusiness.location.view.LocationView;
 import com.calvonor.mainapp.frame.block.LocationBlock;
 import com.calvonor.mainapp.frame.presenter.city.CityPresenter;
 import com.calvonor.mainapp.frame.presenter.city.view.CityView;
-import com.calvonor.middlelib.frame.application.bean.LocationBean;
+import com.calvonor.library.frame.application.bean.SystemRegionBean;
 import com.calvonor.library.frame.application.bean.OpenServiceCityBean;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.library.frame.base.BeanWrapper;
@@ -186,9 +186,9 @@ public class LocationActivity extends BaseActivity implements CityView {
         if (null != locationView)
             locationView.startLoading();
         // The request is kept so that onDestroy can stop it.
-        locationRequest = LocationBlock.getInstance().setListener(new LocationBlock.LocationListener() {
+        locationRequest = LocationBlock.create().setOnLocatedListener(new LocationBlock.OnLocatedListener() {
             @Override
-            public void onLocated(LocationBean locationBean, AMapLocation aMapLocation) {
+            public void onLocated(SystemRegionBean systemRegionBean, AMapLocation aMapLocation) {
                 // locationView stays null until setLocationView is called, so results arriving
                 // before then are not shown.
                 if (null != locationView && aMapLocation != null) {
@@ -197,12 +197,12 @@ public class LocationActivity extends BaseActivity implements CityView {
             }
 
             @Override
-            public void onLocationFailed() {
+            public void onLocateFailed() {
                 if (null != locationView)
                     locationView.stopLoading();
 
             }
-        }).build();
+        }).startLocation();
     }
 
     /**
@@ -292,7 +292,7 @@ public class LocationActivity extends BaseActivity implements CityView {
         super.onDestroy();
         // Stops locating so the listener is not called after the screen is gone.
         if (locationRequest != null)
-            locationRequest.stop();
+            locationRequest.destroy();
     }
 
 }

@@ -51,7 +51,7 @@ public class HouseMapDialog extends BaseDialog {
             return;
         }
         // If no app is installed, only the cancel button remains.
-        boolean isGaodeAvailable = CheckMapUtils.isGaodeMapInstalled(context);
+        boolean isGaodeAvailable = CheckMapUtils.isAutonaviMapInstalled(context);
         if (isGaodeAvailable) {
             gaodeButton.setVisibility(View.VISIBLE);
         } else {

@@ -30,7 +30,7 @@ import com.calvonor.mainapp.business.publicbusiness.search.adapter.VideoSearchAd
 import com.calvonor.mainapp.business.publicbusiness.search.adapter.CommunitySearchAdapter;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.base.adapter.BaseRecyclerAdapter;
-import com.calvonor.mainapp.frame.bean.search.SearchWrapperBean;
+import com.ralbetra.publicdata.search.bean.SearchWrapperBean;
 import com.calvonor.mainapp.frame.block.track.data.key.TrackKeys;
 import com.calvonor.mainapp.frame.block.track.manager.TrackManager;
 import com.calvonor.mainapp.frame.presenter.list.ListDataCallback;

@@ -257,7 +257,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
         dismissDialog();
         // Also ends the pull-to-refresh of the host activity.
         if (activity != null) {
-            activity.getRefreshLayout().refresh();
+            activity.getRefreshLayout().finishRefresh();
         }
     }
 

@@ -160,7 +160,7 @@ public class FlashProceedFragment extends BaseFragment implements ScrollableChil
         dismissDialog();
         // Also ends the pull-to-refresh of the host activity.
         if (activity != null) {
-            activity.getRefreshLayout().refresh();
+            activity.getRefreshLayout().finishRefresh();
         }
     }
 

@@ -51,7 +51,7 @@ import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.StringUtils;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableLayout;
-import com.calvonor.middlelib.frame.application.bean.LocationResult;
+import com.calvonor.library.frame.application.bean.SystemRegionBean;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.base.component.ComponentRegistry;
@@ -140,7 +140,7 @@ public class GoShoppingActivity extends BaseActivity implements View.OnClickList
         super.initValue(savedInstanceState);
         // 0 means no market was passed. loadData only uses this id when it is greater than 0.
         initialMarketId = getIntent().getIntExtra(MARKET_ID_KEY, 0);
-        locationBlock = LocationBlock.getInstance();
+        locationBlock = LocationBlock.create();
         viewWrappers = new SparseArray<>();
         marketPresenter = new MarketPresenter(this, this);
         marketInfoPresenter = new MarketInfoPresenter(this, this);
@@ -700,17 +700,17 @@ public class GoShoppingActivity extends BaseActivity implements View.OnClickList
         // failure. Without it, permission is requested with code 100, and the outcome comes back
         // through onPermissionsGranted or onPermissionsDenied.
         if (PermissionUtils.hasPermissions(this, permission)) {
-            locationBlock.setListener(new LocationBlock.LocationListener() {
+            locationBlock.setOnLocatedListener(new LocationBlock.OnLocatedListener() {
                 @Override
-                public void onLocationSuccess(LocationResult bean, AMapLocation location) {
+                public void onLocated(SystemRegionBean bean, AMapLocation location) {
                     locationLayout.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onLocationFailed() {
+                public void onLocateFailed() {
                     locationLayout.setVisibility(View.VISIBLE);
                 }
-            }).start();
+            }).startLocation();
         } else {
             ActivityCompat.requestPermissions(this, permission, REQUEST_LOCATION_PERMISSION);
         }

@@ -70,4 +70,12 @@ public class DesignerBookingBean extends BaseBean {
     public ArrayList<String> designerIds;
     public String houseType;
     public ArrayList<String> companyIds;
+    //预约人姓名、所选区域地址、所在城市名
+    public String userRealname;
+    public String house_address;
+    public String cityAddress;
+    //预约对象id：设计师、公司（含设计机构）、设计工作室
+    public String designerId;
+    public String companyId;
+    public String designStudioId;
 }

@@ -16,4 +16,7 @@ public class CategoryBrandRecommendation extends BaseBean {
     public List<CategoryBrandRecommendationItem> catList;   //类目推荐
     public List<CategoryBrandRecommendationItem> designList;
     public List<CategoryBrandRecommendationItem> bannerList;
+    public List<CategoryBrandRecommendationItem> app_cat_fldptjsjs;  //分类页推荐设计师
+    public List<CategoryBrandRecommendationItem> app_cat_fldptjjzgs; //分类页推荐家装公司
+    public List<CategoryBrandRecommendationItem> app_cat_fldptjpp;   //分类页推荐品牌
 }

@@ -8,6 +8,10 @@ public class FindSearchResultBean {
     private int id;
     private String dataType;
     private int subType;
+    /**
+     * Page views of the item, filled in from the big-data history after the search.
+     */
+    private int dataCount;
 
     public int getId() {
         return id;
@@ -19,5 +23,9 @@ public class FindSearchResultBean {
 
     public int getSubType() {
         return subType;
+    }
+
+    public void setDataCount(int dataCount) {
+        this.dataCount = dataCount;
     }
 }

@@ -90,7 +90,7 @@ public class DesignerListPresenter extends Presenter<IJzDesginerCommenListView<F
                                 // Only the first element of dataMap is read, for both the list and
                                 // totalCount.
                                 if (array != null && array.length() > 0) {
-                                    ArrayList<FindDesignersBean> list = JsonUtil.parseList(
+                                    ArrayList<FindDesignersBean> list = JsonUtil.parseArray(
                                             array.getJSONObject(0).optString("data"), FindDesignersBean.class);
                                     // With pageSize 10 and totalCount 25 there are more pages
                                     // after page 2 (20 < 25) but none after page 3 (30 is not

@@ -82,7 +82,8 @@ public class OrderCreateCouponPresenter extends Presenter<ICreateCuponView> {
         Map<String, Object> paymap = new HashMap<>();
         paymap.put("productName", bean.name);
         // The coupon type is mapped through OrderItemType before it is sent as the item type.
-        Integer couponRuleType = OrderItemType.value(bean.couponType);
+        OrderItemType orderItemType = OrderItemType.value(bean.couponType);
+        Integer couponRuleType = orderItemType != null ? orderItemType.type : null;
         paymap.put("orderItemType", couponRuleType);
         paymap.put("salePrice", bean.price);
         paymap.put("quantity", bean.num);

@@ -23,7 +23,7 @@ public class ItemCaseDetailsCommentBinder extends ItemBinder {
             // nothing is reset, so the view keeps whatever it showed before.
             if (itemCaseDetailsCommentViewModel.getCurrencyCommentBean().getValue() != null && ((CurrencyCommentBean) itemCaseDetailsCommentViewModel.getCurrencyCommentBean().getValue()).getRecords() != null) {
                 // The count is handed over as text via String.valueOf.
-                binding.recyclerView.setCommentData(((CurrencyCommentBean) itemCaseDetailsCommentViewModel.getCurrencyCommentBean().getValue()).getRecords(),
+                binding.recyclerView.setComments(((CurrencyCommentBean) itemCaseDetailsCommentViewModel.getCurrencyCommentBean().getValue()).getRecords(),
                         "1", itemCaseDetailsCommentViewModel.mCaseId, itemCaseDetailsCommentViewModel.mAuthorId, String.valueOf(itemCaseDetailsCommentViewModel.commentNum.get()),1001);
             }}
     }

@@ -38,7 +38,7 @@ public class ItemCaseDetailsSpaceImageBinder extends ItemBinder {
                     // "More" opens the image list for this object name and type, with typeId
                     // passed as text. It then sends event 10238 with the case id, image id and
                     // type "空间".
-                    CaseImgListActivity.start(model.objectName,String.valueOf(model.typeId),null,true);
+                    CaseImgListActivity.launchActivity(model.objectName,String.valueOf(model.typeId),null,true);
                     BuryingPointUtils.create(CaseDetailsActivity.class,10238).withExtra(caseDetailsViewModel.mCaseId).withId(model.imageId).withType("空间").send();
                 } else if(v.getId() == R.id.itemCaseSpaceImage) {
                     PicturePreviewModel mPicturePreviewModel = caseDetailsViewModel.mPicturePreviewModel;

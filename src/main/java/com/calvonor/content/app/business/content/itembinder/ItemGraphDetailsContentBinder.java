@@ -309,7 +309,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                     case R.id.llCompilations:
                         // Without folder info, the tap does nothing.
                         if (viewModel1.getFolderInfo() != null) {
-                            CompilationListActivity.companion.start(String.valueOf(viewModel1.getFolderInfo().getFolderId()));
+                            CompilationListActivity.start(String.valueOf(viewModel1.getFolderInfo().getFolderId()));
                         }
                         break;
                     case R.id.sbComment:

@@ -59,6 +59,13 @@ public abstract class BaseVideoListAdapter extends RecyclerView.Adapter<Recycler
         notifyItemRangeInserted(start, videos.size());
     }
 
+    /**
+     * The video at the position.
+     */
+    public VideoInfo.VideoBean getItem(int position) {
+        return list.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return list.size();

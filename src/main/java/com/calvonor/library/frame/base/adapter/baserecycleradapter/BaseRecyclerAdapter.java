@@ -73,6 +73,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /**
+     * Appends items after the current data and redraws the list.
+     */
+    public void addData(List<T> data) {
+        mData.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    /**
      * Called when the photo at photoPos of item pos was deleted; adapters with photo rows react.
      */
     public void onPhotoDelete(int pos, int photoPos) {

@@ -13,7 +13,7 @@ import com.calvonor.library.frame.base.HxBaseActivity;
 import com.calvonor.library.frame.base.HxBaseFragment;
 import com.calvonor.library.frame.utils.AlertDialogUtil;
 import com.calvonor.library.frame.utils.ToastUtil;
-import com.calvonor.library.publicdata.app.constants.BaseUrlConstants;
+import com.ralbetra.publicdata.app.config.AppKeys;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
 import com.calvonor.mainapp.business.cart.util.OrderEvent;
@@ -249,7 +249,7 @@ public abstract class BaseOrderDetailFragment extends HxBaseFragment {
         shareConfig.image = orderItem.imgUrl;
         // The link is the product-detail base URL with the first item's sku appended. pId reuses
         // the same string.
-        shareConfig.link = BaseUrlConstants.PRODUCT_DETAIL_URL + productId; // 分享地址
+        shareConfig.link = AppKeys.PRODUCT_DETAIL_URL + productId; // 分享地址
         shareConfig.clazz = context.getClass();
         shareConfig.pId = shareConfig.link;
         shareConfig.shareStateName = ShareStateName.ShareState_5;

@@ -173,7 +173,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
 
     private void finishLoading() {
         dismissDialog();
-        refreshLayout.stopRefresh();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -40,7 +40,7 @@ import com.calvonor.mainapp.frame.bean.appointment.JzDataDict;
 import com.calvonor.mainapp.frame.bean.decoration.bean.JzDecorationInfoBean;
 import com.calvonor.mainapp.frame.bean.decoration.bean.JzDesignAgencyDetailBean;
 import com.calvonor.mainapp.frame.bean.decoration.bean.JzDesignStudioDetailBean;
-import com.calvonor.mainapp.frame.block.BookingCache;
+import com.calvonor.mainapp.frame.block.BookingBlock;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.mvp.presenter.appointment.DesignerAppointPresenter;
 import com.calvonor.mainapp.frame.mvp.view.main.appointment.DesignerAppointView;
@@ -255,24 +255,24 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
     private void fillFormFromBooking() {
         // Keeps the empty bean created with the field when nothing is cached, so the getters below
         // always have an object to read.
-        DesignerBookingBean bookingBean = BookingCache.getBooking();
+        DesignerBookingBean bookingBean = BookingBlock.getDesignerBooking();
         if (bookingBean != null) {
             this.bookingBean = bookingBean;
         }
-        userNameEdit.setText(this.bookingBean.getUserRealname());
+        userNameEdit.setText(this.bookingBean.userRealname);
         // When logged in, the account mobile overrides the cached one in both the field and the
         // booking. showOrderDetails depends on this for its number comparison.
         if (UserManager.isLogin() && UserManager.getUserInfo() != null) {
             phoneEdit.setText(UserManager.getUserInfo().mobile);
-            this.bookingBean.setUserMobile(UserManager.getUserInfo().mobile);//填充登录手机号
+            this.bookingBean.userMobile = UserManager.getUserInfo().mobile;//填充登录手机号
         }
-        areaLocationText.setText(this.bookingBean.getHouse_address());
-        houseAddressEdit.setText(this.bookingBean.getDetailAddress());
-        decorateTimeText.setText(this.bookingBean.getDecorate_time());
-        houseTypeText.setText(this.bookingBean.getHouseTypeName());
-        houseAreaEdit.setText(this.bookingBean.getAreaName());
-        budgetEdit.setText(this.bookingBean.getDecorationBudgetName());
-        commentEdit.setText(this.bookingBean.getUserNote());
+        areaLocationText.setText(this.bookingBean.house_address);
+        houseAddressEdit.setText(this.bookingBean.detailAddress);
+        decorateTimeText.setText(this.bookingBean.decorate_time);
+        houseTypeText.setText(this.bookingBean.houseTypeName);
+        houseAreaEdit.setText(this.bookingBean.areaName);
+        budgetEdit.setText(this.bookingBean.decorationBudgetName);
+        commentEdit.setText(this.bookingBean.userNote);
     }
 
 
@@ -424,7 +424,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         // Compares the logged-in mobile with the mobile the booking was made with.
         // fillFormFromBooking copies the login mobile into the booking, but a number edited
         // afterwards is what gets submitted and compared.
-        if (UserManager.getUserInfo().mobile.equals(bookingBean.getUserMobile())) {
+        if (UserManager.getUserInfo().mobile.equals(bookingBean.userMobile)) {
             if (bookingResponse != null) {
                 // Switches back to the form before opening the detail page, so returning from it
                 // shows the form and not the success view.
@@ -465,7 +465,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         // The ids and province code come only from the pickers or the cached booking. Text typed
         // or shown in the fields alone never satisfies this check.
         if (
-                (bookingBean.getHouseTypeId() > 0 && bookingBean.getDecorationTimeId() > 0 && !TextUtils.isEmpty(bookingBean.getProvinceCode()))//装修时间 户型 地址id不为空
+                (bookingBean.houseTypeId > 0 && bookingBean.decorationTimeId > 0 && !TextUtils.isEmpty(bookingBean.provinceCode))//装修时间 户型 地址id不为空
                         &&
                         (!TextUtils.isEmpty(userName)
                         && !TextUtils.isEmpty(houseAddress)//详细地址
@@ -488,12 +488,12 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
             }
             else if (new PhoneValidator(this).validate(phoneNum)) // 验证电话号码是否正确
             {
-                bookingBean.setUserRealname(userName);
-                bookingBean.setUserMobile(phoneNum);
-                bookingBean.setDetailAddress(houseAddress);
-                bookingBean.setAreaName(houseArea);
-                bookingBean.setDecorationBudgetName(decorateBudget);
-                bookingBean.setUserNote(comment);
+                bookingBean.userRealname = userName;
+                bookingBean.userMobile = phoneNum;
+                bookingBean.detailAddress = houseAddress;
+                bookingBean.areaName = houseArea;
+                bookingBean.decorationBudgetName = decorateBudget;
+                bookingBean.userNote = comment;
                 // Only this empty-id branch calls loadDesignerInfo, whatever the role.
                 if (TextUtils.isEmpty(appointId)) {
                     ToastUtils.show(this, "服务器忙");
@@ -502,15 +502,15 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
                     // The design agency role shares the company id field. Only the remaining role
                     // writes the studio id.
                     if (isDesignerRole()) {
-                        bookingBean.setDesignerId(appointId);
+                        bookingBean.designerId = appointId;
                     } else if (isCompanyRole()) {
-                        bookingBean.setCompanyId(appointId);
+                        bookingBean.companyId = appointId;
                     } else if (isDesignStudioRole()) {
-                        bookingBean.setCompanyId(appointId);
+                        bookingBean.companyId = appointId;
                     } else {
-                        bookingBean.setDesignStudioId(appointId);
+                        bookingBean.designStudioId = appointId;
                     }
-                    if (!TextUtils.isEmpty(bookingBean.getUserRealname()) && !TextUtils.isEmpty(bookingBean.getDetailAddress()))
+                    if (!TextUtils.isEmpty(bookingBean.userRealname) && !TextUtils.isEmpty(bookingBean.detailAddress))
                     {
                         if (isDesignerRole()) {
                             submitToDesigner();
@@ -541,7 +541,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
             LogUtils.debug("bookingDesigner city code:" + cityCode);//定位城市
             // Designer and studio bookings compare the city name taken from the address picker
             // with the service city names. Company and agency bookings compare city codes instead.
-            if (!serviceCities.contains(bookingBean.getCityAddress())) {//没包含就要弹出提示 服务范围 请确认提交
+            if (!serviceCities.contains(bookingBean.cityAddress)) {//没包含就要弹出提示 服务范围 请确认提交
                 String services = "";
                 for (String s : serviceCities) {
                     services += s + "、";
@@ -575,7 +575,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
             LogUtils.debug("bookingDesigner city code:" + cityCode);
             // cityCode starts as the user's city code and is replaced only when company info
             // arrives. The agency path compares against whichever value is current at submit time.
-            if (!cityCode.equals(bookingBean.getCityCode()))
+            if (!cityCode.equals(bookingBean.cityCode))
             {//地址城市与服务城市不同时提示确认
                 new AlertDialogBuilder(this).setMessage("装修公司服务范围是" + cityName + "，请您确认是否预约。")
                         .setNegativeButton(getString(R.string.cancel), null).setPositiveButton(getString(R.string.confirm), new AlertDialogBuilder.DialogClickListener() {
@@ -597,7 +597,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
     private void submitToAgency() {
         if (!TextUtils.isEmpty(cityCode)) {
             LogUtils.debug("bookingDesignAgency city code:" + cityCode);
-            if (!cityCode.equals(bookingBean.getCityCode())) {
+            if (!cityCode.equals(bookingBean.cityCode)) {
                 new AlertDialogBuilder(this)
                         .setMessage("设计机构服务范围是" + cityName + "，请您确认是否预约。")
                         .setNegativeButton(getString(R.string.cancel), null)
@@ -622,7 +622,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
     private void submitToStudio() {
         if (serviceCities != null && serviceCities.size() > 0) {
             LogUtils.debug("bookingDesigner city code:" + cityCode);
-            if (!serviceCities.contains(bookingBean.getCityAddress())) {
+            if (!serviceCities.contains(bookingBean.cityAddress)) {
                 String services = "";
                 for (String s : serviceCities) {
                     services += s + "、";
@@ -670,7 +670,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         hookView.startDraw();
         // The submitted booking is cached so the next visit to this page starts pre-filled from
         // it.
-        BookingCache.saveBooking(bookingBean);
+        BookingBlock.setDesignerBooking(bookingBean);
         // Reads the phone field, not the booking, so any text typed after submit would be sent.
         JiaTabRouter.onAppointSuccess(phoneEdit.getText().toString().trim());
     }
@@ -782,7 +782,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         // reuse the same dialog.
         if (addressPicker == null) {
             addressPicker = new AddressPickerDialog(this, false,
-                    bookingBean.getProvinceCode(), bookingBean.getCityCode(), bookingBean.getDistrictCode(),
+                    bookingBean.provinceCode, bookingBean.cityCode, bookingBean.districtCode,
                     new AddressPickerDialog.CitySelectedListener()
                     {
                         @Override
@@ -791,13 +791,13 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
                             // The second selected name is kept as the city name that
                             // submitToDesigner and submitToStudio look up in serviceCities.
                             if (strings.size() > 1)
-                                bookingBean.setCityAddress(strings.get(1));
+                                bookingBean.cityAddress = strings.get(1);
                             for (String str : strings) {//存放地址信息 各个区域
                                 // Each part gets a trailing space, so ["P","C","D"] shows and
                                 // stores "P C D " with the space at the end.
                                 areaLocationText.append(str + " ");//追加
                             }
-                            bookingBean.setHouse_address(areaLocationText.getText().toString());//选择的区域地址
+                            bookingBean.house_address = areaLocationText.getText().toString();//选择的区域地址
 
                             // Ids map by position to province, city and district. Ids past the
                             // third are ignored, and a shorter list leaves the later codes
@@ -805,11 +805,11 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
                             for (int i = 0; i < ids.length; i++) {
                                 String id = String.valueOf(ids[i]);
                                 if (i == 0) {
-                                    bookingBean.setProvinceCode(id);
+                                    bookingBean.provinceCode = id;
                                 } else if (i == 1) {
-                                    bookingBean.setCityCode(id);
+                                    bookingBean.cityCode = id;
                                 } else if (i == 2) {
-                                    bookingBean.setDistrictCode(id);
+                                    bookingBean.districtCode = id;
                                 }
                             }
                         }
@@ -833,9 +833,9 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
                                 JzDataDict dateDict = (JzDataDict) item;
                                 // The text and the id are stored together. submitBooking needs the
                                 // id above 0 as well as non-empty text.
-                                bookingBean.setDecorate_time(dateDict.getObjectVal());
-                                bookingBean.setDecorationTimeId(dateDict.getObjectId());
-                                decorateTimeText.setText(bookingBean.getDecorate_time());
+                                bookingBean.decorate_time = dateDict.getObjectVal();
+                                bookingBean.decorationTimeId = dateDict.getObjectId();
+                                decorateTimeText.setText(bookingBean.decorate_time);
                             }
                         });
             } else {
@@ -855,11 +855,11 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
                             @Override
                             public void onItemSelected(WheelItem item) {
                                 JzDataDict houseDict = (JzDataDict) item;
-                                bookingBean.setHouseTypeName(houseDict.getObjectVal());
+                                bookingBean.houseTypeName = houseDict.getObjectVal();
                                 // An id of 0 or below counts as no house type selected in
                                 // submitBooking.
-                                bookingBean.setHouseTypeId(houseDict.getObjectId());
-                                houseTypeText.setText(bookingBean.getHouseTypeName());
+                                bookingBean.houseTypeId = houseDict.getObjectId();
+                                houseTypeText.setText(bookingBean.houseTypeName);
                             }
                         });
             } else {

@@ -191,7 +191,7 @@ public class DesignerOrderDetailsActivity extends BaseActivity implements View.O
         llOrderContainer = (LinearLayout) findViewById(R.id.ll_order_container);
 
         expandLayout = (ExpandLayout) findViewById(R.id.expandLayout);
-        expandLayout.initExpand(false);
+        expandLayout.setExpanded(false);
 
         // 预约对象 -- 设计师信息
         llAvatarLayout = (FrameLayout) findViewById(R.id.iv_avatar_layout);

@@ -33,7 +33,7 @@ import java.util.List;
  * editing, or delete it. The holder casts mContext to AddressListActivity, so this adapter only
  * works when it is created with that activity.
  */
-public class AddressListAdapter extends BaseRecyclerAdapter {
+public class AddressListAdapter extends BaseRecyclerAdapter<AddressBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

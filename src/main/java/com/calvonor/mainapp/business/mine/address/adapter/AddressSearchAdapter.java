@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * Adapter for address search rows. Each row shows the address followed by the name in brackets,
  * with keyword matches highlighted. Set the keyword with setKeyword before rows are bound.
  */
-public class AddressSearchAdapter extends BaseRecyclerAdapter {
+public class AddressSearchAdapter extends BaseRecyclerAdapter<AddressSearchBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public String keyword;

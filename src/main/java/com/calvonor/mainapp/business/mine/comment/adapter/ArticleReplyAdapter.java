@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import com.calvonor.library.frame.base.adapter.BaseViewHold;
 import com.calvonor.library.frame.base.adapter.baserecycleradapter.BaseRecyclerAdapter;
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.frame.bean.mine.comment.ReviewRepliesBean;
 
 import java.util.List;
 
-public class ArticleReplyAdapter extends BaseRecyclerAdapter {
+public class ArticleReplyAdapter extends BaseRecyclerAdapter<ReviewRepliesBean> {
 
     public ArticleReplyAdapter(Context context, List data) {
         super(context, data);

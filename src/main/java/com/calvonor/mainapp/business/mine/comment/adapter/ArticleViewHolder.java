@@ -306,7 +306,7 @@ public class ArticleViewHolder extends BaseViewHold<CommentListBean> {
         switch (objectType) {
             case "product_article":
                 Intent intent = new Intent(context, HtmlActivity.class);
-                intent.putExtra("url", HttpConstants.productArticleUrl + reviewObject.id);
+                intent.putExtra("url", HttpConstants.mallArtUrl + reviewObject.id);
                 intent.putExtra("title", "no_title");
                 context.startActivity(intent);
                 break;

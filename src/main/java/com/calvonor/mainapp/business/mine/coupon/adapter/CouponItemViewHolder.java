@@ -415,7 +415,7 @@ public class CouponItemViewHolder extends BaseViewHold<CouponSubNewBean> impleme
         Intent intent = new Intent(context, HtmlActivity.class);
         intent.putExtra("title", "no_title");
         // A missing city code becomes an empty string so the URL does not contain the text "null".
-        intent.putExtra("url", String.format(HttpConstants.COUPON_DETAIL_URL, bean.couponCode, cityCode == null ? "" : cityCode));
+        intent.putExtra("url", String.format(HttpConstants.couponPersonUrl, bean.couponCode, cityCode == null ? "" : cityCode));
         context.startActivity(intent);
         // The event is sent only after the page is started, so null or Alipay-sourced beans are
         // never counted.
@@ -431,7 +431,7 @@ public class CouponItemViewHolder extends BaseViewHold<CouponSubNewBean> impleme
         // Unlike the detail page, this page is not opened at all without a city code or coupon id.
         if (null == cityCode || null == couponId)
             return;
-        String newCouponExpandPage = String.format(HttpConstants.COUPON_WEB_PAGE_URL, couponId, cityCode);
+        String newCouponExpandPage = String.format(HttpConstants.brandCouponRangeUrl, couponId, cityCode);
         Intent intent = new Intent(context, HtmlActivity.class);
         intent.putExtra("title", "no_title");
         intent.putExtra("url", newCouponExpandPage);

@@ -100,7 +100,7 @@ public class ArticleFragment extends BaseFragment implements CollectListView, Co
         emptyText = (TextView) findViewById(R.id.tv_2);
         goShopView = (TextView) findViewById(R.id.tv_3);
         emptyText.setText("没有收藏任何内容，不如去逛逛吧");
-        refreshLayout.setHorizontalMode(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         deleteLayout = (LinearLayout) findViewById(R.id.delete_layout);
         deleteLayout.setVisibility(View.GONE);
         deleteView = (TextView) findViewById(R.id.tv_del);

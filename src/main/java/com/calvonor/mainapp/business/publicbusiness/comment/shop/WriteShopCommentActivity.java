@@ -356,8 +356,8 @@ public class WriteShopCommentActivity extends BaseChoosePhotoActivity {
 
         // The loading dialog stays up until both label and guide requests have reported back.
         showDialog();
-        shopLabelPresenter.loadShopLabels();
-        guideListPresenter.loadGuideList(shopId);
+        shopLabelPresenter.loadLabels();
+        guideListPresenter.loadGuides(shopId);
     }
 
     /**
@@ -725,7 +725,7 @@ public class WriteShopCommentActivity extends BaseChoosePhotoActivity {
         // index.
         this.localPaths = pathList;
         showDialog();
-        fileUploadPresenter.uploadPhotos(pathList);
+        fileUploadPresenter.uploadFiles(pathList);
     }
 
     @Override

@@ -23,9 +23,14 @@ public class DecorationCaseBean extends BaseBean {
     /** 一张轮播图，点开 linkUrl */
     public static class BannersBean extends BaseBean {
         private String linkUrl;
+        private String imgUrl;
 
         public String getLinkUrl() {
             return linkUrl;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
         }
     }
 }

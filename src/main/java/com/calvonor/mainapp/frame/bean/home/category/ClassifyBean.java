@@ -7,4 +7,8 @@ import com.calvonor.mainapp.frame.bean.BaseBean;
  */
 public class ClassifyBean extends BaseBean {
     public int categoryId;
+    /**
+     * Whether this category is the one selected in the left column.
+     */
+    public boolean isSelect;
 }

@@ -14,7 +14,7 @@ import com.calvonor.mainapp.frame.bean.mine.comment.CommentListtBean;
 abstract class CommentPagePresenter<V> extends Presenter<V> {
     static final int PAGE_SIZE = 20;
     private final String url;
-    int pageNo = 1;
+    public int currentPage = 1;
 
     CommentPagePresenter(Context context, V view, String url) {
         super(context, view);
@@ -26,20 +26,20 @@ abstract class CommentPagePresenter<V> extends Presenter<V> {
     abstract void onFailed(boolean isSuccess, String errorCode, String message);
 
     public void refresh() {
-        pageNo = 1;
+        currentPage = 1;
         load();
     }
 
     public void loadMore() {
-        pageNo++;
+        currentPage++;
         load();
     }
 
     private void load() {
         getmParams().clear();
-        put("pageNo", pageNo);
+        put("pageNo", currentPage);
         put("pageSize", PAGE_SIZE);
-        final int requested = pageNo;
+        final int requested = currentPage;
         new HttpJsonRequest<CommentListtBean>(mContext)
                 .setUrl(url)
                 .useGet()
@@ -53,14 +53,14 @@ abstract class CommentPagePresenter<V> extends Presenter<V> {
                             onLoaded((CommentListtBean) data.data);
                         } else {
                             // the page is asked for again next time
-                            if (requested > 1) pageNo = requested - 1;
+                            if (requested > 1) currentPage = requested - 1;
                             onFailed(data != null && data.success, data != null ? data.code : null, data != null ? data.message : null);
                         }
                     }
 
                     @Override
                     public void onFailure(ResponseData data) {
-                        if (requested > 1) pageNo = requested - 1;
+                        if (requested > 1) currentPage = requested - 1;
                         onFailed(false, data != null ? data.code : null, data != null ? data.message : null);
                     }
                 }).execute();

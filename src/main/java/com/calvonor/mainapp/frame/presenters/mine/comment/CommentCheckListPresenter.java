@@ -18,7 +18,7 @@ import com.calvonor.mainapp.frame.presenters.mine.comment.view.ICommentListView;
  * pageIndex.
  */
 public class CommentCheckListPresenter extends Presenter<ICommentListView> {
-    private int pageSize = 20;
+    public int pageSize = 20;
     private int pageIndex = 1;
     private String type = HttpConstants.commentListReviewUrl;
 

@@ -59,7 +59,7 @@ public class ShopCommentPresenter extends Presenter<IShopComment> {
             @Override
             public void onFailure(ResponseData responseData) {
                 if (responseData.success){
-                    ShopCommentListBean bean = (ShopCommentListBean) responseData.result;
+                    ShopCommentListBean bean = (ShopCommentListBean) responseData.data;
                     if (bean == null || bean.resultList == null || bean.resultList.isEmpty()){
                         // `page` has not been advanced yet, so page 1 here means the first request
                         // came back empty.

@@ -34,7 +34,7 @@ public class ShopLabelPresenter extends Presenter<IShopLabel> {
             @Override
             public void onFailure(ResponseData responseData) {
                 if (responseData.success){
-                    ShopLabelListBean bean = (ShopLabelListBean) responseData.result;
+                    ShopLabelListBean bean = (ShopLabelListBean) responseData.data;
                     // A successful response with no body falls through and is reported as a load
                     // failure with the response's code and message. `bean.data` is passed on as is
                     // and may be null.

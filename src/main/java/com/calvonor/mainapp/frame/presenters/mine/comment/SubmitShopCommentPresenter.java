@@ -50,10 +50,10 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
 
         put("userId", LoginBlock.getUserId());
         // Falls back to the user name when the nickname is empty.
-        if (!TextUtils.isEmpty(LoginBlock.getNickName())){
-            put("nickName", LoginBlock.getNickName());
+        if (!TextUtils.isEmpty(LoginBlock.getUserNickName())){
+            put("nickName", LoginBlock.getUserNickName());
         }else {
-            put("nickName", LoginBlock.getUserName());
+            put("nickName", LoginBlock.getUserMobile());
         }
         put("objectId", shopId);
         put("objectType", "shop_review");
@@ -152,7 +152,7 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
                     // The result is read as a JSON string. Only the code string "200" counts as
                     // success. A failure shows the server message only when it is non-empty. A
                     // body that cannot be parsed gives the generic failure toast.
-                    JSONObject response = new JSONObject((String) responseData.result);
+                    JSONObject response = new JSONObject((String) responseData.data);
                     message = response.optString("message");
                     if ("200".equals(response.optString("code"))){
                         mvpView.onSuccess(message);

@@ -198,7 +198,7 @@ public class AfterSaleGoodsActivity extends HxBaseActivity implements View.OnCli
                     // The order bean is overwritten with only the checked items, with their edited
                     // quantities, before it is sent.
                     orderDetail.orderItems = selectedItems;
-                    amountPresenter.requestAfterSaleAmount(orderDetail);
+                    amountPresenter.loadAfterSaleAmount(orderDetail);
                 } else {
                     ToastUtil.makeToast(mContext, "请选择商品！");
                 }

@@ -71,9 +71,9 @@ public class AfterSaleGoodsAdapter extends BaseRecyclerAdapter {
             // Only goodsType 1 with saleChannel 1 builds its label from itemAttributesVos. All
             // other items use color, size and sizeUnit.
             if (item.goodsType == 1 && item.saleChannel == 1) {
-                classView.setText(CartAttrUtils.getAttrText(item.color, item.size, item.itemAttributesVos));
+                classView.setText(CartAttrUtils.formatSpecWithAttrs(item.color, item.size, item.itemAttributesVos));
             } else {
-                classView.setText(CartAttrUtils.getAttrTextWithUnit(item.color, item.size, item.sizeUnit));
+                classView.setText(CartAttrUtils.joinSpec(item.color, item.size, item.sizeUnit));
             }
             newPriceView.setText("¥" + NumberUtil.getPdtPrice(item.salePrice));
             // 商品图片

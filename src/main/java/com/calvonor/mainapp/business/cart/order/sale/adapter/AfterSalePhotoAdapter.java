@@ -19,7 +19,7 @@ import java.util.List;
  * Description：照片Adapter
  */
 
-public class AfterSalePhotoAdapter extends BaseRecyclerAdapter {
+public class AfterSalePhotoAdapter extends BaseRecyclerAdapter<String> {
 
     /**
      * Static and not final, so a change here applies to every instance of this adapter.

@@ -17,7 +17,7 @@ import java.util.List;
  * A single-choice list. The checked state is kept in the data items, and at most one item is
  * checked after selectPosition.
  */
-public class OrderPopAdapter extends BaseRecyclerAdapter {
+public class OrderPopAdapter extends BaseRecyclerAdapter<OrderDataBean> {
     public OnDeliverCheckedListener deliverCheckedListener;
     public OrderPopAdapter(Context context, List dataList) {
         super(context, dataList);

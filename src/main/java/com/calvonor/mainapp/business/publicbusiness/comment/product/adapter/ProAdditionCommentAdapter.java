@@ -48,7 +48,7 @@ import java.util.List;
  * holder: 1, 2 or 3 get a holder from this class, and any other value falls back to the base
  * adapter.
  */
-public class ProAdditionCommentAdapter extends BaseRecyclerAdapter {
+public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> {
     public static final int VIEW_TYPE_ADDITION_COMMENT = 2;
     public static final int VIEW_TYPE_COMMENT_INFO = 3;
     public static final int VIEW_TYPE_FIRST_COMMENT = 1;

@@ -161,13 +161,13 @@ public class ShopPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     if (PatchProxy.proxy(new Object[]{dialog}, this, changeQuickRedirect, false, 11434, new Class[]{DialogInterface.class}, Void.TYPE).isSupported)
                                         return;
                                     if (editCallback != null) {
-                                        editCallback.onDeletePhoto(editIndex, position);
+                                        editCallback.onPhotoDelete(editIndex, position);
                                     }
                                 }
                             }).show();
                         } else {
                             if (editCallback != null) {
-                                editCallback.onDeletePhoto(editIndex, position);
+                                editCallback.onPhotoDelete(editIndex, position);
                             }
                         }
                     }
@@ -273,7 +273,7 @@ public class ShopPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public interface EditCallback {
         void onAddPhoto(int editIndex);
 
-        void onDeletePhoto(int editIndex, int pos);
+        void onPhotoDelete(int editIndex, int pos);
 
         /**
          * Called with the add tile's adapter position, despite the parameter name.

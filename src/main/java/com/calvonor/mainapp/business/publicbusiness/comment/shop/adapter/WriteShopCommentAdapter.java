@@ -40,7 +40,7 @@ import java.util.List;
  * input is written back into the bound WriteShopCommentBean, so the bean holds what the user
  * entered.
  */
-public class WriteShopCommentAdapter extends BaseRecyclerAdapter implements ShopPhotoAdapter.EditCallback {
+public class WriteShopCommentAdapter extends BaseRecyclerAdapter<WriteShopCommentBean> implements ShopPhotoAdapter.EditCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
