@@ -11,8 +11,6 @@ import android.os.Looper;
 import com.calvonor.library.network.assist.ResponseData;
 import com.calvonor.library.network.assist.UserCallback;
 import com.mmall.jz.repository.framework.Repository;
-import com.mmall.jz.xf.XFApplication;
-import com.mmall.jz.xf.XFoundation;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -35,40 +33,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import host.FrameworkTestApplication;
+
 /**
  * An HttpJsonRequest goes to a local server (reached through the calvonor.server property, which
  * replaces the host of the app's URL), and the JSON envelope it answers is parsed into the
  * caller's bean and handed to the callback on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpJsonRequestTest.TestApplication.class)
+@Config(application = FrameworkTestApplication.class)
 public class HttpJsonRequestTest {
 
-    /**
-     * The framework's application without the app's start-up work.
-     */
-    public static class TestApplication extends XFApplication {
-        @Override
-        public void onCreate() {
-            XFoundation.install(this);
-        }
-
-        @Override
-        public void clearHeader() {
-        }
-
-        @Override
-        public void onLogin() {
-        }
-
-        @Override
-        public void onLogin(Map<String, String> map) {
-        }
-
-        @Override
-        public void onLogout() {
-        }
-    }
 
     public static class City {
         public String cityCode;

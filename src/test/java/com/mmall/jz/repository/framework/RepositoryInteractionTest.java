@@ -28,8 +28,6 @@ import com.mmall.jz.repository.framework.interaction.RequestMapping;
 import com.mmall.jz.repository.framework.interaction.RequestMethod;
 import com.mmall.jz.repository.framework.interaction.ResultType;
 import com.mmall.jz.repository.framework.interaction.Server;
-import com.mmall.jz.xf.XFApplication;
-import com.mmall.jz.xf.XFoundation;
 import com.mmall.jz.xf.utils.http.SimpleBean;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -51,40 +49,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import host.FrameworkTestApplication;
+
 /**
  * An interaction call goes through Repository's proxy, the registered CallAdapter and the
  * project's http layer to a local server; the parsed answer reaches a list view model, whose
  * observers are told.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RepositoryInteractionTest.TestApplication.class)
+@Config(application = FrameworkTestApplication.class)
 public class RepositoryInteractionTest {
 
-    /**
-     * The framework's application without the start-up work that needs native libraries.
-     */
-    public static class TestApplication extends XFApplication {
-        @Override
-        public void onCreate() {
-            XFoundation.install(this);
-        }
-
-        @Override
-        public void clearHeader() {
-        }
-
-        @Override
-        public void onLogin() {
-        }
-
-        @Override
-        public void onLogin(Map<String, String> map) {
-        }
-
-        @Override
-        public void onLogout() {
-        }
-    }
 
     public static class Topic {
         public String name;
