@@ -2,7 +2,9 @@
  * Stand-in for the app's backends (content, shop, decoration, user, push, CMS hosts), which are not
  * rebuilt here. A plain HTTP server on 127.0.0.1 that answers each API path with the JSON file of the
  * same path under a data folder (".json" added), whatever the method and query, and logs what it was
- * sent. The system property "calvonor.server" (e.g. http://127.0.0.1:8089) points the app's base URLs
+ * sent. Where one path serves several kinds of answer by a query value, a file named
+ * "<path>@<name>=<value>.json" answers the requests that carry that query value, before "<path>.json".
+ * The system property "calvonor.server" (e.g. http://127.0.0.1:8089) points the app's base URLs
  * at it. A path with no file gets 404.
  */
 package standin;
@@ -65,7 +67,15 @@ public class StandInServer {
         String line = exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query)
                 + (body.isEmpty() ? "" : " " + body);
         received.add(line);
-        File file = new File(dataDir, path.replaceAll("/+$", "") + ".json").getCanonicalFile();
+        String base = path.replaceAll("/+$", "");
+        File file = new File(dataDir, base + ".json").getCanonicalFile();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            File byQuery = new File(dataDir, base + "@" + java.net.URLDecoder.decode(pair, "UTF-8") + ".json").getCanonicalFile();
+            if (byQuery.isFile()) {
+                file = byQuery;
+                break;
+            }
+        }
         boolean found = file.getPath().startsWith(dataDir.getCanonicalPath()) && file.isFile();
         byte[] answer = found ? Files.readAllBytes(file.toPath())
                 : "{\"code\":404,\"message\":\"no stand-in data\"}".getBytes(StandardCharsets.UTF_8);

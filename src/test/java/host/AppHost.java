@@ -32,10 +32,20 @@ public class AppHost {
     private final PrintStream out;
     private final File screenDir;
     private final List<Activity> screens = new ArrayList<>();
+    private final List<String> taps = new ArrayList<>();
 
     public AppHost(PrintStream out, File screenDir) {
         this.out = out;
         this.screenDir = screenDir;
+    }
+
+    /**
+     * The user's part: while a screen or its dialog shows a view with one of these id names, it is
+     * tapped (once per screen), e.g. the accept button of a first-run dialog.
+     */
+    public AppHost tap(String... idNames) {
+        taps.addAll(java.util.Arrays.asList(idNames));
+        return this;
     }
 
     /** Starts the given activity and follows the started ones, at most maxScreens; returns the last. */
@@ -47,15 +57,57 @@ public class AppHost {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             activity = controller.get();
             screens.add(activity);
-            settle(3000);
+            settle(controller, 3000);
             show(activity);
-            intent = shadowOf(activity).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                out.println("  (started without a component: " + intent + ")");
-                intent = shadowOf(activity).getNextStartedActivity();
+            intent = nextStarted(activity);
+            if (intent == null && tapShown(activity)) {
+                settle(controller, 4000);
+                intent = nextStarted(activity);
             }
         }
         return activity;
+    }
+
+    private Intent nextStarted(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+            }
+            if (intent != null && intent.getComponent() == null) {
+                out.println("  (started without a component: " + intent + ")");
+            }
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    /** Taps the first shown view whose id is one of the tap names, in a dialog or the screen. */
+    private boolean tapShown(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                    View dialogRoot = ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                    out.println("  dialog " + fragment.getClass().getName());
+                    print(dialogRoot, "    ");
+                    roots.add(dialogRoot);
+                }
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            for (String name : taps) {
+                int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+                View view = id == 0 ? null : root.findViewById(id);
+                if (view != null && view.isShown()) {
+                    out.println("  tap #" + name);
+                    view.performClick();
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public List<Activity> screens() {
@@ -72,9 +124,30 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Like settle(millis), and a screen that finishes is destroyed at once, as the system does,
+     * so that its pending messages are dropped in its onDestroy.
+     */
+    private static void settle(ActivityController<? extends Activity> controller, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
     /** Prints the screen's view tree and writes its picture. */
     public void show(Activity activity) throws IOException {
         View root = activity.getWindow().getDecorView();
+        if (root.getWidth() > 0) {
+            // A last layout pass, so rows that arrived since the last frame are laid out too.
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
         out.println("== screen " + screens.size() + ": " + activity.getClass().getName());
         print(root, "  ");
         if (screenDir != null) {
@@ -102,6 +175,9 @@ public class AppHost {
             } catch (RuntimeException ignored) {
                 line.append(" #").append(view.getId());
             }
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
+            line.append(" (").append(((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount()).append(" items)");
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');

@@ -38,12 +38,13 @@ public class StartApp {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h800dp")
     public static class Run {
         @Test
         public void start() throws Exception {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
-            new AppHost(System.out, new File("target/screens")).walk(launch, 6);
+            new AppHost(System.out, new File("target/screens")).tap("tv_ok", "skipBtn").walk(launch, 6);
         }
     }
 }

@@ -34,7 +34,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         CENTER_HORIZONTAL
     }
 
-    private final ViewPager viewPager;
+    protected final ViewPager viewPager;
     private final LinearLayout indicatorLayout;
     private final List<ImageView> dots = new ArrayList<>();
     private final List<T> pages = new ArrayList<>();

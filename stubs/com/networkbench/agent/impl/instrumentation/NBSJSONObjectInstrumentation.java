@@ -10,4 +10,8 @@ public class NBSJSONObjectInstrumentation {
     public static JSONObject init(String json) throws JSONException {
         return new JSONObject(json);
     }
+
+    public static String toString(JSONObject jsonObject) {
+        return jsonObject.toString();
+    }
 }

@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract int getContentLayoutId();
 
     /**
-     * The header (title bar) layout; 0 for a page without one.
+     * The header (title bar) layout; 0 or -1 for a page without one.
      */
     public int getHeaderLayoutId() {
         return 0;
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(this);
         int headerLayoutId = getHeaderLayoutId();
-        if (headerLayoutId != 0) {
+        if (headerLayoutId > 0) {
             mHeaderView = inflater.inflate(headerLayoutId, root, false);
             root.addView(mHeaderView);
         }

@@ -165,10 +165,10 @@ public class ActivityPortraitFrameBindingImpl extends ActivityPortraitFrameBindi
             TextViewBindingAdapter.setText(this.nickNameView, nickName);
         }
         if ((dirtyFlags & 52) != 0) {
-            PortraitWithFrameView.setFrameUrl(this.portraitView, frameUrl);
+            PortraitWithFrameView.bindPortraitFrameUrl(this.portraitView, frameUrl);
         }
         if ((dirtyFlags & 49) != 0) {
-            PortraitWithFrameView.setPortraitUrl(this.portraitView, portraitUrl);
+            PortraitWithFrameView.bindPortraitUrl(this.portraitView, portraitUrl);
         }
         // The header's own pass runs after its variables have been set above.
         ViewDataBinding.executeBindingsOn(this.header);

@@ -14,8 +14,8 @@ import com.calvonor.mainapp.R;
 
 /**
  * Binds a MainViewModel and one shared click listener to the settings layout. All 14 items get
- * that listener. settingItem4 takes its visibility from viewModel.second and settingItem13 from
- * viewModel.first.
+ * that listener. settingItem4 takes its visibility from viewModel.expanded (the invite entry) and settingItem13 from
+ * viewModel.visible (the order entry).
  */
 public class ViewSettingBindingImpl extends ViewSettingBinding {
 
@@ -212,8 +212,8 @@ public class ViewSettingBindingImpl extends ViewSettingBinding {
       if ((dirtyFlags & 0x19L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.first
-          first = viewModel.getFirst();
+          // read viewModel.visible
+          first = viewModel.getVisible();
         }
         // Registering null when there is no view model drops the old observable's listener.
         updateRegistration(0, first);
@@ -226,8 +226,8 @@ public class ViewSettingBindingImpl extends ViewSettingBinding {
       if ((dirtyFlags & 0x1aL) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.second
-          second = viewModel.getSecond();
+          // read viewModel.expanded
+          second = viewModel.getExpanded();
         }
         updateRegistration(1, second);
 
@@ -269,8 +269,8 @@ public class ViewSettingBindingImpl extends ViewSettingBinding {
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): viewModel.first
-        flag 1 (0x2L): viewModel.second
+        flag 0 (0x1L): viewModel.visible
+        flag 1 (0x2L): viewModel.expanded
         flag 2 (0x4L): clickListener
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll

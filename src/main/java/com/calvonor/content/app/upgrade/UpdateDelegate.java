@@ -155,8 +155,8 @@ public class UpdateDelegate {
 
                     String progressMessage = String.format(ResourceUtil.getString(R.string.xf_download_progress_format), CommonUtil.formatSize(fileSize), CommonUtil.formatSize(downLoadedSize));
                     LogUtil.logDebug("download", progressMessage);
-                    progressDialog.setMax(downLoadedSize);
-                    progressDialog.setProgress(fileSize);
+                    progressDialog.setMax(fileSize);
+                    progressDialog.setProgress(downLoadedSize);
                     progressDialog.setMessage(progressMessage);
                 }
 

@@ -117,7 +117,7 @@ public class BrandStreetItemFragment extends BaseFragment implements ScrollableC
                 // refresh.
                 if (activity!= null) {
                     activity.hideLoading();
-                    activity.getPullToRefreshLayout().d();
+                    activity.getPullToRefreshLayout().refreshComplete();
                 }
             }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.business.publicbusiness.chat.ChatSaleListAdapter;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.request.ChatInfoRequest;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
@@ -15,7 +16,7 @@ import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 public class ChatSaleListActivity extends BaseActivity2 {
 
     LoadMoreRecyclerView recyclerView;
-    ChatSaleAdapter chatAdapter;
+    ChatSaleListAdapter chatAdapter;
 
     @Override
     protected int getContentLayoutId() {
@@ -27,7 +28,7 @@ public class ChatSaleListActivity extends BaseActivity2 {
         super.initWidget(savedInstanceState);
         setTitle("联系导购");
         recyclerView = (LoadMoreRecyclerView) findViewById(R.id.loadMoreRecyclerView);
-        chatAdapter = new ChatSaleAdapter(mContext, null);
+        chatAdapter = new ChatSaleListAdapter(mContext, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(chatAdapter);
     }

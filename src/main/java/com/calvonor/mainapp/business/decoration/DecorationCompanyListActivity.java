@@ -19,7 +19,7 @@ import com.ralbetra.publicdata.search.bean.SearchHistroyBean;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.decoration.adapter.CompanyListAdapter;
-import com.calvonor.mainapp.business.decoration.adapter.Decoration;
+import com.calvonor.mainapp.business.decoration.filter.Decoration;
 import com.calvonor.mainapp.business.decoration.adapter.MoreFilter;
 import com.calvonor.mainapp.business.decoration.adapter.PriceFilter;
 import com.calvonor.mainapp.business.decoration.adapter.SmartFilter;

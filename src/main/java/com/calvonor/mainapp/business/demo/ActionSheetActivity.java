@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.middlelib.frame.base.ActionSheetDialog;
+import com.calvonor.library.frame.base.ActionSheet;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.utils.photo.PhotoPicker;
@@ -42,26 +42,26 @@ public class ActionSheetActivity extends BaseActivity implements TraceFieldInter
                 // nothing here may return early between them.
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 setTheme(R.style.ActionSheetStyleiOS7);
-                ActionSheetDialog.createBuilder(mContext,getSupportFragmentManager())
+                ActionSheet.createBuilder(mContext,getSupportFragmentManager())
                         .setCancelButtonTitle(getString(R.string.cancel))
                         .setOtherButtonTitles("拍照","从相册中选取")
                         .setCancelableOnTouchOutside(true)
-                        .setListener(new ActionSheetDialog.ActionSheetListener() {
+                        .setListener(new ActionSheet.ActionSheetListener() {
                             @Override
-                            public void onDismiss(ActionSheetDialog dialog, boolean isCancel) {
+                            public void onDismiss(ActionSheet dialog, boolean isCancel) {
 
                             }
 
                             @Override
-                            public void onOtherButtonClick(ActionSheetDialog dialog, int position) {
+                            public void onOtherButtonClick(ActionSheet dialog, int position) {
                                 // Positions follow the order of setOtherButtonTitles: 0 is the
                                 // first title, 1 the second.
                                 switch (position) {
                                     case 0: // Take picture
-                                        PhotoPicker.takePhoto(ActionSheetActivity.this);
+                                        PhotoPicker.openCamera(ActionSheetActivity.this);
                                         break;
                                     case 1: // Choose picture
-                                        PhotoPicker.choosePhoto(ActionSheetActivity.this);
+                                        PhotoPicker.openAlbum(ActionSheetActivity.this);
                                         break;
                                 }
 
@@ -84,10 +84,10 @@ public class ActionSheetActivity extends BaseActivity implements TraceFieldInter
         switch (requestCode) {
             case 1001:
                 // Picture from take picture
-                Uri uri = PhotoPicker.getUriForFile(ActionSheetActivity.this, new File(
-                        PhotoPicker.getPhotoPath(ActionSheetActivity.this)));
+                Uri uri = PhotoPicker.getUriFromFile(ActionSheetActivity.this, new File(
+                        PhotoPicker.getCameraImagePath(ActionSheetActivity.this)));
                 if (uri != null) {
-                    PhotoPicker.startCrop(this, uri);
+                    PhotoPicker.cropImage(this, uri);
                 } else {
                     ToastUtils.show(ActionSheetActivity.this, "无法获取图片");
                 }
@@ -95,7 +95,7 @@ public class ActionSheetActivity extends BaseActivity implements TraceFieldInter
             case 1002:
                 // Picture from album picture
                 croppedUri = data.getData();
-                PhotoPicker.startCrop(this, croppedUri);
+                PhotoPicker.cropImage(this, croppedUri);
                 break;
         }
     }

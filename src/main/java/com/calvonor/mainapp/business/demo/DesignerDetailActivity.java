@@ -70,7 +70,7 @@ public class DesignerDetailActivity extends BaseActivity implements TraceFieldIn
                 if(it!=null&&it.size()>0){
                     items.clear();
                     items.addAll(it);
-                    detailAdapter.f();
+                    detailAdapter.notifyDataChanged();
                     // Turning paging on after the detail loads lets the question list start
                     // loading below it.
                     contentList.setHasLoadMore(true);
@@ -125,7 +125,7 @@ public class DesignerDetailActivity extends BaseActivity implements TraceFieldIn
                         contentList.setHasLoadMore(false);
                     }
                     items.addAll(buildQuestionItems(list));
-                    detailAdapter.f();
+                    detailAdapter.notifyDataChanged();
                 }else{
                     contentList.setHasLoadMore(false);
                 }

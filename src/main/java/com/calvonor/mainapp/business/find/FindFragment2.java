@@ -17,7 +17,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.find.adapter.FindFilterAdapter;
 import com.calvonor.mainapp.business.find.fragment.FindChoicenessFragment;
 import com.calvonor.mainapp.business.find.fragment.FindHotFragment;
-import com.calvonor.mainapp.business.main.MainActivity;
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.frame.bean.find.FindBean;
 import com.calvonor.mainapp.frame.bean.find.FindFilterBean;
 import com.calvonor.mainapp.frame.bean.find.FindFilterDataBean;

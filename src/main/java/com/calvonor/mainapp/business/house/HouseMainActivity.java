@@ -10,7 +10,9 @@ import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.main.adapter.HomeTabsAdapter;
 import com.calvonor.mainapp.business.main.consult.ConsultFragment;
-import com.calvonor.mainapp.business.mine.MineFragment;
+import com.calvonor.mainapp.business.main.RefreshDataTask;
+import com.calvonor.mainapp.business.main.ReloadDataTask;
+import com.calvonor.mainapp.business.mine.MineFragmentNew;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
@@ -23,7 +25,7 @@ import java.util.List;
  * Five-tab host. fragments, normalIcons and focusIcons are index-aligned: position i in each list
  * describes the same tab, so all three must keep the same length and order.
  */
-public class HouseMainActivity extends BaseActivity implements
+public class HouseMainActivity extends com.calvonor.mainapp.business.main.MainActivity implements
         ViewPager.OnPageChangeListener {
     private AdvancedPagerSlidingTabStrip tabStrip;
 
@@ -93,7 +95,7 @@ public class HouseMainActivity extends BaseActivity implements
         fragments.add(baseFragment);
 
 
-        baseFragment = new MineFragment();
+        baseFragment = new MineFragmentNew();
         baseFragment.setFragmentIndex(4);
         fragments.add(baseFragment);
         //Tab选项卡

@@ -13,8 +13,10 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.adapter.JiaZhuangTabsAdapter;
 import com.calvonor.mainapp.business.jiazhuang.box.JiaZhuangBoxFragment;
 import com.calvonor.mainapp.business.jiazhuang.home.HomeFragment;
-import com.calvonor.mainapp.business.jiazhuang.soul.SoulFragment;
-import com.calvonor.mainapp.business.mine.MineFragment;
+import com.calvonor.mainapp.business.jiazhuang.soul.JiaDiscoveryFragment;
+import com.calvonor.mainapp.business.main.RefreshDataTask;
+import com.calvonor.mainapp.business.main.ReloadDataTask;
+import com.calvonor.mainapp.business.mine.MineFragmentNew;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.mainapp.frame.base.adapter.APSTSViewPager;
@@ -27,7 +29,7 @@ import java.util.List;
  * Four-tab host. fragments, titles, normalIcons and focusIcons are index-aligned and must keep the
  * same length and order.
  */
-public class JiaZhuangMainActivity extends BaseActivity implements
+public class JiaZhuangMainActivity extends com.calvonor.mainapp.business.main.MainActivity implements
         ViewPager.OnPageChangeListener {
     private AdvancedPagerSlidingTabStrip tabStrip;
 
@@ -76,7 +78,7 @@ public class JiaZhuangMainActivity extends BaseActivity implements
         baseFragment.setFragmentIndex(0);
         fragments.add(baseFragment);
 
-        baseFragment = new SoulFragment();
+        baseFragment = new JiaDiscoveryFragment();
         baseFragment.setFragmentIndex(1);
         fragments.add(baseFragment);
 
@@ -88,7 +90,7 @@ public class JiaZhuangMainActivity extends BaseActivity implements
         fragments.add(baseFragment);
 
 
-        baseFragment = new MineFragment();
+        baseFragment = new MineFragmentNew();
         baseFragment.setFragmentIndex(3);
         fragments.add(baseFragment);
         //Tab选项卡

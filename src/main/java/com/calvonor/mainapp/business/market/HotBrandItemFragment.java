@@ -177,7 +177,7 @@ public class HotBrandItemFragment extends BaseBrandFragment implements BrandLabe
     }
 
     @Override
-    public View getRefreshView() {
+    public View getScrollableView() {
         return loadMoreRecyclerView;
     }
 

@@ -99,7 +99,7 @@ public class RecommendBrandItemFragment extends BaseBrandFragment implements
     }
 
     @Override
-    public View getRefreshView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

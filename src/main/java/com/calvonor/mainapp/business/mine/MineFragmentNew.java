@@ -477,7 +477,7 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
     private void refreshAdapter() {
         adapter.getData().clear();
         adapter.getData().addAll(buildWrappers());
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -504,7 +504,7 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
                 // without a rebuild.
                 List<RecommendProductBean> orgs = (List<RecommendProductBean>) beanWrapper.data;
                 orgs.addAll(productBean);
-                adapter.f();
+                adapter.notifyDataSetChanged();
             } else {
                 recyclerView.setHasLoadMore(false);
             }
@@ -643,6 +643,29 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
                 }
             }
         }
+    }
+
+    /**
+     * The host when it is one of the older tab hosts, else null.
+     */
+    private MainActivity getMainActivity() {
+        Activity activity = getActivity();
+        return activity instanceof MainActivity ? (MainActivity) activity : null;
+    }
+
+    /**
+     * While the pull-to-refresh header shows (title bar hidden) the status bar takes dark text;
+     * afterwards it follows the title bar again.
+     */
+    private void applyStatusBarStyle(boolean refreshing) {
+        if (getActivity() == null || isHidden() || !getUserVisibleHint()) {
+            return;
+        }
+        StatusBarUtils.setStatusBarDarkMode(getActivity(), refreshing || getVisibleToUser());
+    }
+
+    private void openMessageList() {
+        startActivity(new Intent(mContext, com.calvonor.mainapp.business.mine.message.MessageListSystemActivity.class));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -30,11 +30,11 @@ import com.calvonor.mainapp.frame.presenter.mine.setting.callback.LogoutCallback
 import com.calvonor.mainapp.frame.presenter.mine.setting.callback.VersionCheckCallback;
 import com.calvonor.mainapp.frame.task.ClearCacheTask;
 import com.calvonor.mainapp.frame.task.ComputeCacheTask;
-import com.calvonor.mainapp.frame.utils.PushSettingUtils;
+import com.calvonor.content.app.receiver.JPushUtil;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.utils.share.ShareUtils;
 import com.calvonor.mainapp.frame.utils.StringUtils;
-import com.calvonor.mainapp.frame.view.DialogUtils;
+import com.calvonor.mainapp.frame.view.CustomConfirDialog;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.constants.GlobalConstants;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
         currentVersionText.setText("当前版本V" + DensityUtils.getVersionName(SettingActivity.this));
         execTask(new ComputeCacheTask(secondMode));
-        msgSwitch.setChecked(!PushSettingUtils.isPushStopped(SettingActivity.this));
+        msgSwitch.setChecked(!JPushUtil.isPushStopped(SettingActivity.this));
     }
 
     @Override
@@ -169,14 +169,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.msg_switch:
                 // 消息通知设置
-                if (PushSettingUtils.isPushStopped(SettingActivity.this)) {
-                    PushSettingUtils.resumePush(SettingActivity.this);
+                if (JPushUtil.isPushStopped(SettingActivity.this)) {
+                    JPushUtil.resumePush(SettingActivity.this);
                 } else {
-                    PushSettingUtils.stopPush(SettingActivity.this);
+                    JPushUtil.stopPush(SettingActivity.this);
                 }
                 // The checkbox is set from the stored push state rather than from the click, so it
-                // always shows what PushSettingUtils reports.
-                msgSwitch.setChecked(!PushSettingUtils.isPushStopped(SettingActivity.this));
+                // always shows what JPushUtil reports.
+                msgSwitch.setChecked(!JPushUtil.isPushStopped(SettingActivity.this));
                 break;
             case R.id.rl_about:
                 // 关于
@@ -246,10 +246,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * 清理缓存
      */
     private void clearCache() {
-        DialogUtils.showConfirmDialog(mContext, "", "确认清除缓存?", new DialogUtils.ConfirmListener() {
+        CustomConfirDialog.showConfirmDialog(mContext, "", "确认清除缓存?", new CustomConfirDialog.OnConfirmDialogClick() {
 
             @Override
-            public void onConfirm(boolean confirm) {
+            public void onClick2(boolean confirm) {
                 if (confirm) {
                     SettingActivity.this.showDialog();
                     SettingActivity.this.execTask(new ClearCacheTask(firstMode));

@@ -1786,7 +1786,7 @@ public class HtmlInteract {
                     mBaseActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ((VideoDetailsActivity) mBaseActivity).updateVideoDetails(videoDetailsBean);
+                            ((VideoDetailsActivity) mBaseActivity).setVideoDetails(videoDetailsBean);
                         }
                     });
                 }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * count, and the grid pages through the tag's content.
  */
 @NBSInstrumented
-public class DetailWishActivity extends BaseActivity implements TraceFieldInterface {
+public class DetailWishActivity extends BaseWishActivity implements TraceFieldInterface {
 
 
     private LoadMoreWithHorRecycleView recyclerView;

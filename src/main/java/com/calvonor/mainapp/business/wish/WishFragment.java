@@ -186,7 +186,7 @@ public class WishFragment extends BaseSystemMessageFragment {
             }
 
             @Override
-            public void onRequestFinish() {
+            public void onRequestFinished() {
                 // Pairs with the showDialog in refreshData.
                 dismissDialog();
             }

@@ -28,7 +28,7 @@ import com.calvonor.mainapp.frame.presenter.wish.WishTagListLoader;
 import com.calvonor.mainapp.frame.presenter.wish.callback.WishActionCallback;
 import com.calvonor.mainapp.frame.presenter.wish.callback.WishChangedEvent;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
-import com.calvonor.mainapp.frame.view.FlyAnimationUtils;
+import com.calvonor.mainapp.frame.view.AddToCartHelper;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.utils.ImageUrlUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
@@ -261,12 +261,12 @@ public class WishManagerActivity extends BaseWishActivity implements TraceFieldI
         } else {
             iView.setImageBitmap(cachedBitmap);
         }
-        ViewGroup viewGroup = FlyAnimationUtils.createAnimLayout(WishManagerActivity.this);
+        ViewGroup viewGroup = AddToCartHelper.createOverlayLayout(WishManagerActivity.this);
         // Fixed size in pixels, not dp.
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(200, 200);
         iView.setLayoutParams(lp);
         viewGroup.addView(iView);
-        final View flyAnimView = FlyAnimationUtils.addViewToAnimLayout(WishManagerActivity.this,
+        final View flyAnimView = AddToCartHelper.setViewMargins(WishManagerActivity.this,
                 viewGroup, iView, endLocation1, true);
 
         if (null != flyAnimView) {
@@ -283,11 +283,11 @@ public class WishManagerActivity extends BaseWishActivity implements TraceFieldI
             // The control point sits halfway between start and end in X, at one eighth of the
             // screen height, which makes the path arc. For example, startX 540 and endX 300 give a
             // control X of 420.
-            FlyAnimationUtils.startFlyAnimation(flyAnimView, 0, 0, startX1, startY1, (endX + startX1)
+            AddToCartHelper.flyLinearThenAccelerate(flyAnimView, 0, 0, startX1, startY1, (endX + startX1)
                     / 2, ScreenConstants.screenHeight / 8, endX, endY,
-                    new FlyAnimationUtils.AnimEndListener() {
+                    new AddToCartHelper.AnimationListener() {
                         @Override
-                        public void onAnimEnd() {
+                        public void onAnimationEnd() {
                         }
                     });
         }

@@ -43,7 +43,7 @@ public class WishManagerFragment extends BaseFragment {
     protected void initWidget() {
         super.initWidget();
         refreshLayout = (PullToRefreshWithHorFrameLayout) findViewById(R.id.pullToRefreshLayout);
-        refreshLayout.setDisableHorizontalMove(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         recyclerView = (LoadMoreWithHorRecycleView) findViewById(R.id.loadMoreRecyclerView);
 
         wishAdapter = new WishTagAdapter(mContext, null);

@@ -10,8 +10,12 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import com.calvonor.middlelib.frame.application.AppPreferences;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.utils.permission.PermissionUtils;
+import com.calvonor.middlelib.frame.utils.photo.PhotoPicker;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,7 @@ public abstract class BaseActivity2 extends BaseActivity {
 
     protected LayoutInflater mLayoutInflater;
     private int maxPhotoCount = 1;
+    private boolean cropCameraPhoto;
 
     @Override
     protected void initValue(Bundle savedInstanceState) {
@@ -97,9 +102,36 @@ public abstract class BaseActivity2 extends BaseActivity {
         }
     }
 
+    /**
+     * 拍一张照片，拍好后（crop 为 true 时先 1:1 裁剪）回调 {@link #multipleResult(List)}
+     */
+    protected void actionCamera(boolean crop) {
+        cropCameraPhoto = crop;
+        PhotoPicker.openCamera(this);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PhotoPicker.REQUEST_CAMERA || requestCode == PhotoPicker.REQUEST_CROP) {
+            if (resultCode != RESULT_OK) {
+                return;
+            }
+            String path = PhotoPicker.getCameraImagePath(this);
+            if (requestCode == PhotoPicker.REQUEST_CAMERA && cropCameraPhoto && path.length() > 0) {
+                PhotoPicker.cropImage(this, PhotoPicker.getUriFromFile(this, new File(path)));
+                return;
+            }
+            if (requestCode == PhotoPicker.REQUEST_CROP) {
+                path = AppPreferences.getString(this, AppPreferences.KEY_AVATAR_PATH);
+            }
+            List<MediaBean> result = new ArrayList<>();
+            if (path != null && path.length() > 0) {
+                result.add(new MediaBean(path));
+            }
+            multipleResult(result);
+            return;
+        }
         if (requestCode != REQUEST_PICK_PHOTO || resultCode != RESULT_OK || data == null) {
             return;
         }
@@ -116,6 +148,29 @@ public abstract class BaseActivity2 extends BaseActivity {
 
     private static String toPath(Uri uri) {
         return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+    }
+
+    /** Key under which saveActivity() keeps the class name of the page that opened the next one. */
+    public static final String KEY_FROM_ACTIVITY = "fromActivity";
+
+    /**
+     * 记下当前页面（类名），作为打开下一个页面时带过去的参数
+     */
+    protected Bundle saveActivity() {
+        Bundle bundle = new Bundle();
+        bundle.putString(KEY_FROM_ACTIVITY, getClass().getName());
+        return bundle;
+    }
+
+    /**
+     * 打开 page 页面，extras 作为 Intent 参数带过去
+     */
+    protected void openPage(Class<?> page, Bundle extras) {
+        Intent intent = new Intent(this, page);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
     }
 
     /**

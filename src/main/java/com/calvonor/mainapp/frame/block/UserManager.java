@@ -99,10 +99,31 @@ public class UserManager {
         clearLoginState();
     }
 
+    /**
+     * 登录流程结束时标记登录状态。是否登录由本地保存的用户信息决定（登录请求成功时已保存），
+     * 所以标记为未登录时清掉它，标记为已登录时不用再改
+     */
+    public static void setLoggedIn(boolean loggedIn) {
+        if (!loggedIn) {
+            clearLoginState();
+        }
+    }
+
     // ---------------------------------------------------------------- 登录账号
 
     public static UserAccountBean getUserAccount() {
         return read(KEY_USER_ACCOUNT, UserAccountBean.class);
+    }
+
+    /**
+     * 记下登录用的账号，下次登录时回填
+     */
+    public static void saveUserAccount(UserAccountBean account) {
+        if (account == null) {
+            clearUserAccount();
+        } else {
+            sp().edit().putString(KEY_USER_ACCOUNT, GSON.toJson(account)).apply();
+        }
     }
 
     public static void clearUserAccount() {

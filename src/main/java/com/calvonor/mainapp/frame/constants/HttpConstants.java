@@ -298,6 +298,8 @@ public class HttpConstants {
 	public static final String bizQueryUrl = BaseUrlConstants.searchUrl+ "/query";
 	public static final String otherBizQueryUrl = BaseUrlConstants.ibsProxyUrl + "/query";
 	public static final String retailCitiesUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/retail/cities";
+	//零售首页：广告位和瀑布流，按城市
+	public static final String retailHomeUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/retail/home";
 	public static final String flashSalesUrl = BaseUrlConstants.rtapiCmsUrl + "/v2.0.0/flashSale/getFlashSales";
 	public static final String promotionAdUrl = BaseUrlConstants.rtapiCmsUrl + "/v1.0.0/retail/promotionAdvertisement";
 	public static final String daySaleInfosUrl = BaseUrlConstants.rtapiCmsUrl + "/v3.0.0/flashSale/getDaySaleInfos/";
@@ -316,6 +318,15 @@ public class HttpConstants {
 	public static final String designerBookingCancelUrl = BaseUrlConstants.crmAltUrl + "/c/designerBooking/cancel/";
 	public static final String designerBookingChangeTimeUrl = BaseUrlConstants.crmAltUrl + "/c/designerBooking/changeTime/";
 	public static final String designerBookingConfirmTimeUrl = BaseUrlConstants.crmAltUrl + "/c/designerBooking/confirmTime/";
+	//经纪人预约看房：房源、提交、详情、取消、确认已看房
+	public static final String agentHouseInfoUrl = BaseUrlConstants.houseUrl + "/detail/";
+	public static final String agentBookingAddUrl = BaseUrlConstants.crmAltUrl + "/c/agentBooking/add";
+	public static final String agentBookingDetailUrl = BaseUrlConstants.crmAltUrl + "/c/agentBooking/detail/";
+	public static final String agentBookingCancelUrl = BaseUrlConstants.crmAltUrl + "/c/agentBooking/cancel/";
+	public static final String agentBookingConfirmUrl = BaseUrlConstants.crmAltUrl + "/c/agentBooking/confirm/";
+	//个性化定制问卷：题目、提交答案
+	public static final String bookingQuestionnaireUrl = BaseUrlConstants.crmAltUrl + "/c/bookingQuestionnaire/options/";
+	public static final String bookingQuestionnaireAnswerUrl = BaseUrlConstants.crmAltUrl + "/c/bookingQuestionnaire/answer";
 
 	//选材助手
 	public static final String userMainInfoUrl = BaseUrlConstants.gatewayLongguoUrl + "/user/get/maininfobase/";
@@ -329,15 +340,32 @@ public class HttpConstants {
 	public static final String shoppingGoodsBindGuideUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/bindGuide";
 	public static final String shoppingNoteDetailUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/note/detail/";
 	public static final String shoppingNoteSaveUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/note/save";
+	public static final String shoppingNoteListUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/note/list";
+	public static final String shoppingNoteDeleteUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/note/delete/";
 	public static final String shoppingGoodsAddUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/add";
 	public static final String shopPrepareUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/prepare/get";
 	public static final String shopPrepareSaveUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/prepare/save";
+	//导购手册：阅读上报、绑定导购
+	public static final String guideManualReadUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/guide/read";
+	public static final String guideManualBindUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/guide/bind";
+	public static final String guideManualListUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/guide/list";
+	public static final String guideManualDeleteUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/guide/delete/";
 	//我的：为你推荐
 	public static final String mineRecommendProductsUrl = BaseUrlConstants.rtapiCmsUrl + "/v4.0.0/user/recommendProducts";
 	//预约
 	public static final String dRegistrationUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/activityForUser/dRegistration";
 	public static final String perfectionUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/activityForUser/perfection";
 	public static final String promotionActivityUserUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/activityForUser/detail";//活动报名详情，参数 activityUserId
+	//预约设计师、装修公司、设计机构、设计工作室：对象信息（末尾拼id）与提交预约。
+	//Inferred paths: no file in the tree names these endpoints; made after the hxapp/order paths beside them.
+	public static final String appointDesignerInfoUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/designer/info/";
+	public static final String appointCompanyInfoUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/company/info/";
+	public static final String appointOrganizationDetailUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/organization/detail/";
+	public static final String appointDesignStudioDetailUrl = BaseUrlConstants.cmscApiUrl + "/c/hxapp/designStudio/detail/";
+	public static final String designerAppointUrl = BaseUrlConstants.cmscApiUrl + "/c/order/booking/designer";
+	public static final String companyAppointUrl = BaseUrlConstants.cmscApiUrl + "/c/order/booking/company";
+	public static final String organizationAppointUrl = BaseUrlConstants.cmscApiUrl + "/c/order/booking/organization";
+	public static final String designStudioAppointUrl = BaseUrlConstants.cmscApiUrl + "/c/order/booking/designStudio";
 
 	//家装订单
 	public static final String bookingDetailUrl = BaseUrlConstants.cmscApiUrl + "/c/order/bookingDetailNew";
@@ -458,6 +486,10 @@ public class HttpConstants {
 	public static final String saleCreateRefundUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/refund/v1/sale/create";
 	//申请取消退款
 	public static final String refundOrderUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/cAppOrderInfo/refundOrder";
+	//撤销售后申请；商家改价后的确认、拒绝
+	public static final String saleCancelUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/refund/v1/sale/cancel";
+	public static final String salePriceConfirmUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/refund/v1/price/confirm";
+	public static final String salePriceRejectUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/refund/v1/price/reject";
 	//退货物流凭证
 	public static final String refundReturnInfoUrl = BaseUrlConstants.orderTradeUrl + "/orderApi/cApp/refund/v1/returnInfo/submit";
 	//检验订单是否可退权限，不能返回原因
@@ -701,6 +733,8 @@ public class HttpConstants {
 
 
 	public static String jzDesignerListUrl = BaseUrlConstants.cmscApiUrl + "/c/designer/list";//设计师列表（按筛选条件）
+	public static String furnishingConsultListUrl = BaseUrlConstants.cmscApiUrl + "/c/consultant/furnishing/list";//家居顾问列表（按筛选条件；路径按 designer/list 推定）
+	public static String houseConsultListUrl = BaseUrlConstants.cmscApiUrl + "/c/consultant/house/list";//买房顾问列表（路径按 designer/list 推定）
 	public static String findFilterUrl = BaseUrlConstants.cmscApiUrl + "/c/find/categoryList";//发现：分类筛选
 	public static String findChoicenessUrl = BaseUrlConstants.cmscApiUrl + "/c/find/recommendation";//发现：精选
 	public static String findHotUrl = BaseUrlConstants.cmscApiUrl + "/c/find/hotList";//发现：热门

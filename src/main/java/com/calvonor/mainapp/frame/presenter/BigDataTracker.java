@@ -56,6 +56,7 @@ public class BigDataTracker extends Presenter<BigDataCallback> {
         put("datatypes", "history");
         put("fields", "pv");
         put("ids", sb.toString());
+        if (mvpView != null) mvpView.onRequestStart();
         new HttpJsonRequest<String>(mContext)
                 .useGet()
                 .setUrl(BaseUrlConstants.bigdataUrl)
@@ -76,6 +77,7 @@ public class BigDataTracker extends Presenter<BigDataCallback> {
                         }
                         if (beans == null) {
                             mvpView.onFailure(result);
+                            mvpView.onError(result);
                         } else {
                             mvpView.onSuccess(beans);
                         }
@@ -83,7 +85,10 @@ public class BigDataTracker extends Presenter<BigDataCallback> {
 
                     @Override
                     public void onFailure(ResponseData result) {
-                        if (mvpView != null) mvpView.onFailure(result);
+                        if (mvpView != null) {
+                            mvpView.onFailure(result);
+                            mvpView.onError(result);
+                        }
                     }
                 }).execute();
     }

@@ -32,6 +32,20 @@ public class DateUtils {
         return formatDate(date, pattern);
     }
 
+    /**
+     * A millisecond string is shown in the pattern; any other text is shown as given.
+     */
+    public static String format(String time, String pattern) {
+        if (TextUtils.isEmpty(time)) {
+            return "";
+        }
+        try {
+            return formatMillis(Long.parseLong(time.trim()), pattern);
+        } catch (NumberFormatException e) {
+            return time;
+        }
+    }
+
     public static String formatMillis(long millis, String pattern) {
         return formatter(pattern).format(new Date(millis));
     }

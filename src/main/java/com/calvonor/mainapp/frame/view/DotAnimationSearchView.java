@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.calvonor.mainapp.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrUIMoreHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
 import in.srain.cube.views.ptr.indicator.PtrIndicator;
 import in.srain.cube.views.ptr.util.PtrLocalDisplay;
 
@@ -25,7 +25,7 @@ import in.srain.cube.views.ptr.util.PtrLocalDisplay;
  * header样式:三个点，带下拉及缩放动画，另含搜索栏
  * 
  */
-public class DotAnimationSearchView extends FrameLayout implements PtrUIMoreHandler {
+public class DotAnimationSearchView extends FrameLayout implements PtrUIHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public LinearLayout headerView;
@@ -263,7 +263,6 @@ public class DotAnimationSearchView extends FrameLayout implements PtrUIMoreHand
         }
     }
 
-    @Override
     public void a(PtrFrameLayout frame) {
         if (PatchProxy.proxy(new Object[]{frame}, this, changeQuickRedirect, false, 15484, new Class[]{PtrFrameLayout.class}, Void.TYPE).isSupported) {
             return;

@@ -69,6 +69,23 @@ public class LoadMoreRecyclerView extends com.calvonor.middlelib.frame.view.recy
         });
     }
 
+    /**
+     * Item clicks, and long presses to the same listener.
+     */
+    public void setOnItemClickListener(final OnItemClickListener listener) {
+        setOnItemClickListener((RecyclerItemClickHolder.OnItemClickListener) listener);
+        if (listener == null) {
+            setOnItemLongClickListener(null);
+            return;
+        }
+        setOnItemLongClickListener(new RecyclerItemClickHolder.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(RecyclerView.ViewHolder holder, int position) {
+                return listener.onItemLongClick(holder, position);
+            }
+        });
+    }
+
     public interface OnLoadMoreListener extends com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener {
     }
 
@@ -85,6 +102,13 @@ public class LoadMoreRecyclerView extends com.calvonor.middlelib.frame.view.recy
         }
 
         default void onItemClick(View view, int position) {
+        }
+
+        /**
+         * Long press on an item; {@code true} when consumed.
+         */
+        default boolean onItemLongClick(RecyclerView.ViewHolder holder, int position) {
+            return false;
         }
     }
 

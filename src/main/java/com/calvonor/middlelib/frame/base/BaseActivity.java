@@ -177,6 +177,13 @@ public abstract class BaseActivity extends FragmentActivity {
         setTitle(title);
     }
 
+    /**
+     * 标题栏当前显示的标题；没有标题栏时为空字符串
+     */
+    public String getCurrentTitle() {
+        return mTvTitle != null ? mTvTitle.getText().toString() : "";
+    }
+
     @Override
     public void setTitleColor(int color) {
         if (mTvTitle != null) {
@@ -225,6 +232,18 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public void setRightOnClickListener(String text, View.OnClickListener listener) {
         setRightText(text, listener);
+    }
+
+    /**
+     * 右边按钮：文字，textColor 为颜色值
+     */
+    public void setRightOnClickListener(String text, int textColor, View.OnClickListener listener) {
+        setRightText(text, listener);
+        if (mRelRight == null) return;
+        TextView tv = (TextView) mRelRight.findViewById(R.id.position_3);
+        if (tv != null) {
+            tv.setTextColor(textColor);
+        }
     }
 
     public void setRightText(String text, View.OnClickListener listener) {
@@ -348,6 +367,13 @@ public abstract class BaseActivity extends FragmentActivity {
         }
         hideNoDataNoti();
         showLoading();
+    }
+
+    /**
+     * 内容区重新显示（重试时）
+     */
+    public void reloadContent() {
+        getContentView().setVisibility(View.VISIBLE);
     }
 
     public void showLoading() {

@@ -35,6 +35,10 @@ public abstract class BaseFragment extends Fragment {
      */
     protected int fragmentIndex;
     protected int selectIndex;
+    /**
+     * True until the fragment has been shown (resumed while visible) once.
+     */
+    protected boolean isFirst = true;
 
     private View mRootView;
     private View mNoDataView;
@@ -148,6 +152,7 @@ public abstract class BaseFragment extends Fragment {
         super.onResume();
         if (getUserVisibleHint()) {
             resume();
+            isFirst = false;
         }
     }
 
@@ -156,6 +161,7 @@ public abstract class BaseFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isResumed()) {
             resume();
+            isFirst = false;
         }
     }
 

@@ -24,6 +24,9 @@ public class GlobalConstants extends BaseConstants{
     public static final String TYPE_D = "3";
     public static final String TYPE_E = "4";
 
+    /** Launch type reported on the first start after the app was updated. */
+    public static final String UPDATE_TYPE = "update";
+
     //服务器类型
     public static ServerType serverType = ServerType.RELEASE;
 

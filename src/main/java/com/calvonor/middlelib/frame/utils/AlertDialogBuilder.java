@@ -110,6 +110,10 @@ public class AlertDialogBuilder {
         return this;
     }
 
+    public AlertDialogBuilder setTitle(int resId) {
+        return setTitle(context.getString(resId));
+    }
+
     public AlertDialogBuilder setMessage(String message) {
         messageView.setText(message);
         return this;

@@ -31,6 +31,10 @@ public class LogUtils {
         if (loggable(Log.DEBUG)) Log.d(tag, String.valueOf(msg));
     }
 
+    public static void debug(String format, Object... args) {
+        debug(DEFAULT_TAG, args.length == 0 ? format : String.format(format, args));
+    }
+
     public static void debugFormat(String msg) {
         debug(DEFAULT_TAG, msg);
     }

@@ -144,7 +144,7 @@ public class HomeClassifyFragment extends BaseBindingFragment {
                     }
 
                     @Override
-                    public int getItemLayoutId2(int viewType) {
+                    public int getItemLayoutId(int viewType) {
                         return R.layout.item_home_classify_tab_view;
                     }
                 };
@@ -292,7 +292,7 @@ public class HomeClassifyFragment extends BaseBindingFragment {
                                                 }
 
                                                 @Override
-                                                public int getItemLayoutId2(int viewType) {
+                                                public int getItemLayoutId(int viewType) {
                                                     // View type 0 uses the content child layout; every
                                                     // other view type uses the history child layout.
                                                     if (viewType == 0) {
@@ -310,7 +310,7 @@ public class HomeClassifyFragment extends BaseBindingFragment {
                             }
 
                             @Override
-                            public int getItemLayoutId3(int viewType) {
+                            public int getItemLayoutId(int viewType) {
                                 return R.layout.item_home_classify_content_view;
                             }
 

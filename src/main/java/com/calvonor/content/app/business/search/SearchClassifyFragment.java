@@ -122,7 +122,6 @@ public class SearchClassifyFragment extends AbsListFragment implements IStatDyna
         return com.calvonor.mainapp.R.layout.fragment_search_classify;
     }
 
-    @Override
     public int getEmptyViewLayoutId() {
         return com.calvonor.mainapp.R.layout.content_empty_view;
     }
@@ -146,7 +145,7 @@ public class SearchClassifyFragment extends AbsListFragment implements IStatDyna
     }
 
     @Override
-    public PullLoadMoreRecyclerView createListView() {
+    public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5945, new Class[0], PullLoadMoreRecyclerView.class);
         if (proxy.isSupported) {
             return (PullLoadMoreRecyclerView) proxy.result;
@@ -155,7 +154,7 @@ public class SearchClassifyFragment extends AbsListFragment implements IStatDyna
         // Without a context the margins are left unchanged, but the same list view is still
         // returned.
         if (getContext() != null) {
-            int leftMargin = DeviceUtil.dp2px(getContext(), 3.0F);
+            int leftMargin = DeviceUtil.dpToPx(getContext(), 3.0F);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((FragmentSearchClassifyBinding) getBinding()).recyclerView.getRecyclerView().getLayoutParams();
             layoutParams.leftMargin = leftMargin;
             layoutParams.rightMargin = leftMargin;

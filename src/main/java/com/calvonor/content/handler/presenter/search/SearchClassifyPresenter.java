@@ -66,7 +66,7 @@ public class SearchClassifyPresenter extends AbsListPresenter<SearchClassifyView
      * only the search request. The list is built after all pending callbacks have arrived.
      */
     @Override
-    public void loadData(Object tag, @NonNull Map<String, String> params) {
+    public void requestData(Object tag, @NonNull Map<String, String> params) {
         if (PatchProxy.proxy(new Object[]{tag, params}, this, changeQuickRedirect, false, 7437, new Class[]{Object.class, Map.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -92,7 +92,7 @@ public class SearchClassifyPresenter extends AbsListPresenter<SearchClassifyView
         params.put("keyword", keyword);
         // Every outcome calls updateList exactly once, so the counter always drops. No flag is
         // passed, so the failed-page check in updateList never applies to this request.
-        interaction.getSearchBriefDetail(tag, params, SearchBriefDetailBean.class, new DefaultCallback(this) {
+        interaction.getCollectionContentDetail(tag, params, SearchBriefDetailBean.class, new DefaultCallback(this) {
             public void handleSuccess(SearchBriefDetailBean response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 7446, new Class[]{SearchBriefDetailBean.class}, Void.TYPE).isSupported) {
                     return;
@@ -145,7 +145,7 @@ public class SearchClassifyPresenter extends AbsListPresenter<SearchClassifyView
         // These are the same content types that bindContentItem turns into count text. Types 4 and
         // 7 are not requested.
         params.put("contentTypes", "0,1,2,3,5,6,8");
-        interaction.getSearchContent(tag, params, SearchContent.class, new DefaultCallback(this) {
+        interaction.searchContent(tag, params, SearchContent.class, new DefaultCallback(this) {
 
             public void handleSuccess(SearchContent response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 7442, new Class[]{SearchContent.class}, Void.TYPE).isSupported) {

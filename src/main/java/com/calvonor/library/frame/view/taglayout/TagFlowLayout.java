@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * FlowLayout whose tags come from a TagAdapter; a click on a tag goes to the OnTagClickListener.
  */
@@ -16,8 +19,17 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
+    /**
+     * The positions of the tags chosen, after each tap that chose or unchose one.
+     */
+    public interface OnTagSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
+    }
+
     private TagAdapter tagAdapter;
     private OnTagClickListener onTagClickListener;
+    private OnTagSelectListener onTagSelectListener;
+    private final Set<Integer> selectedPositions = new HashSet<>();
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -45,10 +57,18 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         this.onTagClickListener = listener;
     }
 
+    /**
+     * With a select listener a tap on a tag chooses it (shown selected) or unchooses it.
+     */
+    public void setOnSelectListener(OnTagSelectListener listener) {
+        this.onTagSelectListener = listener;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void onChanged() {
         removeAllViews();
+        selectedPositions.clear();
         if (tagAdapter == null) {
             return;
         }
@@ -62,6 +82,13 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                     public void onClick(View v) {
                         if (onTagClickListener != null) {
                             onTagClickListener.onTagClick(tag, position, TagFlowLayout.this);
+                        }
+                        if (onTagSelectListener != null) {
+                            if (!selectedPositions.remove(position)) {
+                                selectedPositions.add(position);
+                            }
+                            tag.setSelected(selectedPositions.contains(position));
+                            onTagSelectListener.onSelected(new HashSet<>(selectedPositions));
                         }
                     }
                 });

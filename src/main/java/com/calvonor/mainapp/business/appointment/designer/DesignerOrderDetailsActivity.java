@@ -347,7 +347,7 @@ public class DesignerOrderDetailsActivity extends HxBaseActivity implements View
                 // institutes, designStudioId for studios and unrecognised roles.
                 if (roleType == ROLE_DESIGNER) {
 
-                    HomeConfigUtil.openLink(this, orderDetails.designerId, orderDetails.designerLevel);
+                    HomeConfigUtil.openHtmlPageById(this, orderDetails.designerId, orderDetails.designerLevel);
 
                 } else {
 

@@ -19,8 +19,8 @@ import com.calvonor.mainapp.frame.bean.box.RoomTypeNameBean;
 import com.calvonor.middlelib.frame.utils.LogUtils;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
 import com.calvonor.mainapp.frame.view.wheel.WheelView;
-import com.calvonor.mainapp.frame.view.wheel.adapter.NumberWheelAdapter;
-import com.calvonor.mainapp.frame.view.wheel.adapter.ListWheelAdapter;
+import com.calvonor.mainapp.frame.view.wheel.adapter.NumericWheelAdapter;
+import com.calvonor.mainapp.frame.view.wheel.adapter.StringWheelAdapter;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public class RoomInfoActivity extends Activity implements View.OnClickListener {
         RoomTypeAdapter adapter = new RoomTypeAdapter(roomTypes);
         roomTypeWheel.setAdapter(adapter);
         // The size is picked as a whole part plus a two-digit fraction.
-        integerWheel.setAdapter(new NumberWheelAdapter(0, 100));
+        integerWheel.setAdapter(new NumericWheelAdapter(0, 100));
         // Pads the fraction to two digits, 00 to 99. Whole 3 with fraction index 5 gives "3.05",
         // never "3.5".
         ArrayList<String> number = new ArrayList<>();
@@ -127,7 +127,7 @@ public class RoomInfoActivity extends Activity implements View.OnClickListener {
                 number.add(String.valueOf(i));
             }
         }
-        decimalWheel.setAdapter(new ListWheelAdapter(number));
+        decimalWheel.setAdapter(new StringWheelAdapter(number));
         // The panel opens on the room type picker. editTarget 1 equals roomTypeMode, so confirming
         // straight away stores the room type.
         showPicker(roomTypeMode);

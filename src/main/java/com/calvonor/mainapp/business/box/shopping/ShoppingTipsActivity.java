@@ -13,7 +13,7 @@ import com.calvonor.mainapp.business.box.shopping.shoppingprepare.ShoppingPrepar
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.base.BaseActivity2;
 import com.calvonor.mainapp.frame.base.adapter.VerticalViewPager;
-import com.calvonor.mainapp.frame.block.LoginHelper;
+import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.umeng.socialize.UMShareAPI;
@@ -97,7 +97,7 @@ public class ShoppingTipsActivity extends BaseActivity2 implements View.OnClickL
             case R.id.start_use:
                 // Without login the user is sent to log in and this screen stays open, so they can
                 // tap again. With login this screen is replaced by the preparation screen.
-                if (!LoginHelper.isLogin()) {
+                if (!UserManager.isLogin()) {
                     ToastUtils.show(this, getString(R.string.login_mark));
                     startActivity(new Intent(this, LoginActivity.class));
                 } else {
@@ -108,7 +108,7 @@ public class ShoppingTipsActivity extends BaseActivity2 implements View.OnClickL
             case R.id.iv_arrow:
                 // The arrow advances exactly one page from the current one.
                 int viewIndex = viewPager.getCurrentItem() + 1;
-                viewPager.scrollToPage(viewIndex, true);
+                viewPager.setCurrentItem(viewIndex, true);
                 break;
             case R.id.position_0:
                 new SharePop(this, "", "", "", "");

@@ -32,7 +32,7 @@ import com.calvonor.mainapp.frame.presenter.customer.impl.RefundSubmitter;
 import com.calvonor.mainapp.frame.presenter.customer.view.AfterSaleDetailCallback;
 import com.calvonor.mainapp.frame.presenter.customer.view.SubmitCallback;
 import com.calvonor.mainapp.frame.presenter.customer.view.UploadCallback;
-import com.calvonor.mainapp.frame.task.UploadImageTask;
+import com.calvonor.mainapp.frame.task.UploadTask;
 import com.calvonor.middlelib.frame.base.BasePhotoActivity;
 import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.library.frame.base.bean.ImageBean;
@@ -69,7 +69,7 @@ public class AfterSaleVoucherActivity extends BasePhotoActivity implements Trace
 
     public static final String REQUEST_KEY_EXTRA = "request_key";
     /**
-     * Task id given to UploadImageTask; refreshUI matches on it to receive the uploaded URLs.
+     * Task id given to UploadTask; refreshUI matches on it to receive the uploaded URLs.
      */
     public static final int REQUEST_UPLOAD_PHOTO = 1;
     /**
@@ -219,7 +219,7 @@ public class AfterSaleVoucherActivity extends BasePhotoActivity implements Trace
 
                     // Upload the pictures first; the voucher is submitted once their URLs come back
                     if (imagePaths != null && imagePaths.size() > 0) {
-                        execTask(new UploadImageTask(REQUEST_UPLOAD_PHOTO, imagePaths));
+                        execTask(new UploadTask(REQUEST_UPLOAD_PHOTO, imagePaths));
                     } else {
                         showDialog();
                         // With no pictures the empty path list is submitted directly, skipping the

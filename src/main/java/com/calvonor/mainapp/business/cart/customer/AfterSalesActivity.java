@@ -31,7 +31,7 @@ import com.calvonor.mainapp.frame.presenter.aftersale.submit.RefundSubmitter;
 import com.calvonor.mainapp.frame.presenter.aftersale.callback.SubmitCallback;
 import com.calvonor.mainapp.frame.presenter.aftersale.callback.UploadCallback;
 import com.calvonor.mainapp.frame.presenter.aftersale.PhotoSelector;
-import com.calvonor.mainapp.frame.task.UploadImageTask;
+import com.calvonor.mainapp.frame.task.UploadTask;
 import com.calvonor.mainapp.frame.view.EmojiFilter;
 import com.calvonor.middlelib.frame.base.BasePhotoActivity;
 import com.calvonor.library.frame.base.BeanWrapper;
@@ -349,7 +349,7 @@ public class AfterSalesActivity extends BasePhotoActivity implements TraceFieldI
                     if (localPaths != null && localPaths.size() > 0) {
                         // Task id 1 must match case 1 in refreshUI. That case passes the task's
                         // result to uploadPresenter, whose onUploadSuccess then submits.
-                        execTask(new UploadImageTask(1, localPaths));
+                        execTask(new UploadTask(1, localPaths));
                     } else {
                         BigDecimal quantity = new BigDecimal(numberEdit.getText().toString());
                         if (requestCode == REQUEST_FROM_ITEM) {

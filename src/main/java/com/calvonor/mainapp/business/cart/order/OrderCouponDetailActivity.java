@@ -17,7 +17,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.order.adapter.OrderDetailAdapter;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
 import com.calvonor.mainapp.business.cart.util.OrderEvent;
-import com.calvonor.mainapp.business.mine.OrderListNotifier;
+import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.mine.order.OrderActivity;
 import com.calvonor.mainapp.frame.bean.cart.order.OrderDetailBean;
 import com.calvonor.mainapp.frame.bean.cart.order.SettleOrderBean;
@@ -181,14 +181,14 @@ public class OrderCouponDetailActivity extends BaseActivity implements TraceFiel
                                 // list is refreshed as well.
                                 showDialog();
                                 presenter.loadOrderDetail(orderId);
-                                OrderListNotifier.refreshOrderList(mContext, OrderActivity.tabIndex);
+                                SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, OrderActivity.tabIndex);
                             }
 
                             @Override
                             public void onFailure() {
                                 dismissDialog();
                             }
-                        }).cancelOrder(orderDetail.id.intValue());
+                        }).cancelOrder(orderDetail.id);
                     }
                 });
                 dialogBuilder.show();
@@ -245,7 +245,7 @@ public class OrderCouponDetailActivity extends BaseActivity implements TraceFiel
                             presenter.loadOrderDetail(orderId);
                             // This refresh takes the tab from the "index" extra, defaulting to 0,
                             // rather than OrderActivity.tabIndex.
-                            OrderListNotifier.refreshOrderList(mContext, getIntent().getIntExtra("index", 0));
+                            SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, getIntent().getIntExtra("index", 0));
                         } else {
                             dismissDialog();
                         }
@@ -289,7 +289,7 @@ public class OrderCouponDetailActivity extends BaseActivity implements TraceFiel
         if (event == OrderEvent.REFRESH_ORDER) {
             showDialog();
             presenter.loadOrderDetail(orderId);
-            OrderListNotifier.refreshOrderList(mContext, OrderActivity.tabIndex);
+            SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, OrderActivity.tabIndex);
         }
     }
 

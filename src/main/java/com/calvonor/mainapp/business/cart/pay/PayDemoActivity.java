@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.alipay.sdk.app.c;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.frame.network.request.RequestBuilder;
+import com.calvonor.library.network.request.HttpJsonRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -125,7 +125,7 @@ public class PayDemoActivity extends FragmentActivity {
         param.put("goodsDesc","高档鞋柜");
         param.put("buyllerAccount","buyer@mail.example");
 
-        new RequestBuilder<>(this).setShowLoading(true)
+        new HttpJsonRequest<>(this).setShowLoading(true)
                 .setUrl("http://203.0.113.9:8080/redpayment/unionpay")
                 .setParams(param)
                 .setJsonBody(true)

@@ -128,7 +128,7 @@ public class SettleActivity extends BaseActivity2 implements SettleView {
      * Rebuilds the screen as one shop holding one item from the buy-now JSON. It replaces any
      * earlier cart contents.
      */
-    private void bindSettleData(String result) {
+    void bindSettleData(String result) {
         cartList.clear();
         items.clear();
         HtmlSettleBean settleBean = JsonParser.parseObject(result, HtmlSettleBean.class);

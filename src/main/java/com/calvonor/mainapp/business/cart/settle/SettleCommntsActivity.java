@@ -106,11 +106,11 @@ public class SettleCommntsActivity extends BaseActivity2 {
                         // onActivityResult, uses viewType 1; keep the three in step.
                         wrapper.viewType = 1;
                         wrapper.data = photo;
-                        adapter.g().add(wrapper);
+                        adapter.getData().add(wrapper);
                         SettleCommntsActivity.this.photoPaths.add(photo);
                     }
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         });
         tagPresenter=new TagPresenter(mContext, new TagPresenter.Present() {
@@ -151,7 +151,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
         });
         // Only the add-photo view reacts. Sheet button 0 opens the gallery and 1 the camera,
         // matching the order of pickOptions.
-        adapter.a(new com.iubis.base.adapter.OnViewHolderCallBack() {
+        adapter.setOnViewHolderCallBack(new com.iubis.base.adapter.OnViewHolderCallBack() {
             @Override
             public void onClick(View v, int position) {
                 switch (v.getId()) {
@@ -204,7 +204,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
                     tagPresenter.a(tags);
                 }else{
                     dismissDialog();
-                    ToastUtils.a(this,"参数异常");
+                    ToastUtils.showToast(this,"参数异常");
                 }
                 break;
         }
@@ -243,11 +243,11 @@ public class SettleCommntsActivity extends BaseActivity2 {
                     BeanWrapper wrapper =new BeanWrapper();
                     wrapper.viewType = 1;
                     wrapper.data = item.e();
-                    adapter.g().add(wrapper);
+                    adapter.getData().add(wrapper);
                     photoPaths.add(item.e());
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -274,8 +274,8 @@ public class SettleCommntsActivity extends BaseActivity2 {
                             BeanWrapper wrapper =new BeanWrapper();
                             wrapper.viewType = 1;
                             wrapper.data = path;
-                            adapter.g().add(wrapper);
-                            adapter.d();
+                            adapter.getData().add(wrapper);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     break;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.calvonor.library.task.MSG;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.cart.settle.adapter.OrderDetailAdapter;
+import com.calvonor.mainapp.business.cart.settle.adapter.SettleDetailAdapter;
 import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.frame.presenter.order.detail.DetailPresenter;
 import com.calvonor.mainapp.frame.presenter.settle.DetailLoader;
@@ -50,7 +50,7 @@ public class SettleDetailActivity extends BaseActivity2 {
 
     DetailLoader detailLoader;
     LoadMoreRecyclerView recyclerView;
-    OrderDetailAdapter adapter;
+    SettleDetailAdapter adapter;
     DetailPresenter presenter;
     RelativeLayout bottomBar;
     TextView consultView,cancelView,statusView;
@@ -77,7 +77,7 @@ public class SettleDetailActivity extends BaseActivity2 {
         bottomBar=getRelativeLayout(R.id.bottombar);
          // The bar stays hidden until a detail arrives; updateOrderStatus makes it visible.
          bottomBar.setVisibility(View.GONE);
-        adapter =new OrderDetailAdapter(mContext,wrappers);
+        adapter =new SettleDetailAdapter(mContext,wrappers);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         setupStatusView();
@@ -201,11 +201,11 @@ public class SettleDetailActivity extends BaseActivity2 {
         wrappers.add(wrapper);
         updateOrderStatus(settleDetailBean.getOrderStatus(), ""+settleDetailBean.getSerialNumber());
 
-        adapter.a(settleDetailBean);
+        adapter.setDetail(settleDetailBean);
         // The adapter's list is cleared and refilled from wrappers, not replaced.
-        adapter.g().clear();
-        adapter.g().addAll(wrappers);
-        adapter.d();
+        adapter.getData().clear();
+        adapter.getData().addAll(wrappers);
+        adapter.notifyDataSetChanged();
 
         SettleOrderBean settleOrderBean = new SettleOrderBean();
         settleOrderBean.setOrderId("" + settleDetailBean.getId());
@@ -317,7 +317,7 @@ public class SettleDetailActivity extends BaseActivity2 {
         OrderCancelRequest cancelRequest = new OrderCancelRequest(mContext, new OrderCancelRequest.IOrderCancelUI() {
             @Override
             public void requestSuccess(MSG msg) {
-                    ToastUtils.a(mContext, "取消订单成功");
+                    ToastUtils.showToast(mContext, "取消订单成功");
                     // After a successful request the detail is reloaded through onResume so the
                     // new status shows.
                     onResume();

@@ -444,7 +444,7 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
              * before it is overwritten below.
              */
             private void updateSelection(int position) {
-                CategoryAdapter.this.b_(selectedIndex); // 取消上一次选中
+                CategoryAdapter.this.notifyItemChanged(selectedIndex); // 取消上一次选中
                 // 更新标题
                 if (position >= 0 && position <= 2) {
                     // 切换为装修前
@@ -465,7 +465,7 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
                 }
 
                 selectedIndex = position; // 更新选中项
-                CategoryAdapter.this.b_(selectedIndex); // 更新选中项
+                CategoryAdapter.this.notifyItemChanged(selectedIndex); // 更新选中项
             }
 
             /**

@@ -15,4 +15,10 @@ public interface AtlasDataCallback {
 
     default void onFailure(String message) {
     }
+
+    /**
+     * The answer held nothing to show.
+     */
+    default void onNoData(String message) {
+    }
 }

@@ -155,7 +155,7 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
 
                     }
                 })
-                .a(5);
+                .setOffscreenPageLimit(5);
     }
 
     /**
@@ -349,9 +349,9 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
                 if (afragment instanceof DecorationCaseListFragment) {
                     ((DecorationCaseListFragment) afragment).refresh();
                 } else if (afragment instanceof PictureReviewFragment) {
-                    ((PictureReviewFragment) afragment).refresh();
+                    ((PictureReviewFragment) afragment).refreshData();
                 } else if (afragment instanceof DecorationSoftDecorationListFragment) {
-                    ((DecorationSoftDecorationListFragment) afragment).refresh();
+                    ((DecorationSoftDecorationListFragment) afragment).refreshData();
                 }
             }
         } else {

@@ -21,9 +21,9 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.design.decorationcontent.adapter.ImageDotAdapter;
 import com.calvonor.mainapp.business.design.decorationcontent.adapter.SoftImagePagerAdapter;
-import com.calvonor.mainapp.business.design.decorationcontent.presenter.SoftDecorationDetailPresenter;
-import com.calvonor.mainapp.business.design.decorationcontent.tagview.utils.BlurUtils;
-import com.calvonor.mainapp.business.design.decorationcontent.tagview.utils.ImageViewUtils;
+import com.calvonor.mainapp.business.design.decorationcontent.loader.SoftDecorationDetailLoader;
+import com.calvonor.mainapp.business.design.decorationcontent.tagview.util.BitmapBlurUtils;
+import com.calvonor.mainapp.business.design.decorationcontent.tagview.util.ImageViewHelper;
 import com.calvonor.mainapp.frame.bean.design.decorationcotent.SoftDecorationDetailBean;
 import com.calvonor.mainapp.frame.view.PhotoViewPager;
 import com.calvonor.middlelib.frame.base.BaseActivity;
@@ -209,7 +209,7 @@ public class SoftDecorationBigImageDetailActivity extends BaseActivity implement
                 finish();
             }
         };
-        new SoftDecorationDetailPresenter(this, detailId, atlasDataCallback).request();
+        new SoftDecorationDetailLoader(this, detailId, atlasDataCallback).load();
     }
 
     private void populateViews() {
@@ -400,13 +400,13 @@ public class SoftDecorationBigImageDetailActivity extends BaseActivity implement
                     SoftImagePagerAdapter.ImagePageHolder holder = (SoftImagePagerAdapter.ImagePageHolder) imageAdapter.getHolders().get(currentIndex);
                     Bitmap cachedBitmap = decodeCachedBitmap(holder.getImageUri());
                     if (cachedBitmap != null) {
-                        ImageViewUtils.setImageBitmap(blurView, BlurUtils.blur(blurView.getContext(), cachedBitmap, 15));
+                        ImageViewHelper.setBlurImage(blurView, BitmapBlurUtils.blur(blurView.getContext(), cachedBitmap, 15));
                     }
                 } else {
                     SoftImagePagerAdapter.TagImagePageHolder holder = (SoftImagePagerAdapter.TagImagePageHolder) imageAdapter.getHolders().get(currentIndex);
                     Bitmap cachedBitmap = decodeCachedBitmap(holder.getImageUri());
                     if (cachedBitmap != null) {
-                        ImageViewUtils.setImageBitmap(blurView, BlurUtils.blur(blurView.getContext(), cachedBitmap, 15));
+                        ImageViewHelper.setBlurImage(blurView, BitmapBlurUtils.blur(blurView.getContext(), cachedBitmap, 15));
                     }
                 }
             }

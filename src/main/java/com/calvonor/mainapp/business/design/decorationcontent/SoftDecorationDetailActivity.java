@@ -380,7 +380,7 @@ public class SoftDecorationDetailActivity extends BaseActivity implements View.O
                 new SharePop(SoftDecorationDetailActivity.this, titleView.getText().toString(),
                         "立即查看详情，悦享蓝山家居高端品质服务-为中国设计而生", coverImage,
                         UrlConstants.SOFT_DECORATION_SHARE_URL + softId)
-                        .share(new UMShareListener() {
+                        .setShareListener(new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA platform) {
 

@@ -14,7 +14,19 @@ import com.google.android.material.appbar.AppBarLayout;
 public class AppBarScrollListener extends RecyclerView.OnScrollListener {
 
     public interface AtTopCallback {
-        void onAtTop(Boolean atTop);
+        /**
+         * Screens override this or one of the other names below.
+         */
+        default void onAtTop(Boolean atTop) {
+            onScrollTopChanged(atTop);
+            onTopChanged(atTop);
+        }
+
+        default void onScrollTopChanged(Boolean atTop) {
+        }
+
+        default void onTopChanged(Boolean atTop) {
+        }
     }
 
     private final AppBarLayout appBarLayout;

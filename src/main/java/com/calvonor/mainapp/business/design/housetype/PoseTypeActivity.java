@@ -120,7 +120,7 @@ public class PoseTypeActivity extends BaseActivity implements ArticleView<String
                     adapter.getData().get(position).isSelect = true;
                 }
 
-                adapter.g();
+                adapter.notifyDataChanged();
             }
         });
 
@@ -183,7 +183,7 @@ public class PoseTypeActivity extends BaseActivity implements ArticleView<String
         // The whole list is replaced rather than appended to.
         adapter.getData().clear();
         adapter.getData().addAll(toItemBeans(types));
-        adapter.g();
+        adapter.notifyDataChanged();
     }
 
     /**

@@ -311,7 +311,7 @@ public class PictureReviewActivity extends BaseActivity implements View.OnClickL
                         adapter.getData().clear();
                         adapter.getData().addAll(result);
                         recyclerView.setLayoutManager(staggeredLayoutManager);
-                        adapter.f();
+                        adapter.notifyDataChanged();
                     }
                 } else {
                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -325,7 +325,7 @@ public class PictureReviewActivity extends BaseActivity implements View.OnClickL
                     // Appends the next page. A null or empty page changes nothing.
                     adapter.getData().addAll(result);
                     recyclerView.setLayoutManager(staggeredLayoutManager);
-                    adapter.f();
+                    adapter.notifyDataChanged();
                 }
             }
 

@@ -536,10 +536,10 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
                 case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                 case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                     blackView.setVisibility(View.GONE);
-                    hideLoading();
+                    hideBuffering();
                     return true;
                 case MediaPlayer.MEDIA_INFO_BUFFERING_START:
-                    showLoading();
+                    showBuffering();
                     return true;
                 default:
                     break;
@@ -605,7 +605,7 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
             mediaPlayer.setDataSource(this, Uri.parse(videoDetails.videoUrl));
             // The buffering circle stays until the info listener reports rendering start or
             // buffering end, or an error state hides it.
-            showLoading();
+            showBuffering();
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
@@ -666,11 +666,11 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
     /**
      * 显示缓冲圈
      */
-    private void showLoading() {
+    private void showBuffering() {
         loadingView.setVisibility(View.VISIBLE);
     }
 
-    private void hideLoading() {
+    private void hideBuffering() {
         loadingView.setVisibility(View.GONE);
     }
 
@@ -771,7 +771,7 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
         hintTitleView.setVisibility(View.GONE);
         centerPlayButton.setVisibility(View.GONE);
         flowButton.setVisibility(View.GONE);
-        hideLoading();
+        hideBuffering();
         switch (state) {
             case STATE_NETWORK_ERROR:
                 // A network error shows only a toast, with no overlay.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.business.main.live.adapter.LiveMoreAdapter;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
@@ -30,7 +31,7 @@ public class LiveHomeNewFragment extends BaseFragment implements LoadMoreView {
     private LoadMoreWithHorRecycleView recyclerView;
     private StatusView errorView;
     private StatusView noDataView;
-    private LiveHomeAdapter adapter;
+    private LiveMoreAdapter adapter;
     private LiveHomePresenter presenter;
     private String type;
 
@@ -61,7 +62,7 @@ public class LiveHomeNewFragment extends BaseFragment implements LoadMoreView {
         recyclerView = (LoadMoreWithHorRecycleView) findViewById(R.id.loadMoreRecyclerView);
         // The adapter starts with no data. showSearchResults and appendSearchResults call
         // getData() on it, so it must return a list even when built with null.
-        adapter = new LiveHomeAdapter(context, null);
+        adapter = new LiveMoreAdapter(context, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         contentLayout = (RelativeLayout) findViewById(R.id.rl_content);

@@ -63,7 +63,7 @@ public class DesignerDetailActivity extends BaseActivity2 {
         listView.setAdapter(new DesignerDetailAdapter(mContext,wrappers));
         // The title bar changes color as the list scrolls. It reaches full effect after half the
         // screen width, e.g. 540 px on a 1080 px wide screen.
-        listView.setOnTitleScrollListener(getResources().getColor(R.color.content_bg_color),new DesignerTitleScrollListener(this));
+        listView.setScrollDistanceListener(getResources().getColor(R.color.content_bg_color),new DesignerTitleScrollListener(this));
         listView.setTitleScrolledHeight(ScreenConstants.SCREEN_W / 2);
     }
 }

@@ -25,7 +25,7 @@ import com.calvonor.mainapp.frame.bean.market.MarkPositionBean;
 import com.calvonor.mainapp.frame.bean.market.MarketDataBean;
 import com.calvonor.content.repository.bean.market.MarketPositionBean;
 import com.calvonor.mainapp.frame.bean.market.VenueBean;
-import com.calvonor.mainapp.frame.block.LocationHelper;
+import com.calvonor.mainapp.frame.block.LocationBlock;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.mainapp.frame.presenter.market.MarketDataPresenter;
 import com.calvonor.mainapp.frame.presenter.market.MarketPositionPresenter;
@@ -72,7 +72,7 @@ public class MarketActivity extends BaseActivity2 implements View.OnClickListene
     /**
      * 请求位置的数据的页大小
      */
-    private final int pageSize = 10;
+    final int pageSize = 10;
     MarketAdapter adapter;
     private MarketDataListener listener;
     private String cityName;
@@ -83,7 +83,7 @@ public class MarketActivity extends BaseActivity2 implements View.OnClickListene
     /**
      * 定位的帮助类
      */
-    private LocationHelper locationHelper;
+    private LocationBlock locationHelper;
 
     @Override
     protected String getClassName() {
@@ -449,9 +449,9 @@ public class MarketActivity extends BaseActivity2 implements View.OnClickListene
         // The helper is created once and reused. Calling start again restarts the same instance.
         if (locationHelper == null) {
             // The application context is passed instead of the activity.
-            locationHelper = new LocationHelper(HxApplication.getInstance());
+            locationHelper = LocationBlock.create();
         }
-        locationHelper.start();
+        locationHelper.startLocation();
     }
 
     /**

@@ -27,7 +27,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.main.product.adapter.CategoryAdapter;
+import com.calvonor.mainapp.business.main.product.adapter.ProductCategoryAdapter;
 import com.calvonor.mainapp.frame.presenter.CategoryPresenter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.view.LoadMoreView;
@@ -175,7 +175,7 @@ public class SingleProductListActivity extends BaseActivity implements LoadMoreV
             productCategoryBeans.add(productCategoryBean);
         }
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        categoryRecyclerView.setAdapter(new CategoryAdapter(mContext, productCategoryBeans));
+        categoryRecyclerView.setAdapter(new ProductCategoryAdapter(mContext, productCategoryBeans));
 
 
         //网络数据请求

@@ -35,7 +35,7 @@ import com.calvonor.mainapp.frame.utils.ScrollUtil;
 import com.calvonor.mainapp.frame.utils.StatusBarUtils;
 import com.calvonor.mainapp.frame.utils.TrackUtils;
 import com.calvonor.mainapp.frame.view.HomePtrIndicator;
-import com.calvonor.mainapp.frame.view.HomeRefreshHeader;
+import com.calvonor.mainapp.frame.view.DotAnimationSearchView;
 import com.calvonor.library.frame.base.BeanWrapper;
 import com.calvonor.middlelib.frame.constants.ScreenConstants;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
@@ -49,7 +49,6 @@ import com.calvonor.search.business.marketsearch.MarketSearchHomeActivity;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.g;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +131,7 @@ public class RetailHomeFragment extends BaseSystemMessageFragment implements Vie
         // Horizontal drags go to horizontally scrolling children instead of starting a refresh.
         refreshLayout.disableWhenHorizontalMove(true);
         refreshLayout.setRatioOfHeaderHeightToCustomEvent(2.5f);
-        HomeRefreshHeader headerView = new HomeRefreshHeader(mContext);
+        DotAnimationSearchView headerView = new DotAnimationSearchView(mContext);
         // MATCH_PARENT width, WRAP_CONTENT height.
         headerView.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
         refreshLayout.setHeaderView(headerView);
@@ -147,7 +146,7 @@ public class RetailHomeFragment extends BaseSystemMessageFragment implements Vie
         cityView.setOnClickListener(this);
         searchView.setOnClickListener(this);
         scanView.setOnClickListener(this);
-        refreshLayout.setPtrHandler(new g() {
+        refreshLayout.setPtrHandler(new PullToRefreshWithHorFrameLayout.CustomEventHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Checks the RecyclerView instead of the content view, so a pull only starts when
@@ -161,7 +160,7 @@ public class RetailHomeFragment extends BaseSystemMessageFragment implements Vie
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onCustomEvent(PtrFrameLayout frame) {
                 Intent intent = new Intent(mContext, MarketSearchHomeActivity.class);
                 int postition[] = new int[2];
                 // The search box's on-screen position goes to the search screen as x and y. The

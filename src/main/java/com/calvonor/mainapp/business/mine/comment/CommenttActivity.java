@@ -23,6 +23,7 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
+import com.calvonor.library.frame.base.adapter.baserecycleradapter.BaseRecyclerAdapter;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.comment.adapter.CommentAdapter;
 import com.calvonor.mainapp.business.publicbusiness.comment.listener.CommentErrorListener;
@@ -70,7 +71,7 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
     private ReplyBlock replyBlock;
 
     private LoadMoreRecyclerView recyclerView;
-    private CommentAdapter adapter;
+    private BaseRecyclerAdapter adapter;
 
     /**
      * Each of these is replaced with the latest page's result list on load, so it holds only that
@@ -125,7 +126,7 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
 
         // The adapter starts on the all-comments list, which matches tabType's default of 0 and
         // the first load in initData.
-        adapter = new CommentAdapter(this, allComments);
+        adapter = new CommentAdapter(this, (List) allComments);
 
         allPresenter = new AllCommentPresenter(this, this);
         receivedPresenter = new ReceivedCommentPresenter(this, this);

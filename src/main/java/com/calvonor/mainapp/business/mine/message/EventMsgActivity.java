@@ -21,7 +21,7 @@ import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.MineFragmentNew;
 import com.calvonor.mainapp.business.mine.message.adapter.EventMsgAdapter;
-import com.calvonor.mainapp.business.publicbusiness.jpush.JPushHelper;
+import com.calvonor.mainapp.business.publicbusiness.jpush.PushHelper;
 import com.calvonor.mainapp.frame.bean.mine.system.SystemMsgBean;
 import com.calvonor.mainapp.frame.bean.push.PushBean;
 import com.calvonor.mainapp.frame.presenter.message.event.EventMsgPresenter;
@@ -66,7 +66,7 @@ public class EventMsgActivity extends BaseActivity implements EventMsgView, Trac
         super.initValue(savedInstanceState);
         // This is set on every entry to the screen, before any data loads, whether or not the load
         // later succeeds.
-        MineFragmentNew.needsRefresh = true;
+        MineFragmentNew.refreshFlag = true;
         setTitle("活动提醒");
         // initWidget hands this adapter to the recycler, so it must be created before then.
         adapter = new EventMsgAdapter(this, null);
@@ -114,7 +114,7 @@ public class EventMsgActivity extends BaseActivity implements EventMsgView, Trac
                             // Any exception from handling the push is swallowed, so a bad payload
                             // leaves the user on this list.
                             try {
-                                JPushHelper.handlePush(EventMsgActivity.this, pushBean);
+                                PushHelper.handlePush(EventMsgActivity.this, pushBean);
                             } catch (Exception e) {
                             }
                         }

@@ -21,7 +21,7 @@ import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.MineFragmentNew;
 import com.calvonor.mainapp.business.mine.message.adapter.MessageListAdapter;
-import com.calvonor.mainapp.business.publicbusiness.jpush.JPushHelper;
+import com.calvonor.mainapp.business.publicbusiness.jpush.PushHelper;
 import com.calvonor.mainapp.frame.bean.mine.system.MessageListBean;
 import com.calvonor.mainapp.frame.bean.mine.system.SystemMsgNewBean;
 import com.calvonor.mainapp.frame.bean.push.PushBean;
@@ -83,7 +83,7 @@ public class MessageListSystemActivity extends BaseActivity implements MessageLi
     @Override
     protected void initValue(Bundle savedInstanceState) {
         super.initValue(savedInstanceState);
-        MineFragmentNew.needsRefresh = true;
+        MineFragmentNew.refreshFlag = true;
         String title = getResString(R.string.push_msg_system);
         // A missing extra defaults to 0. Any value other than 1 or 2 gets the system title and
         // empty text, but is still sent unchanged to the presenter.
@@ -154,7 +154,7 @@ public class MessageListSystemActivity extends BaseActivity implements MessageLi
                         PushBean pushBean = JsonParser.fromJson(bean.extras, PushBean.class);
                         if (pushBean != null) {
                             try {
-                                JPushHelper.handlePush(MessageListSystemActivity.this, pushBean);
+                                PushHelper.handlePush(MessageListSystemActivity.this, pushBean);
                             } catch (Exception e) {
                             }
                         }

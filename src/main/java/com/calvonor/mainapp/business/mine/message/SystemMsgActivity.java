@@ -21,7 +21,7 @@ import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.MineFragmentNew;
 import com.calvonor.mainapp.business.mine.message.adapter.SystemMsgAdapter;
-import com.calvonor.mainapp.business.publicbusiness.jpush.JPushHelper;
+import com.calvonor.mainapp.business.publicbusiness.jpush.PushHelper;
 import com.calvonor.mainapp.frame.bean.mine.system.SystemMsgBean;
 import com.calvonor.mainapp.frame.bean.mine.system.SystemMsgNewBean;
 import com.calvonor.mainapp.frame.bean.push.PushBean;
@@ -66,7 +66,7 @@ public class SystemMsgActivity extends BaseActivity implements SystemMsgView, Tr
     protected void initValue(Bundle savedInstanceState) {
         super.initValue(savedInstanceState);
         // This is set on every entry to the screen, independent of how the load ends.
-        MineFragmentNew.needsRefresh = true;
+        MineFragmentNew.refreshFlag = true;
         setTitle("系统消息");
         // This adapter must exist before initWidget attaches it to the recycler.
         adapter = new SystemMsgAdapter(this, null);
@@ -104,7 +104,7 @@ public class SystemMsgActivity extends BaseActivity implements SystemMsgView, Tr
                 // Ignores clicks on positions the current data no longer has. Only the upper bound
                 // is checked.
                 if (position < adapter.getItemCount()) {
-                    SystemMsgBean bean = (SystemMsgBean) adapter.getData().get(position);
+                    SystemMsgNewBean bean = (SystemMsgNewBean) adapter.getData().get(position);
                     if (bean != null && bean.extras != null) {
                         // extras is parsed as a PushBean and handed to JPushHelper.handlePush. A
                         // null row, null extras or a null parse result leaves the click with no
@@ -114,7 +114,7 @@ public class SystemMsgActivity extends BaseActivity implements SystemMsgView, Tr
                             // Failures while handling the push are swallowed so the list stays
                             // open.
                             try {
-                                JPushHelper.handlePush(SystemMsgActivity.this, pushBean);
+                                PushHelper.handlePush(SystemMsgActivity.this, pushBean);
                             } catch (Exception e) {
                             }
                         }

@@ -78,6 +78,11 @@ public class OrderActivity extends HxBaseActivity implements ViewPager.OnPageCha
     public int currentOrderType;
 
     /**
+     * The tab shown last (static, so screens opened from the list can refresh that tab).
+     */
+    public static int tabIndex;
+
+    /**
      * These are static, so the values are shared by every instance and outlive the activity. Only
      * the receiver below sets them.
      */
@@ -255,6 +260,7 @@ public class OrderActivity extends HxBaseActivity implements ViewPager.OnPageCha
             return;
         }
         currentOrderType = getIntent().getIntExtra(ORDER_TYPE_KEY, TAB_ALL);
+        tabIndex = currentOrderType;
         // The strip and the pager are set to the same index so the highlighted tab and the shown
         // page agree.
         tabStrip.setSelectItem(currentOrderType);
@@ -354,7 +360,7 @@ public class OrderActivity extends HxBaseActivity implements ViewPager.OnPageCha
 
     @Override
     public void onPageSelected(int arg0) {
-
+        tabIndex = arg0;
     }
 
     public int getCurrentPageIndex() {

@@ -28,7 +28,8 @@ import com.calvonor.mainapp.frame.constants.UrlConstants;
 import com.calvonor.mainapp.frame.mvp.shoppinglist.presenter.GuidPriceDetailsPresenter;
 import com.calvonor.mainapp.frame.mvp.shoppinglist.view.GuidPriceDetailsView;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
-import com.calvonor.mainapp.frame.utils.ImageUrlUtil;
+import com.calvonor.library.frame.utils.ImageUtil;
+import com.calvonor.middlelib.frame.utils.ImageUrlUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.EditTextUtils;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
@@ -189,7 +190,7 @@ public class GuidPriceDetailsActivity extends BaseActivity2 implements View.OnCl
                     List<String> picList = product.getPics();
                     if (picList != null && picList.size() > 0) {
                         // The first picture is requested resized to the screen width.
-                        SharePop shareDialog = new SharePop(this, title, "更好的日常就在示例家居，专业家居生活30年，我们很年轻。", ImageUrlUtil.getResizedUrl(picList.get(0), ImageUrlUtil.DEFAULT_STYLE, ScreenConstants.SCREEN_WIDTH), UrlConstants.PRODUCT_SHARE_URL + product.getSku());
+                        SharePop shareDialog = new SharePop(this, title, "更好的日常就在示例家居，专业家居生活30年，我们很年轻。", ImageUtil.getImageUrlString(picList.get(0), ImageUrlUtils.DEFAULT_STYLE, ScreenConstants.SCREEN_WIDTH), UrlConstants.PRODUCT_SHARE_URL + product.getSku());
                     } else {
                         SharePop shareDialog = new SharePop(this, title, "更好的日常就在示例家居，专业家居生活30年，我们很年轻。", R.mipmap.app_icon, UrlConstants.PRODUCT_SHARE_URL + product.getSku());
                     }

@@ -183,7 +183,7 @@ public class GuideManualListActivity extends BaseActivity2 implements View.OnCli
             List<GluideManualBean.DataBean> list = data.getData();
             if (list != null && list.size() > 0) {
                 dataList.addAll(list);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else {
                 showEmptyOrFinish();
             }
@@ -228,8 +228,8 @@ public class GuideManualListActivity extends BaseActivity2 implements View.OnCli
         // 删除成功
         if (deletePosition >= 0 && deletePosition < dataList.size()) {
             dataList.remove(deletePosition);
-            adapter.e(deletePosition);
-            adapter.a(deletePosition, dataList.size() - deletePosition);
+            adapter.notifyItemRemoved(deletePosition);
+            adapter.notifyItemRangeChanged(deletePosition, dataList.size() - deletePosition);
             EventBus.getDefault().post(Events.SHOPPING_LIST);
             // Removing the last item switches straight to the empty view without reloading.
             if (dataList.size() == 0) {

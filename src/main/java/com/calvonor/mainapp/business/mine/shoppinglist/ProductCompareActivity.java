@@ -56,7 +56,7 @@ public class ProductCompareActivity extends BaseActivity2 {
         rows = new ArrayList<>();
         adapter = new ProductCompareAdapter(rows, this);
         compareList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        compareList.a(DividerDecoration.with(this).setDividerDrawable(R.drawable.shape_decoration_gray_h)
+        compareList.addItemDecoration(DividerDecoration.with(this).setDividerDrawable(R.drawable.shape_decoration_gray_h)
                 .setPositionDivider(0, R.drawable.shape_decoration_gray_h).setEndDivider(R.drawable.shape_decoration_gray_h).build());
         compareList.setAdapter(adapter);
         String compareData = getIntent().getStringExtra(dataExtra);
@@ -100,7 +100,7 @@ public class ProductCompareActivity extends BaseActivity2 {
                         titleText.setText(headValues.get(i));
                         titleLayout.addView(holderView);
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             } catch (JSONException e) {
                 ToastUtils.show(this, getString(R.string.data_error));

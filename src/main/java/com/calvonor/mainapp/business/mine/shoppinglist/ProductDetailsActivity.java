@@ -386,7 +386,7 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
             productWrapper.viewType = productViewType;
             productWrapper.data = details;
             items.add(productWrapper);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             // Load-more stays on from initData until details arrive.
             recyclerView.setHasLoadMore(false);
             bugButton.setVisibility(View.VISIBLE);

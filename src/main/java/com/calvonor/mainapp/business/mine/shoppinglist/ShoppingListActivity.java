@@ -31,7 +31,6 @@ import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.utils.permission.PermissionRequest;
 import com.calvonor.middlelib.frame.utils.permission.PermissionUtils;
 import com.calvonor.mainapp.frame.view.ActionSheet;
-import com.calvonor.mainapp.frame.view.HeaderFooterRecyclerViewAdapter;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
@@ -112,7 +111,7 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
             }
         });
 
-        recyclerView.setOnItemClickListener(new HeaderFooterRecyclerViewAdapter.OnItemClickListener() {
+        recyclerView.setOnItemClickListener(new LoadMoreRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 // objectId -10 marks the trailing add tile appended in onShoppingListLoaded. It
@@ -303,7 +302,7 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
         ShoppingListBean item = new ShoppingListBean();
         item.objectId = -10;
         goodList.add(item);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -236,23 +236,23 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
                     // Edit mode flips the flag first and then syncs selectedGoods by membership.
                     // Compare mode below syncs by the old flag and then flips. Both keep
                     // selectedGoods equal to the items flagged selected.
-                    goodsList.get(position).setSelected(!goodsList.get(position).isSelected());
+                    goodsList.get(position).setChecked(!goodsList.get(position).isChecked());
                     if(selectedGoods.contains(goodsList.get(position))){
                         selectedGoods.remove(goodsList.get(position));
                     }else{
                         selectedGoods.add(goodsList.get(position));
                     }
                     updateSelectCount();
-                    goodsAdapter.c(position);
+                    goodsAdapter.notifyItemChanged(position);
                 }else if(isComparing){//比对按钮状态
-                    if(goodsList.get(position).isSelected()){
+                    if(goodsList.get(position).isChecked()){
                         selectedGoods.remove(goodsList.get(position));
                     }else{
                         selectedGoods.add(goodsList.get(position));
                     }
-                    goodsList.get(position).setSelected(!goodsList.get(position).isSelected());
+                    goodsList.get(position).setChecked(!goodsList.get(position).isChecked());
                     updateSelectCount();
-                    goodsAdapter.c(position);
+                    goodsAdapter.notifyItemChanged(position);
                 }
             }
         });
@@ -409,7 +409,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
                 // It becomes the title of the compare screen.
                 categoryName = dataList.get(0).getCategoryName();
                 goodsList.addAll(dataList);
-                goodsAdapter.d();
+                goodsAdapter.notifyDataSetChanged();
             } else {
                 handleEmptyResult();
             }
@@ -466,8 +466,8 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
         int position = pendingDeletePosition;
         if (position >= 0 && position < goodsList.size()) {
             goodsList.remove(position);
-            goodsAdapter.e(position);
-            goodsAdapter.a(position, goodsList.size() - position);
+            goodsAdapter.notifyItemRemoved(position);
+            goodsAdapter.notifyItemRangeChanged(position, goodsList.size() - position);
         }
         EventBus.getDefault().post(Events.SHOPPING_LIST);
         // Deleting the last remaining item switches to the empty view.

@@ -28,7 +28,7 @@ import com.calvonor.mainapp.frame.presenters.mine.view.ShoppingNoteView;
 import com.calvonor.mainapp.frame.task.UploadTask;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.util.keyboard.KeyboardUtils;
-import com.calvonor.mainapp.frame.util.permission.PermissionCode;
+import com.calvonor.mainapp.frame.utils.permission.PermissionCode;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.StatusView;
@@ -204,7 +204,7 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
         }
     }
     @Override
-    @PermissionCode(requestCode=88)
+    @PermissionCode(88)
     protected void requestPermissions(){
         super.requestPermissions();
     }
@@ -230,7 +230,7 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
             // note wrapper is always last.
             BeanWrapper wrapper = wrapperList.get(0);
             wrapper.data = picList;
-            noteAdapter.d();
+            noteAdapter.notifyDataSetChanged();
         }
     }
 
@@ -277,7 +277,7 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
                     pic.setId(-1);
                     picList.add(picList.size(), pic);
                 }
-                noteAdapter.d();
+                noteAdapter.notifyDataSetChanged();
                 break;
             case R.id.position_1:
                 new SharePop(this, "", "", "", "");
@@ -333,7 +333,7 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
             wrapper.data = bean.getNote();
             wrapperList.add(wrapper);
 
-            noteAdapter.d();
+            noteAdapter.notifyDataSetChanged();
         }else{
             showEmptyView();
         }
@@ -412,7 +412,7 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
                 pic.setId(-1);
                 picList.add(picList.size(), pic);
             }
-            noteAdapter.d();
+            noteAdapter.notifyDataSetChanged();
         }
     }
 
@@ -434,7 +434,7 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
             }
             BeanWrapper wrapper = wrapperList.get(0);
             wrapper.data = picList;
-            noteAdapter.d();
+            noteAdapter.notifyDataSetChanged();
         }
     }
 

@@ -104,11 +104,11 @@ public class SignDialog extends Dialog {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 11202, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Opens MEMBER_WELFARE_URL in HtmlActivity with the title "no_title". The dialog
+                // Opens memberWelfareUrl in HtmlActivity with the title "no_title". The dialog
                 // itself stays open.
                 Intent intent = new Intent(SignDialog.this.context, HtmlActivity.class);
                 intent.putExtra("title", "no_title");
-                intent.putExtra("url", HttpConstants.MEMBER_WELFARE_URL);
+                intent.putExtra("url", HttpConstants.memberWelfareUrl);
                 SignDialog.this.context.startActivity(intent);
 
             }

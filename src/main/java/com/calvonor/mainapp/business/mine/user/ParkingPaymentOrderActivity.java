@@ -551,7 +551,7 @@ public class ParkingPaymentOrderActivity extends BaseActivity implements Parking
             public void onUnionPay(PayBean payBean) {
                 //调用支付插件
                 UnionPayLauncher unionPayLauncher = new UnionPayLauncher(mContext);
-                unionPayLauncher.startPay(payBean.sign);
+                unionPayLauncher.pay(payBean.sign);
                 dismissDialog();
             }
         });
@@ -564,7 +564,7 @@ public class ParkingPaymentOrderActivity extends BaseActivity implements Parking
             mContext.startActivity(success);
         } else {
             PayLauncher payLauncher = new PayLauncher(mContext);
-            if (!payLauncher.isWeixinInstalled()) {
+            if (!payLauncher.isWechatInstalled()) {
                 ToastUtils.show(mContext, "请安装微信");
             } else {
                 orderPayRequester.startPay("parking", settleOrderBeanList);

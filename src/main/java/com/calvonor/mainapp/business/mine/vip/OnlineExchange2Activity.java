@@ -240,7 +240,7 @@ public class OnlineExchange2Activity extends BaseActivity implements ScoreGoodsV
      */
     @Override
     public void showMyScore(MyScoreBean myScoreBean) {
-        MyScoreHolder.setScore(myScoreBean);
+        ScoreCache.setMyScore(myScoreBean);
     }
 
     /**

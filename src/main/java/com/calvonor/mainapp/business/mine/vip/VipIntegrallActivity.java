@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.vip.adapter.recycler.ScoreGoodsAdapter;
+import com.calvonor.mainapp.business.mine.vip.adapter.score.ScoreGoodsAdapter;
 import com.calvonor.mainapp.frame.bean.mine.vip.MyScoreBean;
 import com.calvonor.mainapp.frame.bean.mine.vip.ScoreGoodsBean;
 import com.calvonor.mainapp.frame.presenter.mine.vip.ScorePresenter;

@@ -10,6 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.calvonor.library.frame.base.adapter.BaseViewHold;
 import com.calvonor.library.frame.base.adapter.baserecycleradapter.BaseRecyclerAdapter;
+import com.calvonor.library.frame.base.adapter.baserecycleradapter.DefaultNothingHolder;
 import com.calvonor.mainapp.R;
 
 import java.util.List;
@@ -21,8 +22,41 @@ import java.util.List;
 public class ReservationProgressAdapter extends BaseRecyclerAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    /** Row types shown in place of the stages while the list is empty. */
+    public static final int TYPE_NOTHING = 101;
+    public static final int TYPE_FAILED = 102;
+
+    /** TYPE_NOTHING or TYPE_FAILED once set; shown only while there is no stage. */
+    private int stateType;
+
     public ReservationProgressAdapter(Context context, List list) {
         super(context, list);
+    }
+
+    /** Shows the empty row while the list has no stage, and redraws. */
+    public void showNothing() {
+        this.stateType = TYPE_NOTHING;
+        notifyDataSetChanged();
+    }
+
+    /** Shows the load-failed row while the list has no stage, and redraws. */
+    public void showFailed() {
+        this.stateType = TYPE_FAILED;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsState() {
+        return this.stateType != 0 && this.mData.isEmpty();
+    }
+
+    @Override
+    public int getItemCount() {
+        return showsState() ? 1 : super.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsState() ? this.stateType : 0;
     }
 
     @Override
@@ -38,6 +72,15 @@ public class ReservationProgressAdapter extends BaseRecyclerAdapter {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11707, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHold.class);
         // The layout is inflated against the parent for its layout params but not attached,
         // because RecyclerView attaches rows itself.
-        return result.isSupported ? (BaseViewHold) result.result : new ReservationProgressViewHolder(this.mInflater.inflate(R.layout.item_reservation_progress, viewGroup, false));
+        if (result.isSupported) {
+            return (BaseViewHold) result.result;
+        }
+        if (i == TYPE_NOTHING) {
+            return new DefaultNothingHolder(inflate(R.layout.xf_empty_view, viewGroup));
+        }
+        if (i == TYPE_FAILED) {
+            return new DefaultNothingHolder(inflate(R.layout.xf_server_error_view, viewGroup));
+        }
+        return new ReservationProgressViewHolder(this.mInflater.inflate(R.layout.item_reservation_progress, viewGroup, false));
     }
 }

@@ -37,7 +37,7 @@ import com.calvonor.mainapp.frame.presenter.market.NoStartPresenter;
 import com.calvonor.mainapp.frame.presenter.market.SpecialGoodsPresenter;
 import com.calvonor.mainapp.frame.presenter.market.SpecialGoodsView;
 import com.calvonor.mainapp.frame.presenter.market.SubscribeStore;
-import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
+import com.calvonor.mainapp.frame.utils.CommonDialog;
 import com.calvonor.mainapp.frame.utils.AddCalendarUtil;
 import com.calvonor.mainapp.frame.utils.LocationUtils;
 import com.calvonor.mainapp.frame.utils.TrackUtils;
@@ -45,7 +45,7 @@ import com.calvonor.mainapp.frame.view.LoadMoreFooterView;
 import com.calvonor.mainapp.frame.view.scrollableLayout.ScrollableHelper;
 import com.calvonor.middlelib.frame.base.BaseFragment;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
-import com.calvonor.middlelib.frame.view.PageListView;
+import com.calvonor.middlelib.frame.view.LoadMoreView;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreWithHorRecycleView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
 
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class PointGoodsFragment extends BaseFragment implements HotGoodsView,
         SpecialGoodsView, FlashBuyListView<ListResourceBean>, ScrollableHelper.ScrollableChild,
-        PageListView<ListResourceBean> {
+        LoadMoreView<ListResourceBean> {
     /**
      * Type key under which flash-buy subscriptions are stored and looked up in SubscribeStore.
      */
@@ -543,10 +543,10 @@ public class PointGoodsFragment extends BaseFragment implements HotGoodsView,
         // buttons open the app details settings with settingsRequestCode so onActivityResult can
         // request again.
         if (!pointWrapper.listNoStart.get(selectedPosition).isShowCalendar()) {
-            new AlertDialogBuilder(getActivity())
+            new CommonDialog(getActivity())
                     .setMessage("系统提醒功能未开启，无法成功设置提醒，赶快去开启吧~")
                     .setNegativeButton("取消", null)
-                    .setPositiveButton("设置", new AlertDialogBuilder.OnButtonClickListener() {
+                    .setPositiveButton("设置", new CommonDialog.OnButtonClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog) {
                             try {
@@ -558,10 +558,10 @@ public class PointGoodsFragment extends BaseFragment implements HotGoodsView,
                         }
                     }).show();
         } else {
-            new AlertDialogBuilder(getActivity())
+            new CommonDialog(getActivity())
                     .setMessage("取消失败，请先开启系统日历权限")
                     .setNegativeButton("取消", null)
-                    .setPositiveButton("确定", new AlertDialogBuilder.OnButtonClickListener() {
+                    .setPositiveButton("确定", new CommonDialog.OnButtonClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog) {
                             try {

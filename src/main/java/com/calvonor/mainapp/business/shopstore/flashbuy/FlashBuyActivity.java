@@ -142,9 +142,9 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
             @Override
             public void onPageSelected(int i) {
                 if (i == TAB_PROCEEDING) {
-                    proceedFragment.onTabSelected();
+                    proceedFragment.refreshSilently();
                 } else if (i == TAB_NOT_STARTED) {
-                    noStartFragment.onTabSelected();
+                    noStartFragment.refreshSilently();
                 }
                 // Recorded so that pull-to-refresh reloads only the tab that is visible.
                 currentTab = i;
@@ -210,7 +210,7 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                }).a(5);
+                }).setOffscreenPageLimit(5);
 
     }
 

@@ -187,7 +187,7 @@ public class GoShoppingActivity extends BaseActivity implements View.OnClickList
         checkMarketText = (TextView) findViewById(R.id.tv_check_market);
         marketLayout = (RelativeLayout) findViewById(R.id.rl_market);
 
-        pullToRefreshLayout.disableHorizontalMove(true);
+        pullToRefreshLayout.disableWhenHorizontalMove(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasLoadMore(false);
         recyclerView.setNoLoadMoreHideView(true);

@@ -83,10 +83,10 @@ public class BrandFragment extends BaseFragment implements ScrollableChild {
                 if (banners != null) {
                     brandWrapper.banners.clear();
                     brandWrapper.banners.addAll(banners);
-                    brandAdapter.f();
+                    brandAdapter.notifyDataSetChanged();
                 } else {
                     brandWrapper.banners.clear();
-                    brandAdapter.f();
+                    brandAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -109,8 +109,8 @@ public class BrandFragment extends BaseFragment implements ScrollableChild {
                             brandWrapper.brandCates.add(cates.get(i));
                         }
                     }
-                    brandAdapter.f(0);
-                    brandAdapter.f();
+                    brandAdapter.setSelectedCatePosition(0);
+                    brandAdapter.notifyDataSetChanged();
 
                     if (brandWrapper.brandCates.size() > 0) {
                         // After each category load the first remaining category is selected and
@@ -123,7 +123,7 @@ public class BrandFragment extends BaseFragment implements ScrollableChild {
                     // A null or empty category response clears both categories and brands.
                     brandWrapper.brandCates.clear();
                     brandWrapper.brands.clear();
-                    brandAdapter.f();
+                    brandAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -143,7 +143,7 @@ public class BrandFragment extends BaseFragment implements ScrollableChild {
                 if (list != null) {
                     brandWrapper.brands.addAll(list);
                 }
-                brandAdapter.f();
+                brandAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -151,7 +151,7 @@ public class BrandFragment extends BaseFragment implements ScrollableChild {
                 // A null next page leaves the list and the adapter unchanged.
                 if (list != null) {
                     brandWrapper.brands.addAll(list);
-                    brandAdapter.f();
+                    brandAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -151,7 +151,7 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
         goodsPresenter=new SharpGoodsPresenter(mActivity, new SharpGoodsCallback() {
             @Override
             public void onSharpBannersLoaded(List<SharpGoodsBannerBean> banners) {
-                dismissLoadingDialog();
+                dismissDialog();
                 refreshLayout.refreshComplete();
                 // A null or empty result hides the banner view but keeps the earlier banners list,
                 // which the click handler still reads.
@@ -198,7 +198,7 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
 
             @Override
             public void onSharpBannersFailed() {
-                dismissLoadingDialog();
+                dismissDialog();
                 // On failure, banners loaded earlier stay visible; the view is hidden only if none
                 // were ever loaded.
                 if(bannerUrls.size()==0){

@@ -20,7 +20,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.shopstore.shop.adapter.ShopFilterAdapter;
-import com.calvonor.mainapp.business.shopstore.shop.adapter.ShopGoodsAdapter;
+import com.calvonor.mainapp.business.reservation.adapter.ShopGoodsAdapter;
 import com.calvonor.mainapp.frame.bean.product.GoodsCategoryBean;
 import com.calvonor.mainapp.frame.presenter.goods.GoodsPresenter;
 import com.calvonor.mainapp.frame.utils.ScrollUtil;

@@ -201,7 +201,7 @@ public class CityShopMarketActivity extends BaseActivity implements View.OnClick
         scrollableLayout.setOnScrollListener(new ScrollableLayout.OnScrollListener() {
             @Override
             public void onScroll(int currentY, int maxY) {
-                LogUtils.d("currentY=" + currentY, new Object[0]);
+                LogUtils.debug("currentY=" + currentY, new Object[0]);
                 // Share of the fade distance already scrolled, e.g. currentY 203 of 406 gives 0.5.
                 float f = (float) currentY / titleScrollHeight;//渐变层向上滚动的距离/滚动总距离
 
@@ -234,7 +234,7 @@ public class CityShopMarketActivity extends BaseActivity implements View.OnClick
                     searchImage.setImageResource(R.mipmap.icon_market_search);
                     titleView.setTextColor(Color.parseColor("#00000000"));
                 }
-                LogUtils.d("==" + vv, new Object[0]);
+                LogUtils.debug("==" + vv, new Object[0]);
                 titleLayout.setBackgroundColor(LoadMoreRecyclerView.getColorWithAlpha(vv, headerBgColor));
             }
         });

@@ -3,6 +3,7 @@ package com.calvonor.mainapp.frame.bean.appointment;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -213,6 +214,94 @@ public class DesignerBDetailBean extends BaseBean {
 
     public void setPayInfoVoList(List<PayInfoVoListBean> payInfoVoList) {
         this.payInfoVoList = payInfoVoList;
+    }
+
+    // 旧版预约详情页（DesignerAppointActivity）读的字段
+    private String designerImagUrl;//设计师头像
+    private String designerOpenId;
+    private String designerName;
+    private String designerBudget;//设计费
+    private String arriveAtTime;//预约上门时间
+    private String userRealname;
+    private String userMobile;
+    private int answered;//是否已补充资料，0 为没有
+    private boolean comment;//是否已评价
+    private Date arriveAtTimeDesigner;//设计师提议的上门时间
+    private int arriveAtTimeDesignerStatus;
+    private Date arriveAtTimeUser;//用户申请改的上门时间
+    private int arriveAtTimeUserStatus;
+    private List<ProgressesBean> progresses;//预约进度
+
+    public String getDesignerImagUrl() {
+        return designerImagUrl;
+    }
+
+    public String getDesignerOpenId() {
+        return designerOpenId;
+    }
+
+    public String getDesignerName() {
+        return designerName;
+    }
+
+    public String getDesignerBudget() {
+        return designerBudget;
+    }
+
+    public String getArriveAtTime() {
+        return arriveAtTime;
+    }
+
+    public String getUserRealname() {
+        return userRealname;
+    }
+
+    public String getUserMobile() {
+        return userMobile;
+    }
+
+    public int getAnswered() {
+        return answered;
+    }
+
+    public boolean isComment() {
+        return comment;
+    }
+
+    public Date getArriveAtTimeDesigner() {
+        return arriveAtTimeDesigner;
+    }
+
+    public int getArriveAtTimeDesignerStatus() {
+        return arriveAtTimeDesignerStatus;
+    }
+
+    public Date getArriveAtTimeUser() {
+        return arriveAtTimeUser;
+    }
+
+    public int getArriveAtTimeUserStatus() {
+        return arriveAtTimeUserStatus;
+    }
+
+    public List<ProgressesBean> getProgresses() {
+        return progresses;
+    }
+
+    /**
+     * 预约进度的一步：status 1 进行中，-2 失败
+     */
+    public static class ProgressesBean extends BaseBean {
+        private String title;
+        private int status;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getStatus() {
+            return status;
+        }
     }
 
     /**

@@ -22,5 +22,15 @@ public class DiaryPhotosBean extends BaseBean {
 
     /** 一篇日记的首图 */
     public static class ItemFirstImagesVosBean extends BaseBean {
+        private String title;
+        private String imgUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
     }
 }

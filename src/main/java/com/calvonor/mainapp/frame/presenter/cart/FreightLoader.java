@@ -36,7 +36,9 @@ public class FreightLoader {
 
             @Override
             public void showEmpty() {
-                if (callback != null) callback.onFreightError();
+                if (callback == null) return;
+                callback.onFreightError();
+                callback.onFreightFailed();
             }
         }).loadFreight(address, shops);
     }

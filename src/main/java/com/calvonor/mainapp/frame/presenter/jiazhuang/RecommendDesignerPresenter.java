@@ -34,7 +34,7 @@ public class RecommendDesignerPresenter {
                         if (bean != null) {
                             callback.onSuccess(bean);
                         } else {
-                            callback.onError(null);
+                            callback.onNoData(null);
                         }
                     }
 

@@ -14,16 +14,23 @@ import com.calvonor.middlelib.frame.base.bean.BaseBean;
  * label (by id); the screen gets a JzBkListBean per page.
  */
 public class CyclopediaPresenter extends DataPagePresenter {
+    /**
+     * Rows per page.
+     */
+    public static final int PAGE_SIZE = 20;
+
     private String categoryTag;
     private int labelId = -1;
 
     public CyclopediaPresenter(Context context, String categoryTag, DataCallback callback) {
         super(context, callback);
+        pageSize = PAGE_SIZE;
         this.categoryTag = categoryTag;
     }
 
     public CyclopediaPresenter(Context context, int labelId, DataCallback callback) {
         super(context, callback);
+        pageSize = PAGE_SIZE;
         this.labelId = labelId;
     }
 

@@ -26,7 +26,7 @@ public class OrderCancelTask {
         });
     }
 
-    public void cancelOrder(int orderId) {
-        presenter.cancelOrder(String.valueOf(orderId));
+    public void cancelOrder(String orderId) {
+        presenter.cancelOrder(orderId);
     }
 }

@@ -10,6 +10,7 @@ import com.calvonor.mainapp.frame.presenter.settle.callback.SettleCallback2;
 import com.calvonor.mainapp.frame.presenters.order.OrderCreatePresenter;
 import com.calvonor.mainapp.frame.presenters.order.view.IOrderCreateView;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -45,6 +46,14 @@ public class SettleOrderTask {
 
     public void createOrder(SettleCreateBean bean, boolean fromCart) {
         presenter().buildSettleParams(bean, fromCart);
+    }
+
+    /**
+     * An order paid in two steps: the deposit (firstStepPrice) now, the balance (secondStepPrice)
+     * later.
+     */
+    public void createOrder(SettleCreateBean bean, boolean fromCart, BigDecimal firstStepPrice, BigDecimal secondStepPrice) {
+        presenter().buildSplitSettleParams(bean, fromCart, firstStepPrice, secondStepPrice);
     }
 
     /**

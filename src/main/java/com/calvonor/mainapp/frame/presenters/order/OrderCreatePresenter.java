@@ -388,7 +388,7 @@ public class OrderCreatePresenter extends Presenter<IOrderCreateView> {
                             ToastUtil.makeToast(mContext, message);
                         } else {
                             // 按错误码查找本地提示文案，找不到时使用服务端返回的message
-                            String message = ResourceUtils.getString(mContext, CodeUtils.getCodeResName(code));
+                            String message = ResourceUtils.getStringOrEmpty(mContext, CodeUtils.getCodeResName(code));
                             if (!TextUtils.isEmpty(message)) {
                                 ToastUtil.makeToast(mContext, message);
                             } else {

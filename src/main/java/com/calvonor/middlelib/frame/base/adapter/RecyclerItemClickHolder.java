@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerItemClickHolder {
 
     public interface OnItemClickListener {
-        void onItemClick(RecyclerView.ViewHolder holder, int position);
+        default void onItemClick(RecyclerView.ViewHolder holder, int position) {
+        }
 
         /**
          * 与 onItemClick 同时回调，供只关心这个名字的页面覆写

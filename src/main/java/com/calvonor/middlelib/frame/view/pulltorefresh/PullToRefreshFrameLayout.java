@@ -60,6 +60,10 @@ public class PullToRefreshFrameLayout extends PtrFrameLayout{
         setEnabled(enabled);
     }
 
+    public void setPullRefreshEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
     /**
      * The header shows when the screen owning this layout (keyed by the object's class) last
      * refreshed.

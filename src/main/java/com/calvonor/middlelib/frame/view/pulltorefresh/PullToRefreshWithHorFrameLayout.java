@@ -5,6 +5,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+
 public class PullToRefreshWithHorFrameLayout extends PullToRefreshFrameLayout {
 
     private float startX;
@@ -13,6 +17,17 @@ public class PullToRefreshWithHorFrameLayout extends PullToRefreshFrameLayout {
     private boolean consumeTouch;
     private boolean directionDecided;
     private boolean pullEnabled;
+    private float ratioToCustomEvent;
+    private PtrIndicator indicator;
+    private boolean customEventReached;
+
+    /**
+     * A PtrHandler that is told instead of refreshing when a pull is released past the custom
+     * event line (see setRatioOfHeaderHeightToCustomEvent).
+     */
+    public interface CustomEventHandler extends PtrHandler {
+        void onCustomEvent(PtrFrameLayout frame);
+    }
 
     public PullToRefreshWithHorFrameLayout(Context context) {
         super(context);
@@ -36,9 +51,59 @@ public class PullToRefreshWithHorFrameLayout extends PullToRefreshFrameLayout {
         }
     }
 
+    /**
+     * Turns on telling horizontal drags (passed straight to the content) from vertical pulls.
+     */
+    public void setHorizontalEnabled(boolean enabled) {
+        pullEnabled = enabled;
+        touchSlop = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
+    }
+
+    /**
+     * A pull released further than ratio times the header height is a custom event, not a
+     * refresh; 0 turns it off.
+     */
+    public void setRatioOfHeaderHeightToCustomEvent(float ratio) {
+        ratioToCustomEvent = ratio;
+    }
+
+    @Override
+    public void setPtrIndicator(PtrIndicator slider) {
+        super.setPtrIndicator(slider);
+        indicator = slider;
+    }
+
+    @Override
+    public void setPtrHandler(final PtrHandler handler) {
+        if (!(handler instanceof CustomEventHandler)) {
+            super.setPtrHandler(handler);
+            return;
+        }
+        super.setPtrHandler(new PtrHandler() {
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, android.view.View content, android.view.View header) {
+                return handler.checkCanDoRefresh(frame, content, header);
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                if (customEventReached) {
+                    customEventReached = false;
+                    refreshComplete();
+                    ((CustomEventHandler) handler).onCustomEvent(frame);
+                } else {
+                    handler.onRefreshBegin(frame);
+                }
+            }
+        });
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            customEventReached = ratioToCustomEvent > 0 && indicator != null
+                    && indicator.getCurrentPosY() >= ratioToCustomEvent * getHeaderHeight();
+        }
 
         if(!pullEnabled) {
             return super.dispatchTouchEvent(ev);

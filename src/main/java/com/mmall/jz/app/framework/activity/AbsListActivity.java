@@ -44,8 +44,17 @@ public abstract class AbsListActivity<P extends Presenter, VM extends ListViewMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initRecyclerView();
         initData();
+    }
+
+    /**
+     * Sets up the list as part of the view setup, so a subclass's initView finds it ready after
+     * super.initView().
+     */
+    @Override
+    public void initView() {
+        super.initView();
+        initRecyclerView();
     }
 
     /**

@@ -27,9 +27,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         DEFAULT_TYPE
     }
 
+    /**
+     * The system bars are set up once onCreate is done, so the hooks can use the content view
+     * and the binding that subclasses make there.
+     */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         initSystemBars();
     }
 

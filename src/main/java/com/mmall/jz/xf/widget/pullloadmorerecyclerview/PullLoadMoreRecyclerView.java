@@ -47,7 +47,17 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         swipeRefreshLayout = new SwipeRefreshLayout(context);
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        swipeRefreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The list sits in a vertical LinearLayout, so screens can give it side margins.
+        LinearLayout listHolder = new LinearLayout(context);
+        listHolder.setOrientation(LinearLayout.VERTICAL);
+        listHolder.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        swipeRefreshLayout.addView(listHolder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        swipeRefreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
+            @Override
+            public boolean canChildScrollUp(SwipeRefreshLayout parent, View child) {
+                return recyclerView.canScrollVertically(-1);
+            }
+        });
         emptyViewContainer = new FrameLayout(context);
         emptyViewContainer.setVisibility(GONE);
         content.addView(swipeRefreshLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -30,6 +30,18 @@ public abstract class BigDataCallback {
     public void onFailure(Object error) {
     }
 
+    /**
+     * The request failed (told along with onFailure).
+     */
+    public void onError(Object error) {
+    }
+
+    /**
+     * The request is about to be sent.
+     */
+    public void onRequestStart() {
+    }
+
     public void onComplete() {
     }
 

@@ -34,7 +34,7 @@ import com.calvonor.mainapp.frame.presenter.box.ShopPreparePresenter;
 import com.calvonor.mainapp.frame.task.UploadTask;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.utils.keyboard.EditTextUtils;
-import com.calvonor.mainapp.frame.util.permission.NeedPermission;
+import com.calvonor.mainapp.frame.utils.permission.PermissionCode;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.LoadingDialog;
 
@@ -197,7 +197,7 @@ public class ShoppingPrepareActivity extends BaseActivity2 implements View.OnCli
     }
 
     @Override
-    @NeedPermission(requestCode = 88)
+    @PermissionCode(88)
     protected void requestPermissions() {
         super.requestPermissions();
     }

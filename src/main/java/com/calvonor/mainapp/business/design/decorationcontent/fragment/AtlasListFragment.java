@@ -196,7 +196,7 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
                     if(!atlasAdapter.getDataList().containsAll(datas)||atlasAdapter.getDataList().size()!=datas.size()){
                         atlasAdapter.getDataList().clear();
                         atlasAdapter.getDataList().addAll(datas);
-                        atlasAdapter.f();
+                        atlasAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -206,7 +206,7 @@ public class AtlasListFragment extends BaseFragment implements View.OnClickListe
                 // An empty page is ignored and leaves the current rows as they are.
                 if(datas==null||datas.size()==0)return;
                 atlasAdapter.getDataList().addAll(datas);
-                atlasAdapter.f();
+                atlasAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -20,7 +20,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.main.appointment.guid.BookingDatePicker;
+import com.calvonor.mainapp.business.main.appointment.guid.DatePickerDialog;
 import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.appointment.BrokerHouseBean;
@@ -302,9 +302,9 @@ public class BrokerBookingConfirmActivity extends BaseActivity implements View.O
     }
 
     private void showDatePicker() {
-        BookingDatePicker datePicker = new BookingDatePicker(this);
+        DatePickerDialog datePicker = new DatePickerDialog(this);
         datePicker.setCancelable(false);
-        datePicker.setOnDateSelectListener(new BookingDatePicker.OnDateSelectListener() {
+        datePicker.setOnDateSelectListener(new DatePickerDialog.OnDateSelectListener() {
             @Override
             public void onDateSelected(Date selectedDate) {
                 // A null selection is ignored. An invalid date only shows a toast and keeps any

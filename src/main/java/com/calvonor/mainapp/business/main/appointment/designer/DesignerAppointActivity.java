@@ -25,8 +25,8 @@ import com.calvonor.mainapp.frame.bean.appointment.DesignerBDetailBean;
 import com.calvonor.mainapp.frame.presenter.booking.designer.BookingPresenter;
 import com.calvonor.mainapp.frame.presenter.view.booking.designer.BookingDetailView;
 import com.calvonor.mainapp.frame.utils.AlertDialogBuilder;
-import com.calvonor.mainapp.frame.util.DateUtil;
-import com.calvonor.mainapp.frame.util.ImageUrlUtil;
+import com.calvonor.mainapp.frame.utils.DateUtils;
+import com.calvonor.middlelib.frame.utils.ImageUrlUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.mainapp.frame.view.StatusView;
@@ -290,7 +290,7 @@ public class DesignerAppointActivity extends BaseActivity2 implements View.OnCli
 
             String designerImage = bookingDetailBean.getDesignerImagUrl();
             this.designerOpenId = bookingDetailBean.getDesignerOpenId();
-            designerAvatar.setImageURI(ImageUrlUtil.getImageUrl(designerImage,ImageUrlUtil.PORTRAIT, 1.0f));
+            designerAvatar.setImageURI(ImageUrlUtils.getImageUrl(designerImage,ImageUrlUtils.AVATAR_SIZE, 1.0f));
             designerNameText.setText(bookingDetailBean.getDesignerName());
             String budget = bookingDetailBean.getDesignerBudget();
             if (!TextUtils.isEmpty(budget)) {
@@ -298,9 +298,9 @@ public class DesignerAppointActivity extends BaseActivity2 implements View.OnCli
                 designCostText.setText(String.format("设计费: %1$s", budget));
             }
 
-            arriveTimeText.setText(DateUtil.format(bookingDetailBean.getArriveAtTime(), "yyyy-MM-dd hh:mma"));
+            arriveTimeText.setText(DateUtils.format(bookingDetailBean.getArriveAtTime(), "yyyy-MM-dd hh:mma"));
             bookingNumberText.setText(bookingNumber);
-            createTimeText.setText(DateUtil.format(bookingDetailBean.getCreateTime(), "yyyy-MM-dd hh:mma"));
+            createTimeText.setText(DateUtils.format(bookingDetailBean.getCreateTime(), "yyyy-MM-dd hh:mma"));
             userNameText.setText(bookingDetailBean.getUserRealname());
             userMobileText.setText(bookingDetailBean.getUserMobile());
 
@@ -395,7 +395,7 @@ public class DesignerAppointActivity extends BaseActivity2 implements View.OnCli
                     changeTimeButton.setVisibility(View.GONE);
                     DateStatusView statusView = new DateStatusView(this);
                     statusView.setDisgnerStatus(arriveAtTimeDesignerStatus);
-                    statusView.setDate(DateUtil.format(arriveAtTimeDesigner, "yyyy-MM-dd hh:mma"))
+                    statusView.setDate(DateUtils.format(arriveAtTimeDesigner, "yyyy-MM-dd hh:mma"))
                             .setConfirmCallback(new DateStatusView.ConfirmCallback() {
                                 @Override
                                 public void callBack(String confirmDate) {
@@ -424,7 +424,7 @@ public class DesignerAppointActivity extends BaseActivity2 implements View.OnCli
                     changeTimeButton.setVisibility(View.GONE);
                     DateStatusView statusView = new DateStatusView(this);
                     statusView.setUserStatus(arriveAtTimeUserStatus);
-                    statusView.setDate(DateUtil.format(arriveAtTimeUser, "yyyy-MM-dd hh:mma"));
+                    statusView.setDate(DateUtils.format(arriveAtTimeUser, "yyyy-MM-dd hh:mma"));
                     changeDateLayout.addView(statusView);
                 } else {
                     changeTimeButton.setVisibility(View.GONE);

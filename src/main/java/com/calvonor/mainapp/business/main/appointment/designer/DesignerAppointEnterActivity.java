@@ -829,7 +829,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
                 decorateTimePicker = new WheelPickerDialog(this, decorateTimeList,
                         new WheelPickerDialog.OnWheelItemSelectedListener() {
                             @Override
-                            public void onItemSelected(WheelItem item) {
+                            public void onWheelItemSelected(WheelItem item) {
                                 JzDataDict dateDict = (JzDataDict) item;
                                 // The text and the id are stored together. submitBooking needs the
                                 // id above 0 as well as non-empty text.
@@ -853,7 +853,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
                 houseTypePicker = new WheelPickerDialog(this, houseTypeList,
                         new WheelPickerDialog.OnWheelItemSelectedListener() {
                             @Override
-                            public void onItemSelected(WheelItem item) {
+                            public void onWheelItemSelected(WheelItem item) {
                                 JzDataDict houseDict = (JzDataDict) item;
                                 bookingBean.houseTypeName = houseDict.getObjectVal();
                                 // An id of 0 or below counts as no house type selected in

@@ -608,8 +608,8 @@ public class DesignerOrderDetailsActivity extends BaseActivity implements View.O
                 break;
             // 展开折叠布局
             case R.id.ll_collapsing_tab:
-                expandLayout.toggleExpand();
-                tvCollapsingTab.setSelected(expandLayout.isExpand());
+                expandLayout.toggle();
+                tvCollapsingTab.setSelected(expandLayout.isExpanded());
                 break;
             default:
                 break;

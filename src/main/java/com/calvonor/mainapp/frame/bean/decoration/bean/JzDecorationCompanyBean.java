@@ -34,6 +34,24 @@ public class JzDecorationCompanyBean extends BaseBean {
 
         /** 一家装修公司 */
         public static class DataBean extends BaseBean {
+            /**
+             * Shown in the company row; spelled as in OrganizationBean (the same company service).
+             */
+            private int companyId;
+            private String logoUrl;
+            private String companyAppellation;
+
+            public int getCompanyId() {
+                return companyId;
+            }
+
+            public String getLogoUrl() {
+                return logoUrl;
+            }
+
+            public String getCompanyAppellation() {
+                return companyAppellation;
+            }
         }
     }
 }

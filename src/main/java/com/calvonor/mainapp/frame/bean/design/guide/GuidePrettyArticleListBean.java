@@ -22,5 +22,20 @@ public class GuidePrettyArticleListBean extends BaseBean {
 
     /** 一篇美文 */
     public static class RecordsBean extends BaseBean {
+        private String id;
+        private String title;
+        private String coverUrl;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
     }
 }

@@ -8,8 +8,14 @@ import com.calvonor.library.frame.base.bean.BaseBean;
 public class JzCaseBean extends BaseBean {
 
     private int caseId;
+    /** 浏览量 */
+    private int count;
 
     public int getCaseId() {
         return caseId;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 }

@@ -17,9 +17,15 @@ public class StarStewardUpdateBean extends BaseBean {
 
     public static class DataMapBean extends BaseBean {
         private List<RecordsBean> records;
+        /** 是否还有下一页 */
+        private boolean hasNextPage;
 
         public List<RecordsBean> getRecords() {
             return records;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
         }
 
         /** 一条动态 */

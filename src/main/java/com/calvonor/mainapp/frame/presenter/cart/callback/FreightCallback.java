@@ -4,7 +4,8 @@ import com.calvonor.mainapp.frame.bean.cart.FreightBean;
 
 /**
  * Told the freight of each shop for an address, or that it could not be worked out. Screens
- * override onFreightSuccess or onFreightLoaded (FreightLoader calls both) and onFreightError.
+ * override onFreightSuccess or onFreightLoaded (FreightLoader calls both) and onFreightError or
+ * onFreightFailed (likewise both).
  */
 public interface FreightCallback {
     default void onFreightSuccess(FreightBean freightBean) {
@@ -14,5 +15,8 @@ public interface FreightCallback {
     }
 
     default void onFreightError() {
+    }
+
+    default void onFreightFailed() {
     }
 }

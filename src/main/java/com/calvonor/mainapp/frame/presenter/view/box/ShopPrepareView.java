@@ -19,4 +19,6 @@ public interface ShopPrepareView {
     void onAddFailed(String statusCode, String message);
 
     void onUploadComplete(List<String> result);
+
+    void onShowError(String statusCode, String message);
 }

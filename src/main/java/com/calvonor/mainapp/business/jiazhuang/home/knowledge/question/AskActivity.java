@@ -235,7 +235,7 @@ public class AskActivity extends BaseActivity implements AskView {
                 tagLayout.setVisibility(View.VISIBLE);
                 emptyTagView.setVisibility(View.GONE);
             }
-            tagLayout.getAdapter().setData(tags);
+            tagLayout.getAdapter().setDataList(tags);
         }
     }
 

@@ -24,7 +24,7 @@ import com.calvonor.mainapp.business.jiazhuang.home.knowledge.question.adapter.T
 import com.calvonor.mainapp.frame.bean.jz.knowledge.AskTagBean;
 import com.calvonor.mainapp.frame.presenter.callback.DataCallback;
 import com.calvonor.mainapp.frame.constants.UrlConstants;
-import com.calvonor.middlelib.frame.presenter.BasePresenter;
+import com.calvonor.middlelib.frame.base.BasePresenter;
 import com.calvonor.middlelib.frame.base.BaseActivity;
 import com.calvonor.middlelib.frame.base.bean.BaseBean;
 

@@ -57,6 +57,15 @@ public class DrawHookView extends View {
         }
     }
 
+    /**
+     * Starts the check-mark animation: a finished one is drawn again from the start, one not yet
+     * drawn (the view was hidden) is drawn now.
+     */
+    public void startDraw() {
+        reset();
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

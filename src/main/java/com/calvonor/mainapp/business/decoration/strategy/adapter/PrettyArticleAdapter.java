@@ -1,0 +1,40 @@
+package com.calvonor.mainapp.business.decoration.strategy.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.business.design.guide.ArticleHolder;
+import com.calvonor.mainapp.frame.bean.design.guide.GuidePrettyArticleListBean;
+import com.calvonor.middlelib.frame.base.adapter.BaseViewHolder;
+import com.calvonor.middlelib.frame.base.adapter.recycler.BaseRecyclerAdapter;
+
+import java.util.List;
+
+/**
+ * Pretty-article rows of the decoration strategy tab, with empty and load-error states.
+ */
+public class PrettyArticleAdapter extends BaseRecyclerAdapter<GuidePrettyArticleListBean.RecordsBean> {
+
+    public PrettyArticleAdapter(Context context, List<GuidePrettyArticleListBean.RecordsBean> list) {
+        super(context, list);
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
+    public void showEmpty() {
+        showEmptyView();
+    }
+
+    public void showLoadError() {
+        showErrorView();
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = createHolder(parent, viewType);
+        return holder != null ? holder : new ArticleHolder(inflateView(R.layout.item_pretty_article, parent));
+    }
+}

@@ -1,0 +1,31 @@
+package com.calvonor.mainapp.business.design.picturepreview.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.frame.bean.design.decorationcotent.ImageListBean;
+import com.calvonor.middlelib.frame.base.adapter.BaseViewHolder;
+import com.calvonor.middlelib.frame.base.adapter.recycler.BaseRecyclerAdapter;
+
+import java.util.List;
+
+/**
+ * Case pictures of the picture browsing grid, with empty and error cells while the list is empty.
+ */
+public class PictureAdapter extends BaseRecyclerAdapter<ImageListBean.RecordsBean> {
+
+    public PictureAdapter(Context context, List<ImageListBean.RecordsBean> list) {
+        super(context, list);
+    }
+
+    public List<ImageListBean.RecordsBean> getData() {
+        return getDataList();
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = createHolder(parent, viewType);
+        return holder != null ? holder : new PictureHolder(inflateView(R.layout.item_picture, parent));
+    }
+}

@@ -1,0 +1,51 @@
+package com.calvonor.mainapp.business.jiazhuang.soul.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.calvonor.library.frame.base.adapter.BaseViewHold;
+import com.calvonor.library.frame.base.adapter.baserecycleradapter.BaseRecyclerAdapter;
+import com.calvonor.mainapp.R;
+import java.util.List;
+
+/**
+ * Comments of a soul item, one text per row.
+ */
+public class CommentAdapter extends BaseRecyclerAdapter<Object> {
+
+
+    public CommentAdapter(Context context, List data) {
+        super(context, data);
+    }
+
+    @Override
+    public BaseViewHold onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        return new ItemHolder(inflate(R.layout.item_attention_collect, parent));
+    }
+
+    static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    class ItemHolder extends BaseViewHold<Object> {
+        final View selectView;
+        final TextView titleView;
+        final TextView descView;
+
+        ItemHolder(View itemView) {
+            super(itemView);
+            selectView = itemView.findViewById(R.id.img_select);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+        }
+
+        @Override
+        public void onBindViewHolder(int position, List<Object> dataList) {
+            Object bean = dataList.get(position);
+            selectView.setVisibility(View.GONE);
+            titleView.setText(text(bean));
+            descView.setText("");
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.calvonor.mainapp.business.jiazhuang.soul.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.calvonor.library.frame.base.adapter.BaseViewHold;
+import com.calvonor.library.frame.base.adapter.baserecycleradapter.BaseRecyclerAdapter;
+import com.calvonor.library.frame.base.adapter.baserecycleradapter.DefaultNothingHolder;
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.frame.bean.jz.home.JzConcentrationBean;
+import java.util.List;
+
+/**
+ * Curated records, one per row, with an empty row and a "no more" note under the last record.
+ */
+public class ConcentrationAdapter extends BaseRecyclerAdapter<JzConcentrationBean.RecordsBean> {
+
+    private static final int TYPE_ITEM = 0;
+    private static final int TYPE_EMPTY = 1;
+    private static final int TYPE_ERROR = 2;
+
+    /** Row shown in place of the items while the list is empty: 0 none, else TYPE_EMPTY/TYPE_ERROR. */
+    private int state;
+    /** Whether the last row notes that no more records follow. */
+    private boolean showNoMore;
+
+    public ConcentrationAdapter(Context context, List<JzConcentrationBean.RecordsBean> data) {
+        super(context, data);
+    }
+
+    /** Shows the empty row while the list has no items. */
+    public void notifyEmpty() {
+        showState(TYPE_EMPTY);
+    }
+
+    /** Notes under the last record that no more follow (paging ended). */
+    public void setShowNoMore(boolean showNoMore) {
+        this.showNoMore = showNoMore;
+        notifyDataSetChanged();
+    }
+
+    private void showState(int type) {
+        state = type;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = super.getItemCount();
+        return count == 0 && state != 0 ? 1 : count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemCount() == 0 && state != 0 ? state : TYPE_ITEM;
+    }
+
+    @Override
+    public BaseViewHold onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_EMPTY) {
+            return new DefaultNothingHolder(inflate(R.layout.xf_empty_view, parent));
+        }
+        if (viewType == TYPE_ERROR) {
+            return new DefaultNothingHolder(inflate(R.layout.xf_server_error_view, parent));
+        }
+        return new ItemHolder(inflate(R.layout.item_attention_collect, parent));
+    }
+
+    static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    class ItemHolder extends BaseViewHold<JzConcentrationBean.RecordsBean> {
+        final View selectView;
+        final TextView titleView;
+        final TextView descView;
+
+        ItemHolder(View itemView) {
+            super(itemView);
+            selectView = itemView.findViewById(R.id.img_select);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+        }
+
+        @Override
+        public void onBindViewHolder(int position, List<JzConcentrationBean.RecordsBean> dataList) {
+            JzConcentrationBean.RecordsBean bean = dataList.get(position);
+            selectView.setVisibility(View.GONE);
+            titleView.setText("#" + (position + 1));
+            descView.setText(showNoMore && position == dataList.size() - 1 ? "没有更多了" : "");
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.calvonor.mainapp.business.main.market.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvonor.mainapp.frame.bean.BeanWrapper;
+import com.calvonor.library.frame.base.adapter.BaseViewHold;
+import com.calvonor.library.frame.base.adapter.baserecycleradapter.BaseRecyclerAdapter;
+import com.calvonor.library.frame.base.adapter.baserecycleradapter.DefaultNothingHolder;
+import com.calvonor.mainapp.R;
+
+import java.util.List;
+
+/**
+ * Sections of the market page. Items are BeanWrappers (viewType the section kind, data its content). onPause/onResume stop and restart the section banners' turning.
+ */
+public class MarketAdapter extends BaseRecyclerAdapter<BeanWrapper> {
+
+    /** Row types this adapter adds itself, after the screen's own view types. */
+    public static final int TYPE_EMPTY = 101;
+    public static final int TYPE_ERROR = 102;
+
+    /** Whether the page is in front, so banner sections may turn. */
+    private boolean resumed = true;
+
+    public MarketAdapter(Context context, List<BeanWrapper> data) {
+        super(context, data);
+    }
+
+    public List<BeanWrapper> getDataList() {
+        return mData;
+    }
+
+    /** The page went to the background. */
+    public void onPause() {
+        resumed = false;
+    }
+
+    /** The page came back to the front. */
+    public void onResume() {
+        resumed = true;
+        notifyDataSetChanged();
+    }
+
+    private void showState(int viewType) {
+        BeanWrapper wrapper = new BeanWrapper();
+        wrapper.viewType = viewType;
+        mData.add(wrapper);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mData.get(position).viewType;
+    }
+
+    @Override
+    public BaseViewHold onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_EMPTY) {
+            return new DefaultNothingHolder(inflate(R.layout.xf_empty_view, parent));
+        }
+        if (viewType == TYPE_ERROR) {
+            return new DefaultNothingHolder(inflate(R.layout.xf_server_error_view, parent));
+        }
+        return new RowHolder(inflate(R.layout.item_attention_collect, parent));
+    }
+
+    static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    class RowHolder extends BaseViewHold<BeanWrapper> {
+        final TextView titleView;
+        final TextView descView;
+
+        RowHolder(View itemView) {
+            super(itemView);
+            itemView.findViewById(R.id.img_select).setVisibility(View.GONE);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+        }
+
+        @Override
+        public void onBindViewHolder(int position, List<BeanWrapper> dataList) {
+            BeanWrapper wrapper = dataList.get(position);
+            Object data = wrapper.data;
+            titleView.setText("#" + wrapper.viewType);
+            descView.setText(data instanceof List ? String.valueOf(((List<?>) data).size()) : "");
+        }
+    }
+}

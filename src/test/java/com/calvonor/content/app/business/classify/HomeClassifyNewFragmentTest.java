@@ -1,0 +1,93 @@
+package com.calvonor.content.app.business.classify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.home.MainActivity;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** The category tab: the categories the server sends are listed with their sub-categories. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class HomeClassifyNewFragmentTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void classifyTabListsServerCategories() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.CLASSIFY_TAB_KEY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppHost.settle(3000);
+
+        HomeClassifyNewFragment classify = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeClassifyNewFragment) {
+                classify = (HomeClassifyNewFragment) fragment;
+            }
+        }
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/category/getInfo")));
+        RecyclerView list = classify.pullLoadMoreRecyclerView.getRecyclerView();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        View root = classify.getView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+        List<String> shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("客厅"));
+        assertTrue(shown.toString(), shown.contains("北欧客厅"));
+        assertTrue(shown.toString(), shown.contains("沙发"));
+        assertTrue(shown.toString(), shown.contains("卧室"));
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+}
