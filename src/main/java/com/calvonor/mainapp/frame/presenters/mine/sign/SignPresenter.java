@@ -39,7 +39,7 @@ public class SignPresenter extends Presenter<ISignView> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14599, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -51,7 +51,7 @@ public class SignPresenter extends Presenter<ISignView> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14598, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -77,7 +77,7 @@ public class SignPresenter extends Presenter<ISignView> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14601, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -87,7 +87,7 @@ public class SignPresenter extends Presenter<ISignView> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14600, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -36,12 +36,12 @@ public class CheckChannelVersionPresenter extends Presenter<ICheckChannelVersion
     public void checkChannelVersionBySource(String source) {
         UserCallback callback = new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.onChannelVersionError(data.code, data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 // Needs both the success flag and code "200". Anything else goes to
                 // onChannelVersionError.
                 if (data.success && "200".equals(data.code)) {

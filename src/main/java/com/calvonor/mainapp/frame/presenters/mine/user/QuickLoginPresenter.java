@@ -67,12 +67,12 @@ public class QuickLoginPresenter extends Presenter<IQuickLoginView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onQuickLoginResult(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success) {
                             if (data.code.equals("200")) {
                                 BaseUserInfoBean userInfo = (BaseUserInfoBean) data.data;

@@ -1,0 +1,69 @@
+package com.calvonor.content.app.business.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.mainapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** Phone + SMS code login on the login screen: the login request goes out and the user is logged in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class LoginActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(new ByteArrayOutputStream())).start();
+        System.setProperty("calvonor.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void phoneAndCodeLoginLogsTheUserIn() throws Exception {
+        // Logged out (the app's stores outlive a test in this JVM).
+        LoginBlock.setOpenId(null);
+        LoginBlock.setAuthToken(null);
+        assertFalse(LoginBlock.isLoggedIn());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        login.getBinding().phoneInput.setText("13800138000");
+        login.getBinding().codeInput.setText("246810");
+        // activity_login.xml has no view with the id btnLogin, so the tap goes to the screen's handler.
+        View loginButton = new View(login);
+        loginButton.setId(R.id.btnLogin);
+        login.onClick(loginButton);
+        AppHost.settle(2000);
+
+        String sent = server.received().stream().filter(line -> line.startsWith("POST /api/app/login"))
+                .findFirst().orElse("");
+        assertTrue(sent, sent.contains("mobile=13800138000") && sent.contains("smsCode=246810"));
+        assertTrue(LoginBlock.isLoggedIn());
+        assertEquals("u-1001", LoginBlock.getOpenId());
+        assertEquals("s-1001", LoginBlock.getAuthToken());
+        assertTrue("a returning user leaves the login screen", login.isFinishing());
+    }
+}

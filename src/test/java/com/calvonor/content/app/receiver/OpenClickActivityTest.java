@@ -1,0 +1,68 @@
+package com.calvonor.content.app.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvonor.mainapp.business.webview.HtmlActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/**
+ * Push: tapping a notification whose extras name a web page ("h5") opens that page in the web page
+ * screen, through PushProcesser.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class OpenClickActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void pushPayloadOpensTheNamedPage() throws Exception {
+        JSONObject message = new JSONObject()
+                .put(OpenClickActivity.KEY_MSG_ID, "m1")
+                .put(OpenClickActivity.KEY_ROM_TYPE, 0)
+                .put(OpenClickActivity.KEY_N_TITLE, "新活动")
+                .put(OpenClickActivity.KEY_N_EXTRAS, new JSONObject().put("h5", "https://h5.example/activity.html?id=5").toString());
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
+                .putExtra("JMessageExtra", message.toString());
+        Robolectric.buildActivity(OpenClickActivity.class, tap).setup();
+        AppHost.settle(300);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the push opened no screen", started);
+        assertEquals(HtmlActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://h5.example/activity.html?id=5", started.getStringExtra(HtmlActivity.KEY_URL));
+        assertNull("the push opened more than its page", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
