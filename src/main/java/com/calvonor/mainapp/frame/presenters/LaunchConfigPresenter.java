@@ -45,7 +45,7 @@ public class LaunchConfigPresenter extends Presenter<ILaunchConfig> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // A null response or code is reported with a generic message, and the
                         // early return keeps later lines from dereferencing response.code.
                         if (response == null || response.code == null) {
@@ -80,7 +80,7 @@ public class LaunchConfigPresenter extends Presenter<ILaunchConfig> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         // This callback always reports failure to the view, using the generic text
                         // when the response is null.
                         mvpView.onConfigResult(response != null ? response.message : "服务器出错");

@@ -55,7 +55,7 @@ public class LaunchDeviceInfoPresenter extends Presenter<ILaunchDeviceInfo> {
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // With no body, nothing is stored and the upload flag stays unset.
                         if (response.data == null) {
                             return;
@@ -84,7 +84,7 @@ public class LaunchDeviceInfoPresenter extends Presenter<ILaunchDeviceInfo> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
 
                     }
                 })

@@ -35,12 +35,12 @@ public class QrCodeChanelPresenter extends Presenter {
                 .post()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         ToastUtil.makeToast(mContext, "身份确认失败，请重试");
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         try {
                             JSONObject jsonObject = new JSONObject(data.data.toString());
                             String code = jsonObject.getString("code");

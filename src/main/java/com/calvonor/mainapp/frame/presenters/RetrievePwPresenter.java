@@ -34,12 +34,12 @@ public class RetrievePwPresenter extends Presenter<IRetrievePwView> {
                 .post()
                 .setCallback(new UserCallback<String>() {
                     @Override
-                    public void onSuccess(ResponseData<String> data) {
+                    public void onFailure(ResponseData<String> data) {
                         mvpView.onRetrieveFailure(data.message, data.code);
                     }
 
                     @Override
-                    public void onFailure(ResponseData<String> data) {
+                    public void onSuccess(ResponseData<String> data) {
                         if (data.success && data.code.equals("200")) {
                             mvpView.onRetrieveSuccess(data.message);
                         } else {

@@ -31,12 +31,12 @@ public class SalesListPresenter extends Presenter<ISaleListView> {
 
         new HttpJsonRequest<>(mContext).setUrl(url).setResponseClass(SaleBean.class).configureRequest().setParams(mParams).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData basicBean) {
+            public void onFailure(ResponseData basicBean) {
                 mvpView.onSalesLoadFailed();
             }
 
             @Override
-            public void onFailure(ResponseData basicBean) {
+            public void onSuccess(ResponseData basicBean) {
                 try {
                     // The list reaches the view only when basicBean.success is true; every other
                     // outcome ends in showError.

@@ -51,12 +51,12 @@ public class ShareLinkRecordPresenter extends Presenter<IShareLinkRecordView> {
 	public void submitRecord() {
 		request.setOption(true).setParams(mParams).setUrl(HttpConstants.reviewShareUrl).prepareRequest().setCallback(new UserCallback() {
 			@Override
-			public void onSuccess(ResponseData basicBean) {
+			public void onFailure(ResponseData basicBean) {
 
 			}
 
 			@Override
-			public void onFailure(ResponseData basicBean) {
+			public void onSuccess(ResponseData basicBean) {
 				// Nothing here reaches a view. A code of "200" returns early, any other response
 				// also just ends, and a JSON error is only printed.
 				if (basicBean.success) {

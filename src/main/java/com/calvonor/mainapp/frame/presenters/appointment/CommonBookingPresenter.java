@@ -63,14 +63,14 @@ public class CommonBookingPresenter extends Presenter<ICommonBookingView> {
                 .params(mParams)
                 .callback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         // This callback always reports an error with the response code and
                         // message.
                         mvpView.showBookingError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // The booking bean reaches the view only here, when data.success is true
                         // and code is "200". Every other response goes to showBookingError.
                         if (data.success && "200".equals(data.code)) {

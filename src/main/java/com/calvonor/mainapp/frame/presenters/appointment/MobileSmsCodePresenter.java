@@ -31,7 +31,7 @@ public class MobileSmsCodePresenter extends Presenter<IMobileSmsCode> {
                 .setCallback(new UserCallback() {
 
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         // This callback enables SMS input but still reports through loadError.
                         // onFailure always disables the input.
                         mvpView.enableSmsInput();
@@ -41,7 +41,7 @@ public class MobileSmsCodePresenter extends Presenter<IMobileSmsCode> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         mvpView.dismissDialog();
                         mvpView.disableSmsInput();
                         if (data.success) {
@@ -84,13 +84,13 @@ public class MobileSmsCodePresenter extends Presenter<IMobileSmsCode> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.dismissDialog();
                         mvpView.loadError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // The dialog is dismissed first, so it closes on every path.
                         mvpView.dismissDialog();
                         if (data.success) {

@@ -34,14 +34,14 @@ public class ReservationProgressPresenter extends Presenter<IReservationProgress
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.dismissDialog();
                         // This callback always reports an error through showProgressError.
                         mvpView.showProgressError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // The dialog is dismissed before the null check, so it never stays open on
                         // a null response.
                         mvpView.dismissDialog();

@@ -34,12 +34,12 @@ public class BrandCatePresenter extends Presenter<IBrandCateView> {
         HttpJsonRequest<List<BrandCateBean>> request = new HttpJsonRequest<>(mContext);
         request.url(url).get().parseClass(BrandCateBean.class).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 mvpView.showEmpty();
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (responseData.success){
                     // Unchecked cast. The list type is only asserted here, so a payload of another
                     // shape fails when the view reads elements, not on this line.

@@ -31,12 +31,12 @@ public class BrandCouponPresenter extends Presenter<IBrandCouponView> {
         HttpJsonRequest<Boolean> request = new HttpJsonRequest<>(mContext);
         request.url(url).get().parseClass(Boolean.class).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
 
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (responseData == null){
                     return;
                 }

@@ -42,12 +42,12 @@ public class BrandStreetBannerPresenter extends Presenter<IBrandStreetBannerView
         HttpJsonRequest<SharpGoodsBannerBean> request = new HttpJsonRequest<>(mContext);
         request.url(url).parseClass(SharpGoodsBannerBean.class).get().callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 mvpView.showBannerEmpty();
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (responseData.success){
                     // Unchecked cast to a list even though parseClass names the single bean type.
                     // A mismatch shows up only when the view reads the elements.

@@ -41,12 +41,12 @@ public class SharpGoodsBannerPresenter extends Presenter<ISharpGoodsBannerView> 
         HttpJsonRequest<SharpGoodsBannerBean> request = new HttpJsonRequest<>(mContext);
         request.url(url).get().parseClass(SharpGoodsBannerBean.class).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 mvpView.showSharpGoodsEmpty();
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (responseData.success) {
                     // Unchecked cast to a list, although parseClass names the single bean type. A
                     // payload of another shape fails only when the view reads the elements.

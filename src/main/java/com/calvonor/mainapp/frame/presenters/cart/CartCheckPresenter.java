@@ -72,12 +72,12 @@ public class CartCheckPresenter extends Presenter<ICheckCartView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.showCheckSuccess();
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // The response body is parsed here, not in onSuccess. Only a 200 code with
                         // a false dataMap status stops checkout: the view gets showLoading and a
                         // toast. Every other outcome, including a parse error, lets checkout go

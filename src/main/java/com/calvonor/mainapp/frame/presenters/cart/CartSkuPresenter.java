@@ -32,12 +32,12 @@ public class CartSkuPresenter extends Presenter<ICartSkuView> {
                 .setResponseClass(CartAttrBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.showLoading();
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // The typed bean is read from this callback. A false success flag, or data
                         // that is not a CartAttrBean (a ClassCastException is caught), falls back
                         // to showLoading.

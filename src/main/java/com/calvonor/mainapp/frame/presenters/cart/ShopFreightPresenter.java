@@ -62,12 +62,12 @@ public class ShopFreightPresenter extends Presenter<IShopFreightView> {
                 .setUrl(HttpConstants.calculateFreightUrl)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.showEmpty();
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // The freight result is read here. It is shown only when the code is
                         // "200", dataMap is an object, and JsonUtil returns a non-null
                         // FreightBean. Any other case, or a JSONException, shows the empty state.

@@ -36,12 +36,12 @@ public class CategoryBrandRecommendationPresenter extends Presenter<ICategoryBra
                 .setResponseClass(CategoryBrandRecommendation.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onDataEmpty();
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Only a successful response whose code is exactly "200" is shown; a null
                         // code also leads to the empty state.
                         if (!data.success || data.code == null || !data.code.equals("200")) {

@@ -41,12 +41,12 @@ public class CategoryDesignRecoPresenter extends Presenter<ICategoryDesignerReco
                 .setResponseClass(CategoryDesignerRecoBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onDataEmpty();
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (!data.success || null == data || !("200".equals(data.code))) {
                             mvpView.onDataEmpty();
                             return;

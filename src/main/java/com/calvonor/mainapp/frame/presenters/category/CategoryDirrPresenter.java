@@ -34,12 +34,12 @@ public class CategoryDirrPresenter extends Presenter<ICategoryDirrView> {
                 .useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showCategoryInfo(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success) {
                             // Unchecked cast: the body is taken as a list of ClassifyBean, the
                             // declared response class.

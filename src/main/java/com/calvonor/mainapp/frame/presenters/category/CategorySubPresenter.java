@@ -33,12 +33,12 @@ public class CategorySubPresenter extends Presenter<ICategorySubView> {
                 .useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showSubCategoryInfo(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // The bean is shown only when the code is exactly "200" and a body is
                         // present. Anything else reports the code and message instead.
                         if ("200".equals(data.code) && data.data != null) {

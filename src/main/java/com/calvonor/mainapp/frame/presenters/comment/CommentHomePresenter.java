@@ -103,13 +103,13 @@ public class CommentHomePresenter extends Presenter<ICommentHome> {
             }
 
             @Override
-            public void onSuccess(ResponseData mResponseData) {
+            public void onFailure(ResponseData mResponseData) {
                 mvpView.dismissDialog();
                 mvpView.showCommentSubmitError(mResponseData.code, mResponseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData mResponseData) {
+            public void onSuccess(ResponseData mResponseData) {
                 mvpView.dismissDialog();
                 if (mResponseData.success == true) {
                     if ("200".equals(mResponseData.code)) {
@@ -157,13 +157,13 @@ public class CommentHomePresenter extends Presenter<ICommentHome> {
             }
 
             @Override
-            public void onSuccess(ResponseData mResponseData) {
+            public void onFailure(ResponseData mResponseData) {
                 mvpView.dismissDialog();
                 mvpView.showCommentSubmitError(mResponseData.code, mResponseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData mResponseData) {
+            public void onSuccess(ResponseData mResponseData) {
                 mvpView.dismissDialog();
                 if (mResponseData.success == true) {
                     if ("200".equals(mResponseData.code)) {

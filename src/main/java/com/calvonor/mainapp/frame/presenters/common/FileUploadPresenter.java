@@ -69,7 +69,7 @@ public class FileUploadPresenter extends Presenter<IFileUploadView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14166, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -97,7 +97,7 @@ public class FileUploadPresenter extends Presenter<IFileUploadView> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14167, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -42,7 +42,7 @@ public class DesignForumListPresenter extends Presenter<IDesignForumView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14172, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -58,7 +58,7 @@ public class DesignForumListPresenter extends Presenter<IDesignForumView> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14173, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -87,7 +87,7 @@ public class UploadPhotoPresenter extends Presenter<IUploadPhotoView> {
                     .setParams(getmParams())
                     .setCallback(new UserCallback() {
                         @Override
-                        public void onSuccess(ResponseData response) {
+                        public void onFailure(ResponseData response) {
                             if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14205, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -96,7 +96,7 @@ public class UploadPhotoPresenter extends Presenter<IUploadPhotoView> {
                         }
 
                         @Override
-                        public void onFailure(ResponseData response) {
+                        public void onSuccess(ResponseData response) {
                             if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14204, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                                 return;
                             }

@@ -50,7 +50,7 @@ public class IMUpdatePresenter extends Presenter<IUpdateView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14208, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -59,7 +59,7 @@ public class IMUpdatePresenter extends Presenter<IUpdateView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14207, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

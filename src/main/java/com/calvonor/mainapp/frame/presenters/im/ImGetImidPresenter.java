@@ -47,7 +47,7 @@ public class ImGetImidPresenter extends Presenter<IGetImidView> {
                 .useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14211, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -55,7 +55,7 @@ public class ImGetImidPresenter extends Presenter<IGetImidView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14210, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

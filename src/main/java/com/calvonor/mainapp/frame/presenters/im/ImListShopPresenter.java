@@ -43,7 +43,7 @@ public class ImListShopPresenter extends Presenter<ImListShopView> {
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14213, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -51,7 +51,7 @@ public class ImListShopPresenter extends Presenter<ImListShopView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14214, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

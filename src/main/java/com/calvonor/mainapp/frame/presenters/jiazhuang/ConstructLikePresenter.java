@@ -31,12 +31,12 @@ public class ConstructLikePresenter extends Presenter<IConstructLikeView> {
         put("type", 2);
         httpRequest.setParams(mParams).setUrl(HttpConstants.constructLikeUrl).setResponseClass(Object.class).useGet().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 mvpView.showLoading();
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 try {
                     if (responseData.success) {
                         // pos is handed back unchanged, so the view can update just that row.

@@ -30,12 +30,12 @@ public class DecLableListPresenter extends Presenter<IDecLableView> {
     public void loadLabels() {
         httpRequest.setUrl(HttpConstants.labelListUrl).useGet().setResponseClass(DecLableBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 mvpView.showError(responseData.code, responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // The code is compared as the string "200" together with the success flag; either
                 // one failing reports code and message.
                 if (responseData.success && responseData.code.equals("200")) {

@@ -31,12 +31,12 @@ public class DecStrategyTabPresenter extends Presenter<NormalView> {
         mParams.put("labelId", labelId);
         httpRequest.setUrl(HttpConstants.labelTabUrl).useGet().setParams(mParams).setResponseClass(DecTabMessageBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 mvpView.onError(responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // Both the success flag and the string code "200" are required; anything else
                 // surfaces only the message.
                 if (responseData.success && responseData.code.equals("200")) {

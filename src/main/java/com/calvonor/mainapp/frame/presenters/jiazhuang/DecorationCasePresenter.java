@@ -28,14 +28,14 @@ public class DecorationCasePresenter extends Presenter<IDecorationCaseView> {
     public void loadCases() {
         httpRequest.setUrl(HttpConstants.caseIndexUrl).useGet().setResponseClass(DecorationCaseBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 // Unlike the label view, showError here takes the message first and the code
                 // second.
                 mvpView.showError(responseData.message, responseData.code);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // The code is compared as the string "200" together with the success flag; either
                 // one failing sends message and code to the view.
                 if (responseData.success && responseData.code.equals("200")) {

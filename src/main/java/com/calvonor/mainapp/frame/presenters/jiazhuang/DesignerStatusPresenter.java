@@ -37,12 +37,12 @@ public class DesignerStatusPresenter extends Presenter<IDesignerStatusView> {
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.showStatus(0, 0);
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // Both flags default to 0. Every branch below calls showStatus exactly
                         // once, so the view always gets an answer, with 0 for anything unreadable.
                         int designerOpenStatus = 0;

@@ -32,12 +32,12 @@ public class DiaryPhotosPresenter extends Presenter<NormalView> {
                 .setResponseClass(DiaryPhotosBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.onError(response.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (response.success) {
                             DiaryPhotosBean bean = (DiaryPhotosBean) response.data;
                             // A null bean, a null image list or an empty image list all go to

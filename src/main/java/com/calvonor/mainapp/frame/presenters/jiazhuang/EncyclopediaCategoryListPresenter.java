@@ -76,7 +76,7 @@ public class EncyclopediaCategoryListPresenter extends Presenter<NormalView> {
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         if (isLoadingMore) {
                             rollbackPageNum();
                         }
@@ -85,7 +85,7 @@ public class EncyclopediaCategoryListPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (response.success) {
                             JzBkListBean bean = (JzBkListBean) response.data;
                             if (bean == null || bean.getRecords() == null || bean.getRecords().size() == 0) {

@@ -93,7 +93,7 @@ public class EncyclopediaListPresenter extends Presenter<NormalView> {
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         if (isLoadingMore) {
                             // Only a failed next-page load steps back. A failed refresh keeps
                             // pageNum at 1.
@@ -104,7 +104,7 @@ public class EncyclopediaListPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (response.success) {
                             JzBkListBean bean = (JzBkListBean) response.data;
                             // A null bean or empty records shows the empty state rather than

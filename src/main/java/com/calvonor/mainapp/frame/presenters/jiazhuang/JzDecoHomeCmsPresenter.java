@@ -32,13 +32,13 @@ public class JzDecoHomeCmsPresenter extends Presenter<IMvpView<JzHomeDecorationB
         request.setUrl(HttpConstants.decorationIndexUrl).setResponseClass(JzHomeDecorationBean.class)
                 .setParams(mParams).get().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 ((IMvpView) mvpView).refreshComplete();
                 ((IMvpView) mvpView).loadError(responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 ((IMvpView) mvpView).refreshComplete();
                 // Data is shown only when the code is the string "200" and data is present.
                 // Anything else goes to onEmpty with the server message.

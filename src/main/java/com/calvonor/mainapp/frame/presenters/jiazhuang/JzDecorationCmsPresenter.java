@@ -42,12 +42,12 @@ public class JzDecorationCmsPresenter extends Presenter<IJzDecorationCmsView> {
         request.setUseCache(true).setUrl(HttpConstants.advertResourcesUrl).setResponseClass(JzDecorationCmsBean.class)
                 .setParams(mParams).post().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 ((IJzDecorationCmsView) mvpView).onFailure(responseData.code, responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // Only a string code "200" with non-null data reaches showDecorationCms.
                 // Everything else is passed to the view's onFailure.
                 if (responseData != null && "200".equals(responseData.code) && responseData.data != null) {

@@ -47,7 +47,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14346, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -55,7 +55,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14345, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -113,7 +113,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14348, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -121,7 +121,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14347, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -167,7 +167,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14354, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -175,7 +175,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14353, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -214,7 +214,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14350, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -222,7 +222,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14349, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -262,7 +262,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14352, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -270,7 +270,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14351, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -38,7 +38,7 @@ public class JzVideoClassTagPresenter extends Presenter<IJzVideoClassTagView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14373, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -46,7 +46,7 @@ public class JzVideoClassTagPresenter extends Presenter<IJzVideoClassTagView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14372, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

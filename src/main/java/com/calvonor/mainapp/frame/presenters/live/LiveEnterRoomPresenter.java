@@ -31,13 +31,13 @@ public class LiveEnterRoomPresenter extends Presenter<ILiveEnterView>{
         String lingGanUrl = HttpConstants.viewerInRoomUrl + liveId;
         httpRequest.useGet().setUrl(lingGanUrl).setResponseClass(LiveDetailBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
 
                 mvpView.loadError(data.code, data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
 
                 // The detail is shown only when the success flag is set and the code is "200".
                 // Every other result goes to loadError with the response's own code and message.

@@ -60,7 +60,7 @@ public class BestBuyListPresenter extends Presenter<IListMvpView> {
         HttpJsonRequest<BuyListBean> request = new HttpJsonRequest<>(mContext);
         request.setUrl(listUrl).useGet().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
 
                 if (refresh) {
                     mvpView.loadError();
@@ -70,7 +70,7 @@ public class BestBuyListPresenter extends Presenter<IListMvpView> {
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
 
                 if (data.success && data.data != null) {
                     try {

@@ -35,13 +35,13 @@ public class BestGoodsHotPresenter extends Presenter<BestGoodsHotView> {
         String daySaleInfosUrl = HttpConstants.daySaleInfosUrl + id;
         request.setParams(mParams).setUrl(daySaleInfosUrl).setRefresh(true).useGet().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
 
                 mvpView.onError(data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
 
                 if (data.success) {
                     BestGoodsHotBean bean = JsonUtil.parseObject(data.data.toString(), BestGoodsHotBean.class);

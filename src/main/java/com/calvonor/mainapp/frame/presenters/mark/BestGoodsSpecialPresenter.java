@@ -29,13 +29,13 @@ public class BestGoodsSpecialPresenter extends Presenter<BestGoodsSpecialView> {
         String topGoodsUrl = HttpConstants.topGoodsAdResourcesUrl + id + "/1";
         request.setUrl(topGoodsUrl).useGet().setResponseClass(BestGoodsSpecialBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
 
                 mvpView.showError(data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
 
                 // Requires both the success flag and code "200". Either alone goes to showError.
                 if (data.success && "200".equals(data.code)) {

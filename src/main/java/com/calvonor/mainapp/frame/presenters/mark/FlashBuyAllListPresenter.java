@@ -72,7 +72,7 @@ public class FlashBuyAllListPresenter extends Presenter<IFlashBuyView<ListResour
                 .setResponseClass(BestGoodsFlashBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (refreshing) {
                             mvpView.showEmpty();
                         } else {
@@ -82,7 +82,7 @@ public class FlashBuyAllListPresenter extends Presenter<IFlashBuyView<ListResour
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success) {
                             BestGoodsFlashBean bean = (BestGoodsFlashBean) data.data;
                             if (bean != null) {

@@ -68,7 +68,7 @@ public class FlashBuyListPresenter extends Presenter<IListMvpView<FlashBuyListBe
                 .setCallback(new UserCallback() {
 
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (refreshing) {
                             mvpView.loadError();
                         } else {
@@ -78,7 +78,7 @@ public class FlashBuyListPresenter extends Presenter<IListMvpView<FlashBuyListBe
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success) {
                             // This cast checks only the List type. A wrong element type shows up
                             // later, where the items are read.

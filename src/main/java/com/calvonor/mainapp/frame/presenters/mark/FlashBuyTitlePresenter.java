@@ -37,12 +37,12 @@ public class FlashBuyTitlePresenter extends Presenter<IFlashBuyTitleView> {
                 .setResponseClass(FlashBuyTitleBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onError(data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Titles are passed on only when success is set, code is exactly the
                         // string "200", and the list has at least one item. Every other outcome
                         // goes to onError with the response message.

@@ -61,12 +61,12 @@ public class FeedbackPresenter extends Presenter<FeedbackView> {
         request.setCacheable(true).setUrl(HttpConstants.suggestAddUrl)
                 .post().setParams(mParams).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.showError(data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 try {
                     // getString("message") throws when the key is absent. The exception is only
                     // printed, so the view gets no callback in that case.

@@ -43,12 +43,12 @@ public class OrderCountPresenter extends Presenter<IOrderCountView> {
         request.setUrl(HttpConstants.alarmCountUrl).setParams(mParams).useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showError(data.code,data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // When data.success is false nothing reaches the view.
                         if (data.success) {
                             try {

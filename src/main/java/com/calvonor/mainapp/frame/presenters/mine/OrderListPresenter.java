@@ -89,7 +89,7 @@ public class OrderListPresenter extends Presenter<IOrderListView> {
         request.setParams(mParams).setUrl(String.format(HttpConstants.queryOrderUrl,type)).useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data)
+                    public void onFailure(ResponseData data)
                     {
                         // The message goes to showOrderActionResult with an empty code when the
                         // device is online, and to showError when it is offline.
@@ -104,7 +104,7 @@ public class OrderListPresenter extends Presenter<IOrderListView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data)
+                    public void onSuccess(ResponseData data)
                     {
                         // Parsed results are handled here. The early return below means the final
                         // showOrderActionResult only runs when success is false or parsing threw.

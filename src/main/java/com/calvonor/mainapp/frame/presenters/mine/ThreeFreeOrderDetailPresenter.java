@@ -29,12 +29,12 @@ public class ThreeFreeOrderDetailPresenter extends UserCenterPresenter<FreeOrder
                 .setResponseClass(FreeOrderDetailBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // The detail is shown only when success is set and code is exactly "200";
                         // any other result goes to showError. A null code would throw here.
                         if (data.success && data.code.equals("200")) {

@@ -27,7 +27,7 @@ public class CallOrderDeliveryPresenter extends Presenter<ICallOrderView> {
 		put("serialNumber", serialNumber);
 		request.setUrl(HttpConstants.callDeliveryUrl).setResponseClass(String.class).setParams(mParams).usePost().setCallback(new UserCallback() {
 			@Override
-			public void onSuccess(ResponseData responseData) {
+			public void onFailure(ResponseData responseData) {
 				if (responseData != null) {
 					ToastUtil.makeToast(mContext, responseData.message);
 				} else {
@@ -39,7 +39,7 @@ public class CallOrderDeliveryPresenter extends Presenter<ICallOrderView> {
 			}
 
 			@Override
-			public void onFailure(ResponseData responseData) {
+			public void onSuccess(ResponseData responseData) {
 				if (responseData.success && "200".equals(responseData.code)) {
 					mvpView.onSuccess();
 				} else {

@@ -33,7 +33,7 @@ public class CheckOrderPayPresenter extends Presenter<ICheckOrderPayView> {
 		HttpJsonRequest request = new HttpJsonRequest<String>(mContext);
 		request.setUrl(paymentInfoRequestUrl).usePost().setCallback(new UserCallback() {
 			@Override
-			public void onFailure(ResponseData responseData) {
+			public void onSuccess(ResponseData responseData) {
 				// When success is false or data is null, the view gets neither showPayCheck nor
 				// onPayCheckFailed.
 				if (responseData.success) {
@@ -96,7 +96,7 @@ public class CheckOrderPayPresenter extends Presenter<ICheckOrderPayView> {
 			}
 
 			@Override
-			public void onSuccess(ResponseData responseData) {
+			public void onFailure(ResponseData responseData) {
 				// This path always reports failure, whatever the response holds.
 				mvpView.onPayCheckFailed();
 				if (responseData != null) {

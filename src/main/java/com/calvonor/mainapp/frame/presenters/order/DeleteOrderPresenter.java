@@ -25,7 +25,7 @@ public class DeleteOrderPresenter extends Presenter<IOrderDeleteView> {
 		HttpRequest  request = new HttpJsonRequest<String>(mContext);
 		request.setUrl(deleteUrl).usePost().setResponseClass(String.class).setCallback(new UserCallback() {
 			@Override
-			public void onFailure(ResponseData responseData) {
+			public void onSuccess(ResponseData responseData) {
 				// A delete counts only when success is set and code is exactly the string "200".
 				// Anything else calls onDeleteFailed.
 				if (responseData.success && "200".equals(responseData.code)) {
@@ -41,7 +41,7 @@ public class DeleteOrderPresenter extends Presenter<IOrderDeleteView> {
 			}
 
 			@Override
-			public void onSuccess(ResponseData responseData) {
+			public void onFailure(ResponseData responseData) {
 				// Always reports failure. The toast falls back to network_error when responseData
 				// is null.
 				mvpView.onDeleteFailed();

@@ -39,12 +39,12 @@ public class OrderDeadlinePresenter extends Presenter<IOrderDeadlineView> {
                 .setCallback(new UserCallback() {
                     // This callback only reports failure; the deadline is read in onFailure below.
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.onDeadlineFailed();
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         try {
                             // When success is false the view gets no callback at all.
                             if (responseData.success) {

@@ -64,12 +64,12 @@ public class OrderUpLoadPhotoPresenter extends Presenter<IAddCommntPhotoView> {
                     // This callback only reports failure; the upload result is read in onFailure
                     // below.
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.onPhotoFailed();
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // Any exception, including a null response or data, ends in onPhotoFailed.
                         try {
                             JSONObject jo = new JSONObject(responseData.data.toString());
@@ -126,14 +126,14 @@ public class OrderUpLoadPhotoPresenter extends Presenter<IAddCommntPhotoView> {
                     // This callback only reports failure; the upload result is read in onFailure
                     // below.
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (listener!=null){
                             listener.onFailure();
                         }
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         try {
                             JSONObject jo = new JSONObject(responseData.data.toString());
                             String code = jo.getString("code");

@@ -61,7 +61,7 @@ public class SearchRecoShopPresenter extends Presenter<ISearchHotShop> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14782,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
@@ -71,7 +71,7 @@ public class SearchRecoShopPresenter extends Presenter<ISearchHotShop> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14781,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;

@@ -54,7 +54,7 @@ public class ProAdditionComPresenter extends Presenter<IProAdditionCom> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14792,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
@@ -64,7 +64,7 @@ public class ProAdditionComPresenter extends Presenter<IProAdditionCom> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14791,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;

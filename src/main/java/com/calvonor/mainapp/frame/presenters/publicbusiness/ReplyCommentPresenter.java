@@ -58,7 +58,7 @@ public class ReplyCommentPresenter extends Presenter<IReplyComment> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14795,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
@@ -68,7 +68,7 @@ public class ReplyCommentPresenter extends Presenter<IReplyComment> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14794,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;

@@ -93,12 +93,12 @@ public class SearchBrandPresenter extends Presenter<IClassifyList<HotBrandBean.H
         put("pageSize", pageSize);
         httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).parseClass(HotBrandBean.class).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 showError(responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // Results are read here only when success is set and code is "200"; any other
                 // response goes to showError.
                 if (responseData.success && "200".equals(responseData.code)){

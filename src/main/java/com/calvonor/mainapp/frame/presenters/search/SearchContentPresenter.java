@@ -58,12 +58,12 @@ public class SearchContentPresenter extends Presenter<IClassifyList<SearchConten
 		}
         httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).parseClass(SearchContentListBean.class).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 showError(responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // Results are read here only when success is set and code is "200"; otherwise
                 // showError.
                 if (responseData.success && "200".equals(responseData.code)){

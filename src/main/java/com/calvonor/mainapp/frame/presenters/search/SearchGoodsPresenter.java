@@ -88,12 +88,12 @@ public class SearchGoodsPresenter extends Presenter<IClassifyList<ClassifyGoodsB
         put("pageSize", pageSize);
         httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).parseClass(ClassifyGoodsBean.class).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 showError(responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // Results are read here only when success is set and code is "200"; otherwise
                 // showError.
                 if (responseData.success && "200".equals(responseData.code)){

@@ -79,7 +79,7 @@ public class SearchSynthestsPresenter extends Presenter<ISearchSynthests<SearchS
     private void requestData() {
         httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).parseClass(SearchSynthestsBean.class).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 mvpView.showSearchError(responseData.message);
                 // Set after the view call, so during showSearchError getState still returns the
                 // previous state.
@@ -87,7 +87,7 @@ public class SearchSynthestsPresenter extends Presenter<ISearchSynthests<SearchS
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // Results are read here only when success is set and code is "200"; anything else
                 // is reported as an error.
                 if (responseData.success && "200".equals(responseData.code)) {

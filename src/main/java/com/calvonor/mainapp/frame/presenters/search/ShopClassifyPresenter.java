@@ -54,7 +54,7 @@ public class ShopClassifyPresenter extends Presenter<IShopClassify> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14821, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -62,7 +62,7 @@ public class ShopClassifyPresenter extends Presenter<IShopClassify> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14820, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -111,7 +111,7 @@ public class ShopPrdListPresenter extends Presenter<IListMvpView<ShopGoodsBean>>
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14827, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -120,7 +120,7 @@ public class ShopPrdListPresenter extends Presenter<IListMvpView<ShopGoodsBean>>
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14826, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -58,7 +58,7 @@ public class ExperienceShopPresenter extends Presenter<IExperienceShopView> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14830, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -66,7 +66,7 @@ public class ExperienceShopPresenter extends Presenter<IExperienceShopView> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14831, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

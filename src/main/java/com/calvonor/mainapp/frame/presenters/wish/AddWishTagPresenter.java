@@ -52,7 +52,7 @@ public class AddWishTagPresenter extends Presenter<IWishVIew> {
         // Posts title and idList with a loading indicator; the reply is read as a String.
         new HttpJsonRequest<String>(mContext).setShowLoading(true).setUrl(url).post().setResultType(String.class).setParams(getmParams()).setUrl(url).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData resData) {
+            public void onFailure(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14888, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -60,7 +60,7 @@ public class AddWishTagPresenter extends Presenter<IWishVIew> {
             }
 
             @Override
-            public void onFailure(ResponseData resData) {
+            public void onSuccess(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14887, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -97,7 +97,7 @@ public class AddWishTagPresenter extends Presenter<IWishVIew> {
         put("idList", ids);
         request.setShowLoading(true).setUrl(url).setResultType(String.class).post().setParams(mParams).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData resData) {
+            public void onFailure(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14890, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -105,7 +105,7 @@ public class AddWishTagPresenter extends Presenter<IWishVIew> {
             }
 
             @Override
-            public void onFailure(ResponseData resData) {
+            public void onSuccess(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14889, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

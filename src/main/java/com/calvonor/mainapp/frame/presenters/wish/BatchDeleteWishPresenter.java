@@ -54,7 +54,7 @@ public class BatchDeleteWishPresenter extends Presenter<IWishVIew> {
         put("idList", ids);
         request.setShowLoading(true).setUrl(url).setParams(mParams).setResultType(String.class).post().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData resData) {
+            public void onFailure(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14893, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -62,7 +62,7 @@ public class BatchDeleteWishPresenter extends Presenter<IWishVIew> {
             }
 
             @Override
-            public void onFailure(ResponseData resData) {
+            public void onSuccess(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14892, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

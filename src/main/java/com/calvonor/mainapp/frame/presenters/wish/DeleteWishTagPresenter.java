@@ -39,7 +39,7 @@ public class DeleteWishTagPresenter extends Presenter<IWishVIew> {
         // Sent as a DELETE with the tag id in the path rather than in the params.
         new HttpJsonRequest<String>(mContext).setShowLoading(true).delete().setUrl(url).setResultType(String.class).setParams(getmParams()).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData baseBean) {
+            public void onFailure(ResponseData baseBean) {
                 if (PatchProxy.proxy(new Object[]{baseBean}, this, changeQuickRedirect, false, 14897, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -47,7 +47,7 @@ public class DeleteWishTagPresenter extends Presenter<IWishVIew> {
             }
 
             @Override
-            public void onFailure(ResponseData baseBean) {
+            public void onSuccess(ResponseData baseBean) {
                 if (PatchProxy.proxy(new Object[]{baseBean}, this, changeQuickRedirect, false, 14896, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -83,7 +83,7 @@ public class DeleteWishTagPresenter extends Presenter<IWishVIew> {
         put("id", tagId);
         new HttpJsonRequest<String>(mContext).setShowLoading(true).post().setUrl(url).setResultType(String.class).setParams(getmParams()).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData baseBean) {
+            public void onFailure(ResponseData baseBean) {
                 if (PatchProxy.proxy(new Object[]{baseBean}, this, changeQuickRedirect, false, 14899, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -91,7 +91,7 @@ public class DeleteWishTagPresenter extends Presenter<IWishVIew> {
             }
 
             @Override
-            public void onFailure(ResponseData baseBean) {
+            public void onSuccess(ResponseData baseBean) {
                 if (PatchProxy.proxy(new Object[]{baseBean}, this, changeQuickRedirect, false, 14898, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

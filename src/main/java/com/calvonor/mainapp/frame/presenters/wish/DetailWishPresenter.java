@@ -96,7 +96,7 @@ public class DetailWishPresenter extends Presenter<IWishPageListView> {
                 .setParams(getmParams())
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14904, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -114,7 +114,7 @@ public class DetailWishPresenter extends Presenter<IWishPageListView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14903, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

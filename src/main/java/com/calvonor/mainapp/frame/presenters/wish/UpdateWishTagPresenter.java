@@ -55,12 +55,12 @@ public class UpdateWishTagPresenter extends Presenter<IWishVIew> {
         .setParams(getmParams()).setResultClass(String.class)
         .setCallback(new UserCallback() {
           @Override
-          public void onSuccess(ResponseData result) {
+          public void onFailure(ResponseData result) {
             mvpView.onError(result.code, result.message);
           }
 
           @Override
-          public void onFailure(ResponseData result) {
+          public void onSuccess(ResponseData result) {
             // The code must equal the string "200" exactly, and success must also be set.
             if (result.success && "200".equals(result.code)) {
               mvpView.onSuccess();

@@ -45,12 +45,12 @@ public class WishDefaultTitlePresenter extends Presenter<IWishTitleView> {
         .setUrl(HttpConstants.createFolderUrl).post().setResultClass(String.class)
         .setCallback(new UserCallback() {
           @Override
-          public void onSuccess(ResponseData result) {
+          public void onFailure(ResponseData result) {
             mvpView.showTitle("我的心愿单");
           }
 
           @Override
-          public void onFailure(ResponseData result) {
+          public void onSuccess(ResponseData result) {
             if (result.success && "200".equals(result.code)) {
               try {
                 // Data that is null or not a String leaves the title as it is, with no showTitle

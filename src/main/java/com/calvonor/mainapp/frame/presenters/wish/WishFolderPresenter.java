@@ -64,7 +64,7 @@ public class WishFolderPresenter extends Presenter<IListMvpView> {
     new HttpJsonRequest<>(mContext).setShowLoading(true).post().setUrl(URL)
         .setParams(getmParams()).setCallback(new UserCallback() {
       @Override
-      public void onSuccess(ResponseData result) {
+      public void onFailure(ResponseData result) {
         mvpView.refreshComplete();
         if (refreshing) {
           mvpView.loadError();
@@ -75,7 +75,7 @@ public class WishFolderPresenter extends Presenter<IListMvpView> {
       }
 
       @Override
-      public void onFailure(ResponseData result) {
+      public void onSuccess(ResponseData result) {
         try {
           JSONObject jsonObject = new JSONObject(result.data.toString());
           if ("200".equals(jsonObject.optString("code"))) {
@@ -152,7 +152,7 @@ public class WishFolderPresenter extends Presenter<IListMvpView> {
     new HttpJsonRequest<>(mContext).setShowLoading(true).post().setUrl(URL)
         .setParams(getmParams()).setCallback(new UserCallback() {
       @Override
-      public void onSuccess(ResponseData result) {
+      public void onFailure(ResponseData result) {
         mvpView.refreshComplete();
         if (refreshing) {
           mvpView.loadError();
@@ -163,7 +163,7 @@ public class WishFolderPresenter extends Presenter<IListMvpView> {
       }
 
       @Override
-      public void onFailure(ResponseData result) {
+      public void onSuccess(ResponseData result) {
         try {
           JSONObject jsonObject = new JSONObject(result.data.toString());
           if ("200".equals(jsonObject.optString("code"))) {

@@ -73,12 +73,12 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                 .setResultClass(DesignerListBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.showBookingWarning(response.code, response.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // Designers reach the view only when the response is flagged success, its
                         // code is "200" and the body is non-null; every other case reports the
                         // code and message.
@@ -170,12 +170,12 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                 .setShowProgress(false)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.showBookingFailure(response.code, response.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // The booking result reaches the view only for success with code "200" and
                         // a non-null body; anything else reports the code and message.
                         if (response.success && "200".equals(response.code)) {
@@ -213,12 +213,12 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
                 .setResultClass(DataDictListVo.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.showBookingFailure(response.code, response.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // A null or empty list counts as a failure and reports the response's code
                         // and message.
                         if (response.success) {

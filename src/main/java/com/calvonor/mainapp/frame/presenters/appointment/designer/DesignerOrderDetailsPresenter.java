@@ -83,7 +83,7 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // Cancelling counts as done whenever success is flagged, whatever the code
                         // or body.
                         if (response.success) {
@@ -94,7 +94,7 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
                     }
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.showDetailsError(response.message);
                     }
                 }).execute();
@@ -110,12 +110,12 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
                 .get()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
 
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // The phone number is passed on only for success with code "200", and a
                         // null body is passed as null; every other response is dropped without
                         // notifying the view.
@@ -145,7 +145,7 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
                 .setResultClass(DesignerOrderDetailsBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (response.success && response.code.equals("200")) {
                             // hasMore becomes true on any success with code "200", even when the
                             // body is null, and false on any other outcome.
@@ -164,7 +164,7 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
                     }
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         hasMore = false;
                         mvpView.showDetailsError(response.message);
                     }

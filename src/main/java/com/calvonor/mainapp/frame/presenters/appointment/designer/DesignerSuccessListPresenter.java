@@ -76,7 +76,7 @@ public class DesignerSuccessListPresenter extends Presenter<IListMvpView<Designe
                 setResponseClass(DesignerSuccessListBean.class).
                 setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (refreshMode) {
                             ((IListMvpView) (mvpView)).loadError();
                         } else {
@@ -86,7 +86,7 @@ public class DesignerSuccessListPresenter extends Presenter<IListMvpView<Designe
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // A reply turns into list data only when success is set and code is "200";
                         // any other reply reports an error matching refreshMode.
                         if (responseData.success && "200".equals(responseData.code)) {

@@ -48,12 +48,12 @@ public class DesignerSuccessPerfectPresenter extends Presenter<IDesignerPerfect>
                 .setResponseClass(String.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         ((IDesignerPerfect) (mvpView)).showPerfectError(responseData.code, responseData.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // Only a reply with success set and code "200" counts as done; every other
                         // reply shows its code and message.
                         if (responseData.success && "200".equals(responseData.code)) {

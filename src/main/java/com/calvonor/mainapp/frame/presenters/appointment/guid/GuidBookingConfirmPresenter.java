@@ -43,13 +43,13 @@ public class GuidBookingConfirmPresenter extends Presenter<IGuidBookingConfirm> 
             }
 
             @Override
-            public void onSuccess(ResponseData hd) {
+            public void onFailure(ResponseData hd) {
                 ((IGuidBookingConfirm) (mvpView)).dismissDialog();
                 ((IGuidBookingConfirm) (mvpView)).showConfirmWarning(hd.code, hd.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 ((IGuidBookingConfirm) (mvpView)).dismissDialog();
                 // Guide info is shown only when success is set, code is "200" and data is not
                 // null; every other case goes to showConfirmWarning with the server code and
@@ -88,14 +88,14 @@ public class GuidBookingConfirmPresenter extends Presenter<IGuidBookingConfirm> 
                     }
 
                     @Override
-                    public void onSuccess(ResponseData hd) {
+                    public void onFailure(ResponseData hd) {
                         ((IGuidBookingConfirm) (mvpView)).dismissDialog();
                         ((IGuidBookingConfirm) (mvpView)).showConfirmError(hd.code, hd.message);
 
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         ((IGuidBookingConfirm) (mvpView)).dismissDialog();
                         // A booking number is shown only for success, code "200" and non-null
                         // data. Everything else goes to showConfirmError, which keeps booking

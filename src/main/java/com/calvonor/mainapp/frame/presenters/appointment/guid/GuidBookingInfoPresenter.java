@@ -57,7 +57,7 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data$) {
+                    public void onFailure(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14080, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -66,7 +66,7 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data$) {
+                    public void onSuccess(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14079, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -125,7 +125,7 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data$) {
+                    public void onFailure(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14077, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -134,7 +134,7 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data$) {
+                    public void onSuccess(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14076, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

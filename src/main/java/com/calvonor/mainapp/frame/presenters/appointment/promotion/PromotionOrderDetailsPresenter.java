@@ -94,7 +94,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                 .get().setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data$) {
+                    public void onFailure(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14090, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -102,7 +102,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                     }
 
                     @Override
-                    public void onFailure(ResponseData data$) {
+                    public void onSuccess(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14089, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -128,11 +128,11 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                 .get()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data$) {
+                    public void onFailure(ResponseData data$) {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data$) {
+                    public void onSuccess(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14091, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -168,7 +168,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                 .setResponseClass(PromotionOrderDetailsBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data$) {
+                    public void onFailure(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14093, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -177,7 +177,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                     }
 
                     @Override
-                    public void onFailure(ResponseData data$) {
+                    public void onSuccess(ResponseData data$) {
                         if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14092, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

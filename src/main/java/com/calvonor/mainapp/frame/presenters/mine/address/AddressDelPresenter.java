@@ -32,12 +32,12 @@ public class AddressDelPresenter extends Presenter<IAddressDelView> {
                 .setResponseClass(String.class)
                 .setCallback(new UserCallback(){
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showDeleteError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Counts as deleted only when success is set and code equals "200"; the
                         // server message goes to showDeleteSuccess. Any other result goes to
                         // showDeleteError with code and message.

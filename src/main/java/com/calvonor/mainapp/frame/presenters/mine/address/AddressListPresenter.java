@@ -37,12 +37,12 @@ public class AddressListPresenter extends Presenter<IAddressListView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showListError("", data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // A null or non-list data, or a null element, throws inside this block;
                         // the catch turns it into showListError instead of a crash.
                         try {

@@ -92,12 +92,12 @@ public class AddressPresenter extends Presenter<IAddressView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showAddressError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         try {
                             if (data.success&&data.code.equals("200")) {
                                 mvpView.showAddress((AddressBean) data.data);
@@ -147,12 +147,12 @@ public class AddressPresenter extends Presenter<IAddressView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showAddressError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success&&data.code.equals("200")) {
                             mvpView.showAddress((AddressBean) data.data);
                         } else {

@@ -48,12 +48,12 @@ public class AddressSearchPresenter extends Presenter<IAddressSearchView> {
                 .useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.showSearchResults(null);
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // The body is parsed from data's text. Any parse error, a code other than
                         // "200", an empty dataMap or a first entry without "data" all reach the
                         // view as null, never as an error.

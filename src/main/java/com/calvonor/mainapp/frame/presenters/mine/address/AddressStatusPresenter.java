@@ -34,13 +34,13 @@ public class AddressStatusPresenter extends Presenter<IAddressStatusView> {
                 .usePost().setResponseClass(String.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         // The view's error method gets the code and message from this callback.
                         mvpView.showStatusError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Only a response with success set and code "200" reports the update,
                         // passing back the same addressId; anything else goes to showStatusError.
                         if (data.success && data.code.equals("200")) {

@@ -29,13 +29,13 @@ public class SkuCityCodeListPresenter extends Presenter<ISkuCityCodeListView> {
                 .setResponseClass(OrderCityBean.class).useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         // This callback only shows the server message.
                         mvpView.showMessage(data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Only success with code "200" reads the body; any other result shows the
                         // server message.
                         if (data.success && "200".equals(data.code)) {

@@ -34,13 +34,13 @@ public class CommentAddPresenter extends Presenter<IKnowledgeAsk> {
     private void submitComment() {
         new HttpJsonRequest<ResponseData>(mContext).setShowLoading(true).setParams(mParams).setUrl(HttpConstants.reviewAddUrl).usePost().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 // This callback passes the code and message with a null third argument.
                 mvpView.onSubmitResult(data.code, data.message,null);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 try {
                     // data.data must be a JSON string here; if it does not parse, the exception is
                     // printed and the view gets no result.

@@ -50,12 +50,12 @@ public class CommentCheckListPresenter extends Presenter<ICommentListView> {
                 .setResponseClass(CommentListWrapperBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showCommentResult(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         try {
                             if (data.success) {
                                 CommentListWrapperBean wrapper = (CommentListWrapperBean) data.data;

@@ -52,12 +52,12 @@ public class ShopCommentPresenter extends Presenter<IShopComment> {
         put("currentPage", page);
         httpRequest.setUrl(HttpConstants.shopReviewListUrl).get().setParams(getmParams()).setResultClass(ShopCommentListBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 showError(responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (responseData.success){
                     ShopCommentListBean bean = (ShopCommentListBean) responseData.data;
                     if (bean == null || bean.resultList == null || bean.resultList.isEmpty()){

@@ -27,12 +27,12 @@ public class ShopLabelPresenter extends Presenter<IShopLabel> {
                 .get()
                 .setResultClass(ShopLabelListBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 mvpView.showShopLabelError(responseData.code, responseData.message);
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (responseData.success){
                     ShopLabelListBean bean = (ShopLabelListBean) responseData.data;
                     // A successful response with no body falls through and is reported as a load

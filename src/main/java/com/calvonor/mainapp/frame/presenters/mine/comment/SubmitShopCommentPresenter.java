@@ -137,7 +137,7 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
 
         httpRequest.setParams(getmParams()).setUrl(HttpConstants.reviewAddUrl).post().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 // Loading is hidden first on every path to balance showLoading.
                 mvpView.dismissSubmitProgress();
                 mvpView.showSubmitError();
@@ -145,7 +145,7 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 mvpView.dismissSubmitProgress();
                 String message = null;
                 try {

@@ -33,7 +33,7 @@ public class CouponCountPresenter extends Presenter<ICouponCountView> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 // This callback receives the parsed response. It treats only code "200" as a count
                 // result and sends any other code to showFailure.
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14570, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
@@ -52,7 +52,7 @@ public class CouponCountPresenter extends Presenter<ICouponCountView> {
             }
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 // This callback always reports failure, passing the code and message through.
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14571, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;

@@ -38,7 +38,7 @@ public class CouponDesignerListPresenter extends Presenter<IListMvpView<CouponDe
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14577, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -64,7 +64,7 @@ public class CouponDesignerListPresenter extends Presenter<IListMvpView<CouponDe
             }
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14578, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -43,7 +43,7 @@ public class CouponNewListPresenter extends Presenter<ICouponNewListView> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14582, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -70,7 +70,7 @@ public class CouponNewListPresenter extends Presenter<ICouponNewListView> {
             }
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 // This callback always reports failure.
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14583, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;

@@ -108,7 +108,7 @@ public class CouponUsePresenter extends Presenter<ICouponUse> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14588, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -130,7 +130,7 @@ public class CouponUsePresenter extends Presenter<ICouponUse> {
             }
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14589, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

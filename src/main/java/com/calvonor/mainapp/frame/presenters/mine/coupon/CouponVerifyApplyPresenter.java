@@ -38,7 +38,7 @@ public class CouponVerifyApplyPresenter extends Presenter<ICouponVerifyApply> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14592, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -46,7 +46,7 @@ public class CouponVerifyApplyPresenter extends Presenter<ICouponVerifyApply> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14591, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -37,14 +37,14 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
                 .a(ThreeFreeServiceAppraiseInfoBean.class)
                 .a(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (null != data) {
                             mvpView.showError(data.code, data.message);
                         }
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success && "200".equals(data.code)) {
                             mvpView.showAppraiseInfo((ThreeFreeServiceAppraiseInfoBean) data.data);
                         } else {
@@ -118,12 +118,12 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
                 .a(String.class)
                 .a(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success && "200".equals(data.code)) {
                             mvpView.clearAppraiseInfo();
                         } else {

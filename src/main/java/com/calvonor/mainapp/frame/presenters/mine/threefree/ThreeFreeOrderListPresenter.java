@@ -29,12 +29,12 @@ public class ThreeFreeOrderListPresenter extends Presenter<IThreeFreeOrderView> 
                 .a(ThreeFreeOrderBean.class)
                 .a(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.showError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Orders reach the view only when the success flag is set and the code is
                         // "200"; anything else goes to showError.
                         if (data.success && "200".equals(data.code)) {

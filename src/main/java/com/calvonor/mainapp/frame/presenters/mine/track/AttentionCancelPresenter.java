@@ -62,12 +62,12 @@ public class AttentionCancelPresenter extends Presenter<IAttentionCancelView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onCancelAttentionFailure(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Deletion counts as done only when data.success is true and the code is
                         // "200". Any other result reaches onCancelAttentionFailure.
                         if (data.success && data.code.equals("200")) {

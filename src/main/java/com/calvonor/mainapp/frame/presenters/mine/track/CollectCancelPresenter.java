@@ -40,12 +40,12 @@ public class CollectCancelPresenter extends Presenter<ICollectCancelView> {
                 .setResponseClass(String.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onCollectCancelFailure(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Exceptions thrown by the view are caught here and printed, so they go no
                         // further.
                         try{
@@ -78,12 +78,12 @@ public class CollectCancelPresenter extends Presenter<ICollectCancelView> {
                 .setResponseClass(String.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onCollectCancelFailure(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Same handling as cancelCollect: view exceptions are printed and not
                         // rethrown.
                         try{

@@ -62,12 +62,12 @@ public class DelAttentionPresenter extends Presenter<IDelAttentionView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onDelAttentionFailure(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Deletion counts as done only when data.success is true and the code is
                         // "200". The success callback passes no message.
                         if (data.success && data.code.equals("200")) {

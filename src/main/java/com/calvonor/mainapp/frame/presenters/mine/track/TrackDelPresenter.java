@@ -53,13 +53,13 @@ public class TrackDelPresenter extends Presenter<ITrackDelView> {
                 .setUrl(HttpConstants.mutiDelFootPointUrl)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         ToastUtil.makeToast(mContext,data.message);
                         mvpView.onTrackDelFailure();
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         // Only code "200" counts as deleted. data.success is not checked here.
                         if (data != null && "200".equals(data.code)) {
                             ToastUtil.makeToast(mContext,"删除成功");

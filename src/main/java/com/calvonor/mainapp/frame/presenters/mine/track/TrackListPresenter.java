@@ -72,7 +72,7 @@ public class TrackListPresenter extends Presenter<IListMvpView> {
                         .setResponseClass(TrackBean.class)
                         .setCallback(new UserCallback() {
                             @Override
-                            public void onSuccess(ResponseData result) {
+                            public void onFailure(ResponseData result) {
                                 mvpView.refreshComplete();
                                 if (isRefresh) {
                                     mvpView.loadError();
@@ -82,7 +82,7 @@ public class TrackListPresenter extends Presenter<IListMvpView> {
                             }
 
                             @Override
-                            public void onFailure(ResponseData data) {
+                            public void onSuccess(ResponseData data) {
                                 // Runs on every response, before the data or the error is handled.
                                 mvpView.refreshComplete();
                                 if (data != null && data.success && TextUtils.equals(data.code, "200")) {

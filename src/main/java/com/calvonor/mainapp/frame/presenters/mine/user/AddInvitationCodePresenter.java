@@ -32,12 +32,12 @@ public class AddInvitationCodePresenter extends Presenter<IAddInvitationCode> {
         // reports a check failure to the view.
         UserCallback callback = new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.onCheckInvitationCodeFailure(data.code,data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 // Sets success on the response data before inspecting it, whatever the outcome
                 // below.
                 data.success = true;
@@ -75,12 +75,12 @@ public class AddInvitationCodePresenter extends Presenter<IAddInvitationCode> {
         // onSuccess always reports a submit failure; the reply is evaluated in onFailure.
         UserCallback callback = new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.onAddInvitationCodeFailure(data.code,data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 data.success = true;
                 boolean isSuccess = false;
                 // Success needs data.data to be a JSON string whose own "code" field is "200". The

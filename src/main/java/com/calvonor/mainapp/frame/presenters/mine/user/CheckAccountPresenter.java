@@ -34,12 +34,12 @@ public class CheckAccountPresenter extends Presenter<ICheckAccountView> {
     public void checkAccount(final String account) {
         UserCallback callback = new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.onCheckAccountResult(data.code,data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 try {
                     // A null bean throws inside the try, so the view gets onCheckAccountResult
                     // with the raw code and message.

@@ -30,12 +30,12 @@ public class JiaEditInfoPresenter extends Presenter<JiaEditInfoView> {
         // onSuccess and a number of onFailure paths both end in onEditInfoSuccess.
         UserCallback callback = new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.onEditInfoSuccess();
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 try {
                     // data.data must be a JSON object string. A JSONException is caught and
                     // reported as onEditInfoSuccess.

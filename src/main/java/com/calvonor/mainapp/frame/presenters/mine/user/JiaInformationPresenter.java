@@ -31,12 +31,12 @@ public class JiaInformationPresenter extends Presenter<JiaInformationView> {
     public void loadJiaInformation() {
         UserCallback callback = new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.onJiaInformationFailure(data.code, data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 // Needs both the success flag and code "200". The bean is handed to the view as
                 // is, which may be null.
                 if (data.success && "200".equals(data.code)) {

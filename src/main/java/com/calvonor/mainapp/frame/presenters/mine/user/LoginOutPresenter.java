@@ -29,12 +29,12 @@ public class LoginOutPresenter extends Presenter<ILoginOutView> {
     public void logOut() {
         UserCallback callback = new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.onLoginOutResult(data.code, data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 boolean succeed = false;
                 try {
                     // data.data must be a JSON string with "code" equal to "200". Parse errors are

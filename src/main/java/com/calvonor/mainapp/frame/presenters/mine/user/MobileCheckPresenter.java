@@ -43,12 +43,12 @@ public class MobileCheckPresenter extends Presenter<IMobileCheckView> {
                 .setResponseClass(String.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onCheckError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success) {
                             if (data.code.equals(CODE_MOBILE_UNREGISTERED)) {//该账号不存在
                                 mvpView.onMobileNotRegistered(data.code,data.message);

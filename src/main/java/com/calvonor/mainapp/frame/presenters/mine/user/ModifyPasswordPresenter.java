@@ -41,12 +41,12 @@ public class ModifyPasswordPresenter extends Presenter<IModifyPasswordView> {
                 .post()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onModifyPasswordError(data.message, data.code);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success) {
                             if (data.code.equals("200")) {
                                 mvpView.onModifyPasswordSuccess(data.code);

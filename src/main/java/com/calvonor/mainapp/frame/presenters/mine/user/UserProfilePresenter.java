@@ -42,12 +42,12 @@ public class UserProfilePresenter extends Presenter<IUserProfileView> {
                 .setResponseClass(UserProfileBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onUserProfileError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (data.success && "200".equals(data.code)) {
                             UserProfileBean userProfile = (UserProfileBean) data.data;
                             mvpView.onUserProfileSuccess(userProfile);
