@@ -33,7 +33,7 @@ public class MobileSmsCodePresenter extends Presenter<IMobileSmsCode> {
                     @Override
                     public void onFailure(ResponseData data) {
                         // This callback enables SMS input but still reports through loadError.
-                        // onFailure always disables the input.
+                        // onSuccess always disables the input.
                         mvpView.enableSmsInput();
                         mvpView.dismissDialog();
                         mvpView.loadError(data.code, data.message);

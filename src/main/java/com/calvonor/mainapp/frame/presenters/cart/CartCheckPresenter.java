@@ -78,7 +78,7 @@ public class CartCheckPresenter extends Presenter<ICheckCartView> {
 
                     @Override
                     public void onSuccess(ResponseData responseData) {
-                        // The response body is parsed here, not in onSuccess. Only a 200 code with
+                        // The response body is parsed here, not in onFailure. Only a 200 code with
                         // a false dataMap status stops checkout: the view gets showLoading and a
                         // toast. Every other outcome, including a parse error, lets checkout go
                         // on.

@@ -37,7 +37,7 @@ public class OrderDeadlinePresenter extends Presenter<IOrderDeadlineView> {
                 .setUrl(url)
                 .post()
                 .setCallback(new UserCallback() {
-                    // This callback only reports failure; the deadline is read in onFailure below.
+                    // This callback only reports failure; the deadline is read in onSuccess below.
                     @Override
                     public void onFailure(ResponseData responseData) {
                         mvpView.onDeadlineFailed();

@@ -61,7 +61,7 @@ public class OrderUpLoadPhotoPresenter extends Presenter<IAddCommntPhotoView> {
                         super.onStart();
                     }
 
-                    // This callback only reports failure; the upload result is read in onFailure
+                    // This callback only reports failure; the upload result is read in onSuccess
                     // below.
                     @Override
                     public void onFailure(ResponseData responseData) {
@@ -123,7 +123,7 @@ public class OrderUpLoadPhotoPresenter extends Presenter<IAddCommntPhotoView> {
                         super.onStart();
                     }
 
-                    // This callback only reports failure; the upload result is read in onFailure
+                    // This callback only reports failure; the upload result is read in onSuccess
                     // below.
                     @Override
                     public void onFailure(ResponseData responseData) {

@@ -66,7 +66,7 @@ public class SearchRecoShopPresenter extends Presenter<ISearchHotShop> {
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
                         }
-                        // onSuccess only forwards the message to the view.
+                        // onFailure only forwards the message to the view.
                         mvpView.showMessage(response.message);
                     }
 

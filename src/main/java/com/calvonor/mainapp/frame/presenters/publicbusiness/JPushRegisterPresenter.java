@@ -65,7 +65,7 @@ public class JPushRegisterPresenter extends Presenter<IJPushRegisterView> {
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
                         }
-                        // onSuccess always reports failure to the view.
+                        // onFailure always reports failure to the view.
                         mvpView.onFailure();
                     }
 

@@ -28,7 +28,7 @@ public class AddInvitationCodePresenter extends Presenter<IAddInvitationCode> {
     }
 
     public void checkInvitationCodeExist(final String code) {
-        // In this presenter the server reply is evaluated in onFailure, and onSuccess always
+        // In this presenter the server reply is evaluated in onSuccess, and onFailure always
         // reports a check failure to the view.
         UserCallback callback = new UserCallback() {
             @Override
@@ -72,7 +72,7 @@ public class AddInvitationCodePresenter extends Presenter<IAddInvitationCode> {
      * @param invitationCode
      */
     public void submitInvitationCode(final String invitationCode) {
-        // onSuccess always reports a submit failure; the reply is evaluated in onFailure.
+        // onFailure always reports a submit failure; the reply is evaluated in onSuccess.
         UserCallback callback = new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
