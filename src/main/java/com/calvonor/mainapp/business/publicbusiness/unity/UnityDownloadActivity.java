@@ -15,12 +15,11 @@ import com.calvonor.mainapp.frame.bean.html.DownloadUnityModleBean;
 import com.calvonor.mainapp.frame.bean.product.UnityVersionDBBean;
 import com.calvonor.mainapp.frame.db.dao.UnityVersionDao;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Downloads a 3D model (the "data" extra, a DownloadUnityModleBean) into the folder where
@@ -51,55 +50,30 @@ public class UnityDownloadActivity extends AppCompatActivity {
             finish();
             return;
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final boolean done = download();
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onDownloaded(done);
-                    }
-                });
-            }
-        }).start();
-    }
-
-    private boolean download() {
         File root = getExternalFilesDir(MODEL_DIR);
         if (root == null) {
-            return false;
+            onDownloaded(false);
+            return;
         }
-        File target = new File(root, bean.loaderName);
-        File part = new File(root, bean.loaderName + ".part");
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(bean.downURL).openConnection();
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return false;
-            }
-            long total = connection.getContentLength();
-            long read = 0;
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                    read += n;
-                    if (total > 0) {
-                        progressBar.setProgress((int) (read * 100 / total));
+        FileDownloader.getImpl().create(bean.downURL).setPath(new File(root, bean.loaderName).getPath())
+                .setListener(new FileDownloadSampleListener() {
+                    @Override
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        if (totalBytes > 0) {
+                            progressBar.setProgress((int) (soFarBytes * 100L / totalBytes));
+                        }
                     }
-                }
-            }
-            return part.renameTo(target);
-        } catch (Exception e) {
-            part.delete();
-            return false;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+
+                    @Override
+                    protected void completed(BaseDownloadTask task) {
+                        onDownloaded(true);
+                    }
+
+                    @Override
+                    protected void error(BaseDownloadTask task, Throwable e) {
+                        onDownloaded(false);
+                    }
+                }).start();
     }
 
     private void onDownloaded(boolean done) {
