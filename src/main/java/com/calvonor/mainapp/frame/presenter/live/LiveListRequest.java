@@ -14,9 +14,9 @@ import java.util.Map;
 /**
  * One page of the live broadcasts list with the given filters, read as beanClass.
  */
-final class LiveListRequest {
+public final class LiveListRequest {
 
-    interface Listener<T> {
+    public interface Listener<T> {
         void onPage(List<T> lives, boolean hasMore);
 
         /**
@@ -28,7 +28,7 @@ final class LiveListRequest {
     private LiveListRequest() {
     }
 
-    static <T> void request(Context context, Map<String, Object> params, final Class<T> beanClass, final int pageSize,
+    public static <T> void request(Context context, Map<String, Object> params, final Class<T> beanClass, final int pageSize,
                             final Listener<T> listener) {
         new HttpJsonRequest<String>(context)
                 .setUrl(HttpConstants.liveListUrl)
