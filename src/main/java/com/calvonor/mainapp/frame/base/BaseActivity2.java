@@ -162,6 +162,11 @@ public abstract class BaseActivity2 extends BaseActivity {
         return bundle;
     }
 
+    /** Closes the progress dialog (the older screens' name for dismissDialog). */
+    public void hideDialog() {
+        dismissDialog();
+    }
+
     /**
      * 打开 page 页面，extras 作为 Intent 参数带过去
      */

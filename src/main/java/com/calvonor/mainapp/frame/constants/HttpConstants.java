@@ -343,6 +343,10 @@ public class HttpConstants {
 	public static final String shoppingNoteListUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/note/list";
 	public static final String shoppingNoteDeleteUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/note/delete/";
 	public static final String shoppingGoodsAddUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/goods/add";
+	// The scanned guide price of a goods item, and adding it to the cart: paths inferred from the
+	// shopping-list and cart siblings.
+	public static final String guidPriceDetailUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/guidPrice/detail/";
+	public static final String cartAddItemUrl = BaseUrlConstants.cartApiUrl + "/cart/addCarItem";
 	public static final String shopPrepareUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/prepare/get";
 	public static final String shopPrepareSaveUrl = BaseUrlConstants.gatewayLongguoUrl + "/shoppinglist/prepare/save";
 	//导购手册：阅读上报、绑定导购

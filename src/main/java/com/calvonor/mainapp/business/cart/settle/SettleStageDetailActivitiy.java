@@ -21,6 +21,7 @@ import com.calvonor.mainapp.frame.request.settle.OrderCancelRequest;
 import com.calvonor.mainapp.frame.request.settle.OrderSubmitter;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
 import com.calvonor.mainapp.frame.view.StatusView;
+import com.calvonor.middlelib.frame.utils.ToastUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
