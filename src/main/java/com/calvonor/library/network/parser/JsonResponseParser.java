@@ -20,8 +20,8 @@ import okhttp3.ResponseBody;
  * "data" (or "dataMap", "dataReturn", "value", "info"): ...}, optionally with a boolean "success".
  * <p>
  * data is converted to the request's response class: an object becomes one bean, an array an
- * ArrayList of beans. Without a response class (or with String) data stays JSON text, a plain
- * value its string. A request asking for the raw response gets the whole body text as data.
+ * ArrayList of beans; with String it stays JSON text, a plain value its string. A request with no
+ * response class, or asking for the raw response, gets the whole body text as data.
  */
 public class JsonResponseParser<T> extends ResponseParser {
     private static final String[] DATA_KEYS = {"data", "dataMap", "dataReturn", "value", "info"};
@@ -47,7 +47,7 @@ public class JsonResponseParser<T> extends ResponseParser {
             root = null;
         }
         boolean raw = request instanceof HttpJsonRequest && ((HttpJsonRequest) request).rawResponse;
-        if (raw) {
+        if (raw || request.getResponseClass() == null) {
             // The caller reads the body itself; code and message still come from the envelope.
             result.data = text;
             readEnvelope(root, result);

@@ -83,7 +83,7 @@ public class ArticlePresenter<T> {
         query.put("page", page);
         query.put("pageSize", PAGE_SIZE);
         HttpJsonRequest<Object> request = new HttpJsonRequest<>(context);
-        request.setUrl(url).useGet().setParams(query);
+        request.setUrl(url).useGet().setParams(query).setResponseClass(String.class);
         request.setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData data) {

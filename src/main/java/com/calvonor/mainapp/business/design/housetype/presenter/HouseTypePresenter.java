@@ -26,7 +26,7 @@ public class HouseTypePresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("decorateType", decorateType);
         HttpJsonRequest<Object> request = new HttpJsonRequest<>(context);
-        request.setUrl(BaseUrlConstants.jiazhuangApiUrl + "/api/ask/resolveCount").useGet().setParams(params);
+        request.setUrl(BaseUrlConstants.jiazhuangApiUrl + "/api/ask/resolveCount").useGet().setParams(params).setResponseClass(String.class);
         request.setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData data) {
