@@ -62,7 +62,7 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
                 .useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         try {
                             // The body is parsed by hand. Reading code and message only checks
                             // that they exist, since a missing key throws and skips the view
@@ -82,7 +82,7 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         // Passes the reply's code and message to the view as an error.
                         mvpView.onError(response.code, response.message);
                     }
@@ -104,7 +104,7 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
                 .useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         try {
                             JSONObject object = new JSONObject(response.data.toString());
                             object.getInt("code");
@@ -122,7 +122,7 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.onError(response.code,response.message);
                     }
                 }).execute();

@@ -175,7 +175,7 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
                 .get()
                 .setCallback(new UserCallback<String>() {
                     @Override
-                    public void onSuccess(ResponseData<String> data) {
+                    public void onFailure(ResponseData<String> data) {
                         if (isRefresh) {
                             mvpView.loadError();
                         } else {
@@ -185,7 +185,7 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData<String> data) {
+                    public void onSuccess(ResponseData<String> data) {
                         try {
                             JSONObject mainObject = new JSONObject(data.data.toString());
                             int resultCode = mainObject.getInt("code");
@@ -268,7 +268,7 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
                 .get()
                 .setCallback(new UserCallback<String>() {
                     @Override
-                    public void onSuccess(ResponseData<String> data) {
+                    public void onFailure(ResponseData<String> data) {
                         if (isRefresh) {
                             mvpView.loadError();
                         } else {
@@ -278,7 +278,7 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData<String> data) {
+                    public void onSuccess(ResponseData<String> data) {
                         try {
                             JSONObject mainObject = new JSONObject(data.data.toString());
                             int resultCode = mainObject.getInt("code");

@@ -75,7 +75,7 @@ public class ShopProductListPresenter extends Presenter<IListMvpView> {
 
         new HttpJsonRequest<>(mContext).setUrl(HttpConstants.otherBizQueryUrl).setParams(mParams).configureRequest().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData basicBean) {
+            public void onFailure(ResponseData basicBean) {
                 if (refreshing) {
                     //refresh失败
                     mvpView.loadError();
@@ -87,7 +87,7 @@ public class ShopProductListPresenter extends Presenter<IListMvpView> {
             }
 
             @Override
-            public void onFailure(ResponseData basicBean) {
+            public void onSuccess(ResponseData basicBean) {
 
 
                 try {

@@ -95,7 +95,7 @@ public class BrandStreetListPresenter extends Presenter<IListMvpView<BrandListBe
         request.url(url).params(mParams).get()
                 .callback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (refresh) {
                             mvpView.loadError();
                         } else {
@@ -105,7 +105,7 @@ public class BrandStreetListPresenter extends Presenter<IListMvpView<BrandListBe
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         try {
                             if (responseData != null && responseData.data != null) {
                                 // The payload is re-parsed from its string form. Only code 200

@@ -37,12 +37,12 @@ public class CartCountPresenter extends Presenter<ICartCountView> {
                 .setRefresh(true)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.showEmpty();
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // The count is read from this callback. A missing or non-integer code
                         // throws and shows the empty state. optInt gives 0 when dataMap is absent
                         // or not a number.

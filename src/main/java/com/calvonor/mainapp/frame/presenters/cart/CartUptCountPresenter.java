@@ -33,12 +33,12 @@ public class CartUptCountPresenter extends Presenter<ICartUptSkuView> {
                 .usePost()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.onError("");
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // Only a parsed code of 200 reports success. Both code and message must be
                         // present. A missing key throws, and the view gets onError with an empty
                         // string.

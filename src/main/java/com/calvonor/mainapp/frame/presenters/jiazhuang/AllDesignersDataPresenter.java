@@ -91,7 +91,7 @@ public class AllDesignersDataPresenter extends Presenter<IJzDesginerCommenListVi
         }
         httpRequest.setParams(mParams).setUrl(HttpConstants.otherBizQueryUrl).useGet().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (loadingMore) {
                     mvpView.loadMoreError();
                 } else {
@@ -100,7 +100,7 @@ public class AllDesignersDataPresenter extends Presenter<IJzDesginerCommenListVi
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseData.data.toString());
                     // Any code other than 200 shows the empty state and turns further paging off.

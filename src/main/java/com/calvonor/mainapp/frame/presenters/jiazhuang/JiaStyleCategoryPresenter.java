@@ -38,13 +38,13 @@ public class JiaStyleCategoryPresenter extends Presenter<NormalView> {
                 .setRefresh(true)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.onError(response.message);
 
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         // The body is parsed as JSONObject and re-serialized before mapping. A
                         // non-JSON body throws JSONException here.
                         try {

@@ -62,12 +62,12 @@ public class JzAnswerCategoryListPresenter extends Presenter<NormalView> {
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData response) {
+                    public void onFailure(ResponseData response) {
                         mvpView.onError(response.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         KnowledgeBean kb = JsonUtil.fromJson((String) response.data, KnowledgeBean.class);
                         // showData receives dataMap, not the whole bean. Empty records lead to
                         // showEmpty.

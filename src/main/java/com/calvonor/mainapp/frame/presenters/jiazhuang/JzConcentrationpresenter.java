@@ -59,7 +59,7 @@ public class JzConcentrationpresenter extends Presenter<IListMvpView> {
         HttpJsonRequest<JzConcentrationBean> nearbyCourtReq = new HttpJsonRequest<JzConcentrationBean>(mContext);
         nearbyCourtReq.setUrl(HttpConstants.collectionListUrl).setNeedLogin(true).setParams(mParams).post().setResponseClass(JzConcentrationBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (refresh) {
                     ((IListMvpView) mvpView).loadError();
                 } else {
@@ -70,7 +70,7 @@ public class JzConcentrationpresenter extends Presenter<IListMvpView> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 JSONObject json = null;
                 try {
                     if (responseData != null && responseData.data != null) {

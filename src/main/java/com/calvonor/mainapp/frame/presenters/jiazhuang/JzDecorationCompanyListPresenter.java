@@ -115,7 +115,7 @@ public class JzDecorationCompanyListPresenter extends Presenter<IJzDecorationCom
         LogUtil.d("装修公司列表请求：", mParams);
         request.setUrl(HttpConstants.otherBizQueryUrl).get().setParams(getmParams()).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 // On page 1 the view shows an error. On later pages it only shows a toast.
                 if (pageNo == 1) {
                     ((IJzDecorationCompanyListView) mvpView).onError(responseData.message);
@@ -126,7 +126,7 @@ public class JzDecorationCompanyListPresenter extends Presenter<IJzDecorationCom
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 try {
                     // Any parse failure or null in the response lands in the catch below and is
                     // reported like a request error.

@@ -95,7 +95,7 @@ public class JzQuestionListPresenter extends Presenter<NormalView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14361, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -103,7 +103,7 @@ public class JzQuestionListPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14360, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

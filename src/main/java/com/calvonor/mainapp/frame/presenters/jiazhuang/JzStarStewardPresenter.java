@@ -37,7 +37,7 @@ public class JzStarStewardPresenter extends Presenter<NormalView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14364, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -45,7 +45,7 @@ public class JzStarStewardPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14363, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

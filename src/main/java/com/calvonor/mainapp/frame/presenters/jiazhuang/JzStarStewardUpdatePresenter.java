@@ -85,7 +85,7 @@ public class JzStarStewardUpdatePresenter extends Presenter<NormalView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData result) {
+                    public void onFailure(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14370, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -93,7 +93,7 @@ public class JzStarStewardUpdatePresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData result) {
+                    public void onSuccess(ResponseData result) {
                         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 14369, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -60,12 +60,12 @@ public class MineCmsPresenter extends Presenter<IMineCmsView> {
                 .setParams(mParams)
                 .post().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.hideLoading();
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 // With no data at all, neither showCmsList nor hideLoading is called.
                 if (data != null && data.data != null) {
                     try {
@@ -101,12 +101,12 @@ public class MineCmsPresenter extends Presenter<IMineCmsView> {
                 .setParams(mParams)
                 .post().setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.hideLoading();
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 if (data != null && data.data != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(data.data.toString());

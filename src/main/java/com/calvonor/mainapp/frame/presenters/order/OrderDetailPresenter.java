@@ -44,15 +44,15 @@ public class OrderDetailPresenter extends Presenter<IOrderDetailView> {
                 .setParams(mParams)
                 .postJson()
                 .setCallback(new UserCallback() {
-                    // This callback only reports failure; the order JSON is parsed in onFailure
+                    // This callback only reports failure; the order JSON is parsed in onSuccess
                     // below.
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.onDetailFailed();
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         try {
                             if (responseData == null || (responseData != null && responseData.data == null)) {
                                 mvpView.onDetailFailed();

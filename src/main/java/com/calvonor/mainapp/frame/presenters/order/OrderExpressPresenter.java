@@ -36,7 +36,7 @@ public class OrderExpressPresenter extends Presenter<IOrderExpressView> {
                     // This path reports failure, ends loading and toasts the response message, or
                     // a default text when it is empty.
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         mvpView.onExpressFailed();
                         mvpView.onLoadComplete();
                         String message = responseData != null && !TextUtils.isEmpty(responseData.message) ? responseData.message : "网络异常稍后再试~";
@@ -44,7 +44,7 @@ public class OrderExpressPresenter extends Presenter<IOrderExpressView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         // With no response or no data, the view gets no callback, not even
                         // onLoadComplete.
                         if (responseData != null && responseData.data != null) {

@@ -111,7 +111,7 @@ public class JPushRegisterPresenter extends Presenter<IJPushRegisterView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14789,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
@@ -120,7 +120,7 @@ public class JPushRegisterPresenter extends Presenter<IJPushRegisterView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14788,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;

@@ -112,7 +112,7 @@ public class ShopGoodsPresenter extends Presenter<IListMvpView> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14838, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -121,7 +121,7 @@ public class ShopGoodsPresenter extends Presenter<IListMvpView> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14837, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -127,7 +127,7 @@ public class JiaCaseCategoryPresenter extends Presenter<NormalView> {
                 .showLoading(true)
                 .callback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14845, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -138,7 +138,7 @@ public class JiaCaseCategoryPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14844, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -131,7 +131,7 @@ public class JiaPrettyArticleCategoryPresenter extends Presenter<NormalView> {
                 .showLoading(true)
                 .callback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14854, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -139,7 +139,7 @@ public class JiaPrettyArticleCategoryPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14853, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -191,7 +191,7 @@ public class JiaPrettyArticleCategoryPresenter extends Presenter<NormalView> {
                 .params(getmParams())
                 .callback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14856, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -199,7 +199,7 @@ public class JiaPrettyArticleCategoryPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14855, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

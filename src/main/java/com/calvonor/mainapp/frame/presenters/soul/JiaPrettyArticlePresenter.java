@@ -133,7 +133,7 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
                 .showLoading(true)
                 .callback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14865, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -141,7 +141,7 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14864, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -193,7 +193,7 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
                 .params(getmParams())
                 .callback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14867, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -201,7 +201,7 @@ public class JiaPrettyArticlePresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14866, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

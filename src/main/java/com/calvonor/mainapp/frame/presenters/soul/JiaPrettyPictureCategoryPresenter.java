@@ -124,7 +124,7 @@ public class JiaPrettyPictureCategoryPresenter extends Presenter<NormalView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14876,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
@@ -138,7 +138,7 @@ public class JiaPrettyPictureCategoryPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14875,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
@@ -190,7 +190,7 @@ public class JiaPrettyPictureCategoryPresenter extends Presenter<NormalView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14878,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
@@ -199,7 +199,7 @@ public class JiaPrettyPictureCategoryPresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14877,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;

@@ -98,7 +98,7 @@ public class JiaPrettyPicturePresenter extends Presenter<NormalView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14884,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;
@@ -111,7 +111,7 @@ public class JiaPrettyPicturePresenter extends Presenter<NormalView> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14883,
                                 new Class[]{ResponseData.class}, void.class).isSupported) {
                             return;

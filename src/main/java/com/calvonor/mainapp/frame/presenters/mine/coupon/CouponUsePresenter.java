@@ -64,7 +64,7 @@ public class CouponUsePresenter extends Presenter<ICouponUse> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14586, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -86,7 +86,7 @@ public class CouponUsePresenter extends Presenter<ICouponUse> {
             }
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 // This callback always reports through onUseResult with true, plus the response
                 // code and message.
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14587, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {

@@ -35,7 +35,7 @@ public class MarketUuidPresenter extends Presenter<IMarketUuidView> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ResponseData responseData) {
+            public void onFailure(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14595, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -43,7 +43,7 @@ public class MarketUuidPresenter extends Presenter<IMarketUuidView> {
             }
 
             @Override
-            public void onFailure(ResponseData responseData) {
+            public void onSuccess(ResponseData responseData) {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14594, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -45,12 +45,12 @@ public class ModifyPhonePresenter extends Presenter<IModifyPhoneView> {
                 .post()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         mvpView.onModifyPhoneError(data.code, data.message);
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         try {
                             JSONObject object = new JSONObject(data.data.toString());
                             if(object.has("code")){
