@@ -5,7 +5,7 @@
  * sent. Where one path serves several kinds of answer by a query value, a file named
  * "<path>@<name>=<value>.json" answers the requests that carry that query value, before "<path>.json".
  * The system property "calvonor.server" (e.g. http://127.0.0.1:8089) points the app's base URLs
- * at it. A path with no file gets 404.
+ * at it. A path with no file gets 404 with a plain-text body, as a server's not-found page (no envelope).
  */
 package standin;
 
@@ -78,9 +78,9 @@ public class StandInServer {
         }
         boolean found = file.getPath().startsWith(dataDir.getCanonicalPath()) && file.isFile();
         byte[] answer = found ? Files.readAllBytes(file.toPath())
-                : "{\"code\":404,\"message\":\"no stand-in data\"}".getBytes(StandardCharsets.UTF_8);
+                : ("no stand-in data for " + path).getBytes(StandardCharsets.UTF_8);
         log.println("stand-in server: " + line + " -> " + (found ? 200 : 404));
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", (found ? "application/json" : "text/plain") + ";charset=UTF-8");
         exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
