@@ -2,6 +2,7 @@ package com.ralbetra.im.easeui;
 
 import android.text.TextUtils;
 
+import com.calvonor.communication_core.LoginService;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.mmall.jz.repository.framework.Repository;
@@ -54,7 +55,7 @@ public class ImManager {
         }
         mLogging = true;
         Map<String, String> params = new HashMap<>();
-        params.put("userId", cmIm.getUserId());
+        params.put("userId", LoginService.getLoginBlock().getOpenId());
         Repository.getInteraction(ImInteraction.class).loginIm(TAG, params, ImInfo.class, new ICallback<ImInfo>() {
             @Override
             public void onBegin(Object o) {
