@@ -4,6 +4,8 @@
  * same path under a data folder (".json" added), whatever the method and query, and logs what it was
  * sent. Where one path serves several kinds of answer by a query value, a file named
  * "<path>@<name>=<value>.json" answers the requests that carry that query value, before "<path>.json".
+ * A file named as the whole path (an image such as "img/ad1.png", a package) is sent as it is, its
+ * content type picked by the file ending.
  * The system property "calvonor.server" (e.g. http://127.0.0.1:8089) points the app's base URLs
  * at it. A path with no file gets 404.
  */
@@ -69,6 +71,13 @@ public class StandInServer {
         received.add(line);
         String base = path.replaceAll("/+$", "");
         File file = new File(dataDir, base + ".json").getCanonicalFile();
+        String type = "application/json;charset=UTF-8";
+        File asNamed = new File(dataDir, base).getCanonicalFile();
+        if (asNamed.isFile()) {
+            file = asNamed;
+            type = base.endsWith(".png") ? "image/png" : base.endsWith(".apk") ? "application/vnd.android.package-archive"
+                    : "application/octet-stream";
+        }
         for (String pair : query == null ? new String[0] : query.split("&")) {
             File byQuery = new File(dataDir, base + "@" + java.net.URLDecoder.decode(pair, "UTF-8") + ".json").getCanonicalFile();
             if (byQuery.isFile()) {
@@ -80,7 +89,7 @@ public class StandInServer {
         byte[] answer = found ? Files.readAllBytes(file.toPath())
                 : "{\"code\":404,\"message\":\"no stand-in data\"}".getBytes(StandardCharsets.UTF_8);
         log.println("stand-in server: " + line + " -> " + (found ? 200 : 404));
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", found ? type : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);

@@ -108,9 +108,9 @@ public class LaunchAdvActivity extends HxV2BaseActivity implements View.OnClickL
                     if (countdown > 0) {
                         jumpText.setText("跳过" + countdown);
                     }
-                    // Maps the countdown to an ad slot, e.g. two ads start at 6: 6 gives index 1
-                    // and 3 gives index 0. Values that are not multiples of 3 only decrement.
-                    int index = (int) (countdown / 3) - 1;
+                    // Maps the countdown to an ad slot, e.g. two ads start at 6: 6 gives index 0
+                    // and 3 gives index 1. Values that are not multiples of 3 only decrement.
+                    int index = advList.size() - (int) (countdown / 3);
                     // 有3s广告间隔
                     if (countdown % 3 == 0 && countdown >= 3 && advList != null
                             && advList.size() > index && advList.get(index) != null) {

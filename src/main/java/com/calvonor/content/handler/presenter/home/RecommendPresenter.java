@@ -180,9 +180,13 @@ public class RecommendPresenter
                     return;
                 }
                 super.onSuccess(list);
-                // An empty or null page ends paging for this channel.
+                // An empty or null page ends paging for this channel; a page with items moves on
+                // to the next page, as in fetchFeedPage.
                 recommendList = list;
                 hasMore = list != null && list.size() > 0;
+                if (hasMore) {
+                    getViewModel().setCustomPageNo();
+                }
                 // True lets the rebuilt list reach the view model.
                 RecommendPresenter.this.buildWrapperList(new boolean[]{true});
             }
