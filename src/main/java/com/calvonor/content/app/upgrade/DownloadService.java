@@ -12,22 +12,20 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Downloads the new version's package (started with the extras "DownloadService_download" = URL,
  * "DownloadService_apkName" = file name, "DownloadService_isForce") and opens the installer when
  * it is complete. A client binds to follow the progress through an OnDownloadListener.
  * <p>
- * The package is written beside its final name (".tmp") and renamed only when complete, so a file
- * under the final name is always a whole package: asking again for it installs it without
- * downloading.
+ * The package is downloaded through FileDownloader, which writes it beside its final name and
+ * renames it only when complete, so a file under the final name is always a whole package: asking
+ * again for it installs it without downloading.
  */
 public class DownloadService extends Service {
 
@@ -36,14 +34,12 @@ public class DownloadService extends Service {
     public static final String EXTRA_IS_FORCE = "DownloadService_isForce";
 
     private static final String APK_SUFFIX = ".apk";
-    private static final int PROGRESS_STEP = 64 * 1024;
 
     private final DownloadBinder binder = new DownloadBinder();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private OnDownloadListener listener;
-    private Thread downloadThread;
-    private volatile boolean stopped;
+    private int downloadId;
     private boolean downloaded;
 
     public class DownloadBinder extends Binder {
@@ -86,7 +82,7 @@ public class DownloadService extends Service {
         if (apk.exists()) {
             downloaded = true;
             install(apk);
-        } else if (downloadThread == null) {
+        } else if (downloadId == 0) {
             startDownload(url, apk);
         }
         return START_NOT_STICKY;
@@ -94,7 +90,9 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        stopped = true;
+        if (downloadId != 0) {
+            FileDownloader.getImpl().pause(downloadId);
+        }
         listener = null;
         super.onDestroy();
     }
@@ -128,102 +126,42 @@ public class DownloadService extends Service {
     }
 
     private void startDownload(final String url, final File apk) {
-        downloadThread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                boolean ok = download(url, apk);
-                downloadThread = null;
-                if (ok) {
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            downloaded = true;
-                            OnDownloadListener l = listener;
-                            if (l != null) {
-                                l.onFinish();
-                            }
-                            install(apk);
+        // The library calls back on the main thread.
+        downloadId = FileDownloader.getImpl().create(url).setPath(apk.getPath())
+                .setListener(new FileDownloadSampleListener() {
+                    @Override
+                    protected void started(BaseDownloadTask task) {
+                        OnDownloadListener l = listener;
+                        if (l != null) {
+                            l.onStart();
                         }
-                    });
-                } else if (!stopped) {
-                    notifyFailure();
-                }
-            }
-        }, "apk-download");
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                OnDownloadListener l = listener;
-                if (l != null) {
-                    l.onStart();
-                }
-            }
-        });
-        downloadThread.start();
-    }
-
-    /**
-     * Runs on the download thread; true when the whole package is saved under its final name.
-     */
-    private boolean download(String url, File apk) {
-        File tmp = new File(apk.getPath() + ".tmp");
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(30000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return false;
-            }
-            final int total = connection.getContentLength();
-            int done = 0;
-            int reported = 0;
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(tmp);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    if (stopped) {
-                        return false;
                     }
-                    out.write(buffer, 0, n);
-                    done += n;
-                    if (done - reported >= PROGRESS_STEP || done == total) {
-                        reported = done;
-                        postProgress(total, done);
-                    }
-                }
-            } finally {
-                out.close();
-                in.close();
-            }
-            if (total >= 0 && done != total) {
-                return false;
-            }
-            return tmp.renameTo(apk);
-        } catch (IOException e) {
-            return false;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-            if (tmp.exists()) {
-                tmp.delete();
-            }
-        }
-    }
 
-    private void postProgress(final int total, final int done) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                OnDownloadListener l = listener;
-                if (l != null) {
-                    l.onProgress(total, done);
-                }
-            }
-        });
+                    @Override
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        OnDownloadListener l = listener;
+                        if (l != null) {
+                            l.onProgress(totalBytes, soFarBytes);
+                        }
+                    }
+
+                    @Override
+                    protected void completed(BaseDownloadTask task) {
+                        downloadId = 0;
+                        downloaded = true;
+                        OnDownloadListener l = listener;
+                        if (l != null) {
+                            l.onFinish();
+                        }
+                        install(apk);
+                    }
+
+                    @Override
+                    protected void error(BaseDownloadTask task, Throwable e) {
+                        downloadId = 0;
+                        notifyFailure();
+                    }
+                }).start();
     }
 
     private void notifyFailure() {

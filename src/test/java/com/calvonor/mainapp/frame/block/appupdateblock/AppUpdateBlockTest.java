@@ -1,12 +1,18 @@
 package com.calvonor.mainapp.frame.block.appupdateblock;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
 
 import com.calvonor.library.frame.constants.GlobalConstants;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -27,7 +34,10 @@ import java.nio.file.Files;
 import host.AppHost;
 import standin.StandInServer;
 
-/** The upgrade check the main screen runs: a newer version from the server is offered, the same one is not. */
+/**
+ * The upgrade check the main screen runs: a newer version from the server is offered, the same one
+ * is not; "一键升级" downloads the package from the server and hands it to the installer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 public class AppUpdateBlockTest {
@@ -36,6 +46,7 @@ public class AppUpdateBlockTest {
     public TemporaryFolder data = new TemporaryFolder();
     private StandInServer server;
     private final String[] result = new String[1];
+    private Activity activity;
 
     @Before
     public void startServer() throws Exception {
@@ -61,14 +72,46 @@ public class AppUpdateBlockTest {
         assertNull(same.updateDialog);
     }
 
+    @Test
+    public void oneTapUpgradeDownloadsThePackageAndOpensTheInstaller() throws Exception {
+        byte[] apk = "a package of the new version".getBytes(StandardCharsets.UTF_8);
+        File served = new File(data.getRoot(), "app/app-release.apk");
+        served.getParentFile().mkdirs();
+        Files.write(served.toPath(), apk);
+        // The system's part: the downloader's service, bound in this process.
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class),
+                service.onBind(new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class)));
+
+        AppUpdateBlock block = check("99.0.0", server.url() + "/app/app-release.apk");
+        View upgrade = block.updateDialog.leftButton;
+        assertEquals("一键升级", block.updateDialog.leftButton.getText().toString());
+        assertTrue(upgrade.isShown() && upgrade.getWidth() > 0);
+        upgrade.performClick();
+        Intent installer = null;
+        for (int i = 0; i < 20 && installer == null; i++) {
+            AppHost.settle(250);
+            installer = shadowOf(activity).getNextStartedActivity();
+        }
+        assertTrue(server.received().contains("GET /app/app-release.apk"));
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(block.cacheApkPath).toPath()));
+    }
+
     private AppUpdateBlock check(String serverVersion) throws Exception {
+        return check(serverVersion, "https://files.example/app.apk");
+    }
+
+    private AppUpdateBlock check(String serverVersion, String url) throws Exception {
         File answer = new File(data.getRoot(), "cms/version/get_version.json");
         answer.getParentFile().mkdirs();
         Files.write(answer.toPath(), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"data\":[{\"version\":\""
-                + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"https://files.example/app.apk\"}]}}")
+                + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
         result[0] = null;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppUpdateBlock block = new AppUpdateBlock(activity);
         block.startCheck(false, false, new AppUpdateBlock.ICheckUpdateCallback() {
             @Override

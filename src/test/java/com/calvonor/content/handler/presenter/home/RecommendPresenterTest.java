@@ -1,0 +1,114 @@
+package com.calvonor.content.handler.presenter.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.launch.SplashActivity;
+import com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/**
+ * The home tab's recommended feed: scrolling to its end asks the server for the next page and lists
+ * its items under the first page's; once a page comes back empty, no further page is asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class RecommendPresenterTest {
+
+    private static final String FEED = "GET /c-api/c/content/recommend/feed/homePage?";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity main = new AppHost(new PrintStream(OutputStream.nullOutputStream()), null).tap("tv_ok", "skipBtn").walk(launch, 4);
+        View root = main.getWindow().getDecorView();
+        RecyclerView list = shownFeed(root).getRecyclerView();
+        assertTrue(shows(root, "原木风小客厅的收纳办法"));
+        int rows = list.getAdapter().getItemCount();
+
+        list.scrollBy(0, 20000);
+        AppHost.settle(1500);
+        assertTrue(server.received().toString(), asked("pageNo=2&"));
+        assertEquals(rows + 2, list.getAdapter().getItemCount());
+        list.scrollBy(0, 20000);
+        AppHost.settle(1000);
+        assertTrue(shows(root, "玄关鞋柜做到顶"));
+
+        list.scrollBy(0, 20000);
+        AppHost.settle(1500);
+        assertTrue(asked("pageNo=3&"));
+        list.scrollBy(0, 20000);
+        AppHost.settle(1000);
+        assertEquals(1, server.received().stream().filter(line -> line.startsWith(FEED + "pageNo=3&")).count());
+        assertEquals(rows + 2, list.getAdapter().getItemCount());
+    }
+
+    private static boolean asked(String page) {
+        return server.received().stream().anyMatch(line -> line.startsWith(FEED + page));
+    }
+
+    private static PullLoadMoreRecyclerView shownFeed(View view) {
+        if (view instanceof PullLoadMoreRecyclerView && view.isShown()) {
+            return (PullLoadMoreRecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PullLoadMoreRecyclerView found = shownFeed(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
