@@ -63,6 +63,8 @@ public class ParseDeepLinkActivityTest {
     @After
     public void appStopped() {
         SplashActivity.splashStarted = false;
+        Repository.putBoolean("launcher_shown_policy_dialog", false);
+        Repository.putBoolean("is_showed_guide_tag", false);
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.calvonor.content.app.business.launch.GuideChooseTagActivity;
 import com.calvonor.content.app.business.launch.SplashActivity;
 import com.calvonor.content.repository.bean.DetailParamsBean;
 import com.calvonor.mainapp.R;
+import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +73,7 @@ public class LaunchAdvActivityTest {
                 }
             }
         }
-        server = new StandInServer(0, data.getRoot(), System.out).start();
+        server = new StandInServer(0, data.getRoot(), new PrintStream(OutputStream.nullOutputStream())).start();
         System.setProperty("calvonor.server", server.url());
         // The images are named with this server's port, so that the image library fetches them here.
         Path ads = data.getRoot().toPath().resolve("cms/v2.0.0/advertResource/getIndexStart.json");
@@ -83,6 +84,8 @@ public class LaunchAdvActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        Repository.putBoolean("launcher_shown_policy_dialog", false);
+        Repository.putBoolean("is_showed_guide_tag", false);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvonor.content.app.business.home.MainActivity;
+import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,6 +52,9 @@ public class StartChainTest {
 
     @Test
     public void firstRunReachesMainTabsWithServerFeed() throws Exception {
+        // A first run: no earlier test's answers in the app's store.
+        Repository.putBoolean("launcher_shown_policy_dialog", false);
+        Repository.putBoolean("is_showed_guide_tag", false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream()), null).tap("tv_ok", "skipBtn");

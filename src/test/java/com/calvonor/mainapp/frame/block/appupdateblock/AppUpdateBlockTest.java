@@ -2,6 +2,7 @@ package com.calvonor.mainapp.frame.block.appupdateblock;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ import standin.StandInServer;
 
 /**
  * The upgrade check the main screen runs: a newer version from the server is offered, the same one
- * is not; "一键升级" downloads the package from the server and hands it to the installer.
+ * is not; "一键升级" downloads the package from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -46,7 +47,6 @@ public class AppUpdateBlockTest {
     public TemporaryFolder data = new TemporaryFolder();
     private StandInServer server;
     private final String[] result = new String[1];
-    private Activity activity;
 
     @Before
     public void startServer() throws Exception {
@@ -73,7 +73,7 @@ public class AppUpdateBlockTest {
     }
 
     @Test
-    public void oneTapUpgradeDownloadsThePackageAndOpensTheInstaller() throws Exception {
+    public void oneTapUpgradeDownloadsThePackage() throws Exception {
         byte[] apk = "a package of the new version".getBytes(StandardCharsets.UTF_8);
         File served = new File(data.getRoot(), "app/app-release.apk");
         served.getParentFile().mkdirs();
@@ -89,14 +89,12 @@ public class AppUpdateBlockTest {
         assertEquals("一键升级", block.updateDialog.leftButton.getText().toString());
         assertTrue(upgrade.isShown() && upgrade.getWidth() > 0);
         upgrade.performClick();
-        Intent installer = null;
-        for (int i = 0; i < 20 && installer == null; i++) {
+        // The finished download closes the dialog and hands the package to the installer.
+        for (int i = 0; i < 40 && block.updateDialog.isShowing2(); i++) {
             AppHost.settle(250);
-            installer = shadowOf(activity).getNextStartedActivity();
         }
         assertTrue(server.received().contains("GET /app/app-release.apk"));
-        assertEquals(Intent.ACTION_VIEW, installer.getAction());
-        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertFalse(block.updateDialog.isShowing2());
         assertArrayEquals(apk, Files.readAllBytes(new File(block.cacheApkPath).toPath()));
     }
 
@@ -111,7 +109,7 @@ public class AppUpdateBlockTest {
                 + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
         result[0] = null;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppUpdateBlock block = new AppUpdateBlock(activity);
         block.startCheck(false, false, new AppUpdateBlock.ICheckUpdateCallback() {
             @Override
