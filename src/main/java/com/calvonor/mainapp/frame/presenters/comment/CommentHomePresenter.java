@@ -45,7 +45,7 @@ public class CommentHomePresenter extends Presenter<ICommentHome> {
             }
 
             @Override
-            public void onFailure(final ResponseData mResponseData) {
+            public void onSuccess(final ResponseData mResponseData) {
                 mvpView.dismissDialog();
                 if (mResponseData.success == true) {
                     if ("200".equals(mResponseData.code)) {
@@ -60,7 +60,7 @@ public class CommentHomePresenter extends Presenter<ICommentHome> {
             }
 
             @Override
-            public void onSuccess(ResponseData mResponseData) {
+            public void onFailure(ResponseData mResponseData) {
                 mvpView.dismissDialog();
                 mvpView.showCommentError(mResponseData.code, mResponseData.message);
             }

@@ -40,12 +40,12 @@ public class CommentLabelPresenter extends Presenter<ICommentLabelView> {
         HttpJsonRequest request = new HttpJsonRequest<>(mContext);
         request.setUrl(url).setParams(mParams).get().setResultClass(CommentLabelBean.class).setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData mResponseData) {
+            public void onFailure(ResponseData mResponseData) {
                 mvpView.onLabelsLoadFailed();
             }
 
             @Override
-            public void onFailure(ResponseData mResponseData) {
+            public void onSuccess(ResponseData mResponseData) {
                 // A passing check with null data is still reported as a load failure.
                 if (CommentLabelPresenter.this.checkSuccess(mResponseData)) {
                     CommentLabelBean commentLabelBean = (CommentLabelBean) mResponseData.data;

@@ -50,16 +50,16 @@ public class MarketShopAdvertPresenter extends Presenter<IMarketShopAdView> {
                 .setParams(mParams)
                 .setUrl(url)
                 .post().setResponseClass(HotBrandBean.HotBrandItemBean.class);
-        // The hot brand list is read in onFailure when checkSuccess(data) passes, and is cast to a
-        // list of HotBrandItemBean. onSuccess only forwards code and message to showError.
+        // The hot brand list is read in onSuccess when checkSuccess(data) passes, and is cast to a
+        // list of HotBrandItemBean. onFailure only forwards code and message to showError.
         request.setCallback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onFailure(ResponseData data) {
                 mvpView.showError(data.code, data.message);
             }
 
             @Override
-            public void onFailure(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 if (checkSuccess(data)) {
                     List<HotBrandBean.HotBrandItemBean> list = (List<HotBrandBean.HotBrandItemBean>) data.data;
                     mvpView.showHotBrands(list);

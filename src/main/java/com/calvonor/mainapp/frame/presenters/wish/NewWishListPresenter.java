@@ -114,7 +114,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                 .setResultClass(CaseListObjBean.class)
                 .setCallback(new UserCallback<CaseListObjBean>() {
                     @Override
-                    public void onSuccess(ResponseData<CaseListObjBean> data) {
+                    public void onFailure(ResponseData<CaseListObjBean> data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14919, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -127,7 +127,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                     }
 
                     @Override
-                    public void onFailure(ResponseData<CaseListObjBean> data) {
+                    public void onSuccess(ResponseData<CaseListObjBean> data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14918, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -151,7 +151,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
 
 
     /**
-     * Rebuilds otherDataList from the response in onFailure. onSuccess leaves the list as it was.
+     * Rebuilds otherDataList from the response in onSuccess. onFailure leaves the list as it was.
      * An empty type list makes filterOtherData add nothing.
      */
     private void loadOtherData(List<Integer> lists){
@@ -168,7 +168,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                 .setResultClass(NewWishOtherDataBean.class)
                 .setCallback(new UserCallback<NewWishOtherDataBean>() {
                     @Override
-                    public void onSuccess(ResponseData<NewWishOtherDataBean> data) {
+                    public void onFailure(ResponseData<NewWishOtherDataBean> data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14923, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -176,7 +176,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                     }
 
                     @Override
-                    public void onFailure(ResponseData<NewWishOtherDataBean> data) {
+                    public void onSuccess(ResponseData<NewWishOtherDataBean> data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14922, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -251,7 +251,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                 .setParams(mParams)
                 .setCallback(new UserCallback<WishFolderParentBean>() {
                     @Override
-                    public void onSuccess(ResponseData<WishFolderParentBean> data) {
+                    public void onFailure(ResponseData<WishFolderParentBean> data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14925, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -260,7 +260,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                     }
 
                     @Override
-                    public void onFailure(ResponseData<WishFolderParentBean> data) {
+                    public void onSuccess(ResponseData<WishFolderParentBean> data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14924, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -306,7 +306,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                 .setResultClass(WishLabelBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onSuccess(ResponseData data) {
+                    public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14921, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -316,7 +316,7 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                     }
 
                     @Override
-                    public void onFailure(ResponseData data) {
+                    public void onSuccess(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14920, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

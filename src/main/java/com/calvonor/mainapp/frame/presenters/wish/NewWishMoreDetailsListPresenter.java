@@ -53,12 +53,12 @@ public class NewWishMoreDetailsListPresenter extends
         .post().setResultClass(WishMoreDetailsListBean.class)
         .setCallback(new UserCallback() {
           @Override
-          public void onSuccess(ResponseData mResponseData) {
+          public void onFailure(ResponseData mResponseData) {
             mvpView.finishRefreshLoadMore(refresh);
           }
 
           @Override
-          public void onFailure(ResponseData mResponseData) {
+          public void onSuccess(ResponseData mResponseData) {
             WishMoreDetailsListBean mWishContentBean = (WishMoreDetailsListBean) mResponseData.data;
 
             // A missing body or list skips mapper, but the view's refresh or load-more indicator
