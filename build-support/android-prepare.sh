@@ -42,7 +42,7 @@ for aar in $(tr ':' ' ' < "$target/aars.txt"); do
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_dirs[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_dirs[@]}" -A "$base/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/aapt" --extra-packages "$packages" \
   -F "$target/resources.ap_"

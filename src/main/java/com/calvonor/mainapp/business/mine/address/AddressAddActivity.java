@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.address;
 
+import com.calvonor.mainapp.frame.utils.RegionUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -210,6 +211,7 @@ public class AddressAddActivity extends HxBaseActivity implements View.OnClickLi
     public void initValue(Bundle savedInstanceState) {
         super.initValue(savedInstanceState);
         setTitle("新增地址");
+        RegionUtil.loadRegionsFromAssets(this);
         contentAddAddress = getIntent().getStringExtra("content_addaddress");
         h5Uuid = getIntent().getStringExtra("H5_UUID");
         addressPresenter = new AddressPresenter(this, this);

@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.address;
 
+import com.calvonor.mainapp.frame.utils.RegionUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,6 +68,7 @@ public class AddressModifyActivity extends HxBaseActivity implements IAddressVie
     public void initValue(Bundle bundle) {
         super.initValue(bundle);
         setTitle("编辑地址");
+        RegionUtil.loadRegionsFromAssets(this);
         address = (AddressBean) getIntent().getSerializableExtra("addressInfo");
         fromSource = getIntent().getStringExtra("content_address_manage");
         // Captured before any edit; the field shows a masked form of this number, and the original

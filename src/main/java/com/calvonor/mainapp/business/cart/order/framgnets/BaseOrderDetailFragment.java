@@ -26,6 +26,7 @@ import com.calvonor.mainapp.frame.bean.html.HtmlShareBean;
 import com.calvonor.mainapp.frame.bean.mine.order.OrderButtonBean;
 import com.calvonor.mainapp.frame.bean.mine.order.OrderListBean;
 import com.calvonor.mainapp.frame.bean.mine.order.OrderListSubBean;
+import com.calvonor.mainapp.frame.bean.cart.order.SettleOrderMainBean;
 import com.calvonor.mainapp.frame.presenters.order.CallOrderDeliveryPresenter;
 import com.calvonor.mainapp.frame.presenters.order.DeleteOrderPresenter;
 import com.calvonor.mainapp.frame.presenters.order.OrderCanCelPresenter;
@@ -158,8 +159,7 @@ public abstract class BaseOrderDetailFragment extends HxBaseFragment {
      * @param orderListSimple 单个订单实体
      */
     private void doAction(String actionType, OrderListBean orderListSimple) {
-        // Codes outside this mapping stay -1. The first switch maps pay codes to 1 and 2, but the
-        // second switch has no case for them, so unknown codes and pay codes do nothing here.
+        // Codes outside this mapping stay -1 and do nothing here.
         int action = -1;
         switch (actionType) {
             case "CAPP_SHOP_GUID":
@@ -197,6 +197,17 @@ public abstract class BaseOrderDetailFragment extends HxBaseFragment {
         switch (action) {
             case 0://联系店铺
                 OrderUtil.startImChat(mContext, orderListSimple);
+                break;
+            case 1:
+            case 2://支付
+                SettleOrderMainBean settle = new SettleOrderMainBean();
+                settle.orderResponses = OrderUtil.buildSettleOrders(orderDetail);
+                settle.allPayAmount = orderDetail.payableAmount;
+                settle.orderId = orderDetail.id;
+                settle.receiverName = orderDetail.receiverName;
+                settle.receiverMobile = orderDetail.receiverMobile;
+                settle.address = orderDetail.address;
+                OrderUtil.openPay(mContext, null, settle);
                 break;
             case 3: // 取消订单
                 // Cancel passes the order id, while delete, remind and confirm pass the serial

@@ -88,8 +88,8 @@ public class GroupOrderDetailFrament extends BaseOrderDetailFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initValue(Bundle savedInstanceState) {
+        super.initValue(savedInstanceState);
         shopAddressPresenter = new ShopAddressPresenter(mContext, new IShopAddressView() {
             @Override
             public void showShopAddress(ShopAddressBean shopAddressBean) {

@@ -314,7 +314,6 @@ public class CouponItemViewHolder extends BaseViewHold<CouponSubNewBean> impleme
         }
 
         // logic
-        useButton.setVisibility(View.GONE);
         // The label follows the same priority as the click handler: issuedType 6 first, then type
         // 57, then the default. Keep the two in step when adding cases.
         if (bean.issuedType == 6) {

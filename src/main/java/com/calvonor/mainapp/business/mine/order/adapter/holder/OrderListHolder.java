@@ -316,6 +316,10 @@ public class OrderListHolder extends BaseViewHold {
                 orderListBean.orderItems = orderListBean.items;
                 OrderUtil.startImChat(mContext, orderListBean);
                 break;
+            case 1:
+                //支付：在订单详情中付款
+                viewOrderDetail(orderListBean);
+                break;
             case 3:
                 //取消订单
                 cancelOrder(orderListBean);
