@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -27,7 +28,10 @@ import java.util.stream.Collectors;
 import host.AppHost;
 import standin.StandInServer;
 
-/** Applying for after-sale on an order item: the form's values are sent and the request's detail opens. */
+/**
+ * Applying for after-sale on an order item: the form's values are sent and the request's detail
+ * opens; a request with no reason chosen is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 public class AfterSalesActivityTest {
@@ -78,5 +82,27 @@ public class AfterSalesActivityTest {
         assertTrue(screen.isFinishing());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AfterSaleDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void requestWithoutReasonIsRefused() throws Exception {
+        OrderItemInfoVo item = new OrderItemInfoVo();
+        item.id = 502;
+        item.orderId = 7002L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSalesActivity.class)
+                .putExtra(AfterSalesActivity.REQUEST_CODE_KEY, AfterSalesActivity.REQUEST_FROM_ITEM)
+                .putExtra("id", item);
+        AfterSalesActivity screen = Robolectric.buildActivity(AfterSalesActivity.class, intent).setup().get();
+        AppHost.settle(500);
+        assertEquals("请选择申请原因", screen.reasonText.getText().toString());
+
+        screen.numberEdit.setText("1");
+        screen.remarkEdit.setText("颜色不符");
+        screen.submitButton.performClick();
+        AppHost.settle(1000);
+
+        assertEquals("请选择售后原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received().stream().noneMatch(line -> line.contains("\"orderItemId\":502")));
+        assertTrue(!screen.isFinishing());
     }
 }

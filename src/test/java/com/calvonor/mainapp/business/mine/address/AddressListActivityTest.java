@@ -1,0 +1,142 @@
+package com.calvonor.mainapp.business.mine.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.calvonor.mainapp.R;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/**
+ * Delivery addresses: the list shows the server's addresses, one is made default and one deleted;
+ * a new address is refused without a city and without a consignee, and sent once complete, with
+ * the city chosen in the region picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class AddressListActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void listDefaultDeleteAndAdd() throws Exception {
+        // Settings' "收货地址" starts the list with a plain intent.
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)).setup().get();
+        AppHost.settle(2000);
+        View root = list.getWindow().getDecorView();
+        assertNotNull(shown(root, "王小明"));
+        View second = (View) shown(root, "李小红").getParent().getParent();
+
+        tap(second.findViewById(R.id.address_item_default_linearLayout));
+        AppHost.settle(1000);
+        assertEquals(1, sent("/api/userAddress/updateDefaultUserAddress", "userAddressId=6002").size());
+
+        tap(second.findViewById(R.id.address_item_delete_textView));
+        AppHost.settle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.tv_right));
+        AppHost.settle(1000);
+        assertEquals(1, sent("/api/userAddress/deleteUserAddressInfo", "userAddressId=6002").size());
+
+        tap(list.findViewById(R.id.btn_add_address));
+        Intent addIntent = shadowOf(list).getNextStartedActivity();
+        AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class, addIntent).setup().get();
+        AppHost.settle(1500);   // the regions load from the asset on their own thread
+        tap(add.findViewById(R.id.btn_confirm));
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+
+        tap(add.findViewById(R.id.rl_address_city));
+        AppHost.settle(300);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker.isShowing());
+        tap(picker.getContentView().findViewById(R.id.confirm));
+        assertEquals("上海市 上海市 徐汇区", add.addressCityText.getText().toString().trim());
+
+        add.detailEditText.setText("漕溪北路88号");
+        add.phoneEditText.setText("13800138000");
+        tap(add.findViewById(R.id.btn_confirm));
+        assertEquals("请填写收货人", ShadowToast.getTextOfLatestToast());
+        AppHost.settle(500);
+        assertEquals(0, sent("/api/userAddress/mergeUserAddressInfo", "").size());
+
+        add.consigneeEditText.setText("王小明");
+        tap(add.findViewById(R.id.btn_confirm));
+        AppHost.settle(1000);
+        List<String> merged = sent("/api/userAddress/mergeUserAddressInfo", "");
+        assertEquals(1, merged.size());
+        for (String value : new String[]{"310000", "310104", "徐汇区", "漕溪北路88号", "王小明", "13800138000"}) {
+            assertTrue(merged.get(0), merged.get(0).contains(value));
+        }
+        assertTrue(add.isFinishing());
+    }
+
+    private static List<String> sent(String path, String part) throws Exception {
+        return server.received().stream().filter(line -> line.contains(path))
+                .map(line -> { try { return URLDecoder.decode(line, "UTF-8"); } catch (Exception e) { return line; } })
+                .filter(line -> line.contains(part)).collect(Collectors.toList());
+    }
+
+    private static void tap(View view) {
+        assertNotNull(view);
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,92 @@
+package com.calvonor.mainapp.business.mine.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.mainapp.business.webview.HtmlActivity;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** My coupons: the tabs show the server's counts, the usable list its coupons, and "去使用" opens the coupon's page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class CouponActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void usableCouponIsUsed() throws Exception {
+        // The city the home tab's city choice stores.
+        LoginBlock.setCityCode("310100");
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
+        AppHost.settle(3000);
+
+        assertNotNull(shown(coupons.tabStrip, "未使用(2)"));
+        assertNotNull(shown(coupons.tabStrip, "已使用(1)"));
+        View usable = coupons.fragments.get(coupons.viewPager.getCurrentItem()).getView();
+        assertNotNull(shown(usable, "满1000减100"));
+        View used = coupons.fragments.get(1).getView();
+        assertNull(shown(used, "去使用"));
+
+        View use = shown(usable, "去使用");
+        assertNotNull(use);
+        use.performClick();
+        Intent page = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.contains("brandCouponRange?couponId=32001&cityId=310100"));
+    }
+
+    static View shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,145 @@
+package com.calvonor.mainapp.business.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
+import com.calvonor.mainapp.business.cart.order.PayActivity;
+import com.calvonor.mainapp.business.publicbusiness.comment.product.ProductCommentActivity;
+import com.calvonor.mainapp.R;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/**
+ * Orders as the drawer opens them: the status tabs list the server's orders; receipt is confirmed
+ * from a row, a row opens its detail, where the order is paid (PayActivity) and cancelled; a review
+ * with no scores is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrderActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void listDetailAndActions() throws Exception {
+        // The drawer's "我的订单" starts OrderActivity with a plain intent.
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)).setup().get();
+        AppHost.settle(3000);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(orders);
+        View all = currentPage(orders);
+        assertNotNull(shown(all, "实木餐桌"));
+        assertNotNull(shown(all, "三人布艺沙发"));
+        assertNotNull(shown(orders.tabStrip, "待评价"));
+
+        // Confirming receipt of the delivered order sends its serial number.
+        tap(shown(all, "确认收货"));
+        confirmDialog();
+        AppHost.settle(1500);
+        assertTrue(server.received().toString(), server.received().stream()
+                .anyMatch(line -> line.startsWith("POST /p-trade-oc-web//orderApi/cApp/delivery/conform") && line.contains("SN7002")));
+
+        // The unpaid order's pay button opens its detail, which pays and cancels it.
+        tap(shown(all, "立即支付"));
+        Intent detailIntent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        AppHost.settle(2000);
+        View detailRoot = detail.getWindow().getDecorView();
+        tap(shown(detailRoot, "立即支付"));
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        tap(shown(detailRoot, "取消订单"));
+        confirmDialog();
+        AppHost.settle(1500);
+        assertTrue(server.received().toString(), server.received().stream()
+                .anyMatch(line -> line.startsWith("GET /p-trade-oc-web//orderApi/golable/repealOrder/7001")));
+
+        // The "待评价" tab lists the order to review; a review with no scores is refused.
+        tap(shown(orders.tabStrip, "待评价"));
+        AppHost.settle(1500);
+        assertEquals(OrderActivity.TAB_WAITING_COMMENT, orders.viewPager.getCurrentItem());
+        tap(shown(currentPage(orders), "评价"));
+        Intent review = shadowOf(orders).getNextStartedActivity();
+        assertEquals(ProductCommentActivity.class.getName(), review.getComponent().getClassName());
+        ProductCommentActivity comment = Robolectric.buildActivity(ProductCommentActivity.class, review).setup().get();
+        AppHost.settle(1000);
+        tap(comment.findViewById(R.id.tv_comment));
+        assertEquals("产品质量还未评价完哦！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View currentPage(OrderActivity orders) {
+        return orders.fragments.get(orders.viewPager.getCurrentItem()).getView();
+    }
+
+    private static void confirmDialog() throws InterruptedException {
+        AppHost.settle(300);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The first shown view with a size whose text is the given one. */
+    static View shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tap(View view) {
+        assertNotNull(view);
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+}
