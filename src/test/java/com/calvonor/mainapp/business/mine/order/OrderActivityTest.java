@@ -10,10 +10,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
 import com.calvonor.mainapp.business.cart.order.PayActivity;
+import com.calvonor.mainapp.business.publicbusiness.chat.ChatSaleListActivity;
 import com.calvonor.mainapp.business.publicbusiness.comment.product.ProductCommentActivity;
 import com.calvonor.mainapp.R;
 import com.mmall.jz.repository.framework.Repository;
@@ -39,7 +41,8 @@ import standin.StandInServer;
 
 /**
  * Orders as the drawer opens them: the status tabs list the server's orders; receipt is confirmed
- * from a row, a row opens its detail, where the order is paid (PayActivity) and cancelled; a review
+ * and the tracking shown from a row, a row opens its detail, where the order is paid (PayActivity),
+ * the shop's sales assistants are listed and the order is cancelled; a review
  * with no scores is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,16 @@ public class OrderActivityTest {
         assertTrue(server.received().toString(), server.received().stream()
                 .anyMatch(line -> line.startsWith("POST /p-trade-oc-web//orderApi/cApp/delivery/conform") && line.contains("SN7002")));
 
+        // The delivered order's package shows its tracking.
+        tap(shown(all, "查看物流"));
+        AppHost.settle(1500);
+        assertTrue(server.received().toString(), server.received().stream()
+                .anyMatch(line -> line.contains("/p-trade-oc-web/orderApi/express/info/7002/1")));
+        PopupWindow express = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(express.isShowing());
+        assertNotNull(shown(express.getContentView(), "顺风快递"));
+        express.dismiss();
+
         // The unpaid order's pay button opens its detail, which pays and cancels it.
         tap(shown(all, "立即支付"));
         Intent detailIntent = shadowOf(orders).getNextStartedActivity();
@@ -90,6 +103,17 @@ public class OrderActivityTest {
         tap(shown(detailRoot, "立即支付"));
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(detail);
+
+        // "联系商家" lists the shop's sales assistants.
+        tap(detail.findViewById(R.id.tv_consult));
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatSaleListActivity.class.getName(), chat.getComponent().getClassName());
+        ChatSaleListActivity sales = Robolectric.buildActivity(ChatSaleListActivity.class, chat).setup().get();
+        AppHost.settle(1500);
+        assertNotNull(shown(sales.recyclerView, "小李"));
+        assertNotNull(shown(sales.recyclerView, "小张"));
+
         tap(shown(detailRoot, "取消订单"));
         confirmDialog();
         AppHost.settle(1500);
