@@ -24,6 +24,9 @@ import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.frame.bean.html.HtmlShareBean;
 import com.calvonor.mainapp.frame.bean.html.UploadImgBean;
+import com.calvonor.mainapp.frame.component.JSHttp;
+import com.calvonor.mainapp.frame.component.JSLocation;
+import com.calvonor.mainapp.frame.component.js.JSInteract;
 import com.calvonor.mainapp.frame.presenter.html.HtmlPresenter;
 import com.calvonor.mainapp.frame.presenters.view.html.IUploadPhotoView;
 import com.calvonor.library.frame.utils.ToastUtil;
@@ -224,6 +227,7 @@ public class HtmlActivity extends BaseActivity implements JsHandler.JsHandlerHel
         }
         JsBridge.Companion.onCreate(mWeb);
         mJsBridge = new JsBridge(this, mWeb, null);
+        mJsBridge.setJsInteract(createJsInteract(this, mWeb));
         // The bridge's own clients are replaced by ones that report to this screen; the file
         // chooser still goes to the bridge.
         mWeb.setWebViewClient(new HxWebViewClient(this));
@@ -265,6 +269,17 @@ public class HtmlActivity extends BaseActivity implements JsHandler.JsHandlerHel
             }
         }
         mWeb.loadUrl(mUri);
+    }
+
+    /**
+     * The native components a page calls through _app_call2: location, http and share.
+     */
+    public static JSInteract createJsInteract(android.app.Activity activity, WebView webView) {
+        JSInteract jsInteract = new JSInteract(webView);
+        jsInteract.register(new JSLocation(activity));
+        jsInteract.register(new JSHttp(activity));
+        jsInteract.register(new SharePop(activity));
+        return jsInteract;
     }
 
     /**

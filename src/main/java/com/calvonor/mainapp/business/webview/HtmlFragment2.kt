@@ -97,6 +97,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlPresenter?, HtmlViewModel?, Fragmen
         // Needs binding, so it must follow super.onCreateView. jsBridge is lateinit, so the
         // callbacks that use it throw if they run before this line.
         jsBridge = JsBridge(this@HtmlFragment2, binding!!.webView, viewModel)
+        jsBridge.jsInteract = HtmlActivity.createJsInteract(requireActivity(), binding!!.webView)
         LogUtil.d("----------------session----------------")
         LiveEventBus.get<Any>("event_background_to_foreground").observe(this, Observer<Any> { any ->
             if ((any is AppInBackgroundStatusEvent)) {

@@ -45,13 +45,13 @@ public class JSHttp implements JSComponent {
     private void doGet(String url, Map<String, String> header, final RequireCallback callback) {
         new HttpJsonRequest<>(context).showLoading(false).url(url).headers(header).rawResponse(true).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData response) {
+            public void onFailure(ResponseData response) {
                 callback.onResult(CompResBean.createErrorBean("请求失败：" + response.message));
             }
 
 
             @Override
-            public void onFailure(ResponseData response) {
+            public void onSuccess(ResponseData response) {
                 Object data = response.data;
                 if (data != null) {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
@@ -63,13 +63,13 @@ public class JSHttp implements JSComponent {
     private void doPost(String url, Map<String, String> header, Map<String, Object> parameter, final RequireCallback callback) {
         new HttpJsonRequest<>(context).post(true).showLoading(false).headers(header).params(parameter).url(url).rawResponse(true).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData response) {
+            public void onFailure(ResponseData response) {
                 callback.onResult(CompResBean.createErrorBean("请求失败：" + response.message));
             }
 
 
             @Override
-            public void onFailure(ResponseData response) {
+            public void onSuccess(ResponseData response) {
                 Object data = response.data;
                 if (data != null) {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
@@ -81,13 +81,13 @@ public class JSHttp implements JSComponent {
     private void doDelete(String url, Map<String, String> header, Map<String, Object> parameter, final RequireCallback callback) {
         new HttpJsonRequest<>(context).delete().showLoading(false).headers(header).params(parameter).url(url).rawResponse(true).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData response) {
+            public void onFailure(ResponseData response) {
                 callback.onResult(CompResBean.createErrorBean("请求失败：" + response.message));
             }
 
 
             @Override
-            public void onFailure(ResponseData response) {
+            public void onSuccess(ResponseData response) {
                 Object data = response.data;
                 if (data != null) {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
@@ -99,13 +99,13 @@ public class JSHttp implements JSComponent {
     private void doPut(String url, Map<String, String> header, Map<String, Object> parameter, final RequireCallback callback) {
         new HttpJsonRequest<>(context).put().showLoading(false).headers(header).params(parameter).url(url).rawResponse(true).callback(new UserCallback() {
             @Override
-            public void onSuccess(ResponseData response) {
+            public void onFailure(ResponseData response) {
                 callback.onResult(CompResBean.createErrorBean("请求失败：" + response.message));
             }
 
 
             @Override
-            public void onFailure(ResponseData response) {
+            public void onSuccess(ResponseData response) {
                 Object data = response.data;
                 if (data != null) {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));

@@ -17,7 +17,6 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.calvonor.library.frame.base.HxBaseActivity;
 import com.calvonor.library.frame.constants.GlobalConstants;
 import com.calvonor.library.frame.utils.ToastUtil;
 import com.calvonor.mainapp.R;
@@ -45,14 +44,14 @@ public class ImagePipelineUtil {
     }
 
     /**
-     * The context must be an HxBaseActivity, or the cast throws. The toast is posted to that
-     * activity's handler, so this may be called from a background thread.
+     * The context must be an Activity. The toast is posted to its UI thread, so this may be
+     * called from a background thread.
      */
     public static void showToastOnUiThread(final Context context, final String message) {
         if (PatchProxy.proxy(new Object[]{context, message}, null, changeQuickRedirect, true, 15071, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((HxBaseActivity) context).getHandler().post(new Runnable() {
+        ((Activity) context).runOnUiThread(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // java.lang.Runnable
@@ -75,7 +74,7 @@ public class ImagePipelineUtil {
     /**
      * Decodes the image at uri and inserts it into the media store, with str as title and str2 as
      * description. Both callbacks run on a one-thread background executor, so every UI step is
-     * posted back. The context must be an HxBaseActivity.
+     * posted back. The context must be an Activity.
      */
     public static void saveImageToGallery(Uri uri, final Context context, final String str, final String str2) {
         if (PatchProxy.proxy(new Object[]{uri, context, str, str2}, null, changeQuickRedirect, true, 15068, new Class[]{Uri.class, Context.class, String.class, String.class}, Void.TYPE).isSupported) {

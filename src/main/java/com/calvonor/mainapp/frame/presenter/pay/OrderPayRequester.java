@@ -5,6 +5,7 @@ import android.content.Context;
 import com.calvonor.mainapp.frame.bean.cart.order.PayBean;
 import com.calvonor.mainapp.frame.bean.cart.order.SettleOrderBean;
 import com.calvonor.mainapp.frame.bean.pay.MiniPayParameter;
+import com.calvonor.mainapp.frame.block.payblock.WeiXinBlock;
 import com.calvonor.mainapp.frame.presenter.pay.callback.OrderPayCallback;
 import com.calvonor.mainapp.frame.presenters.order.PaySignPresenter;
 import com.calvonor.mainapp.frame.presenters.order.view.IOrderPaySignView;
@@ -13,12 +14,13 @@ import java.util.List;
 
 /**
  * Asks the payment service to sign a payment of the given orders through one channel
- * (PaySignPresenter) and hands the signed PayBean to the callback.
+ * (PaySignPresenter) and hands the signed PayBean to the callback; a payment the pay interceptor
+ * takes over is started in the WeChat mini program.
  */
 public class OrderPayRequester {
     private final PaySignPresenter presenter;
 
-    public OrderPayRequester(Context context, final OrderPayCallback callback) {
+    public OrderPayRequester(final Context context, final OrderPayCallback callback) {
         presenter = new PaySignPresenter(context, new IOrderPaySignView() {
             @Override
             public void showPaySign(PayBean bean) {
@@ -35,7 +37,11 @@ public class OrderPayRequester {
 
             @Override
             public void showMiniPay(MiniPayParameter parameter) {
-                // the mini-program payment is started by the pay interceptor itself
+                // the pay interceptor hands every payment to the WeChat mini program; without
+                // WeChat it says so ("请安装微信") and the order stays unpaid
+                if (!new WeiXinBlock(context).launchMiniProgram(parameter.toJson()) && callback != null) {
+                    callback.onFailure();
+                }
             }
 
             @Override
