@@ -13,6 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.business.home.MainActivity;
+import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.mmall.jz.repository.framework.Repository;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.appointment.designer.DesignerBookingActivity;
 
@@ -52,6 +56,31 @@ public class HtmlActivityBridgeTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void drawerItemsOpenTheirPages() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MINE_TAB_KEY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppHost.settle(1500);
+        // The mine tab's menu opens the drawer (both are in layouts another part rebuilds).
+        main.findViewById(R.id.menu).performClick();
+        AppHost.settle(500);
+        String[] urls = {HttpConstants.memberMainUrl, HttpConstants.myPrizeUrl, HttpConstants.callCenterUrl,
+                "https://topics.app.example/myAttentionTopic.html"};
+        int[] items = {R.id.vipCenter, R.id.myGifts, R.id.serviceCenter, R.id.tvAttentionTopics};
+        Intent page = null;
+        for (int i = 0; i < items.length; i++) {
+            main.findViewById(items[i]).performClick();
+            page = shadowOf(main).getNextStartedActivity();
+            assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(urls[i], page.getStringExtra(HtmlActivity.KEY_URL));
+        }
+        HtmlActivity topics = Robolectric.buildActivity(HtmlActivity.class, page).setup().get();
+        assertEquals(urls[3], shadowOf(topics.mWeb).getLastLoadedUrl());
+        shown(topics.findViewById(R.id.rel_back));
     }
 
     @Test
