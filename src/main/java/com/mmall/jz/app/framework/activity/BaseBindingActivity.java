@@ -269,10 +269,11 @@ public abstract class BaseBindingActivity<P extends Presenter, VM extends IViewM
     }
 
     /**
-     * Runs the pending bindings now.
+     * Binds the view model's current values to the views now.
      */
     public void refreshView() {
         if (binding != null) {
+            binding.invalidateAll();
             binding.executePendingBindings();
         }
     }

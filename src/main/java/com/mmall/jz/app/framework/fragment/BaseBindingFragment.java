@@ -183,6 +183,7 @@ public abstract class BaseBindingFragment<P extends Presenter, VM extends IViewM
 
     public void refreshView() {
         if (binding != null) {
+            binding.invalidateAll();
             binding.executePendingBindings();
         }
     }

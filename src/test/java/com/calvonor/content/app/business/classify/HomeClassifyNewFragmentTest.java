@@ -77,6 +77,13 @@ public class HomeClassifyNewFragmentTest {
         assertTrue(shown.toString(), shown.contains("北欧客厅"));
         assertTrue(shown.toString(), shown.contains("沙发"));
         assertTrue(shown.toString(), shown.contains("卧室"));
+
+        // A category with related columns opens the classify search for it.
+        View firstCategory = ((RecyclerView) list.getChildAt(0).findViewById(com.calvonor.mainapp.R.id.sub_list)).getChildAt(0);
+        assertTrue(firstCategory.isShown() && firstCategory.getWidth() > 0 && firstCategory.getHeight() > 0);
+        firstCategory.performClick();
+        Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.calvonor.content.app.business.search.SearchClassifyActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private static List<String> texts(View view, List<String> into) {

@@ -49,13 +49,26 @@ public class LoginActivityTest {
         LoginBlock.setAuthToken(null);
         assertFalse(LoginBlock.isLoggedIn());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppHost.settle(500);
+
+        // A short phone number is refused: no code is asked for and no login is sent.
+        login.getBinding().phoneInput.setText("1380013");
+        tap(login.findViewById(R.id.getMsgCode));
+        AppHost.settle(500);
+        assertFalse(server.received().stream().anyMatch(line -> line.startsWith("POST /api/app/validate/getSmsCode")));
+        tap(login.findViewById(R.id.checkBox));
+        login.getBinding().codeInput.setText("246810");
+        assertTrue("login button enabled once phone, code and agreement are given", login.findViewById(R.id.btnLogin).isEnabled());
+        tap(login.findViewById(R.id.btnLogin));
+        AppHost.settle(1000);
+        assertFalse(server.received().stream().anyMatch(line -> line.startsWith("POST /api/app/login")));
 
         login.getBinding().phoneInput.setText("13800138000");
-        login.getBinding().codeInput.setText("246810");
-        // activity_login.xml has no view with the id btnLogin, so the tap goes to the screen's handler.
-        View loginButton = new View(login);
-        loginButton.setId(R.id.btnLogin);
-        login.onClick(loginButton);
+        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
+        tap(login.findViewById(R.id.getMsgCode));
+        AppHost.settle(1000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/app/validate/getSmsCode") && line.contains("13800138000")));
+        tap(login.findViewById(R.id.btnLogin));
         AppHost.settle(2000);
 
         String sent = server.received().stream().filter(line -> line.startsWith("POST /api/app/login"))
@@ -65,5 +78,11 @@ public class LoginActivityTest {
         assertEquals("u-1001", LoginBlock.getOpenId());
         assertEquals("s-1001", LoginBlock.getAuthToken());
         assertTrue("a returning user leaves the login screen", login.isFinishing());
+    }
+
+    private static void tap(View view) {
+        assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.calvonor.content.app.business.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,12 +52,40 @@ public class SettingActivityTest {
         assertTrue(LoginBlock.isLoggedIn());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        // The rebuilt activity_setting.xml gives the loginOut view no click listener, so the tap goes to the screen's handler.
-        settings.onClick(settings.findViewById(R.id.loginOut));
+        android.view.View loginOut = settings.findViewById(R.id.loginOut);
+        assertTrue(loginOut.isShown() && loginOut.getWidth() > 0 && loginOut.getHeight() > 0);
+        loginOut.performClick();
         AppHost.settle(2000);
 
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/user/signout")));
         assertFalse(LoginBlock.isLoggedIn());
         assertNull(LoginBlock.getOpenId());
+    }
+
+    @Test
+    public void messageSwitchesShowAndSendTheServerState() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.msgSwitch));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(MsgSettingActivity.class.getName(), next.getComponent().getClassName());
+
+        MsgSettingActivity switches = Robolectric.buildActivity(MsgSettingActivity.class, next).setup().get();
+        AppHost.settle(1500);
+        android.widget.CheckedTextView comment = switches.findViewById(R.id.commentSwitch);
+        assertTrue(((android.widget.CheckedTextView) switches.findViewById(R.id.likeSwitch)).isChecked());
+        assertFalse(comment.isChecked());
+        tap(comment);
+        AppHost.settle(1000);
+        assertTrue(comment.isChecked());
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /c-api/c/content/message/setMessagePushSwitch")));
+    }
+
+    private static void tap(android.view.View view) {
+        assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

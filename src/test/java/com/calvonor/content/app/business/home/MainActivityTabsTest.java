@@ -1,0 +1,105 @@
+package com.calvonor.content.app.business.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.business.mine.SettingActivity;
+import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.mainapp.R;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/**
+ * The main screen as a signed-in user uses it: the first-run guide is tapped through in its order,
+ * the bottom bar's tabs switch the pages, and the mine tab's menu opens the drawer, whose items
+ * open their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class MainActivityTabsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void guideTabsAndDrawer() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        AppHost.settle(3000);
+
+        // First-run guide: one, two, three, then the layer closes.
+        tap(main.binding.navImageOne);
+        assertTrue(main.binding.navImageTwo.isShown());
+        tap(main.binding.navImageTwo);
+        assertTrue(main.binding.navImageThree.isShown());
+        tap(main.binding.navImageThree);
+        assertEquals(View.GONE, main.binding.frameContainer.getVisibility());
+
+        // Bottom bar: home, classify, "+", messages, mine; "+" is not a page.
+        RecyclerView bar = main.binding.bottomBar.findViewById(R.id.recyclerView);
+        assertEquals(5, bar.getChildCount());
+        int[] pageOfPosition = {0, 1, -1, 2, 3};
+        for (int position : new int[]{1, 3, 4, 0, 4}) {
+            tap(bar.getChildAt(position));
+            AppHost.settle(500);
+            assertEquals(pageOfPosition[position], main.binding.viewPager.getCurrentItem());
+        }
+        assertTrue(main.binding.bottomBar.getHeight() < main.getWindow().getDecorView().getHeight() / 4);
+
+        // Mine tab's menu opens the drawer; an item there opens its screen.
+        tap(main.findViewById(R.id.menu));
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            // The drawer slides in as frames are drawn.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
+        assertTrue(main.binding.drawerLayout.isDrawerVisible(main.binding.linearContainer));
+        tap(main.binding.linearContainer.findViewById(R.id.settings));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static void tap(View view) {
+        assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,121 @@
+package com.calvonor.content.app.business.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.business.home.MainActivity;
+import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.mainapp.R;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.mmall.jz.repository.framework.Repository;
+import com.ralbetra.im.ChatActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/**
+ * The messages tab of a signed-in user: the top entries, the system message row from the server's
+ * counts, and a conversation row that opens its chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class MessageFragmentTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void messagesTabListsEntriesAndOpensChat() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        EMClient.getInstance().login("u-1001", "", null);
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好，想咨询客厅设计", "designer01"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MESSAGE_TAB_KEY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppHost.settle(3000);
+        View page = main.getWindow().getDecorView();
+
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/message/cnt/v1")));
+        assertTrue("system message row", shows(page, "你的动态已通过审核"));
+        assertTrue("conversation row titled from the IM user list", shows(page, "小鹿设计"));
+
+        tap(main.findViewById(R.id.clNewFollow));
+        assertEquals("com.calvonor.content.app.business.mine.MyFollowedUserActivity",
+                shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        View messagePage = null;
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageFragment) {
+                messagePage = fragment.getView();
+            }
+        }
+        RecyclerView list = messagePage.findViewById(R.id.fw_list);
+        View conversation = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "小鹿设计")) {
+                conversation = list.getChildAt(i);
+            }
+        }
+        tap(conversation);
+        Intent chat = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("designer01", chat.getStringExtra(ChatActivity.EXTRA_CONVERSATION_ID));
+    }
+
+    private static void tap(View view) {
+        assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown() && view.getHeight() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

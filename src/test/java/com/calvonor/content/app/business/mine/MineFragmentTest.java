@@ -1,0 +1,164 @@
+package com.calvonor.content.app.business.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.business.home.MainActivity;
+import com.calvonor.content.app.business.login.LoginActivity;
+import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.mainapp.R;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** The mine tab: signed out it offers the login; signed in it shows the profile, dynamics and wish lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class MineFragmentTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    private static MainActivity openMineTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MINE_TAB_KEY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppHost.settle(3000);
+        return main;
+    }
+
+    @Test
+    public void signedOutMineTabOpensLogin() throws Exception {
+        LoginBlock.setOpenId(null);
+        LoginBlock.setAuthToken(null);
+        MainActivity main = openMineTab();
+
+        tap(main.findViewById(R.id.login));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInMineTabShowsProfileDynamicsAndWishes() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        MainActivity main = openMineTab();
+        MineFragment mine = null;
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                mine = (MineFragment) fragment;
+            }
+        }
+
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/user/info?")));
+        assertTrue(shows(mine.getView(), "小蓝"));
+        assertTrue(shows(mine.getView(), "34"));
+        assertTrue(shows(mine.getView(), "阳台改成小书房"));
+
+        mine.getBinding().viewPager.setCurrentItem(1);
+        AppHost.settle(2000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/wish/list?")));
+        assertTrue(shows(mine.getView(), "小户型厨房改造前后"));
+        tap(find(mine.getView(), "厨房收纳"));
+        assertEquals("com.calvonor.content.app.business.compilations.CompilationListActivity",
+                shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        tap(main.findViewById(R.id.setting));
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editedNicknameIsSaved() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        MainActivity main = openMineTab();
+        tap(main.findViewById(R.id.actionEditOrFollow));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditUserInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        EditUserInfoActivity editInfo = Robolectric.buildActivity(EditUserInfoActivity.class, next).setup().get();
+        AppHost.settle(1000);
+        tap(editInfo.findViewById(R.id.editNickname));
+        next = shadowOf(editInfo).getNextStartedActivity();
+        assertEquals(EditNickNameActivity.class.getName(), next.getComponent().getClassName());
+
+        EditNickNameActivity nickname = Robolectric.buildActivity(EditNickNameActivity.class, next).setup().get();
+        AppHost.settle(500);
+        ((TextView) nickname.findViewById(R.id.et_nickname)).setText("小蓝蓝");
+        tap(nickname.findViewById(R.id.headerRightText));
+        AppHost.settle(1500);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/app/profile/v2/edit")
+                && java.net.URLDecoder.decode(line, java.nio.charset.StandardCharsets.UTF_8).contains("小蓝蓝")));
+    }
+
+    private static void tap(View view) {
+        assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown() && view.getHeight() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
