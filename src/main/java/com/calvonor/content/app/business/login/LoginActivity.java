@@ -192,9 +192,6 @@ public class LoginActivity extends BaseBindingActivity<LoginPresenter, LoginView
         // and checkbox are only wired when it is.
         if (!isViewReady()) return;
         initBanner();
-        // The binding's own watchers copy the inputs into the view model; they go on first, so
-        // checkInfo below reads the text just typed.
-        getBinding().executePendingBindings();
         getBinding().phoneInput.addTextChangedListener(this);
         getBinding().codeInput.addTextChangedListener(this);
         getBinding().clearInput.addTextChangedListener(this);

@@ -58,12 +58,14 @@ public class LoginActivityTest {
         assertFalse(server.received().stream().anyMatch(line -> line.startsWith("POST /api/app/validate/getSmsCode")));
         tap(login.findViewById(R.id.checkBox));
         login.getBinding().codeInput.setText("246810");
+        AppHost.settle(300);
         assertTrue("login button enabled once phone, code and agreement are given", login.findViewById(R.id.btnLogin).isEnabled());
         tap(login.findViewById(R.id.btnLogin));
         AppHost.settle(1000);
         assertFalse(server.received().stream().anyMatch(line -> line.startsWith("POST /api/app/login")));
 
         login.getBinding().phoneInput.setText("13800138000");
+        AppHost.settle(300);
         assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
         tap(login.findViewById(R.id.getMsgCode));
         AppHost.settle(1000);

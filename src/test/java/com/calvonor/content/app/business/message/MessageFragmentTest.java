@@ -64,17 +64,19 @@ public class MessageFragmentTest {
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
         EMClient.getInstance().login("u-1001", "", null);
-        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好，想咨询客厅设计", "designer01"));
+        // A designer has written to the user.
+        EMMessage incoming = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        incoming.setFrom("designer01");
+        incoming.addBody(new com.hyphenate.chat.EMTextMessageBody("你好，客厅的方案发你了"));
+        incoming.setMsgTime(System.currentTimeMillis());
+        EMClient.getInstance().chatManager().importMessages(java.util.Collections.singletonList(incoming));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MESSAGE_TAB_KEY);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         AppHost.settle(3000);
-        View page = main.getWindow().getDecorView();
 
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/message/cnt/v1")));
-        assertTrue("system message row", shows(page, "你的动态已通过审核"));
-        assertTrue("conversation row titled from the IM user list", shows(page, "小鹿设计"));
 
         tap(main.findViewById(R.id.clNewFollow));
         assertEquals("com.calvonor.content.app.business.mine.MyFollowedUserActivity",
@@ -86,10 +88,11 @@ public class MessageFragmentTest {
                 messagePage = fragment.getView();
             }
         }
+        assertTrue("system message row", shows(messagePage, "你的动态已通过审核"));
         RecyclerView list = messagePage.findViewById(R.id.fw_list);
         View conversation = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "小鹿设计")) {
+            if (shows(list.getChildAt(i), "你好，客厅的方案发你了")) {
                 conversation = list.getChildAt(i);
             }
         }

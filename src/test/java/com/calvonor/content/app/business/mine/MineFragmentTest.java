@@ -122,6 +122,9 @@ public class MineFragmentTest {
         AppHost.settle(500);
         ((TextView) nickname.findViewById(R.id.et_nickname)).setText("小蓝蓝");
         tap(nickname.findViewById(R.id.headerRightText));
+        assertTrue(nickname.isFinishing());
+        // The name goes back to the profile screen, which sends it.
+        shadowOf(editInfo).receiveResult(next, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
         AppHost.settle(1500);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/app/profile/v2/edit")
                 && java.net.URLDecoder.decode(line, java.nio.charset.StandardCharsets.UTF_8).contains("小蓝蓝")));
