@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
-import com.calvonor.content.app.business.mine.SettingActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.mainapp.R;
 import com.mmall.jz.repository.framework.Repository;
@@ -92,9 +91,16 @@ public class MainActivityTabsTest {
             decor.draw(canvas);
         }
         assertTrue(main.binding.drawerLayout.isDrawerVisible(main.binding.linearContainer));
-        tap(main.binding.linearContainer.findViewById(R.id.settings));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+        int[] items = {R.id.myOrder, R.id.serviceCenter, R.id.trackRecord, R.id.settings, R.id.myInsignia, R.id.myGifts,
+                R.id.tvDraft, R.id.tvOrder, R.id.vipCenter, R.id.myCoupon, R.id.tvFeedBack, R.id.myLevel, R.id.tvAttentionTopics};
+        String[] screens = {"OrderActivity", "HtmlActivity", "TrackRecordActivity", "SettingActivity", "UserInsigniaListDetailActivity",
+                "HtmlActivity", "DraftsActivity", "ThreeFreeServicesRecordActivity", "HtmlActivity", "CouponActivity", "HtmlActivity",
+                "UserLevelDetailActivity", "HtmlActivity"};
+        for (int i = 0; i < items.length; i++) {
+            tap(main.binding.linearContainer.findViewById(items[i]));
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i], started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
     }
 
     private static void tap(View view) {
