@@ -67,6 +67,11 @@ public class MineFragmentTest {
         LoginBlock.setAuthToken(null);
         MainActivity main = openMineTab();
 
+        // Signed out, "+" asks for the login first.
+        RecyclerView bar = main.findViewById(R.id.bottomBar).findViewById(R.id.recyclerView);
+        tap(bar.getChildAt(2));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
         tap(main.findViewById(R.id.login));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
