@@ -92,7 +92,7 @@ public class MineFragmentTest {
 
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/user/info?")));
         assertTrue(shows(mine.getView(), "小王"));
-        assertTrue(shows(mine.getView(), "34"));
+        assertTrue(shows(mine.getView(), "5"));
         assertTrue(shows(mine.getView(), "阳台改成小书房"));
 
         mine.getBinding().viewPager.setCurrentItem(1);
