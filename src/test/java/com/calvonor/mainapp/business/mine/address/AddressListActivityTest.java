@@ -39,7 +39,7 @@ import standin.StandInServer;
 /**
  * Delivery addresses: the list shows the server's addresses, one is made default and one deleted;
  * a new address is refused without a city and without a consignee, and sent once complete, with
- * the city chosen in the region picker.
+ * the city chosen in the region picker; an edited address is sent with its id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -110,6 +110,19 @@ public class AddressListActivityTest {
             assertTrue(merged.get(0), merged.get(0).contains(value));
         }
         assertTrue(add.isFinishing());
+
+        // Editing the first address sends it with its id.
+        tap(list.findViewById(R.id.address_item_edit_textView));
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        AddressModifyActivity edit = Robolectric.buildActivity(AddressModifyActivity.class, editIntent).setup().get();
+        AppHost.settle(1000);
+        assertEquals("漕溪北路88号", edit.etAddressDetail.getText().toString());
+        edit.etAddressDetail.setText("漕溪北路99号");
+        edit.etPhone.setText("13800138000");
+        tap(edit.addressModifyButton);
+        AppHost.settle(1000);
+        assertEquals(1, sent("/api/userAddress/mergeUserAddressInfo", "漕溪北路99号").size());
+        assertTrue(sent("/api/userAddress/mergeUserAddressInfo", "漕溪北路99号").get(0).contains("id=6001"));
     }
 
     private static List<String> sent(String path, String part) throws Exception {
