@@ -47,7 +47,8 @@ public class SignActivityTest {
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/signin2/query")));
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/signin2/signin")));
         assertEquals(4, sign.signInfo.getCurDays());
-        assertEquals(3, sign.signInfo.getSignDays());
+        // The list's header row, now laid out under the 48dp title bar, animates to curDays and stores it.
+        assertEquals(4, sign.signInfo.getSignDays());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(shown), shown instanceof SignDialog && shown.isShowing());
         assertEquals("[20积分]", ((SignDialog) shown).giftList.toString());
