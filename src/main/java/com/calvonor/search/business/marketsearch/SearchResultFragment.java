@@ -16,7 +16,6 @@ import com.ralbetra.publicdata.app.bean.ProductBean;
 import com.ralbetra.publicdata.app.ui.adapter.ProductListAdapter;
 import com.ralbetra.publicdata.search.bean.SearchHistroyBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +24,6 @@ import java.util.List;
  */
 public class SearchResultFragment extends BaseFragment implements LoadMoreView<ProductBean> {
 
-    private final List<ProductBean> products = new ArrayList<>();
     private LoadMoreRecyclerView resultList;
     private FrameLayout rootLayout;
     private ProductListAdapter adapter;
@@ -41,7 +39,7 @@ public class SearchResultFragment extends BaseFragment implements LoadMoreView<P
     protected void initWidget() {
         rootLayout = (FrameLayout) findViewById(R.id.fl_search_result);
         resultList = (LoadMoreRecyclerView) findViewById(R.id.rv_search_result);
-        adapter = new ProductListAdapter(mContext, products);
+        adapter = new ProductListAdapter(mContext, null);
         resultList.setLayoutManager(new LinearLayoutManager(mContext));
         resultList.setAdapter(adapter);
         presenter = new ProductPresenter(mContext, this);
@@ -71,10 +69,10 @@ public class SearchResultFragment extends BaseFragment implements LoadMoreView<P
 
     @Override
     public void refreshProducts(List<ProductBean> list) {
-        products.clear();
+        adapter.getData().clear();
         hideNoDataNoti();
         if (list != null && !list.isEmpty()) {
-            products.addAll(list);
+            adapter.getData().addAll(list);
         } else {
             showMessage("没有找到相关商品");
         }
@@ -84,7 +82,7 @@ public class SearchResultFragment extends BaseFragment implements LoadMoreView<P
 
     @Override
     public void appendProducts(List<ProductBean> list) {
-        products.addAll(list);
+        adapter.getData().addAll(list);
         adapter.notifyDataChanged();
     }
 

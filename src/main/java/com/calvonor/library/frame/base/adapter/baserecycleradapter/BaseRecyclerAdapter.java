@@ -24,7 +24,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public BaseRecyclerAdapter(Context context, List<T> data) {
         this.mContext = context;
-        this.mData = data != null ? data : new ArrayList<T>();
+        // The adapter keeps its own copy: screens build their rows in a list of theirs and refill the
+        // adapter through getData().
+        this.mData = data != null ? new ArrayList<T>(data) : new ArrayList<T>();
         this.mInflater = LayoutInflater.from(context);
     }
 
