@@ -100,6 +100,7 @@ public class OrderActivityTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
         AppHost.settle(2000);
         View detailRoot = detail.getWindow().getDecorView();
+        assertNotNull("the detail lists its rows", shown(detailRoot, "上海真北商场"));
         tap(shown(detailRoot, "立即支付"));
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
