@@ -47,7 +47,9 @@ public class SignActivityTest {
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/signin2/query")));
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/signin2/signin")));
         assertEquals(4, sign.signInfo.getCurDays());
-        assertEquals(3, sign.signInfo.getSignDays());
+        // the list's header row, laid out under the screen's header, animates from the stored
+        // days to today's and stores today's
+        assertEquals(4, sign.signInfo.getSignDays());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(shown), shown instanceof SignDialog && shown.isShowing());
         assertEquals("[20积分]", ((SignDialog) shown).giftList.toString());
