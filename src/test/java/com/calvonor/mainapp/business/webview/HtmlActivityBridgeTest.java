@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.mainapp.frame.constants.HttpConstants;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.mmall.jz.repository.framework.Repository;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.appointment.designer.DesignerBookingActivity;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -109,6 +112,12 @@ public class HtmlActivityBridgeTest {
         assertEquals("d42", started.getStringExtra("appointId"));
         assertEquals(1, started.getIntExtra("mRoleType", 0));
 
+        // the header's share button opens the share pop
+        shown(page.findViewById(R.id.rel_right)).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(String.valueOf(pop), pop instanceof SharePop && pop.isShowing());
+        pop.dismiss();
+
         // the header's back leaves the screen (the page has no history)
         shown(page.findViewById(R.id.rel_back)).performClick();
         assertTrue(page.isFinishing());
@@ -135,6 +144,11 @@ public class HtmlActivityBridgeTest {
         AppHost.settle(300);
         answer = shadowOf(page.mWeb).getLastLoadedUrl();
         assertTrue(answer, answer.contains("cb3") && answer.contains("s-1001"));
+
+        // saving a picture the server does not have tells the user so
+        hybrid._app_call("cb5", "call_native", "{\"tag\":\"29\",\"url\":\"" + server.url() + "/img/missing.png\"}");
+        AppHost.settle(2000);
+        assertEquals("请求异常，请重试！", ShadowToast.getTextOfLatestToast());
         LoginBlock.setOpenId(null);
         LoginBlock.setAuthToken(null);
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -90,6 +91,7 @@ public class PayActivityTest {
         shown(pay.findViewById(R.id.tv_settle)).performClick();
         AppHost.settle(1000);
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse("the loading dialog stays", ShadowDialog.getLatestDialog().isShowing());
         assertFalse(server.received().stream().anyMatch(line -> line.contains("combinePay")));
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
