@@ -69,10 +69,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return setUrl(url);
     }
 
-    public HttpJsonRequest<T> b(String url) {
-        return setUrl(url);
-    }
-
     @Override
     public HttpJsonRequest<T> setParams(Map<String, Object> params) {
         super.setParams(params);
@@ -80,10 +76,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
     }
 
     public HttpJsonRequest<T> params(Map<String, Object> params) {
-        return setParams(params);
-    }
-
-    public HttpJsonRequest<T> b(Map<String, Object> params) {
         return setParams(params);
     }
 
@@ -125,10 +117,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return useGet();
     }
 
-    public HttpJsonRequest<T> i() {
-        return useGet();
-    }
-
     @Override
     public HttpJsonRequest<T> usePost() {
         super.usePost();
@@ -145,10 +133,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
     public HttpJsonRequest<T> post(boolean json) {
         usePost();
         return setJsonBody(json);
-    }
-
-    public HttpJsonRequest<T> u() {
-        return usePost();
     }
 
     /**
@@ -188,10 +172,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
     }
 
     public HttpJsonRequest<T> setJsonSerializer(boolean jsonBody) {
-        return setJsonBody(jsonBody);
-    }
-
-    public HttpJsonRequest<T> h(boolean jsonBody) {
         return setJsonBody(jsonBody);
     }
 
@@ -239,10 +219,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return setResponseClass(responseClass);
     }
 
-    public HttpJsonRequest<T> a(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
     public HttpJsonRequest<T> setRawResponse(boolean rawResponse) {
         this.rawResponse = rawResponse;
         return this;
@@ -263,10 +239,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
     }
 
     public HttpJsonRequest<T> callback(UserCallback callback) {
-        return setCallback(callback);
-    }
-
-    public HttpJsonRequest<T> a(UserCallback callback) {
         return setCallback(callback);
     }
 
@@ -364,10 +336,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
     // ---- sending ----
 
     public void start() {
-        execute();
-    }
-
-    public void f() {
         execute();
     }
 

@@ -32,10 +32,10 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
         }
         put("orderId", orderId);
 
-        httpRequest.b(HttpConstants.appraiseInfoUrl)
-                .b(mParams).i()
-                .a(ThreeFreeServiceAppraiseInfoBean.class)
-                .a(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.appraiseInfoUrl)
+                .setParams(mParams).useGet()
+                .setResponseClass(ThreeFreeServiceAppraiseInfoBean.class)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         if (null != data) {
@@ -51,7 +51,7 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
                             mvpView.showError(data.code, data.message);
                         }
                     }
-                }).f();
+                }).execute();
 
     }
 
@@ -112,11 +112,11 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
                 }
             }
         }
-        httpRequest.h(true)
-                .b(mParams).u()
-                .b(HttpConstants.addAppraiseUrl)
-                .a(String.class)
-                .a(new UserCallback() {
+        httpRequest.setJsonBody(true)
+                .setParams(mParams).usePost()
+                .setUrl(HttpConstants.addAppraiseUrl)
+                .setResponseClass(String.class)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         mvpView.showError(data.code, data.message);
@@ -130,7 +130,7 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
                             mvpView.showError(data.code, data.message);
                         }
                     }
-                }).f();
+                }).execute();
     }
 
 

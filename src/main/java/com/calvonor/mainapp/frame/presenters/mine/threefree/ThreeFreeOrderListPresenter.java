@@ -24,10 +24,10 @@ public class ThreeFreeOrderListPresenter extends Presenter<IThreeFreeOrderView> 
     public void loadOrders(final int type) {
         // No clear here: whatever mParams already holds is sent along with the type.
         put("type", type);
-        httpRequest.b(HttpConstants.sanmianOrderListUrl)
-                .b(mParams).i()
-                .a(ThreeFreeOrderBean.class)
-                .a(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.sanmianOrderListUrl)
+                .setParams(mParams).useGet()
+                .setResponseClass(ThreeFreeOrderBean.class)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         mvpView.showError(data.code, data.message);
@@ -44,7 +44,7 @@ public class ThreeFreeOrderListPresenter extends Presenter<IThreeFreeOrderView> 
                             mvpView.showError(data.code, data.message);
                         }
                     }
-                }).f();
+                }).execute();
 
     }
 }
