@@ -1,0 +1,102 @@
+package com.calvonor.mainapp.business.jiazhuang.home.designer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.home.HomeFragment;
+import com.calvonor.content.app.business.home.MainActivity;
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.databinding.FragmentHomeBinding;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** The home tab's city: the city list comes from the server, and the chosen city shows on the home tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class JzLocationChoiceActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void chosenCityShowsOnHomeTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        AppHost.settle(2000);
+        HomeFragment home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                home = (HomeFragment) fragment;
+            }
+        }
+        // Opened as the home tab's city tap opens it (HomeFragment.onClick).
+        ActivityController<JzLocationChoiceActivity> controller = Robolectric.buildActivity(JzLocationChoiceActivity.class,
+                new Intent(main, JzLocationChoiceActivity.class)).setup();
+        JzLocationChoiceActivity choice = controller.get();
+        AppHost.settle(2000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /c/hxapp/contentCity/list")));
+
+        RecyclerView list = choice.findViewById(R.id.recyclerView);
+        // The list as the window below the title bar shows it.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1800);
+        View beijing = row(list, "北京");
+        assertNotNull(beijing);
+        assertTrue(beijing.isShown() && beijing.getHeight() > 0);
+        beijing.performClick();
+        assertTrue(choice.isFinishing());
+
+        controller.pause().stop().destroy();
+        AppHost.settle(500);
+        TextView city = ((FragmentHomeBinding) home.getBinding()).tvCity;
+        assertTrue(city.isShown());
+        assertEquals("北京", city.getText().toString());
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView label = child.findViewById(R.id.tvCity);
+            if (label != null && text.contentEquals(label.getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
