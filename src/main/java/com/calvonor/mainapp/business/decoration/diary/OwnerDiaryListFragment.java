@@ -126,7 +126,7 @@ public class OwnerDiaryListFragment extends BaseFragment implements ArticleView<
     }
 
     @Override
-    public void onLoadSuccess(List<OwnerDiaryBean> list) {
+    public void showData(List<OwnerDiaryBean> list) {
         dismissDialog();
         adapter.getData().clear();
         adapter.getData().addAll(list);
@@ -134,14 +134,14 @@ public class OwnerDiaryListFragment extends BaseFragment implements ArticleView<
     }
 
     @Override
-    public void onLoadMoreSuccess(List<OwnerDiaryBean> list) {
+    public void appendData(List<OwnerDiaryBean> list) {
         // Load more appends to the current list without clearing it.
         adapter.getData().addAll(list);
         adapter.updateData();
     }
 
     @Override
-    public void onRefreshSuccess(List<OwnerDiaryBean> list) {
+    public void refreshData(List<OwnerDiaryBean> list) {
         dismissDialog();
         refreshLayout.refreshComplete();
         adapter.getData().clear();
@@ -160,36 +160,36 @@ public class OwnerDiaryListFragment extends BaseFragment implements ArticleView<
     }
 
     @Override
-    public void onLoadFailure() {
+    public void onLoadError() {
         dismissDialog();
         refreshLayout.refreshComplete();
         adapter.showLoadError();
     }
 
     @Override
-    public void onLoadMoreFailure() {
+    public void onLoadMoreFailed() {
 
     }
 
     @Override
-    public void onRefreshFailure() {
+    public void onRefreshError() {
 
     }
 
     @Override
-    public void onNetError() {
+    public void onNetworkError() {
         dismissDialog();
         refreshLayout.refreshComplete();
         adapter.showNetworkError();
     }
 
     @Override
-    public void onLoadMoreNetError() {
+    public void onLoadMoreNetworkError() {
 
     }
 
     @Override
-    public void onRefreshNetError() {
+    public void onRefreshNetworkError() {
 
     }
 

@@ -174,7 +174,7 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
     }
 
     @Override
-    public void onRefreshData(List<DecPlanAskBean> data) {
+    public void showData(List<DecPlanAskBean> data) {
         // This replaces the list: it is the result of loadData or of the refresh triggered from
         // the adapter.
         dismissDialog();
@@ -184,7 +184,7 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
     }
 
     @Override
-    public void onLoadMoreData(List<DecPlanAskBean> data) {
+    public void appendData(List<DecPlanAskBean> data) {
 
         // Appends the next page to what is already loaded. No dialog was shown for load-more, so
         // none is dismissed.
@@ -193,7 +193,7 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
     }
 
     @Override
-    public void onRefreshSuccess(List<DecPlanAskBean> data) {
+    public void refreshData(List<DecPlanAskBean> data) {
         dismissDialog();
         refreshLayout.refreshComplete();
 
@@ -208,12 +208,12 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
+    public void setHasLoadMore(boolean hasMore) {
         listView.setHasLoadMore(hasMore);
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadError() {
         dismissDialog();
         refreshLayout.refreshComplete();
         adapter.showLoadFailed();
@@ -222,11 +222,6 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
 
     @Override
     public void onRefreshError() {
-
-    }
-
-    @Override
-    public void onLoadMoreError() {
 
     }
 

@@ -175,7 +175,7 @@ public class PoseTypeActivity extends BaseActivity implements ArticleView<String
     }
 
     @Override
-    public void showTypes(List<String> types) {
+    public void showData(List<String> types) {
         dismissDialog();
         // Restores the three-column grid, because the error and empty states swap in a
         // LinearLayoutManager.
@@ -204,7 +204,7 @@ public class PoseTypeActivity extends BaseActivity implements ArticleView<String
     }
 
     @Override
-    public void onRefreshStart() {
+    public void onLoadStart() {
 
     }
 
@@ -216,19 +216,19 @@ public class PoseTypeActivity extends BaseActivity implements ArticleView<String
     }
 
     @Override
-    public void showEmptyState() {
+    public void onEmpty() {
         dismissDialog();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter.showEmpty();
     }
 
     @Override
-    public void onMoreData(List<String> list) {
+    public void appendData(List<String> list) {
 
     }
 
     @Override
-    public void setLoadingState(boolean hasMore) {
+    public void setHasLoadMore(boolean hasMore) {
 
     }
 
@@ -243,17 +243,12 @@ public class PoseTypeActivity extends BaseActivity implements ArticleView<String
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadComplete() {
         dismissDialog();
     }
 
     @Override
     public void onRetry() {
-
-    }
-
-    @Override
-    public void onLoadFinished() {
 
     }
 

@@ -1,9 +1,7 @@
 package com.calvonor.mainapp.business.design.article.presenter;
 
 /**
- * Answers of the article-list presenter; the same answers as the ask list's ArticleView, under
- * the names onLoadSuccess, onLoadMoreSuccess, onRefreshSuccess, onLoadFailure, onNetError and
- * their load-more and refresh forms.
+ * Answers of the article-list presenter: the same answers as the ask list's ArticleView.
  */
 public interface ArticleView<T> extends com.calvonor.mainapp.business.design.ask.presenter.ArticleView<T> {
 }

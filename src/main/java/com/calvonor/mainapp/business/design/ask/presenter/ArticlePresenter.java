@@ -78,7 +78,6 @@ public class ArticlePresenter<T> {
 
     private void request(final int mode, final int page) {
         view.onLoadStart();
-        view.onRefreshStart();
         HashMap<String, Object> query = new HashMap<>(params);
         query.put("page", page);
         query.put("pageSize", PAGE_SIZE);
@@ -141,25 +140,15 @@ public class ArticlePresenter<T> {
     protected void delivered(int mode, List<T> list, boolean hasNext) {
         if (mode == MODE_FIRST && list.isEmpty()) {
             view.onEmpty();
-            view.showEmptyState();
         } else if (mode == MODE_FIRST) {
             view.showData(list);
-            view.onRefreshData(list);
-            view.showTypes(list);
-            view.onLoadSuccess(list);
         } else if (mode == MODE_MORE) {
             view.appendData(list);
-            view.onLoadMoreData(list);
-            view.onMoreData(list);
-            view.onLoadMoreSuccess(list);
         } else {
             view.refreshData(list);
-            view.onRefreshSuccess(list);
             view.onRefreshComplete();
         }
         view.setHasLoadMore(hasNext);
-        view.setHasMore(hasNext);
-        view.setLoadingState(hasNext);
         if (!hasNext) {
             view.onNoMoreData();
         }
@@ -171,28 +160,20 @@ public class ArticlePresenter<T> {
             view.showErrorState();
             if (unreached) {
                 view.onNetworkError();
-                view.onNetError();
             } else {
                 view.onLoadError();
-                view.onLoadFailed();
-                view.onLoadFailure();
             }
         } else if (mode == MODE_MORE) {
             if (unreached) {
                 view.onLoadMoreNetworkError();
-                view.onLoadMoreNetError();
             } else {
                 view.onLoadMoreFailed();
-                view.onLoadMoreError();
-                view.onLoadMoreFailure();
             }
         } else {
             if (unreached) {
                 view.onRefreshNetworkError();
-                view.onRefreshNetError();
             } else {
                 view.onRefreshError();
-                view.onRefreshFailure();
             }
             view.onRefreshComplete();
         }
@@ -201,7 +182,5 @@ public class ArticlePresenter<T> {
 
     private void finished() {
         view.onLoadComplete();
-        view.hideLoading();
-        view.onLoadFinished();
     }
 }

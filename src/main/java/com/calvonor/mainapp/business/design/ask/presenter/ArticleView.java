@@ -3,23 +3,18 @@ package com.calvonor.mainapp.business.design.ask.presenter;
 import java.util.List;
 
 /**
- * Answers of an ArticlePresenter (a paged list). Screens written at different times use different
- * names for the same answer, so the presenter calls every name of an answer and each screen
- * overrides the names it uses:
+ * Answers of an ArticlePresenter (a paged list); each screen overrides the answers it uses:
  * <ul>
- * <li>start: onLoadStart, onRefreshStart</li>
- * <li>first page: showData, onRefreshData, showTypes, onLoadSuccess</li>
- * <li>next page: appendData, onLoadMoreData, onMoreData, onLoadMoreSuccess</li>
- * <li>pull-to-refresh page: refreshData, onRefreshSuccess, then onRefreshComplete</li>
- * <li>whether more pages follow: setHasLoadMore, setHasMore, setLoadingState; none: onNoMoreData</li>
- * <li>empty first page: onEmpty, showEmptyState</li>
+ * <li>start: onLoadStart</li>
+ * <li>first page: showData; next page: appendData; pull-to-refresh page: refreshData, then
+ * onRefreshComplete</li>
+ * <li>whether more pages follow: setHasLoadMore; none: onNoMoreData</li>
+ * <li>empty first page: onEmpty</li>
  * <li>first page failed (either way): showErrorState</li>
- * <li>refused: onLoadError, onLoadFailed, onLoadFailure (first page);
- * onRefreshError, onRefreshFailure (refresh); onLoadMoreFailed, onLoadMoreError, onLoadMoreFailure
- * (next page)</li>
- * <li>server not reached: onNetworkError, onNetError (first page); onRefreshNetworkError,
- * onRefreshNetError (refresh); onLoadMoreNetworkError, onLoadMoreNetError (next page)</li>
- * <li>end of every request: onLoadComplete, hideLoading, onLoadFinished</li>
+ * <li>refused: onLoadError (first page), onRefreshError (refresh), onLoadMoreFailed (next page)</li>
+ * <li>server not reached: onNetworkError (first page), onRefreshNetworkError (refresh),
+ * onLoadMoreNetworkError (next page)</li>
+ * <li>end of every request: onLoadComplete</li>
  * </ul>
  * onCachedData and onRetry are never called: the presenter keeps no cache and does not retry.
  */
@@ -28,37 +23,13 @@ public interface ArticleView<T> {
     default void onLoadStart() {
     }
 
-    default void onRefreshStart() {
-    }
-
     default void showData(List<T> list) {
-    }
-
-    default void onRefreshData(List<T> list) {
-    }
-
-    default void showTypes(List<T> list) {
-    }
-
-    default void onLoadSuccess(List<T> list) {
     }
 
     default void appendData(List<T> list) {
     }
 
-    default void onLoadMoreData(List<T> list) {
-    }
-
-    default void onMoreData(List<T> list) {
-    }
-
-    default void onLoadMoreSuccess(List<T> list) {
-    }
-
     default void refreshData(List<T> list) {
-    }
-
-    default void onRefreshSuccess(List<T> list) {
     }
 
     default void onRefreshComplete() {
@@ -67,73 +38,34 @@ public interface ArticleView<T> {
     default void setHasLoadMore(boolean hasLoadMore) {
     }
 
-    default void setHasMore(boolean hasMore) {
-    }
-
-    default void setLoadingState(boolean hasMore) {
-    }
-
     default void onNoMoreData() {
     }
 
     default void onEmpty() {
     }
 
-    default void showEmptyState() {
+    default void showErrorState() {
     }
 
     default void onLoadError() {
     }
 
-    default void onLoadFailed() {
-    }
-
-    default void showErrorState() {
-    }
-
-    default void onLoadFailure() {
-    }
-
     default void onRefreshError() {
-    }
-
-    default void onRefreshFailure() {
     }
 
     default void onLoadMoreFailed() {
     }
 
-    default void onLoadMoreError() {
-    }
-
-    default void onLoadMoreFailure() {
-    }
-
     default void onNetworkError() {
-    }
-
-    default void onNetError() {
     }
 
     default void onRefreshNetworkError() {
     }
 
-    default void onRefreshNetError() {
-    }
-
     default void onLoadMoreNetworkError() {
     }
 
-    default void onLoadMoreNetError() {
-    }
-
     default void onLoadComplete() {
-    }
-
-    default void hideLoading() {
-    }
-
-    default void onLoadFinished() {
     }
 
     default void onCachedData(List<T> list) {
