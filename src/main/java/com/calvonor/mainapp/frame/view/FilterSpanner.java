@@ -81,10 +81,6 @@ public class FilterSpanner extends FrameLayout {
         bringToFront();
     }
 
-    public void showDecoration(Decoration decoration) {
-        show(decoration);
-    }
-
     public boolean isShowing() {
         return getVisibility() == VISIBLE && current != null;
     }
@@ -103,9 +99,5 @@ public class FilterSpanner extends FrameLayout {
         if (onDismissListener != null) {
             onDismissListener.onDismiss();
         }
-    }
-
-    public void hide() {
-        dismiss();
     }
 }

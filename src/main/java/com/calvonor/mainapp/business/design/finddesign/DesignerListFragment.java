@@ -282,7 +282,7 @@ public class DesignerListFragment extends BaseFragment
         }
 
         if (filterSpanner != null) {
-            filterSpanner.hide();
+            filterSpanner.dismiss();
         }
         reRequestData();
     }
@@ -305,7 +305,7 @@ public class DesignerListFragment extends BaseFragment
         // setUserVisibleHint can run before initWidget, so filterSpanner may still be null here.
         if (!isVisibleToUser) {
             if (filterSpanner != null) {
-                filterSpanner.hide();
+                filterSpanner.dismiss();
             }
         }
     }
@@ -348,11 +348,11 @@ public class DesignerListFragment extends BaseFragment
                 if (smartFilterView.isChecked()) {
                     smartFilterView.setChecked(false);
                     //隐藏筛选弹窗
-                    filterSpanner.hide();
+                    filterSpanner.dismiss();
                 } else {
                     smartFilterView.setChecked(true);
                     //显示智能筛选弹窗
-                    filterSpanner.showDecoration(smartFilterHelper);
+                    filterSpanner.show(smartFilterHelper);
                 }
                 styleView.setChecked(false);
                 houseTypeView.setChecked(false);
@@ -364,12 +364,12 @@ public class DesignerListFragment extends BaseFragment
                 if (styleView.isChecked()) {
                     styleView.setChecked(false);
                     //隐藏筛选弹窗
-                    filterSpanner.hide();
+                    filterSpanner.dismiss();
                 } else {
                     styleView.setChecked(true);
                     //显示筛选弹窗
                     if (designerStyleHelper != null) {
-                        filterSpanner.showDecoration(designerStyleHelper);
+                        filterSpanner.show(designerStyleHelper);
                     }
                 }
                 smartFilterView.setChecked(false);
@@ -382,12 +382,12 @@ public class DesignerListFragment extends BaseFragment
                 if (houseTypeView.isChecked()) {
                     houseTypeView.setChecked(false);
                     //隐藏筛选弹窗
-                    filterSpanner.hide();
+                    filterSpanner.dismiss();
                 } else {
                     houseTypeView.setChecked(true);
                     //显示筛选弹窗
                     if (houseCategoryHelper != null) {
-                        filterSpanner.showDecoration(houseCategoryHelper);
+                        filterSpanner.show(houseCategoryHelper);
                     }
                 }
                 smartFilterView.setChecked(false);
