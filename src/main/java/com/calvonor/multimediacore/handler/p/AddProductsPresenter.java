@@ -25,7 +25,7 @@ import java.util.List;
 
 public class AddProductsPresenter extends Presenter<ProductsViewModel> {
 
-    public MultimediaContentInteraction mContentInteraction = Repository.create(MultimediaContentInteraction.class);
+    public MultimediaContentInteraction mContentInteraction = Repository.get(MultimediaContentInteraction.class);
 
     public CategoryListMapper mCategoryListMapper = new CategoryListMapper();
 

@@ -13,7 +13,7 @@ import com.calvonor.multimediacore.handler.vm.SelectCompilationsViewModel
 class SelectCompilationsPresenter : Presenter<SelectCompilationsViewModel>() {
 
 
-    val mInteraction: MultimediaContentInteraction by lazy { Repository.create(MultimediaContentInteraction::class.java) }
+    val mInteraction: MultimediaContentInteraction by lazy { Repository.get(MultimediaContentInteraction::class.java) }
 
     val mCompilationMapper: CompilationListMapper by lazy { CompilationListMapper() }
 

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TopicPublishingPresenter extends Presenter<TopicPublishingViewModel> {
-    public MultimediaContentInteraction contentInteraction = Repository.create(MultimediaContentInteraction.class);
+    public MultimediaContentInteraction contentInteraction = Repository.get(MultimediaContentInteraction.class);
 
-    public MultimediaUploadImgInteraction mMultimediaUploadImgInteraction = Repository.create(MultimediaUploadImgInteraction.class);//图片上传
+    public MultimediaUploadImgInteraction mMultimediaUploadImgInteraction = Repository.get(MultimediaUploadImgInteraction.class);//图片上传
 
     public TopicPublishingMapper mTopicPublishMapper = new TopicPublishingMapper();
 

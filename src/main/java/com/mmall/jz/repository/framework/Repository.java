@@ -106,17 +106,6 @@ public class Repository {
         return getInteraction(interactionClass);
     }
 
-    public static <T> T create(Class<T> interactionClass) {
-        return getInteraction(interactionClass);
-    }
-
-    /**
-     * Same as {@link #getInteraction(Class)}.
-     */
-    public static <T> T a(Class<T> interactionClass) {
-        return getInteraction(interactionClass);
-    }
-
     /**
      * Applies the {@link #SERVER_PROPERTY} setting to a base URL: its scheme, host and port are
      * replaced, the path is kept. Without the setting the URL is returned unchanged.
