@@ -44,7 +44,6 @@ import com.calvonor.mainapp.business.jiazhuang.soul.JiaDiscoveryStyleCategoryAct
 import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.business.main.appointment.designer.DesignerAppointEnterActivity;
 import com.calvonor.mainapp.business.main.appointment.guid.GuidBookingConfirmActivity;
-import com.calvonor.mainapp.business.main.classify.ClassifyHelper;
 import com.calvonor.mainapp.business.main.product.ExperienceShopListActivity;
 import com.calvonor.mainapp.business.main.product.ProductListActivity;
 import com.calvonor.mainapp.business.main.product.ShopProductListActivity;
@@ -1132,7 +1131,7 @@ public class HtmlInteract {
             Intent intent = new Intent(mBaseActivity, ProductListActivity.class);
             classifyTypeBean.categoryId = jsonObject.optInt("categoryID");
             classifyTypeBean.brandId = jsonObject.optInt("ID");
-            ClassifyHelper.saveClassifyType(mBaseActivity, classifyTypeBean);
+            intent.putExtra("classify_data", classifyTypeBean);
             mBaseActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
