@@ -4,17 +4,14 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.calvonor.library.frame.utils.FileUtil;
+
 import java.io.File;
 
 /**
  * 存储卡相关：是否挂载，3D 模型是否已下载到本地。
  */
 public class StorageUtils {
-
-    /**
-     * 3D 模型在应用外部文件目录下的子目录
-     */
-    private static final String MODEL_DIR = "unity";
 
     /**
      * 存储卡是否已挂载（可读写）
@@ -30,7 +27,6 @@ public class StorageUtils {
         if (context == null || TextUtils.isEmpty(loaderName)) {
             return false;
         }
-        File root = context.getExternalFilesDir(MODEL_DIR);
-        return root != null && new File(root, loaderName).exists();
+        return new File(FileUtil.getUnityRootDir(context), loaderName).exists();
     }
 }

@@ -18,6 +18,7 @@ import com.calvonor.mainapp.frame.db.dao.UnityVersionDao;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.calvonor.library.frame.utils.FileUtil;
 
 import java.io.File;
 
@@ -26,8 +27,6 @@ import java.io.File;
  * StorageUtils.isModelInstalled looks for it, records its version, and opens the model screen.
  */
 public class UnityDownloadActivity extends AppCompatActivity {
-
-    private static final String MODEL_DIR = "unity";
 
     private DownloadUnityModleBean bean;
     private ProgressBar progressBar;
@@ -50,11 +49,7 @@ public class UnityDownloadActivity extends AppCompatActivity {
             finish();
             return;
         }
-        File root = getExternalFilesDir(MODEL_DIR);
-        if (root == null) {
-            onDownloaded(false);
-            return;
-        }
+        File root = FileUtil.getUnityRootDir(this);
         FileDownloader.getImpl().create(bean.downURL).setPath(new File(root, bean.loaderName).getPath())
                 .setListener(new FileDownloadSampleListener() {
                     @Override
