@@ -1,30 +1,15 @@
 package com.calvonor.mainapp.business.shopstore.flashbuy;
 
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.view.ViewGroup;
 
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.calvonor.library.frame.utils.ImageUtil;
-import com.calvonor.mainapp.R;
-import com.ralbetra.convenientbanner.holder.Holder;
+import com.calvonor.mainapp.business.home.adapter.BannerImageHolder;
 
 /**
- * One page of the flash-buy banner: the picture at the page's image URL.
+ * One page of the flash-buy banner: the picture at the page's image URL, filling the page.
  */
-public class FlashBuyBannerHolder implements Holder<String> {
+public class FlashBuyBannerHolder extends BannerImageHolder {
 
-    private SimpleDraweeView imageView;
-
-    @Override
-    public View createView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.holder_mine_banner, null);
-        imageView = (SimpleDraweeView) view.findViewById(R.id.sdv_img);
-        return view;
-    }
-
-    @Override
-    public void updateUI(Context context, int position, String url) {
-        imageView.setImageURI(ImageUtil.getUri(url));
+    public FlashBuyBannerHolder() {
+        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }
