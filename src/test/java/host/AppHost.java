@@ -116,27 +116,23 @@ public class AppHost {
 
     /** Runs the main looper's work, its delayed messages and what network threads post, for up to millis. */
     public static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(null, millis);
     }
 
     /**
-     * Like settle(millis), and a screen that finishes is destroyed at once, as the system does,
-     * so that its pending messages are dropped in its onDestroy.
+     * Like settle(millis), and a screen (the controller's, if any) that finishes is destroyed at
+     * once, as the system does, so that its pending messages are dropped in its onDestroy.
      */
     private static void settle(ActivityController<? extends Activity> controller, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+            if (controller != null && controller.get().isFinishing() && !controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Prints the screen's view tree and writes its picture. */
