@@ -15,9 +15,11 @@ import com.calvonor.content.app.business.home.HomeFragment;
 import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.databinding.FragmentHomeBinding;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import host.AppHost;
 import standin.StandInServer;
@@ -53,10 +57,19 @@ public class JzLocationChoiceActivityTest {
         server.stop();
     }
 
+    /** Screens of earlier tests in this JVM are never destroyed: their observers of the city change are dropped. */
+    @Before
+    public void dropEarlierCityObservers() throws Exception {
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("event_refresh_home_by_change_city");
+    }
+
     @Test
     public void chosenCityShowsOnHomeTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = mainController.get();
         AppHost.settle(2000);
         HomeFragment home = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -65,6 +78,7 @@ public class JzLocationChoiceActivityTest {
             }
         }
         // Opened as the home tab's city tap opens it (HomeFragment.onClick).
+        mainController.pause().stop();
         ActivityController<JzLocationChoiceActivity> controller = Robolectric.buildActivity(JzLocationChoiceActivity.class,
                 new Intent(main, JzLocationChoiceActivity.class)).setup();
         JzLocationChoiceActivity choice = controller.get();
@@ -82,7 +96,9 @@ public class JzLocationChoiceActivityTest {
         beijing.performClick();
         assertTrue(choice.isFinishing());
 
-        controller.pause().stop().destroy();
+        controller.pause();
+        mainController.restart().start().resume();
+        controller.stop().destroy();
         AppHost.settle(500);
         TextView city = ((FragmentHomeBinding) home.getBinding()).tvCity;
         assertTrue(city.isShown());
