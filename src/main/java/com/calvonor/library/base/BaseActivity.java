@@ -33,31 +33,31 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * The content layout; 0 for none.
      */
-    public abstract int getContentLayoutId();
+    protected abstract int getContentLayoutId();
 
     /**
      * The header (title bar) layout; 0 or -1 for a page without one.
      */
-    public int getHeaderLayoutId() {
+    protected int getHeaderLayoutId() {
         return 0;
     }
 
     /**
      * Runs before the Activity itself is created.
      */
-    public void beforeOnCreate(Bundle savedInstanceState) {
+    protected void beforeOnCreate(Bundle savedInstanceState) {
     }
 
-    public void initValue(Bundle savedInstanceState) {
+    protected void initValue(Bundle savedInstanceState) {
     }
 
-    public void initWidget(Bundle savedInstanceState) {
+    protected void initWidget(Bundle savedInstanceState) {
     }
 
-    public void initListener(Bundle savedInstanceState) {
+    protected void initListener(Bundle savedInstanceState) {
     }
 
-    public void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
     }
 
     @Override

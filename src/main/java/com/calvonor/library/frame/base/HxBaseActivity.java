@@ -95,17 +95,17 @@ public class HxBaseActivity extends BaseActivity {
     public SwipeBackActivityHelper swipeBackActivityHelper;
 
     @Override
-    public int getContentLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.base_common_activity_layout;
     }
 
     @Override
-    public int getHeaderLayoutId() {
+    protected int getHeaderLayoutId() {
         return R.layout.base_common_activity_header;
     }
 
     @Override
-    public void beforeOnCreate(Bundle savedInstanceState) {
+    protected void beforeOnCreate(Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 8827, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -117,7 +117,7 @@ public class HxBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void initValue(Bundle savedInstanceState) {
+    protected void initValue(Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 8828, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -146,7 +146,7 @@ public class HxBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void initWidget(Bundle savedInstanceState) {
+    protected void initWidget(Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 8829, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -154,7 +154,7 @@ public class HxBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 8831, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -162,7 +162,7 @@ public class HxBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener(Bundle savedInstanceState) {
+    protected void initListener(Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 8830, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -955,7 +955,7 @@ public class HxBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 8825, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
@@ -1105,7 +1105,7 @@ public class HxBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 8832, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
@@ -1155,12 +1155,12 @@ public class HxBaseActivity extends BaseActivity {
     /**
      * This is an empty hook, called only from reportPvUv.
      */
-    public void onStatResume(HashMap<String, Object> customDimensions, HashMap<String, Object> customParameter) {
+    protected void onStatResume(HashMap<String, Object> customDimensions, HashMap<String, Object> customParameter) {
         return;
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 8833, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }

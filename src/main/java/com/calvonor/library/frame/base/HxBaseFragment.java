@@ -42,9 +42,9 @@ public abstract class HxBaseFragment extends Fragment {
     public int fragmentIndex;
     public int selectIndex;
 
-    public abstract int getContentLayoutId();
+    protected abstract int getContentLayoutId();
 
-    public int getHeaderLayoutId() {
+    protected int getHeaderLayoutId() {
         return 0;
     }
 
@@ -83,32 +83,32 @@ public abstract class HxBaseFragment extends Fragment {
         initData(savedInstanceState);
     }
 
-    public void initValue(Bundle savedInstanceState) {
+    protected void initValue(Bundle savedInstanceState) {
         initValue();
     }
 
-    public void initWidget(Bundle savedInstanceState) {
+    protected void initWidget(Bundle savedInstanceState) {
         initWidget();
     }
 
-    public void initListener(Bundle savedInstanceState) {
+    protected void initListener(Bundle savedInstanceState) {
         initListener();
     }
 
-    public void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initData();
     }
 
-    public void initValue() {
+    protected void initValue() {
     }
 
-    public void initWidget() {
+    protected void initWidget() {
     }
 
-    public void initListener() {
+    protected void initListener() {
     }
 
-    public void initData() {
+    protected void initData() {
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HxBaseFragment extends Fragment {
     /**
      * Called each time the fragment comes back to the front.
      */
-    public void resume() {
+    protected void resume() {
     }
 
     public <T extends View> T findViewById(int id) {
