@@ -21,7 +21,8 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.bindingadapter.XFBannerBindingAdapter;
 
 /**
- * Binds one track item: an image sized by the view model's dimension ratio, and a feed type label.
+ * Binds one track item: an image sized by the view model's dimension ratio, a feed type label and
+ * the title.
  */
 public class ItemTrackBindingImpl extends ItemTrackBinding  {
 
@@ -34,10 +35,13 @@ public class ItemTrackBindingImpl extends ItemTrackBinding  {
     public final ConstraintLayout mboundView0;
     @NonNull
     public final TextView mboundView2;
+    @NonNull
+    public final TextView mboundView3;
 
     public ItemTrackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three views are mapped: bindings[0] is the root, [1] the image and [2] the label.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+        // Four views are mapped: bindings[0] is the root, [1] the image, [2] the label and [3]
+        // the title.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
     public ItemTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed local fields, so only setViewModel or invalidateAll schedule a rebind.
@@ -51,6 +55,8 @@ public class ItemTrackBindingImpl extends ItemTrackBinding  {
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         // Stores this binding on the root so it can be found from the view later.
         setRootTag(root);
         invalidateAll();
@@ -137,10 +143,11 @@ public class ItemTrackBindingImpl extends ItemTrackBinding  {
         }
         ItemRecommendViewModel viewModel = this.viewModel;
         String viewModelFeedTypeStr = null;
+        String viewModelTitle = null;
         String stringValueOfViewModelGetImgUrl = null;
         String viewModelGetDimensionRatio = null;
 
-        // 0x6 is view model or everything. A null view model leaves all three values null, and
+        // 0x6 is view model or everything. A null view model leaves all four values null, and
         // they are still pushed to the views, replacing the previous item's data.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
@@ -150,12 +157,15 @@ public class ItemTrackBindingImpl extends ItemTrackBinding  {
                     viewModelGetDimensionRatio = viewModel.getDimensionRatio();
                     // read viewModel.feedTypeStr
                     viewModelFeedTypeStr = viewModel.getFeedTypeStr();
+                    // read viewModel.title
+                    viewModelTitle = viewModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 XFBannerBindingAdapter.setDimensionRatio(this.imageView, viewModelGetDimensionRatio);
                 DataBindingAdapters.loadImage(this.imageView, stringValueOfViewModelGetImgUrl, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal), ViewDataBinding.getDrawableFromResource(imageView, R.drawable.ic_place_holder_normal));
                 TextViewBindingAdapter.setText(this.mboundView2, viewModelFeedTypeStr);
+                TextViewBindingAdapter.setText(this.mboundView3, viewModelTitle);
         }
     }
     // dirty flag

@@ -165,9 +165,9 @@ public class SignActivity extends HxBaseActivity
                 }
             }
             adapter.setData(dataWrappers);
-            // A non-zero sign status sends the sign request right after the list is shown. Zero
-            // only closes the loading dialog.
-            if (signInfoBean.getSignStatus() != 0) {
+            // Sign status 0 (not signed today) sends the sign request right after the list is
+            // shown. 1 (signed) only closes the loading dialog.
+            if (signInfoBean.getSignStatus() == 0) {
                 dismissDialog();
                 presenter.requestSign();
             } else {

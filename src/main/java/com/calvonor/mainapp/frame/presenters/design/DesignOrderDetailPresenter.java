@@ -45,7 +45,7 @@ public class DesignOrderDetailPresenter extends Presenter<IBusinessMvpView<Desig
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14175, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -59,7 +59,7 @@ public class DesignOrderDetailPresenter extends Presenter<IBusinessMvpView<Desig
                     }
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14176, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -42,7 +42,7 @@ public class DesignOrderListPresenter extends Presenter<IBusinessMvpView<List<De
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14178, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -57,7 +57,7 @@ public class DesignOrderListPresenter extends Presenter<IBusinessMvpView<List<De
                     }
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14179, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -21,9 +21,10 @@ import java.util.List;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * An MVVM screen: onCreate makes the view model (createViewModel) and the presenter
- * (createPresenter), binds the layout (getLayoutId) with the view model as variable 1 and this
- * activity as click listener (variable 2), and attaches view and view model to the presenter.
+ * An MVVM screen: onCreate binds the layout (getLayoutId), then makes the view model
+ * (createViewModel, which may use the binding) and the presenter (createPresenter), gives the
+ * binding the view model as variable 1 and this activity as click listener (variable 2), and
+ * attaches view and view model to the presenter.
  * The presenter is detached and its requests cancelled in onDestroy.
  */
 @SuppressWarnings("unchecked")
@@ -82,16 +83,16 @@ public abstract class BaseBindingActivity<P extends Presenter, VM extends IViewM
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         onReceiveParams(intent != null ? intent.getExtras() : null);
-        mViewModel = (VM) createViewModel(savedInstanceState);
-        presenter = (P) createPresenter();
         if (useCustomLayout()) {
             setContentView(getLayoutId());
         } else {
             binding = DataBindingUtil.setContentView(this, getLayoutId());
-            if (binding != null) {
-                binding.setVariable(BR.viewModel, mViewModel);
-                binding.setVariable(BR.onClickListener, this);
-            }
+        }
+        mViewModel = (VM) createViewModel(savedInstanceState);
+        presenter = (P) createPresenter();
+        if (binding != null) {
+            binding.setVariable(BR.viewModel, mViewModel);
+            binding.setVariable(BR.onClickListener, this);
         }
         if (presenter != null) {
             presenter.attachView(requestTag, this, mViewModel);

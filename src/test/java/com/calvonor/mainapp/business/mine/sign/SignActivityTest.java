@@ -1,13 +1,19 @@
 package com.calvonor.mainapp.business.mine.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.TextView;
+
+import com.calvonor.mainapp.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -17,16 +23,27 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import host.AppHost;
 import standin.StandInServer;
 
-/** Daily sign-in: the screen asks for the sign info, signs in, and shows the new count and the reward. */
+/**
+ * Daily sign-in: not signed today (signStatus 0), the screen signs in and shows the new count and
+ * the reward; already signed (1), it lists the sign info and signs nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 public class SignActivityTest {
 
     private static StandInServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -40,16 +57,52 @@ public class SignActivityTest {
     }
 
     @Test
-    public void signingInSendsTheRequestAndShowsTheResult() throws Exception {
+    public void notSignedTodaySignsInAndShowsTheResult() throws Exception {
         SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
         AppHost.settle(2000);
 
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/signin2/query")));
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/signin2/signin")));
         assertEquals(4, sign.signInfo.getCurDays());
-        assertEquals(3, sign.signInfo.getSignDays());
+        TextView growth = sign.findViewById(R.id.tv_growth);
+        assertTrue(growth.isShown() && growth.getHeight() > 0);
+        assertEquals("恭喜您，今日签到成功，+5成长值！", growth.getText().toString());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(shown), shown instanceof SignDialog && shown.isShowing());
         assertEquals("[20积分]", ((SignDialog) shown).giftList.toString());
+    }
+
+    @Test
+    public void signedTodaySignsNothing() throws Exception {
+        Path data = folder.getRoot().toPath();
+        Path source = new File("stubs/server-data").toPath();
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = data.resolve(source.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        Path query = data.resolve("api/signin2/query.json");
+        Files.write(query, new String(Files.readAllBytes(query), StandardCharsets.UTF_8)
+                .replace("\"signStatus\":0", "\"signStatus\":1").getBytes(StandardCharsets.UTF_8));
+        StandInServer signed = new StandInServer(0, data.toFile(), new PrintStream(new ByteArrayOutputStream())).start();
+        System.setProperty("calvonor.server", signed.url());
+        try {
+            SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+            AppHost.settle(2000);
+
+            assertTrue(signed.received().stream().anyMatch(line -> line.startsWith("POST /api/signin2/query")));
+            assertFalse(signed.received().stream().anyMatch(line -> line.startsWith("POST /api/signin2/signin")));
+            assertEquals(3, sign.signInfo.getSignDays());
+            assertEquals(3, sign.signInfo.getCurDays());
+            assertTrue(sign.adapter.getItemCount() > 0);
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            signed.stop();
+        }
     }
 }

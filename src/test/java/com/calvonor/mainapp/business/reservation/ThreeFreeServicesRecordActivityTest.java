@@ -1,0 +1,84 @@
+package com.calvonor.mainapp.business.reservation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.mainapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class ThreeFreeServicesRecordActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tabsListOrdersAndRowOpensDetail() throws Exception {
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        ThreeFreeServicesRecordActivity orders = Robolectric.buildActivity(ThreeFreeServicesRecordActivity.class).setup().get();
+        AppHost.settle(2000);
+
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c/order/v4.3.0/newList")));
+        assertEquals(5, orders.titles.size());
+        assertTrue(orders.tabStrip.isShown() && orders.tabStrip.getHeight() > 0);
+        RecyclerView list = orders.allFragment.recyclerView;
+        assertEquals(3, orders.allFragment.adapter.getData().size());
+        View first = list.getChildAt(0);
+        assertTrue(first.isShown() && first.getHeight() > 0);
+        assertEquals("李设计师", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals("待接单", ((TextView) first.findViewById(R.id.order_status)).getText().toString());
+
+        View progress = first.findViewById(R.id.order_detail);
+        assertTrue(progress.isShown() && progress.getWidth() > 0);
+        progress.performClick();
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertNotNull("查看进度 opened nothing", detail);
+        assertEquals(ThreeFreeOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("9001", detail.getStringExtra("id"));
+
+        ThreeFreeOrderDetailActivity screen = Robolectric.buildActivity(ThreeFreeOrderDetailActivity.class, detail).setup().get();
+        AppHost.settle(2000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c/order/v4.3.0/newInfo") && line.contains("orderId=9001")));
+        assertEquals("SJ20261201001", screen.getOrderNo());
+        View back = screen.findViewById(R.id.iv_back);
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        back.performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
