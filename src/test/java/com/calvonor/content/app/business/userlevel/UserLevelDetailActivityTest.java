@@ -72,7 +72,16 @@ public class UserLevelDetailActivityTest {
         RecyclerView tasks = level.getBinding().benefitRecycler;
         assertEquals(3, tasks.getAdapter().getItemCount());
 
-        TextView signTask = ((ItemUserlevelLeveltaskViewBinding) DataBindingUtil.bind(tasks.getChildAt(0))).operationView;
+        TextView signTask = null;
+        for (int i = 0; i < tasks.getChildCount() && signTask == null; i++) {
+            // Each row sits in the list's end wrapper (xf_list_with_end), under its itemViewStub.
+            ViewGroup stub = tasks.getChildAt(i).findViewById(R.id.itemViewStub);
+            Object row = stub == null || stub.getChildCount() == 0 ? null : DataBindingUtil.bind(stub.getChildAt(0));
+            if (row instanceof ItemUserlevelLeveltaskViewBinding) {
+                signTask = ((ItemUserlevelLeveltaskViewBinding) row).operationView;
+            }
+        }
+        assertNotNull("no task row is laid out", signTask);
         assertEquals("去签到", signTask.getText().toString());
         assertTrue(signTask.isShown() && signTask.getWidth() > 0);
         signTask.performClick();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.URLDecoder;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -31,7 +32,7 @@ import standin.StandInServer;
 
 /**
  * Feedback (settings → 意见反馈): an empty feedback is refused; a filled one is sent with its
- * text, contact and user from the header's "提交".
+ * type, text, contact and user from the header's "提交".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -79,9 +80,9 @@ public class FeedBackActivityTest {
 
         List<String> sent = server.received().stream().filter(line -> line.contains("/suggest/add")).collect(Collectors.toList());
         assertEquals(sent.toString(), 1, sent.size());
-        String body = sent.get(0);
+        String body = URLDecoder.decode(sent.get(0), "UTF-8");
         assertTrue(body, body.startsWith("POST "));
-        for (String field : new String[]{"希望增加北欧风案例", "13800138000", "u-1001"}) {
+        for (String field : new String[]{"content=希望增加北欧风案例", "mobile=13800138000", "userId=u-1001", "suggest_jiazhuang"}) {
             assertTrue(body, body.contains(field));
         }
     }
