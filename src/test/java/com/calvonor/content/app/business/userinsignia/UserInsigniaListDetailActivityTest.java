@@ -1,0 +1,92 @@
+package com.calvonor.content.app.business.userinsignia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.repository.bean.UserInfoBean;
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.databinding.ItemUserinsignialistDetailContentViewBinding;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** Badges (drawer → 我的勋章): the owned badges list by theme; a badge opens its preview. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserInsigniaListDetailActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void badgesListAndOpenPreview() throws Exception {
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        // The profile that login stores.
+        UserInfoBean profile = new UserInfoBean();
+        profile.nickName = "小明";
+        LoginBlock.setUserInfo(profile);
+        UserInsigniaListDetailActivity badges = Robolectric.buildActivity(UserInsigniaListDetailActivity.class).setup().get();
+        AppHost.settle(2000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/user/ownerBadgeDetail")));
+        RecyclerView list = badges.getBinding().recyclerView;
+        assertEquals(4, list.getAdapter().getItemCount());
+        new AppHost(System.out, new File("target/screens-test")).show(badges);
+
+        View badge = null;
+        for (int i = 0; i < list.getChildCount() && badge == null; i++) {
+            // Each row sits in the list's end wrapper (xf_list_with_end), under its itemViewStub.
+            ViewGroup stub = list.getChildAt(i).findViewById(R.id.itemViewStub);
+            Object row = stub == null || stub.getChildCount() == 0 ? null : DataBindingUtil.bind(stub.getChildAt(0));
+            if (row instanceof ItemUserinsignialistDetailContentViewBinding) {
+                badge = ((ItemUserinsignialistDetailContentViewBinding) row).getRoot();
+            }
+        }
+        assertNotNull("no badge row is laid out", badge);
+        assertTrue(badge.isShown() && badge.getHeight() > 0);
+        badge.performClick();
+        Intent preview = shadowOf(badges).getNextStartedActivity();
+        assertNotNull("the badge opened nothing", preview);
+        assertEquals(UserInsigniaPreviewAcitivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("新人报到", preview.getStringExtra("name"));
+
+        UserInsigniaPreviewAcitivity shown = Robolectric.buildActivity(UserInsigniaPreviewAcitivity.class, preview).setup().get();
+        AppHost.settle(300);
+        View obtain = shown.findViewById(R.id.tvObtain);
+        assertTrue(obtain.getHeight() > 0);
+    }
+}
