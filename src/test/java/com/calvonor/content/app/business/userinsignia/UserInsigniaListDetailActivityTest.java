@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -36,7 +35,6 @@ import standin.StandInServer;
 /** Badges (drawer → 我的勋章): the owned badges list by theme; a badge opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInsigniaListDetailActivityTest {
 
     private static StandInServer server;
@@ -65,7 +63,6 @@ public class UserInsigniaListDetailActivityTest {
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/user/ownerBadgeDetail")));
         RecyclerView list = badges.getBinding().recyclerView;
         assertEquals(4, list.getAdapter().getItemCount());
-        new AppHost(System.out, new File("target/screens-test")).show(badges);
 
         View badge = null;
         for (int i = 0; i < list.getChildCount() && badge == null; i++) {

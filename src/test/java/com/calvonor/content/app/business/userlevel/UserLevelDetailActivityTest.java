@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.repository.bean.AppConfigBean;
+import com.mmall.jz.repository.framework.Repository;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.sign.SignActivity;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
@@ -62,6 +64,8 @@ public class UserLevelDetailActivityTest {
     public void levelShowsAndSignInTaskLeadsToDailySignIn() throws Exception {
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
+        // The app config that start-up stores.
+        Repository.putObject("app_config", new AppConfigBean());
         UserLevelDetailActivity level = Robolectric.buildActivity(UserLevelDetailActivity.class).setup().get();
         AppHost.settle(2000);
 
