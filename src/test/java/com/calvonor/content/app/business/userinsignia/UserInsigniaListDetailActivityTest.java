@@ -1,6 +1,7 @@
 package com.calvonor.content.app.business.userinsignia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.databinding.ActivityUserinsgniaPreviewViewBindingImpl;
 import com.calvonor.mainapp.databinding.ItemUserinsignialistDetailContentViewBinding;
 
 import org.junit.AfterClass;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -35,6 +38,8 @@ import standin.StandInServer;
 /** Badges (drawer → 我的勋章): the owned badges list by theme; a badge opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+// Text measured as on a device, so the rows' heights are a device's.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInsigniaListDetailActivityTest {
 
     private static StandInServer server;
@@ -63,6 +68,8 @@ public class UserInsigniaListDetailActivityTest {
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/user/ownerBadgeDetail")));
         RecyclerView list = badges.getBinding().recyclerView;
         assertEquals(4, list.getAdapter().getItemCount());
+        // The host's last layout pass, so the rows that arrived are laid out.
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), null).show(badges);
 
         View badge = null;
         for (int i = 0; i < list.getChildCount() && badge == null; i++) {
@@ -83,7 +90,10 @@ public class UserInsigniaListDetailActivityTest {
 
         UserInsigniaPreviewAcitivity shown = Robolectric.buildActivity(UserInsigniaPreviewAcitivity.class, preview).setup().get();
         AppHost.settle(300);
-        View obtain = shown.findViewById(R.id.tvObtain);
-        assertTrue(obtain.getHeight() > 0);
+        ActivityUserinsgniaPreviewViewBindingImpl previewBinding = (ActivityUserinsgniaPreviewViewBindingImpl) shown.getBinding();
+        assertEquals("新人报到", previewBinding.nameText.getText().toString());
+        assertTrue(previewBinding.nameText.isShown() && previewBinding.nameText.getHeight() > 0);
+        // An owned badge offers nothing to obtain.
+        assertFalse(shown.findViewById(R.id.tvObtain).isShown());
     }
 }
