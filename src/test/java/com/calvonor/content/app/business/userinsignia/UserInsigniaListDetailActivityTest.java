@@ -1,6 +1,8 @@
 package com.calvonor.content.app.business.userinsignia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.content.repository.bean.UserInfoBean;
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.databinding.ActivityUserinsgniaPreviewViewBindingImpl;
+import com.calvonor.mainapp.databinding.ItemUserinsignialistDetailContentViewBinding;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -22,9 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +45,13 @@ import standin.StandInServer;
 
 /**
  * Badges from the drawer for a signed-in user: the mine tab stores the profile the server sends,
- * the IM login goes out with the user's id, and the badge screen shows the user and the badges.
+ * the IM login goes out with the user's id, and the badge screen shows the user and the badges;
+ * the owned badges list by theme, and a badge opens its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+// Text measured as on a device, so the rows' heights are a device's.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInsigniaListDetailActivityTest {
 
     private static StandInServer server;
@@ -75,7 +89,49 @@ public class UserInsigniaListDetailActivityTest {
 
         List<String> shown = texts(screen.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("小王"));
-        assertTrue(shown.toString(), shown.contains("徽章：1/3"));
+        assertTrue(shown.toString(), shown.contains("徽章：2/3"));
+    }
+
+    @Test
+    public void badgesListAndOpenPreview() throws Exception {
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        // The profile that login stores.
+        UserInfoBean profile = new UserInfoBean();
+        profile.nickName = "小明";
+        LoginBlock.setUserInfo(profile);
+        UserInsigniaListDetailActivity badges = Robolectric.buildActivity(UserInsigniaListDetailActivity.class).setup().get();
+        AppHost.settle(2000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/user/ownerBadgeDetail")));
+        RecyclerView list = badges.getBinding().recyclerView;
+        assertEquals(4, list.getAdapter().getItemCount());
+        // The host's last layout pass, so the rows that arrived are laid out.
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), null).show(badges);
+
+        View badge = null;
+        for (int i = 0; i < list.getChildCount() && badge == null; i++) {
+            // Each row sits in the list's end wrapper (xf_list_with_end), under its itemViewStub.
+            ViewGroup stub = list.getChildAt(i).findViewById(R.id.itemViewStub);
+            Object row = stub == null || stub.getChildCount() == 0 ? null : DataBindingUtil.bind(stub.getChildAt(0));
+            if (row instanceof ItemUserinsignialistDetailContentViewBinding) {
+                badge = ((ItemUserinsignialistDetailContentViewBinding) row).getRoot();
+            }
+        }
+        assertNotNull("no badge row is laid out", badge);
+        assertTrue(badge.isShown() && badge.getHeight() > 0);
+        badge.performClick();
+        Intent preview = shadowOf(badges).getNextStartedActivity();
+        assertNotNull("the badge opened nothing", preview);
+        assertEquals(UserInsigniaPreviewAcitivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("新人报到", preview.getStringExtra("name"));
+
+        UserInsigniaPreviewAcitivity shown = Robolectric.buildActivity(UserInsigniaPreviewAcitivity.class, preview).setup().get();
+        AppHost.settle(300);
+        ActivityUserinsgniaPreviewViewBindingImpl previewBinding = (ActivityUserinsgniaPreviewViewBindingImpl) shown.getBinding();
+        assertEquals("新人报到", previewBinding.nameText.getText().toString());
+        assertTrue(previewBinding.nameText.isShown() && previewBinding.nameText.getHeight() > 0);
+        // An owned badge offers nothing to obtain.
+        assertFalse(shown.findViewById(R.id.tvObtain).isShown());
     }
 
     private static List<String> texts(View view, List<String> out) {
