@@ -20,18 +20,17 @@ import java.util.List;
 public class UserInfoManager {
 
     /**
-     * 应用当前用户id
+     * 当前登录的IM账号
      */
     public static String getUserId() {
-        ImModule.CMIm cmIm = ImModule.getCmIm();
-        return cmIm == null ? null : cmIm.getUserId();
+        return ImManager.getInstance().mImId;
     }
 
     /**
      * 当前登录的IM账号
      */
     public static String getCurrentImId() {
-        return ImManager.getInstance().getUserId();
+        return getUserId();
     }
 
     /**

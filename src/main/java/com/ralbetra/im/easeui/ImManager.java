@@ -41,8 +41,12 @@ public class ImManager {
         return sInstance;
     }
 
+    /**
+     * 宿主提供的当前用户头像（CMIm.getUserId）
+     */
     public String getUserId() {
-        return mImId;
+        ImModule.CMIm cmIm = ImModule.getCmIm();
+        return cmIm == null ? null : cmIm.getUserId();
     }
 
     /**

@@ -152,7 +152,7 @@ class MessageFragment : WithHeaderFragment<MessagePresenter, MessageViewModel, F
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isActive) {
             refreshTopView()
             MessageBlock.getInstance().loadMessageCnt()
             (presenter as MessagePresenter).refreshConversations(requestTag)
