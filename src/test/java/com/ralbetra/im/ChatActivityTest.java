@@ -95,6 +95,8 @@ public class ChatActivityTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         AppHost.settle(500);
         assertTrue(shows(chat.mBinding.messageList, "客厅方案发你了"));
+        tap(chat.mBinding.inputMenu.mSendButton);
+        assertEquals("an empty text is not sent", 1, chat.mViewModel.messages.size());
 
         chat.mBinding.inputMenu.mEditText.setText("好的，谢谢");
         tap(chat.mBinding.inputMenu.mSendButton);
