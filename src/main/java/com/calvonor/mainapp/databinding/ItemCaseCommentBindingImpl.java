@@ -82,7 +82,7 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
         this.recyclerView.setTag(null);
         this.shapeButton.setTag(null);
         this.titleView.setTag(null);
-        this.titleView.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(root);
         // Starts with a full bind so every view gets its first value.
         invalidateAll();
@@ -415,7 +415,7 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
             DataBindingAdapters.setVisible(mboundView6, showEmpty);
             DataBindingAdapters.setVisible(recyclerView, showList);
             // The expand text follows the list's visibility, not the empty view's.
-            DataBindingAdapters.setVisible(titleView, showList);
+            DataBindingAdapters.setVisible(contentView, showList);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Runs only when the listener changes or on a full rebind (0x50).
@@ -425,15 +425,15 @@ public class ItemCaseCommentBindingImpl extends ItemCaseCommentBinding {
             TextViewBindingAdapter.setText(titleView, commentTitle);
         }
         if (expandTextDirty != 0) {
-            TextViewBindingAdapter.setText(titleView, expandText);
+            TextViewBindingAdapter.setText(contentView, expandText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            titleView.setTextColor(expandTextColor);
+            contentView.setTextColor(expandTextColor);
         }
         if ((dirtyFlags & 0x78L) != 0) {
             // The tap target is enabled only when showExpandComment is true, so the
             // no_more_comment text cannot be clicked.
-            ViewBindingAdapter.setOnClick(titleView, onClickListenerImpl, showExpandComment);
+            ViewBindingAdapter.setOnClick(contentView, onClickListenerImpl, showExpandComment);
         }
         // The included empty view is bound after this layout's own views.
         executeBindingsOn(mboundView7);

@@ -1,13 +1,25 @@
 package com.calvonor.content.app.business.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.business.commentmodule.BottomCommentActivity;
+import com.calvonor.content.app.business.commentmodule.BottomPopuCommentActivity;
+import com.calvonor.content.app.business.mine.UserDetailActivity;
+import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.DetailParamsBean;
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -18,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -73,6 +86,67 @@ public class GraphicDetailsActivityTest {
         assertTrue(shown.toString(), shown.contains("原木风小客厅的收纳办法"));
         assertTrue(shown.toString(), shown.contains("柜子是定做的吗？"));
         assertTrue(shown.toString(), shown.contains("收藏了，周末照着改"));
+    }
+
+    /**
+     * The detail's job as a user does it, signed in: the author's page, follow, praise, collect,
+     * the comment list, writing a comment and sharing are each a tap on the view that shows them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void detailActionsAreTapsOnShownViews() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        DetailParamsBean params = new DetailParamsBean();
+        params.feedId = "10001";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GraphicDetailsActivity.class)
+                .putExtra(GraphicDetailsActivity.KEY_PARAMS, params);
+        GraphicDetailsActivity detail = Robolectric.buildActivity(GraphicDetailsActivity.class, intent).setup().get();
+        AppHost.settle(3000);
+        layOut(detail);
+        new AppHost(System.out, new File("target/screens")).show(detail);
+
+        tap(detail, R.id.tvAuthorName);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("u1001", started.getStringExtra("content_user_open_id"));
+
+        tap(detail, R.id.sbFollow);
+        tap(detail, R.id.tvPraise);
+        tap(detail, R.id.tvCollect);
+        AppHost.settle(1500);
+        List<String> received = server.received();
+        System.out.println(received);
+
+        tap(detail, R.id.tvComment);
+        started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BottomPopuCommentActivity.class.getName(), started.getComponent().getClassName());
+        tap(detail, R.id.sbComment);
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BottomCommentActivity.class.getName(), started.getComponent().getClassName());
+
+        tap(detail, R.id.ivShare);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the share sheet is not shown", sheet instanceof SharePop && sheet.isShowing());
+        View wx = sheet.getContentView().findViewById(R.id.ll_wx);
+        assertEquals("微信好友", ((TextView) wx).getText().toString());
+    }
+
+    private static View layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static void tap(Activity activity, int id) {
+        View view = layOut(activity).findViewById(id);
+        assertTrue(activity.getResources().getResourceEntryName(id) + " is not shown",
+                view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(View view, List<String> into) {
