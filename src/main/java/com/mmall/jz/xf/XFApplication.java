@@ -2,7 +2,6 @@ package com.mmall.jz.xf;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.getkeepsafe.relinker.MissingLibraryException;
 import com.getkeepsafe.relinker.ReLinker;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -10,7 +9,6 @@ import com.meituan.robust.PatchProxyResult;
 import com.mmall.jz.repository.framework.Repository;
 import com.mmall.jz.repository.framework.local.BaseLocalKey;
 import com.mmall.jz.xf.common.LoginBroadcastReceiver;
-import com.mmall.jz.xf.utils.LogUtil;
 import com.mmall.jz.xf.utils.http.ILoginStatusListener;
 import com.mmall.jz.xf.widget.swipebacklayout.BGASwipeBackHelper;
 import com.tencent.mmkv.MMKV;
@@ -38,10 +36,6 @@ public abstract class XFApplication extends MultiDexApplication implements ILogi
 
 
         //初始化mmkv
-        // jniInitialize runs right after the loader inside MMKV.initialize, so a library that
-        // cannot be loaded (no native code on this host) is caught around the whole call: the app
-        // starts without MMKV.
-        try {
         MMKV.initialize(this.getFilesDir().getAbsolutePath() + "/mmkv", new MMKV.LibLoader() {
             @Override
             public void loadLibrary(String libName) {
@@ -53,9 +47,6 @@ public abstract class XFApplication extends MultiDexApplication implements ILogi
                 ReLinker.loadLibrary(XFApplication.this.getApplicationContext(), libName);
             }
         });
-        } catch (UnsatisfiedLinkError | MissingLibraryException e) {
-            LogUtil.logInfo("MMKV native library not available", e);
-        }
 
     }
 

@@ -125,6 +125,16 @@ public class GraphicDetailsActivityTest {
         tap(detail, R.id.sbComment);
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BottomCommentActivity.class.getName(), started.getComponent().getClassName());
+        BottomCommentActivity input = Robolectric.buildActivity(BottomCommentActivity.class, started).setup().get();
+        AppHost.settle(500);
+        int before = server.received().size();
+        tap(input, R.id.btnSend);
+        AppHost.settle(500);
+        assertEquals("an empty comment was sent", before, server.received().size());
+        ((TextView) input.findViewById(R.id.input_et)).setText("柜子在哪家做的？");
+        tap(input, R.id.btnSend);
+        AppHost.settle(1000);
+        System.out.println(server.received().subList(before, server.received().size()));
 
         tap(detail, R.id.ivShare);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
