@@ -122,6 +122,11 @@ public class GraphicDetailsActivityTest {
         tap(detail, R.id.tvComment);
         started = shadowOf(detail).getNextStartedActivity();
         assertEquals(BottomPopuCommentActivity.class.getName(), started.getComponent().getClassName());
+        BottomPopuCommentActivity list = Robolectric.buildActivity(BottomPopuCommentActivity.class, started).setup().get();
+        AppHost.settle(1500);
+        layOut(list);
+        new AppHost(System.out, new File("target/screens")).show(list);
+        assertTrue(texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("柜子是定做的吗？"));
         tap(detail, R.id.sbComment);
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BottomCommentActivity.class.getName(), started.getComponent().getClassName());
