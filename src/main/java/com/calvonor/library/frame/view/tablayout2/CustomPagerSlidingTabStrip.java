@@ -123,11 +123,11 @@ public class CustomPagerSlidingTabStrip extends HorizontalScrollView {
             boolean selected = i == currentPosition;
             View view;
             if (adapter instanceof CustomTabProvider) {
-                Object oldState = old != null ? old.getTag(android.R.id.title) : null;
+                Object oldState = old != null ? old.getTag(com.calvonor.library.R.id.title) : null;
                 View reuse = Boolean.valueOf(selected).equals(oldState) ? old : null;
                 view = selected ? ((CustomTabProvider) adapter).getSelectTabView(i, reuse)
                         : ((CustomTabProvider) adapter).getDisSelectTabView(i, reuse);
-                view.setTag(android.R.id.title, selected);
+                view.setTag(com.calvonor.library.R.id.title, selected);
             } else {
                 TextView text = old instanceof TextView ? (TextView) old : new TextView(getContext());
                 text.setText(adapter.getPageTitle(i));

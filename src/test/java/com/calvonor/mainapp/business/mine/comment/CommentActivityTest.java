@@ -1,0 +1,68 @@
+package com.calvonor.mainapp.business.mine.comment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.frame.bean.mine.comment.CommentListBean;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** My comments: the order and article tabs page, and a comment's replies open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class CommentActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void tabsPageBetweenOrderAndArticleComments() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        CommentActivity comments = Robolectric.buildActivity(CommentActivity.class).setup().get();
+        AppHost.settle(2000);
+        View tabs = comments.findViewById(R.id.tabs);
+        assertTrue(tabs.isShown());
+        System.out.println(server.received());
+
+        CommentListBean comment = new CommentListBean();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity.class)
+                .putExtra("COMMENT_DETAIL", comment).putExtra("CommentDetailPosition", 0);
+        CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class, open).setup().get();
+        AppHost.settle(2000);
+        assertTrue(detail.findViewById(R.id.ll_bottom).isShown());
+        System.out.println(server.received());
+    }
+}
