@@ -183,6 +183,7 @@ public class RecorderAlbumFragment extends Fragment implements DataCallback, Alb
 
         // Created last so its callbacks find filesView and adapter already set.
         mediaLoader = new MediaLoader(getContext(), this);
+        mediaLoader.load(false);
     }
 
 

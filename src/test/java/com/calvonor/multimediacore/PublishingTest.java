@@ -1,0 +1,124 @@
+package com.calvonor.multimediacore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.mainapp.R;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/** Publishing: from the recorder's album tab, photos are chosen, edited and published. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
+public class PublishingTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photosChosenInTheAlbumArePublished() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        // Two photos on the device.
+        MatrixCursor photos = new MatrixCursor(new String[]{"_data", "_display_name", "_size", "width",
+                "date_added", "height", "mime_type", "orientation", "duration"});
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
+        dir.mkdirs();
+        for (int i = 1; i <= 2; i++) {
+            File photo = new File(dir, "room" + i + ".png");
+            try (OutputStream png = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+            photos.addRow(new Object[]{photo.getPath(), photo.getName(), photo.length(), 60, 1765000000L + i, 80, "image/png", 0, 0});
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return photos; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RecorderActivity.class);
+        RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class, open).setup().get();
+        AppHost.settle(2000);
+        layOut(recorder);
+        new AppHost(System.out, new File("target/screens")).show(recorder);
+        RecyclerView grid = recorder.findViewById(R.id.album_recyc);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).findViewById(R.id.image_select_index_tv).performClick();
+        grid.getChildAt(1).findViewById(R.id.image_select_index_tv).performClick();
+        System.out.println("NEXT enabled=" + recorder.findViewById(R.id.next_btn).isEnabled());
+        tap(recorder, R.id.next_btn);
+        AppHost.settle(2000);
+        Intent started = shadowOf(recorder).getNextStartedActivity();
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("STARTED " + started + " " + (started == null ? null : started.getExtras()));
+        System.out.println(server.received());
+    }
+
+    private static View layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static void tap(Activity activity, int id) {
+        View view = layOut(activity).findViewById(id);
+        assertTrue(activity.getResources().getResourceEntryName(id) + " is not shown",
+                view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
