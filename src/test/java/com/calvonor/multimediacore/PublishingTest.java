@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.ContentProvider;
@@ -88,6 +89,9 @@ public class PublishingTest {
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RecorderActivity.class);
         RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class, open).setup().get();
         AppHost.settle(2000);
@@ -97,12 +101,25 @@ public class PublishingTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.getChildAt(0).findViewById(R.id.image_select_index_tv).performClick();
         grid.getChildAt(1).findViewById(R.id.image_select_index_tv).performClick();
-        System.out.println("NEXT enabled=" + recorder.findViewById(R.id.next_btn).isEnabled());
         tap(recorder, R.id.next_btn);
         AppHost.settle(2000);
         Intent started = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(EditorImagesActivity.class.getName(), started.getComponent().getClassName());
+        EditorImagesActivity editor = Robolectric.buildActivity(EditorImagesActivity.class, started).setup().get();
+        AppHost.settle(2000);
+        layOut(editor);
+        new AppHost(System.out, new File("target/screens")).show(editor);
+        tap(editor, R.id.btnNext);
+        AppHost.settle(1000);
+        assertTrue(editor.isFinishing());
+        shadowOf(recorder).receiveResult(started, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        started = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(TopicPublishingActivity.class.getName(), started.getComponent().getClassName());
+        TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
+        AppHost.settle(2000);
+        layOut(publishing);
+        new AppHost(System.out, new File("target/screens")).show(publishing);
         System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        System.out.println("STARTED " + started + " " + (started == null ? null : started.getExtras()));
         System.out.println(server.received());
     }
 
