@@ -1,6 +1,7 @@
 package com.calvonor.multimediacore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.mainapp.R;
 import com.mmall.jz.repository.framework.Repository;
 
@@ -43,7 +45,10 @@ import java.io.PrintStream;
 import host.AppHost;
 import standin.StandInServer;
 
-/** Publishing: from the recorder's album tab, photos are chosen, edited and published. */
+/**
+ * Publishing: on the recorder's album tab the user picks two photos, goes through the image editor
+ * and lands on the publishing screen with both photos.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 public class PublishingTest {
@@ -64,10 +69,14 @@ public class PublishingTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void photosChosenInTheAlbumArePublished() throws Exception {
+    public void photosChosenInTheAlbumReachThePublishingScreen() throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
+        UserInfoBean user = new UserInfoBean();
+        user.openId = "u-1001";
+        user.nickName = "小蓝";
+        LoginBlock.setUserInfo(user);
         // Two photos on the device.
         MatrixCursor photos = new MatrixCursor(new String[]{"_data", "_display_name", "_size", "width",
                 "date_added", "height", "mime_type", "orientation", "duration"});
@@ -119,8 +128,9 @@ public class PublishingTest {
         AppHost.settle(2000);
         layOut(publishing);
         new AppHost(System.out, new File("target/screens")).show(publishing);
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        System.out.println(server.received());
+        assertFalse(publishing.isFinishing());
+        RecyclerView media = publishing.findViewById(R.id.multi_recycl);
+        assertEquals(3, media.getAdapter().getItemCount());
     }
 
     private static View layOut(Activity activity) {

@@ -117,7 +117,9 @@ public class GraphicDetailsActivityTest {
         tap(detail, R.id.tvCollect);
         AppHost.settle(1500);
         List<String> received = server.received();
-        System.out.println(received);
+        assertTrue(received.toString(), received.contains("POST /c-api/c/content/user/follow {\"targetType\":\"1\",\"targetId\":\"u1001\",\"doneState\":\"1\"}"));
+        assertTrue(received.toString(), received.contains("POST /c-api/c/content/user/laud {\"targetType\":\"0\",\"targetId\":\"10001\",\"doneState\":\"1\"}"));
+        assertTrue(received.toString(), received.contains("POST /c-api/c/content/user/collect {\"targetType\":\"0\",\"targetId\":\"10001\",\"doneState\":\"1\"}"));
 
         tap(detail, R.id.tvComment);
         started = shadowOf(detail).getNextStartedActivity();
@@ -139,7 +141,8 @@ public class GraphicDetailsActivityTest {
         ((TextView) input.findViewById(R.id.input_et)).setText("柜子在哪家做的？");
         tap(input, R.id.btnSend);
         AppHost.settle(1000);
-        System.out.println(server.received().subList(before, server.received().size()));
+        assertTrue(server.received().toString(), server.received().contains(
+                "POST /c-api/c/content/comment/addComment {\"objType\":\"0\",\"objId\":\"10001\",\"content\":\"柜子在哪家做的？\"}"));
 
         tap(detail, R.id.ivShare);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -85,7 +85,6 @@ public class UserDetailActivityTest {
         tap(page, R.id.share);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the share sheet is not shown", sheet instanceof SharePop && sheet.isShowing());
-        System.out.println(server.received());
     }
 
     private static View layOut(Activity activity) {

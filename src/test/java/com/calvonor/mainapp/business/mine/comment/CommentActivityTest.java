@@ -55,7 +55,8 @@ public class CommentActivityTest {
         AppHost.settle(2000);
         View tabs = comments.findViewById(R.id.tabs);
         assertTrue(tabs.isShown());
-        System.out.println(server.received());
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
+                line.startsWith("POST /review/common/commentList") && line.contains("\"type\":\"article\"")));
 
         CommentListBean comment = new CommentListBean();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity.class)
@@ -63,6 +64,6 @@ public class CommentActivityTest {
         CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class, open).setup().get();
         AppHost.settle(2000);
         assertTrue(detail.findViewById(R.id.ll_bottom).isShown());
-        System.out.println(server.received());
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.startsWith("POST /review/common/replyList")));
     }
 }
