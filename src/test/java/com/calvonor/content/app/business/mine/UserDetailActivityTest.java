@@ -16,6 +16,7 @@ import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.frame.utils.umeng.SharePop;
+import com.ralbetra.im.ChatActivity;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -38,8 +39,8 @@ import host.AppHost;
 import standin.StandInServer;
 
 /**
- * The author's page, as a detail's author tap opens it: the profile shows, following the author
- * needs a login, and share, the portrait and chat are taps on the views that show them.
+ * The author's page, as a detail's author tap opens it: the profile and dynamics show, and chat,
+ * the portrait and share are taps on the views that show them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -63,6 +64,8 @@ public class UserDetailActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void authorPageShowsTheProfileAndItsActions() throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
                 .putExtra("content_user_open_id", "u1001").putExtra("content_user_role_type", 0);
         UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, open).setup().get();
@@ -73,10 +76,10 @@ public class UserDetailActivityTest {
         List<String> shown = texts(page.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("木头家") && shown.contains("老房子的木地板翻新"));
 
-        // Signed out, chat asks for a login first.
+        // Signed in, chat opens the conversation with the author.
         tap(page, R.id.imChat);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("LoginActivity"));
+        assertEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
 
         tap(page, R.id.header);
         started = shadowOf(page).getNextStartedActivity();
