@@ -26,7 +26,7 @@ public class StartApp {
     public static final String LAUNCHER = "com.calvonor.content.app.business.launch.SplashActivity";
 
     public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(0, new File("stubs/server-data"), System.out).start();
+        StandInServer server = new StandInServer(0, new File(System.getProperty("calvonor.data", "stubs/server-data")), System.out).start();
         System.setProperty("calvonor.server", server.url());
         Result result = new JUnitCore().run(Request.method(Run.class, "start"));
         for (Failure failure : result.getFailures()) {
