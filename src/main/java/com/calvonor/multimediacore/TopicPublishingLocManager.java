@@ -154,7 +154,7 @@ public class TopicPublishingLocManager {
 
     public static String encryptAes(String secretKey, String content) {
         try {
-            Cipher cipher = Cipher.getInstance(cipherAlgorithm); // "算法/模式/补码方式"
+            Cipher cipher = Cipher.getInstance(cipherAlgorithm + "/CBC/PKCS5Padding"); // "算法/模式/补码方式"
             SecretKeySpec k = new SecretKeySpec(secretKey.getBytes(),
                     cipherAlgorithm);
             IvParameterSpec iv = new IvParameterSpec(
@@ -180,7 +180,7 @@ public class TopicPublishingLocManager {
     public static String decryptAes(String secretKey, String content) {
         try {
             byte[] contentBytes = Base64.decode(content.getBytes(), Base64.DEFAULT);
-            Cipher cipher = Cipher.getInstance(cipherAlgorithm); // "算法/模式/补码方式"
+            Cipher cipher = Cipher.getInstance(cipherAlgorithm + "/CBC/PKCS5Padding"); // "算法/模式/补码方式"
             SecretKeySpec k = new SecretKeySpec(secretKey.getBytes(),
                     cipherAlgorithm);
             IvParameterSpec iv = new IvParameterSpec(

@@ -17,10 +17,14 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.business.mine.DraftsActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.mainapp.R;
@@ -47,7 +51,7 @@ import standin.StandInServer;
 
 /**
  * Publishing: on the recorder's album tab the user picks two photos, goes through the image editor
- * and lands on the publishing screen with both photos.
+ * and lands on the publishing screen with both photos; saves it as a draft, then publishes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -131,6 +135,42 @@ public class PublishingTest {
         assertFalse(publishing.isFinishing());
         RecyclerView media = publishing.findViewById(R.id.multi_recycl);
         assertEquals(3, media.getAdapter().getItemCount());
+
+        // "存草稿" keeps the typed title and text; the drafts screen (drawer → 我的草稿) lists it.
+        ((EditText) publishing.findViewById(R.id.etTitle)).setText("客厅改造");
+        ((EditText) publishing.findViewById(R.id.etContent)).setText("原木风的客厅");
+        tap(publishing, R.id.saveDraft);
+        assertTrue(publishing.isFinishing());
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
+        AppHost.settle(1000);
+        layOut(drafts);
+        new AppHost(System.out, new File("target/screens")).show(drafts);
+        assertTrue(shows(drafts.getWindow().getDecorView(), "客厅改造"));
+
+        // "发布" on a new publishing screen uploads both photos, then sends the post.
+        publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
+        AppHost.settle(1000);
+        ((EditText) publishing.findViewById(R.id.etTitle)).setText("卧室改造");
+        tap(publishing, R.id.fabu_dynamic_btn);
+        AppHost.settle(3000);
+        assertTrue(publishing.isFinishing());
+        String upload = null, post = null;
+        for (String request : server.received()) {
+            if (request.startsWith("POST /file/public/batch/upload/c")) upload = request;
+            if (request.startsWith("POST /c/content/feed/add")) post = request;
+        }
+        assertTrue(String.valueOf(server.received()), upload != null && post != null);
+        assertTrue(post, post.contains("卧室改造") && post.contains("http://127.0.0.1/img/room2.png"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static View layOut(Activity activity) {

@@ -74,7 +74,7 @@ public class HttpUtil {
 
     public static void uploadFiles(Object tag, String url, String fieldName, List<String> filePaths, Map<String, String> headers,
                                    Map<String, String> params, Class beanClass, Callback callback) {
-        HttpManager.getInstance().getHttpCallFactory().upload(tag, url, fieldName, filePaths, headers, params, resultOfList(beanClass), callback);
+        HttpManager.getInstance().getHttpCallFactory().upload(tag, url, fieldName, filePaths, headers, params, resultOf(beanClass), callback);
     }
 
     /**
