@@ -157,7 +157,7 @@ public class PublishingTest {
         String upload = null, post = null;
         for (String request : server.received()) {
             if (request.startsWith("POST /file/public/batch/upload/c")) upload = request;
-            if (request.startsWith("POST /c/content/feed/add")) post = request;
+            if (request.startsWith("POST /c-api/c/content/feed/add")) post = request;
         }
         assertTrue(String.valueOf(server.received()), upload != null && post != null);
         assertTrue(post, post.contains("卧室改造") && post.contains("http://127.0.0.1/img/room2.png"));
