@@ -17,9 +17,7 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,7 +143,7 @@ public class PublishingTest {
         AppHost.settle(1000);
         layOut(drafts);
         new AppHost(System.out, new File("target/screens")).show(drafts);
-        assertTrue(shows(drafts.getWindow().getDecorView(), "客厅改造"));
+        assertTrue(AppHost.shows(drafts.getWindow().getDecorView(), "客厅改造"));
 
         // "发布" on a new publishing screen uploads both photos, then sends the post.
         publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
@@ -161,16 +159,6 @@ public class PublishingTest {
         }
         assertTrue(String.valueOf(server.received()), upload != null && post != null);
         assertTrue(post, post.contains("卧室改造") && post.contains("http://127.0.0.1/img/room2.png"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static View layOut(Activity activity) {

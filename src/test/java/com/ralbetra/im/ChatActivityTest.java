@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,20 +86,20 @@ public class ChatActivityTest {
         AppHost.settle(500);
 
         View row = row(main.get(), "客厅方案发你了");
-        assertTrue("unread count", shows(row, "1"));
+        assertTrue("unread count", AppHost.shows(row, "1"));
         tap(row);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals("1_u-2001", open.getStringExtra(ChatActivity.EXTRA_CONVERSATION_ID));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         AppHost.settle(500);
-        assertTrue(shows(chat.mBinding.messageList, "客厅方案发你了"));
+        assertTrue(AppHost.shows(chat.mBinding.messageList, "客厅方案发你了"));
         tap(chat.mBinding.inputMenu.mSendButton);
         assertEquals("an empty text is not sent", 1, chat.mViewModel.messages.size());
 
         chat.mBinding.inputMenu.mEditText.setText("好的，谢谢");
         tap(chat.mBinding.inputMenu.mSendButton);
         AppHost.settle(300);
-        assertTrue(shows(chat.mBinding.messageList, "好的，谢谢"));
+        assertTrue(AppHost.shows(chat.mBinding.messageList, "好的，谢谢"));
         ItemMessageViewModel sent = chat.mViewModel.messages.get(chat.mViewModel.messages.size() - 1);
         assertEquals("1_u-1001", sent.message.getFrom());
         assertEquals(EMMessage.Direct.SEND, sent.message.direct());
@@ -110,7 +108,7 @@ public class ChatActivityTest {
         main.pause().resume();
         AppHost.settle(500);
         row = row(main.get(), "好的，谢谢");
-        assertFalse("unread count", shows(row, "1"));
+        assertFalse("unread count", AppHost.shows(row, "1"));
         tap(row);
         assertEquals("1_u-2001", shadowOf(app).getNextStartedActivity().getStringExtra(ChatActivity.EXTRA_CONVERSATION_ID));
     }
@@ -120,7 +118,7 @@ public class ChatActivityTest {
             if (fragment instanceof MessageFragment) {
                 RecyclerView list = fragment.getView().findViewById(com.calvonor.mainapp.R.id.fw_list);
                 for (int i = 0; i < list.getChildCount(); i++) {
-                    if (shows(list.getChildAt(i), text)) {
+                    if (AppHost.shows(list.getChildAt(i), text)) {
                         return list.getChildAt(i);
                     }
                 }
@@ -134,19 +132,5 @@ public class ChatActivityTest {
         assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown() && view.getHeight() > 0;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import host.AppHost;
@@ -82,7 +80,7 @@ public class GraphicDetailsActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
-        List<String> shown = texts(root, new ArrayList<>());
+        List<String> shown = AppHost.texts(root);
         assertTrue(shown.toString(), shown.contains("原木风小客厅的收纳办法"));
         assertTrue(shown.toString(), shown.contains("柜子是定做的吗？"));
         assertTrue(shown.toString(), shown.contains("收藏了，周末照着改"));
@@ -128,7 +126,7 @@ public class GraphicDetailsActivityTest {
         AppHost.settle(1500);
         layOut(list);
         new AppHost(System.out, new File("target/screens")).show(list);
-        assertTrue(texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("柜子是定做的吗？"));
+        assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("柜子是定做的吗？"));
         tap(detail, R.id.sbComment);
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BottomCommentActivity.class.getName(), started.getComponent().getClassName());
@@ -165,17 +163,5 @@ public class GraphicDetailsActivityTest {
                 view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvonor.content.app.business.home.MainActivity;
 import com.mmall.jz.repository.framework.Repository;
@@ -65,21 +63,7 @@ public class StartChainTest {
         assertEquals(GuideChooseTagActivity.class, screens.get(1).getClass());
         assertEquals(MainActivity.class, last.getClass());
         assertEquals(4, ((MainActivity) last).binding.viewPager.getAdapter().getCount());
-        assertTrue("home feed item from stubs/server-data", shows(last.getWindow().getDecorView(), "原木风小客厅的收纳办法"));
+        assertTrue("home feed item from stubs/server-data", AppHost.shows(last.getWindow().getDecorView(), "原木风小客厅的收纳办法"));
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/recommend/feed/homePage?")));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,11 +86,11 @@ public class MessageFragmentTest {
                 messagePage = fragment.getView();
             }
         }
-        assertTrue("system message row", shows(messagePage, "你的动态已通过审核"));
+        assertTrue("system message row", AppHost.shows(messagePage, "你的动态已通过审核"));
         RecyclerView list = messagePage.findViewById(R.id.fw_list);
         View conversation = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "你好，客厅的方案发你了")) {
+            if (AppHost.shows(list.getChildAt(i), "你好，客厅的方案发你了")) {
                 conversation = list.getChildAt(i);
             }
         }
@@ -106,19 +104,5 @@ public class MessageFragmentTest {
         assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown() && view.getHeight() > 0;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

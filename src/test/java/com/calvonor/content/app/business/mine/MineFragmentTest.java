@@ -91,14 +91,14 @@ public class MineFragmentTest {
         }
 
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/user/info?")));
-        assertTrue(shows(mine.getView(), "小王"));
-        assertTrue(shows(mine.getView(), "5"));
-        assertTrue(shows(mine.getView(), "阳台改成小书房"));
+        assertTrue(AppHost.shows(mine.getView(), "小王"));
+        assertTrue(AppHost.shows(mine.getView(), "5"));
+        assertTrue(AppHost.shows(mine.getView(), "阳台改成小书房"));
 
         mine.getBinding().viewPager.setCurrentItem(1);
         AppHost.settle(2000);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/wish/list?")));
-        assertTrue(shows(mine.getView(), "小户型厨房改造前后"));
+        assertTrue(AppHost.shows(mine.getView(), "小户型厨房改造前后"));
         tap(find(mine.getView(), "厨房收纳"));
         assertEquals("com.calvonor.content.app.business.compilations.CompilationListActivity",
                 shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -154,19 +154,5 @@ public class MineFragmentTest {
             }
         }
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown() && view.getHeight() > 0;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

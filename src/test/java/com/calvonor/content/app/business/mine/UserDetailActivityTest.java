@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
@@ -32,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import host.AppHost;
@@ -73,7 +70,7 @@ public class UserDetailActivityTest {
         layOut(page);
         new AppHost(System.out, new File("target/screens")).show(page);
         assertTrue(server.received().toString(), server.received().contains("GET /c-api/c/content/user/info?userOpenId=u1001"));
-        List<String> shown = texts(page.getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = AppHost.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("木头家") && shown.contains("老房子的木地板翻新"));
 
         // Signed in, chat opens the conversation with the author.
@@ -104,17 +101,5 @@ public class UserDetailActivityTest {
                 view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
     }
 }

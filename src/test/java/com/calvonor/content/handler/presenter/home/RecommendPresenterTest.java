@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +57,7 @@ public class RecommendPresenterTest {
         Activity main = new AppHost(new PrintStream(OutputStream.nullOutputStream()), null).tap("tv_ok", "skipBtn").walk(launch, 4);
         View root = main.getWindow().getDecorView();
         RecyclerView list = shownFeed(root).getRecyclerView();
-        assertTrue(shows(root, "原木风小客厅的收纳办法"));
+        assertTrue(AppHost.shows(root, "原木风小客厅的收纳办法"));
         int rows = list.getAdapter().getItemCount();
 
         list.scrollBy(0, 20000);
@@ -68,7 +67,7 @@ public class RecommendPresenterTest {
         assertTrue(withPage2 > rows);
         list.scrollBy(0, 20000);
         AppHost.settle(1000);
-        assertTrue(shows(root, "玄关鞋柜做到顶"));
+        assertTrue(AppHost.shows(root, "玄关鞋柜做到顶"));
 
         list.scrollBy(0, 20000);
         AppHost.settle(1500);
@@ -96,19 +95,5 @@ public class RecommendPresenterTest {
             }
         }
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
