@@ -61,7 +61,6 @@ public class BigDataTracker extends Presenter<BigDataCallback> {
                 .useGet()
                 .setUrl(BaseUrlConstants.bigdataUrl)
                 .setParams(mParams)
-                .setResponseClass(String.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData result) {

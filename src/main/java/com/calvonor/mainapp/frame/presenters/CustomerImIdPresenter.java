@@ -25,7 +25,7 @@ public class CustomerImIdPresenter {
         params.put("imId", imId);
         String imUrl = HttpConstants.homeImUrl;
         new HttpJsonRequest<IMUserBean>(XFoundation.getContext()).setUrl(imUrl)
-                .setResponseClass(IMUserBean.class)
+                .setResponseClass(IMUserBean.class).setRawResponse(true)
                 .useGet().setRefresh(true)
                 .setParams(params)
                 .setCallback(new UserCallback() {

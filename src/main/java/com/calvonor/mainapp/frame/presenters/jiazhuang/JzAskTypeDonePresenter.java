@@ -23,8 +23,8 @@ public class JzAskTypeDonePresenter extends Presenter<IKnowledgeAsk> {
         getmParams().clear();
         put("id", parentId);
         put("tags", tagIds);
-        request.url(HttpConstants.askingUpdateUrl).get().showLoading(true)
-                .params(put("pageNo", pageNo)).parseClass(DesignerFilterStairBean.class).callback(new UserCallback() {
+        request.setUrl(HttpConstants.askingUpdateUrl).useGet().setShowLoading(true)
+                .setParams(put("pageNo", pageNo)).setResponseClass(DesignerFilterStairBean.class).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 mvpView.onError("",response.message,null);

@@ -22,8 +22,8 @@ public class JzAskTypePresenter extends Presenter<NormalView> {
     }
 
     public void loadTypes() {
-        request.url(HttpConstants.dataListAllUrl + "?typeIds=13,3,4,5")
-                .get().showLoading(true).params(put("pageNo", pageNo)).parseClass(DesignerFilterStairBean.class).callback(new UserCallback() {
+        request.setUrl(HttpConstants.dataListAllUrl + "?typeIds=13,3,4,5")
+                .useGet().setShowLoading(true).setParams(put("pageNo", pageNo)).setResponseClass(DesignerFilterStairBean.class).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 mvpView.onError(response.message);

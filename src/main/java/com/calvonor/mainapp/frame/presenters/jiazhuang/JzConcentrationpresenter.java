@@ -57,7 +57,7 @@ public class JzConcentrationpresenter extends Presenter<IListMvpView> {
         put("pageNo", pageNo);
         put("pageSize", pageSize);
         HttpJsonRequest<JzConcentrationBean> nearbyCourtReq = new HttpJsonRequest<JzConcentrationBean>(mContext);
-        nearbyCourtReq.setUrl(HttpConstants.collectionListUrl).setNeedLogin(true).setParams(mParams).post().setResponseClass(JzConcentrationBean.class).setCallback(new UserCallback() {
+        nearbyCourtReq.setUrl(HttpConstants.collectionListUrl).setNeedLogin(true).setParams(mParams).usePost().setResponseClass(JzConcentrationBean.class).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 if (refresh) {

@@ -73,7 +73,7 @@ public class JzDesignerWorkPresenter extends Presenter<IListMvpView> {
         put("pageNo", pageNo);
         put("pageSize", pageSize);
         new HttpJsonRequest(mContext).setUrl(HttpConstants.caseListUrl)
-                .setJsonBody(true).setParams(mParams).setResultClass(JzCaseBean.class)
+                .setJsonBody(true).setParams(mParams).setResponseClass(JzCaseBean.class).setRawResponse(true)
                 .usePost().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
@@ -123,6 +123,6 @@ public class JzDesignerWorkPresenter extends Presenter<IListMvpView> {
                 // always stops.
                 mvpView.refreshComplete();
             }
-        }).start();
+        }).execute();
     }
 }
