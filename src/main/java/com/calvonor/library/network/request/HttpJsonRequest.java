@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 /**
  * A request whose answer is the backends' JSON envelope (see JsonResponseParser). Built by
- * chaining setters, then sent with execute() (or start()); the callback gets the parsed result on
+ * chaining setters, then sent with execute(); the callback gets the parsed result on
  * the main thread.
  * <p>
  * Without a method the request is a GET. GET and DELETE send the params in the query string;
@@ -65,28 +65,16 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return this;
     }
 
-    public HttpJsonRequest<T> url(String url) {
-        return setUrl(url);
-    }
-
     @Override
     public HttpJsonRequest<T> setParams(Map<String, Object> params) {
         super.setParams(params);
         return this;
     }
 
-    public HttpJsonRequest<T> params(Map<String, Object> params) {
-        return setParams(params);
-    }
-
     @Override
     public HttpJsonRequest<T> setHeaders(Map<String, String> headers) {
         super.setHeaders(headers);
         return this;
-    }
-
-    public HttpJsonRequest<T> headers(Map<String, String> headers) {
-        return setHeaders(headers);
     }
 
     /**
@@ -97,14 +85,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return this;
     }
 
-    public HttpJsonRequest<T> configureRequest() {
-        return prepare();
-    }
-
-    public HttpJsonRequest<T> prepareRequest() {
-        return prepare();
-    }
-
     // ---- method ----
 
     @Override
@@ -113,33 +93,18 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return this;
     }
 
-    public HttpJsonRequest<T> get() {
-        return useGet();
-    }
-
     @Override
     public HttpJsonRequest<T> usePost() {
         super.usePost();
         return this;
     }
 
-    public HttpJsonRequest<T> post() {
-        return usePost();
-    }
-
-    /**
-     * POST; true also sends the params as JSON.
-     */
-    public HttpJsonRequest<T> post(boolean json) {
-        usePost();
-        return setJsonBody(json);
-    }
-
     /**
      * POST with the params as a JSON body.
      */
     public HttpJsonRequest<T> postJson() {
-        return post(true);
+        usePost();
+        return setJsonBody(true);
     }
 
     @Override
@@ -148,31 +113,15 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return this;
     }
 
-    public HttpJsonRequest<T> put() {
-        return usePut();
-    }
-
     @Override
     public HttpJsonRequest<T> useDelete() {
         super.useDelete();
         return this;
     }
 
-    public HttpJsonRequest<T> delete() {
-        return useDelete();
-    }
-
     public HttpJsonRequest<T> setJsonBody(boolean jsonBody) {
         this.jsonBody = jsonBody;
         return this;
-    }
-
-    public HttpJsonRequest<T> jsonBody(boolean jsonBody) {
-        return setJsonBody(jsonBody);
-    }
-
-    public HttpJsonRequest<T> setJsonSerializer(boolean jsonBody) {
-        return setJsonBody(jsonBody);
     }
 
     // ---- result ----
@@ -183,53 +132,9 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return this;
     }
 
-    public HttpJsonRequest<T> responseClass(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
-    public HttpJsonRequest<T> setResultClass(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
-    public HttpJsonRequest<T> resultClass(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
-    public HttpJsonRequest<T> setResultType(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
-    public HttpJsonRequest<T> setResponseType(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
-    public HttpJsonRequest<T> responseType(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
-    public HttpJsonRequest<T> setParseClass(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
-    public HttpJsonRequest<T> parseClass(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
-    public HttpJsonRequest<T> setBeanClass(Class responseClass) {
-        return setResponseClass(responseClass);
-    }
-
     public HttpJsonRequest<T> setRawResponse(boolean rawResponse) {
         this.rawResponse = rawResponse;
         return this;
-    }
-
-    public HttpJsonRequest<T> rawResponse(boolean rawResponse) {
-        return setRawResponse(rawResponse);
-    }
-
-    public HttpJsonRequest<T> rawResult(boolean rawResponse) {
-        return setRawResponse(rawResponse);
     }
 
     @Override
@@ -238,23 +143,11 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return this;
     }
 
-    public HttpJsonRequest<T> callback(UserCallback callback) {
-        return setCallback(callback);
-    }
-
     // ---- behaviour ----
 
     public HttpJsonRequest<T> setShowLoading(boolean showLoading) {
         this.showLoading = showLoading;
         return this;
-    }
-
-    public HttpJsonRequest<T> showLoading(boolean showLoading) {
-        return setShowLoading(showLoading);
-    }
-
-    public HttpJsonRequest<T> setShowProgress(boolean showLoading) {
-        return setShowLoading(showLoading);
     }
 
     /**
@@ -270,14 +163,6 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
     public HttpJsonRequest<T> setShouldCache(boolean flag) {
         super.setShouldCache(flag);
         return this;
-    }
-
-    public HttpJsonRequest<T> setCacheable(boolean flag) {
-        return setShouldCache(flag);
-    }
-
-    public HttpJsonRequest<T> setUseCache(boolean flag) {
-        return setShouldCache(flag);
     }
 
     /**
@@ -324,20 +209,12 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         return this;
     }
 
-    public HttpJsonRequest<T> option(Boolean option) {
-        return setOption(Boolean.TRUE.equals(option));
-    }
-
     public HttpJsonRequest<T> setTag(boolean tagged) {
         this.tagged = tagged;
         return this;
     }
 
     // ---- sending ----
-
-    public void start() {
-        execute();
-    }
 
     @Override
     public Request buildRequest() {

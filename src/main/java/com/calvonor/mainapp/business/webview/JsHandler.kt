@@ -100,13 +100,13 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
                                     evaluateJs(callback)
                                 }
                                 override fun onFailure(data: ResponseData<Any>) {}
-                            }).get().execute()
+                            }).useGet().execute()
                 }
                 if (method.equals("post", ignoreCase = true)) {
                     val request = HttpJsonRequest<Any>(mWebView.context)
                     request.setHeaders(bean.header)
-                    request.setJsonSerializer(bean.requestSerializerType != 0)
-                            .post()
+                    request.setJsonBody(bean.requestSerializerType != 0)
+                            .usePost()
                             .setParams(bean.parameter)
                             .setUrl(url)
                             .setRawResponse(true)

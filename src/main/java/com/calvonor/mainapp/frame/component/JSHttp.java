@@ -43,7 +43,7 @@ public class JSHttp implements JSComponent {
     }
 
     private void doGet(String url, Map<String, String> header, final RequireCallback callback) {
-        new HttpJsonRequest<>(context).showLoading(false).url(url).headers(header).rawResponse(true).callback(new UserCallback() {
+        new HttpJsonRequest<>(context).setShowLoading(false).setUrl(url).setHeaders(header).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 callback.onResult(CompResBean.createErrorBean("请求失败：" + response.message));
@@ -57,11 +57,11 @@ public class JSHttp implements JSComponent {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
                 }
             }
-        }).get().start();
+        }).useGet().execute();
     }
 
     private void doPost(String url, Map<String, String> header, Map<String, Object> parameter, final RequireCallback callback) {
-        new HttpJsonRequest<>(context).post(true).showLoading(false).headers(header).params(parameter).url(url).rawResponse(true).callback(new UserCallback() {
+        new HttpJsonRequest<>(context).postJson().setShowLoading(false).setHeaders(header).setParams(parameter).setUrl(url).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 callback.onResult(CompResBean.createErrorBean("请求失败：" + response.message));
@@ -75,11 +75,11 @@ public class JSHttp implements JSComponent {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
                 }
             }
-        }).start();
+        }).execute();
     }
 
     private void doDelete(String url, Map<String, String> header, Map<String, Object> parameter, final RequireCallback callback) {
-        new HttpJsonRequest<>(context).delete().showLoading(false).headers(header).params(parameter).url(url).rawResponse(true).callback(new UserCallback() {
+        new HttpJsonRequest<>(context).useDelete().setShowLoading(false).setHeaders(header).setParams(parameter).setUrl(url).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 callback.onResult(CompResBean.createErrorBean("请求失败：" + response.message));
@@ -93,11 +93,11 @@ public class JSHttp implements JSComponent {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
                 }
             }
-        }).start();
+        }).execute();
     }
 
     private void doPut(String url, Map<String, String> header, Map<String, Object> parameter, final RequireCallback callback) {
-        new HttpJsonRequest<>(context).put().showLoading(false).headers(header).params(parameter).url(url).rawResponse(true).callback(new UserCallback() {
+        new HttpJsonRequest<>(context).usePut().setShowLoading(false).setHeaders(header).setParams(parameter).setUrl(url).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 callback.onResult(CompResBean.createErrorBean("请求失败：" + response.message));
@@ -111,7 +111,7 @@ public class JSHttp implements JSComponent {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
                 }
             }
-        }).start();
+        }).execute();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class LaunchAdPresenter extends Presenter<ILaunchAd> {
     public void loadAd() {
         // Cached responses may be used, and the request is marked to ignore the lifecycle.
         request
-                .setUseCache(true)
+                .setShouldCache(true)
                 .setIgnoreLifecycle(true)
                 .setUrl(HttpConstants.indexStartUrl)
                 .setResponseClass(LaunchAdBean.class)

@@ -172,7 +172,7 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
         new HttpJsonRequest(mContext)
                 .setUrl(HttpConstants.otherBizQueryUrl)
                 .setParams(mParams)
-                .get()
+                .useGet()
                 .setCallback(new UserCallback<String>() {
                     @Override
                     public void onFailure(ResponseData<String> data) {
@@ -265,7 +265,7 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
         new HttpJsonRequest(mContext)
                 .setUrl(HttpConstants.otherBizQueryUrl)
                 .setParams(mParams)
-                .get()
+                .useGet()
                 .setCallback(new UserCallback<String>() {
                     @Override
                     public void onFailure(ResponseData<String> data) {

@@ -32,7 +32,7 @@ public class QrCodeChanelPresenter extends Presenter {
         new HttpJsonRequest(mContext).setShowLoading(true)
                 .setUrl(HttpConstants.codeDownloadUrl)
                 .setParams(mParams)
-                .post()
+                .usePost()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {

@@ -30,8 +30,8 @@ public class RetrievePwPresenter extends Presenter<IRetrievePwView> {
         put("smsTemplate", "10011");
         put("deviceId", UserDataManage.getDeviceId());
         new HttpJsonRequest(mContext).setParams(mParams)
-                .setUrl(HttpConstants.updatePasswordUrl).setResponseType(String.class)
-                .post()
+                .setUrl(HttpConstants.updatePasswordUrl).setResponseClass(String.class)
+                .usePost()
                 .setCallback(new UserCallback<String>() {
                     @Override
                     public void onFailure(ResponseData<String> data) {

@@ -29,7 +29,7 @@ public class SalesListPresenter extends Presenter<ISaleListView> {
 
         String url = HttpConstants.salesAssistantListUrl;
 
-        new HttpJsonRequest<>(mContext).setUrl(url).setResponseClass(SaleBean.class).configureRequest().setParams(mParams).setCallback(new UserCallback() {
+        new HttpJsonRequest<>(mContext).setUrl(url).setResponseClass(SaleBean.class).prepare().setParams(mParams).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData basicBean) {
                 mvpView.onSalesLoadFailed();

@@ -49,7 +49,7 @@ public class ShareLinkRecordPresenter extends Presenter<IShareLinkRecordView> {
 	}
 
 	public void submitRecord() {
-		request.setOption(true).setParams(mParams).setUrl(HttpConstants.reviewShareUrl).prepareRequest().setCallback(new UserCallback() {
+		request.setOption(true).setParams(mParams).setUrl(HttpConstants.reviewShareUrl).prepare().setCallback(new UserCallback() {
 			@Override
 			public void onFailure(ResponseData basicBean) {
 

@@ -73,7 +73,7 @@ public class ShopProductListPresenter extends Presenter<IListMvpView> {
         put("keyword", opencourseId);
         put("tags", "shop_id:" + shopId);
 
-        new HttpJsonRequest<>(mContext).setUrl(HttpConstants.otherBizQueryUrl).setParams(mParams).configureRequest().setCallback(new UserCallback() {
+        new HttpJsonRequest<>(mContext).setUrl(HttpConstants.otherBizQueryUrl).setParams(mParams).prepare().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData basicBean) {
                 if (refreshing) {

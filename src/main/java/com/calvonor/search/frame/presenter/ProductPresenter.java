@@ -70,7 +70,7 @@ public class ProductPresenter extends Presenter<LoadMoreView<ProductBean>> {
         new HttpJsonRequest<String>(mContext)
                 .setUrl(HttpConstants.otherBizQueryUrl)
                 .setParams(mParams)
-                .get()
+                .useGet()
                 .setRawResponse(true)
                 .setCallback(new UserCallback<String>() {
                     @Override

@@ -77,11 +77,11 @@ public class SearchPresenter extends Presenter<SearchView> {
         put("pageNo", pageNo);
         put("pageSize", pageSize);
         new HttpJsonRequest<String>(mContext)
-                .url(HttpConstants.bizQueryUrl)
-                .post()
-                .params(mParams)
+                .setUrl(HttpConstants.bizQueryUrl)
+                .usePost()
+                .setParams(mParams)
                 .setResponseClass(String.class)
-                .callback(new UserCallback<String>() {
+                .setCallback(new UserCallback<String>() {
                     @Override
                     public void onSuccess(ResponseData<String> data) {
                         if (mvpView == null) {

@@ -122,10 +122,10 @@ public class HttpJsonRequestTest {
 
         new HttpJsonRequest<City>(RuntimeEnvironment.getApplication())
                 .setUrl("https://api.shop.example/api/city")
-                .post()
+                .usePost()
                 .setJsonBody(true)
                 .setParams(params)
-                .setResultClass(City.class)
+                .setResponseClass(City.class)
                 .setCallback(new UserCallback<City>() {
                     @Override
                     public void onSuccess(ResponseData<City> data) {
@@ -167,11 +167,11 @@ public class HttpJsonRequestTest {
         params.put("page", 1);
 
         new HttpJsonRequest<City>(RuntimeEnvironment.getApplication())
-                .url("https://api.shop.example/api/cities")
-                .get()
-                .params(params)
-                .parseClass(City.class)
-                .callback(new UserCallback() {
+                .setUrl("https://api.shop.example/api/cities")
+                .useGet()
+                .setParams(params)
+                .setResponseClass(City.class)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData data) {
                         result.set(data);
@@ -182,7 +182,7 @@ public class HttpJsonRequestTest {
                         result.set(data);
                     }
                 })
-                .start();
+                .execute();
         await(result);
 
         ResponseData data = result.get();

@@ -87,7 +87,7 @@ public class LoginBlock {
 
         new HttpJsonRequest<Object>(ActivityUtil.getCurrentActivity())
                 .setShowLoading(true)
-                .post()
+                .usePost()
                 .setParams(params)
                 .setUrl("https://api.example/api/device/register")
                 .setNeedToken(true)

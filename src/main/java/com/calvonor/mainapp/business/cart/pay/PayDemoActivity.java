@@ -129,7 +129,7 @@ public class PayDemoActivity extends FragmentActivity {
                 .setUrl("http://203.0.113.9:8080/redpayment/unionpay")
                 .setParams(param)
                 .setJsonBody(true)
-                .post()
+                .usePost()
                .setCallback(new UnionPayCallback(this)).execute();
     }
 }

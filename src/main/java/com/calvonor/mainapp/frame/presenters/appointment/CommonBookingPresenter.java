@@ -57,11 +57,11 @@ public class CommonBookingPresenter extends Presenter<ICommonBookingView> {
         put("applicationTerminal", 2);
 
         new HttpJsonRequest<Void>(mContext)
-                .jsonBody(true).post()
-                .url(HttpConstants.dRegistrationUrl)
-                .responseClass(DesignerBookingSuccessBean.class)
-                .params(mParams)
-                .callback(new UserCallback() {
+                .setJsonBody(true).usePost()
+                .setUrl(HttpConstants.dRegistrationUrl)
+                .setResponseClass(DesignerBookingSuccessBean.class)
+                .setParams(mParams)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         // This callback always reports an error with the response code and

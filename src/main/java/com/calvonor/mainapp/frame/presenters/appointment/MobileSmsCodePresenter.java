@@ -70,11 +70,11 @@ public class MobileSmsCodePresenter extends Presenter<IMobileSmsCode> {
         put("code", smsCode);
 
         new HttpJsonRequest<Void>(mContext)
-                .url(HttpConstants.smsCheckUrl)
-                .post()
-                .params(mParams)
-                .responseClass(String.class)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.smsCheckUrl)
+                .usePost()
+                .setParams(mParams)
+                .setResponseClass(String.class)
+                .setCallback(new UserCallback() {
 
                     @Override
                     public void onStart() {

@@ -22,10 +22,10 @@ public class ReservationProgressPresenter extends Presenter<IReservationProgress
      */
     public void loadProgress(int id) {
         new HttpJsonRequest<Void>(mContext)
-                .url(HttpConstants.orderScheduleUrl + id)
-                .get()
-                .responseClass(ReservationProgressBean.class)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.orderScheduleUrl + id)
+                .useGet()
+                .setResponseClass(ReservationProgressBean.class)
+                .setCallback(new UserCallback() {
 
                     @Override
                     public void onStart() {

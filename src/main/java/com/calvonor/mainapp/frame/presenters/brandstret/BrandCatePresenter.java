@@ -32,7 +32,7 @@ public class BrandCatePresenter extends Presenter<IBrandCateView> {
     public void loadCategories() {
         String url = HttpConstants.brandCateUrl;
         HttpJsonRequest<List<BrandCateBean>> request = new HttpJsonRequest<>(mContext);
-        request.url(url).get().parseClass(BrandCateBean.class).callback(new UserCallback() {
+        request.setUrl(url).useGet().setResponseClass(BrandCateBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.showEmpty();

@@ -29,7 +29,7 @@ public class BrandCouponPresenter extends Presenter<IBrandCouponView> {
         if (cityCode == null) return;
         String url = HttpConstants.cityTokenCouponUrl + cityCode;
         HttpJsonRequest<Boolean> request = new HttpJsonRequest<>(mContext);
-        request.url(url).get().parseClass(Boolean.class).callback(new UserCallback() {
+        request.setUrl(url).useGet().setResponseClass(Boolean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
 

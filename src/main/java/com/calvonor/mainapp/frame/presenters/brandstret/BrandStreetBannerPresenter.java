@@ -40,7 +40,7 @@ public class BrandStreetBannerPresenter extends Presenter<IBrandStreetBannerView
         // inserted as the text "null".
         String url = HttpConstants.topGoodsBrandFallsUrl + "/" + cityCode + "/1";
         HttpJsonRequest<SharpGoodsBannerBean> request = new HttpJsonRequest<>(mContext);
-        request.url(url).parseClass(SharpGoodsBannerBean.class).get().callback(new UserCallback() {
+        request.setUrl(url).setResponseClass(SharpGoodsBannerBean.class).useGet().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.showBannerEmpty();

@@ -92,8 +92,8 @@ public class BrandStreetListPresenter extends Presenter<IListMvpView<BrandListBe
         put("limit", limit);
         String url = HttpConstants.listBrandInfoUrl;
         HttpJsonRequest<List<BrandListBean>> request = new HttpJsonRequest<>(mContext);
-        request.url(url).params(mParams).get()
-                .callback(new UserCallback() {
+        request.setUrl(url).setParams(mParams).useGet()
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
                         if (refresh) {

@@ -39,7 +39,7 @@ public class SharpGoodsBannerPresenter extends Presenter<ISharpGoodsBannerView> 
         // literal text "null".
         String url = HttpConstants.topGoodsBannersUrl + "/" + cityCode + "/1";
         HttpJsonRequest<SharpGoodsBannerBean> request = new HttpJsonRequest<>(mContext);
-        request.url(url).get().parseClass(SharpGoodsBannerBean.class).callback(new UserCallback() {
+        request.setUrl(url).useGet().setResponseClass(SharpGoodsBannerBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.showSharpGoodsEmpty();

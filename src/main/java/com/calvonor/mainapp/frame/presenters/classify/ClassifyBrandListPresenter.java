@@ -93,7 +93,7 @@ public class ClassifyBrandListPresenter extends Presenter<IClassifyList<HotBrand
         put("pageNo", pageNo);
         put("pageSize", pageSize);
         request.setUrl(HttpConstants.otherBizQueryUrl)
-                .post()
+                .usePost()
                 .setParams(getmParams())
                 .setResponseClass(HotBrandBean.class)
                 .setCallback(new UserCallback() {

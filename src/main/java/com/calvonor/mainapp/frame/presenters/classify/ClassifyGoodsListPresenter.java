@@ -76,7 +76,7 @@ public class ClassifyGoodsListPresenter extends Presenter<IClassifyList<Classify
         put("pageNo", pageNo);
         put("pageSize", pageSize);
         request.setUrl(HttpConstants.otherBizQueryUrl)
-                .post()
+                .usePost()
                 .setParams(getmParams())
                 .setResponseClass(ClassifyGoodsBean.class)
                 .setCallback(new UserCallback() {

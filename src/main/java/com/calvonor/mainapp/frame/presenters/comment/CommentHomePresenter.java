@@ -37,7 +37,7 @@ public class CommentHomePresenter extends Presenter<ICommentHome> {
     public void loadComment(String scenariosCode) {
         // The code is appended as-is, so a null scenariosCode becomes the literal text "null" at
         // the end of the URL.
-        request.setUrl(HttpConstants.commentLabelsUrl + scenariosCode).setResultClass(CommentBean.class).get().setCallback(new UserCallback() {
+        request.setUrl(HttpConstants.commentLabelsUrl + scenariosCode).setResponseClass(CommentBean.class).useGet().setCallback(new UserCallback() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -95,7 +95,7 @@ public class CommentHomePresenter extends Presenter<ICommentHome> {
                 put("labels[" + i + "]", labelIds.get(i));
             }
         }
-        request.setUrl(HttpConstants.addCommentV2Url).setParams(mParams).post().setCallback(new UserCallback() {
+        request.setUrl(HttpConstants.addCommentV2Url).setParams(mParams).usePost().setCallback(new UserCallback() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -149,7 +149,7 @@ public class CommentHomePresenter extends Presenter<ICommentHome> {
                 put("labels[" + i + "]", labelIds.get(i));
             }
         }
-        request.setUrl(HttpConstants.addCommentUrl).setResultClass(CommentBean.class).setParams(mParams).post().setCallback(new UserCallback() {
+        request.setUrl(HttpConstants.addCommentUrl).setResponseClass(CommentBean.class).setParams(mParams).usePost().setCallback(new UserCallback() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -38,7 +38,7 @@ public class CommentLabelPresenter extends Presenter<ICommentLabelView> {
         put("objectType", objectType);
         // Each call builds its own request instead of reusing a shared field.
         HttpJsonRequest request = new HttpJsonRequest<>(mContext);
-        request.setUrl(url).setParams(mParams).get().setResultClass(CommentLabelBean.class).setCallback(new UserCallback() {
+        request.setUrl(url).setParams(mParams).useGet().setResponseClass(CommentLabelBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData mResponseData) {
                 mvpView.onLabelsLoadFailed();

@@ -36,9 +36,9 @@ public class DecorationStylePresenter extends Presenter<IDecorationStyle> {
         put("lableLevel", "3");
 
         styleRequest.setUrl(HttpConstants.lableListUrl)
-                .get()
+                .useGet()
                 .setParams(getmParams())
-                .setBeanClass(DecorationStyleBean.class)
+                .setResponseClass(DecorationStyleBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData data) {
@@ -72,9 +72,9 @@ public class DecorationStylePresenter extends Presenter<IDecorationStyle> {
         getmParams().clear();
 
         saveRequest.setUrl(HttpConstants.decorationStatusInfoUrl)
-                .get()
+                .useGet()
                 .setParams(getmParams())
-                .setBeanClass(SaveDecorationStyleBean.class)
+                .setResponseClass(SaveDecorationStyleBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData data) {

@@ -39,7 +39,7 @@ public class HomeCouponPresenter extends Presenter<IHomeCouponView> {
             }
         }
         put("couponIds", couponIds);
-        request.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.appIndexCouponUrl).post().setBeanClass(HomeCouponBean.class).setCallback(new UserCallback() {
+        request.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.appIndexCouponUrl).usePost().setResponseClass(HomeCouponBean.class).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData data) {
                 if (data.success && "200".equals(data.code)) {

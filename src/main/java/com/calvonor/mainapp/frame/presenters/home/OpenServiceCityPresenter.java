@@ -25,7 +25,7 @@ public class OpenServiceCityPresenter extends Presenter<IOpenServiceCity> {
 
     public void loadOpenServiceCities() {
         // No params are set on this request.
-        cityRequest.setUrl(HttpConstants.retailCitiesUrl).setBeanClass(OpenServiceCityBean.class).get().setCallback(new UserCallback() {
+        cityRequest.setUrl(HttpConstants.retailCitiesUrl).setResponseClass(OpenServiceCityBean.class).useGet().setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData data) {
                 if (data.success && "200".equals(data.code)) {

@@ -36,7 +36,7 @@ public class SaveDecorationStatusPresenter extends Presenter<ISaveDecorationInfo
             put("styleList", decorationStatus.styleList);
         }
 
-        request.setJsonBody(true).setUrl(HttpConstants.decorationStatusSaveUrl).post().setParams(getmParams())
+        request.setJsonBody(true).setUrl(HttpConstants.decorationStatusSaveUrl).usePost().setParams(getmParams())
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData data) {

@@ -30,10 +30,10 @@ public class DesignSketchDetailPresenter extends Presenter<ISketchDetailView> {
         // followed by "42".
         String url = HttpConstants.atlasDetailByIdUrl + id;
         httpRequest
-                .url(url)
-                .get()
-                .resultClass(SketchDetailBean.class)
-                .callback(new UserCallback() {
+                .setUrl(url)
+                .useGet()
+                .setResponseClass(SketchDetailBean.class)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
                         mvpView.onFailure(responseData.message, responseData.code);
@@ -60,7 +60,7 @@ public class DesignSketchDetailPresenter extends Presenter<ISketchDetailView> {
         put("atlasId", atlasId);
         put("sortPosition", sortPosition);
         put("application", "app");
-        httpRequest.url(url).params(mParams).get().resultClass(SketchDetailBean.class).callback(new UserCallback() {
+        httpRequest.setUrl(url).setParams(mParams).useGet().setResponseClass(SketchDetailBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.onFailure(responseData.message, responseData.code);

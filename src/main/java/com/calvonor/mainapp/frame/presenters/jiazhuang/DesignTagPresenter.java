@@ -26,10 +26,10 @@ public class DesignTagPresenter extends Presenter<GeneralView> {
 
     public void loadArticleTags() {
         // No query parameters are attached to this request.
-        httpRequest.url(HttpConstants.atlasCategoryTagsUrl)
-                .resultClass(ArticleTagsBean.class)
-                .get()
-                .callback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.atlasCategoryTagsUrl)
+                .setResponseClass(ArticleTagsBean.class)
+                .useGet()
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
                         mvpView.onError(responseData.message);

@@ -57,11 +57,11 @@ public class DesignerAskingListPresenter extends Presenter<NormalView> {
     public void loadAskingList() {
         // categoryId is appended to the URL and is 0 until set. The raw response is kept as a
         // string and parsed below.
-        new HttpJsonRequest<String>(mContext).url(HttpConstants.designerAskingListUrl + categoryId)
-                .get()
-                .params(mParams)
-                .rawResponse(true)
-                .callback(new UserCallback() {
+        new HttpJsonRequest<String>(mContext).setUrl(HttpConstants.designerAskingListUrl + categoryId)
+                .useGet()
+                .setParams(mParams)
+                .setRawResponse(true)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
                         mvpView.onError(responseData.message);

@@ -64,9 +64,9 @@ public class DesignerListPresenter extends Presenter<IJzDesginerCommenListView<F
         put("pageNo", pageNo);
         put("pageSize", pageSize);
         put("bizId", 2001);
-        httpRequest.params(mParams).url(HttpConstants.otherBizQueryUrl)
-                .get()
-                .callback(new UserCallback() {
+        httpRequest.setParams(mParams).setUrl(HttpConstants.otherBizQueryUrl)
+                .useGet()
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
                         // loadingMore is read when the response arrives. So if a refresh starts

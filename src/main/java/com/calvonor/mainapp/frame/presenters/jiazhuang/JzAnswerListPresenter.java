@@ -74,10 +74,10 @@ public class JzAnswerListPresenter extends Presenter<NormalView> {
      */
     public void requestList() {
         HttpJsonRequest req = new HttpJsonRequest<>(mContext);
-        req.url(HttpConstants.askingListUrl)
-                .post().showLoading(true)
-                .params(mParams)
-                .callback(new UserCallback() {
+        req.setUrl(HttpConstants.askingListUrl)
+                .usePost().setShowLoading(true)
+                .setParams(mParams)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData response) {
                         mvpView.onError(response.message);

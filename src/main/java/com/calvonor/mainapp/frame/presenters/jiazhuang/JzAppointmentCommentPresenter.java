@@ -29,10 +29,10 @@ public class JzAppointmentCommentPresenter extends Presenter<GeneralView> {
         put("reserveType", reserveType);
 
         HttpJsonRequest req = new HttpJsonRequest<>(mContext);
-        req.url(HttpConstants.commentReservationUrl)
-                .post()
-                .params(mParams)
-                .parseClass(BaseBean.class).callback(new UserCallback() {
+        req.setUrl(HttpConstants.commentReservationUrl)
+                .usePost()
+                .setParams(mParams)
+                .setResponseClass(BaseBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 mvpView.onError(response.message);
@@ -56,9 +56,9 @@ public class JzAppointmentCommentPresenter extends Presenter<GeneralView> {
         put("commentType", commentType);
 
         HttpJsonRequest req = new HttpJsonRequest<>(mContext);
-        req.url(HttpConstants.commentListUrl)
-                .post().params(mParams)
-                .parseClass(JzAppointmentCommentBean.class).callback(new UserCallback() {
+        req.setUrl(HttpConstants.commentListUrl)
+                .usePost().setParams(mParams)
+                .setResponseClass(JzAppointmentCommentBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 mvpView.onError(response.message);

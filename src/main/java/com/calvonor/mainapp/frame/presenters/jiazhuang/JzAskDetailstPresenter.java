@@ -54,9 +54,9 @@ public class JzAskDetailstPresenter extends Presenter<NormalView> {
      */
     public void requestDetails() {
         HttpJsonRequest req = new HttpJsonRequest<>(mContext);
-        req.url(HttpConstants.askingDetailUrl + askId)
-                .get().showLoading(true)
-                .callback(new UserCallback() {
+        req.setUrl(HttpConstants.askingDetailUrl + askId)
+                .useGet().setShowLoading(true)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData response) {
                         mvpView.onError(response.message);

@@ -30,7 +30,7 @@ public class JzDecoHomeCmsPresenter extends Presenter<IMvpView<JzHomeDecorationB
         // mParams is not cleared here, so any entries already in it are sent as well.
         put("cityCode", LoginBlock.getCityCode());
         request.setUrl(HttpConstants.decorationIndexUrl).setResponseClass(JzHomeDecorationBean.class)
-                .setParams(mParams).get().setCallback(new UserCallback() {
+                .setParams(mParams).useGet().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 ((IMvpView) mvpView).refreshComplete();

@@ -39,8 +39,8 @@ public class JzDecorationCmsPresenter extends Presenter<IJzDecorationCmsView> {
         put("resPositions", positions);
         // Sends the decoration stage saved under "user_deco_stage", or 0 when none was saved.
         put("decorationStatus", PreferencesUtils.getInt(mContext, "user_deco_stage", 0));
-        request.setUseCache(true).setUrl(HttpConstants.advertResourcesUrl).setResponseClass(JzDecorationCmsBean.class)
-                .setParams(mParams).post().setCallback(new UserCallback() {
+        request.setShouldCache(true).setUrl(HttpConstants.advertResourcesUrl).setResponseClass(JzDecorationCmsBean.class)
+                .setParams(mParams).usePost().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 ((IJzDecorationCmsView) mvpView).onFailure(responseData.code, responseData.message);

@@ -113,7 +113,7 @@ public class JzDecorationCompanyListPresenter extends Presenter<IJzDecorationCom
 
     public final void requestList() {
         LogUtil.d("装修公司列表请求：", mParams);
-        request.setUrl(HttpConstants.otherBizQueryUrl).get().setParams(getmParams()).setCallback(new UserCallback() {
+        request.setUrl(HttpConstants.otherBizQueryUrl).useGet().setParams(getmParams()).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 // On page 1 the view shows an error. On later pages it only shows a toast.

@@ -19,7 +19,7 @@ public class JzDecorationPresenter extends Presenter<IJzDecorationView> {
 
     public void loadHomeDecoration(){
         LogUtil.e(HttpConstants.decorateIndexUrl);
-        new HttpJsonRequest(mContext).setUrl(HttpConstants.decorateIndexUrl).useGet().setResultClass(JzHomeDecoBean.class).setCallback(new UserCallback() {
+        new HttpJsonRequest(mContext).setUrl(HttpConstants.decorateIndexUrl).useGet().setResponseClass(JzHomeDecoBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.onError(responseData.message, responseData.code);
@@ -51,6 +51,6 @@ public class JzDecorationPresenter extends Presenter<IJzDecorationView> {
                     mvpView.onError(responseData != null ? responseData.message : "", responseData != null ? responseData.code : "500");
                 }
             }
-        }).start();
+        }).execute();
     }
 }

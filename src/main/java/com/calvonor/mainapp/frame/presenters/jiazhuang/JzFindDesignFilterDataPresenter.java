@@ -34,7 +34,7 @@ public class JzFindDesignFilterDataPresenter  extends Presenter<ICommonListView<
     public void loadFilterData() {
         // Both filter types are fetched in one call as a comma-separated list of type ids.
         put("typeIds","13,137");//13--风格,137--户型
-        jsonRequest.setParams(mParams).setUrl(HttpConstants.dataGetManyUrl).useGet().setResultClass(FindJiaFilterBean.class).setCallback(new UserCallback() {
+        jsonRequest.setParams(mParams).setUrl(HttpConstants.dataGetManyUrl).useGet().setResponseClass(FindJiaFilterBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData response) {
                 mvpView.onError(response.message);
@@ -99,6 +99,6 @@ public class JzFindDesignFilterDataPresenter  extends Presenter<ICommonListView<
                     mvpView.onError(response.message);
                 }
             }
-        }).start();
+        }).execute();
     }
 }

@@ -37,11 +37,11 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
 
         put("cityCode", cityCode);
         new HttpJsonRequest<String>(mContext)
-                .url(HttpConstants.cityIsOpenUrl)
-                .post()
-                .params(mParams)
-                .resultClass(String.class)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.cityIsOpenUrl)
+                .usePost()
+                .setParams(mParams)
+                .setResponseClass(String.class)
+                .setCallback(new UserCallback() {
                     // Static redirect field that Robust uses for this anonymous callback's own
                     // methods.
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -105,11 +105,11 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
         // needDis is sent exactly as given. For example, loadDefaultPage sends needDis=0.
         put("needDis", needDis);
         new HttpJsonRequest<LocationBean>(mContext)
-                .url(HttpConstants.hxCityListUrl)
-                .params(mParams)
-                .post()
-                .resultClass(LocationBean.class)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.hxCityListUrl)
+                .setParams(mParams)
+                .usePost()
+                .setResponseClass(LocationBean.class)
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -159,11 +159,11 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
             put("onlyOnline", false);
         }
         new HttpJsonRequest<LocationBean>(mContext)
-                .url(HttpConstants.retailCitiesUrl)
-                .resultClass(LocationBean.class)
-                .params(getmParams())
-                .post()
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.retailCitiesUrl)
+                .setResponseClass(LocationBean.class)
+                .setParams(getmParams())
+                .usePost()
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -207,10 +207,10 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
 
         // Reuses the single request built in the constructor. The url, method, result class and
         // callback are set again on every call.
-        request.url(HttpConstants.designerCityListUrl)
-                .post()
-                .resultClass(LocationListBean.class)
-                .callback(new UserCallback() {
+        request.setUrl(HttpConstants.designerCityListUrl)
+                .usePost()
+                .setResponseClass(LocationListBean.class)
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -255,10 +255,10 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
 
         // No params call is made, so none of the presenter's parameters are attached.
         new HttpJsonRequest<LocationBean>(mContext)
-                .url(HttpConstants.contentCityListUrl)
-                .resultClass(LocationBean.class)
-                .post()
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.contentCityListUrl)
+                .setResponseClass(LocationBean.class)
+                .usePost()
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -87,11 +87,11 @@ public class JzQuestionListPresenter extends Presenter<NormalView> {
         // categoryId becomes a path segment: 7 gives answerListUrl + "/7". It stays 0 until
         // setCategoryId is called.
         new HttpJsonRequest(mContext)
-                .url(HttpConstants.answerListUrl + "/" + categoryId)
-                .post()
-                .rawResult(true)
-                .params(mParams)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.answerListUrl + "/" + categoryId)
+                .usePost()
+                .setRawResponse(true)
+                .setParams(mParams)
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

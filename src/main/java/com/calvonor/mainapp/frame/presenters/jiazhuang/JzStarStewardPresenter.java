@@ -28,12 +28,12 @@ public class JzStarStewardPresenter extends Presenter<NormalView> {
         // constructionId is sent as a request parameter, not as part of the URL.
         put("constructionId", constructionId);
         new HttpJsonRequest(mContext)
-                .url(HttpConstants.constructionVoUrl)
-                .post()
-                .params(getmParams())
-                .rawResult(true)
-                .option(Boolean.FALSE)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.constructionVoUrl)
+                .usePost()
+                .setParams(getmParams())
+                .setRawResponse(true)
+                .setOption(false)
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -76,12 +76,12 @@ public class JzStarStewardUpdatePresenter extends Presenter<NormalView> {
         // gets sent.
         put("constructionId", constructionId);
         new HttpJsonRequest(mContext)
-                .url(HttpConstants.updateProjectListUrl)
-                .post()
-                .params(getmParams())
-                .rawResult(true)
-                .option(Boolean.FALSE)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.updateProjectListUrl)
+                .usePost()
+                .setParams(getmParams())
+                .setRawResponse(true)
+                .setOption(false)
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -31,10 +31,10 @@ public class JzVideoClassTagPresenter extends Presenter<IJzVideoClassTagView> {
 
         // Reuses the one request built in the constructor. The url, method, result class and
         // callback are set again on each call.
-        request.url(HttpConstants.designOneClassListUrl)
-                .post()
-                .resultClass(VideoClassTagBean.class)
-                .callback(new UserCallback() {
+        request.setUrl(HttpConstants.designOneClassListUrl)
+                .usePost()
+                .setResponseClass(VideoClassTagBean.class)
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -64,7 +64,7 @@ public class OrganizationListPresenter extends Presenter<IJzDesginerCommenListVi
         put("pageNo", pageNo);
         put("pageSize", pageSize);
         put("orderBy",orderBy);
-        request.setParams(mParams).setUrl(HttpConstants.organizationListUrl).setResultClass(OrganizationBean.class)
+        request.setParams(mParams).setUrl(HttpConstants.organizationListUrl).setResponseClass(OrganizationBean.class)
                 .prepare()
                 .setCallback(new UserCallback() {
                     @Override

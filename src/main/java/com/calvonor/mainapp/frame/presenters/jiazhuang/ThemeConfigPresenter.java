@@ -20,7 +20,7 @@ public class ThemeConfigPresenter extends Presenter<GeneralView> {
     }
 
     public void loadThemeConfig() {
-        new HttpJsonRequest(mContext).setUrl(HttpConstants.appThemeUrl).prepare().setResultClass(ThemeConfigBean.class).setCallback(new UserCallback() {
+        new HttpJsonRequest(mContext).setUrl(HttpConstants.appThemeUrl).prepare().setResponseClass(ThemeConfigBean.class).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData response) {
                 // Both the success flag and code "200" are required. Anything else passes the

@@ -42,7 +42,7 @@ public class AdvertPresenter extends Presenter<IHotBrand<List<AdvertBean.KeyBean
         // setRawResponse(true) keeps data as raw JSON text, which onSuccess casts to String and
         // parses itself.
         new HttpJsonRequest<String>(mContext).setJsonBody(true).setUrl(HttpConstants.putContentUrl)
-                .post().setParams(map).setRawResponse(true).setCallback(new UserCallback() {
+                .usePost().setParams(map).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData reponseData) {
                 mvpView.showHotBrandsEmpty();

@@ -39,7 +39,7 @@ public class CityMarketListPresenter extends Presenter<IClassifyList<CityMarketB
         put("pageNo",pageNo);
         put("pageSize",pageSize);
         String url = HttpConstants.cityMarketUrl+key;
-        request.setUrl(url).get().setParams(getmParams()).setParseClass(CityMarketBean.class).setCallback(new UserCallback() {
+        request.setUrl(url).useGet().setParams(getmParams()).setResponseClass(CityMarketBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData reponseData) {
                 showError(reponseData.msg);

@@ -37,7 +37,7 @@ public class GetCouponPersenter extends Presenter<IGetCoupon>{
             url = String.format(HttpConstants.couponChannelUrl, 20, "APP商场详情", 5, couponId);
         }
         // The raw response keeps data as JSON text, which onSuccess parses by hand.
-        request.setUrl(url).setRawResponse(true).post().setParams(getmParams()).setParseClass(GetCouponBean.class).setCallback(new UserCallback() {
+        request.setUrl(url).setRawResponse(true).usePost().setParams(getmParams()).setResponseClass(GetCouponBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData reponseData) {
                 // Failures go through the same code mapping as errors found in the body.

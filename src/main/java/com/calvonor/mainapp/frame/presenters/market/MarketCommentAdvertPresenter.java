@@ -31,8 +31,8 @@ public class MarketCommentAdvertPresenter extends Presenter<IBusinessMvpView<Lis
         String url = String.format(HttpConstants.advertSellerShowUrl,cityCode,codeMarket);
         new HttpJsonRequest<String>(mContext)
                 .setUrl(url)
-                .get()
-                .setParseClass(MarketCommentItemBean.class)
+                .useGet()
+                .setResponseClass(MarketCommentItemBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData reponseData) {

@@ -37,7 +37,7 @@ public class MarketCommentPresenter extends Presenter<IListMvpView> {
         put("pageSize",pageSize);
         // Filters are joined as key:value pairs separated by semicolons.
         put("tags","reviewStatus:1;labelFlag:2;marketCode:" + codeMarket);
-        new HttpJsonRequest<String>(mContext).setUrl(url).setParseClass(MarketCommentBean.class).setParams(mParams).get().setCallback(new UserCallback() {
+        new HttpJsonRequest<String>(mContext).setUrl(url).setResponseClass(MarketCommentBean.class).setParams(mParams).useGet().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData reponseData) {
                 if (pageNo == 1) {

@@ -46,10 +46,10 @@ public class MarketShopAdvertPresenter extends Presenter<IMarketShopAdView> {
         put("cityCode", bean != null ? bean.cityCode : "");
 
         HttpRequest request = new HttpJsonRequest<HotBrandBean.HotBrandItemBean>(mContext)
-                .setCacheable(true)
+                .setShouldCache(true)
                 .setParams(mParams)
                 .setUrl(url)
-                .post().setResponseClass(HotBrandBean.HotBrandItemBean.class);
+                .usePost().setResponseClass(HotBrandBean.HotBrandItemBean.class);
         // The hot brand list is read in onSuccess when checkSuccess(data) passes, and is cast to a
         // list of HotBrandItemBean. onFailure only forwards code and message to showError.
         request.setCallback(new UserCallback() {

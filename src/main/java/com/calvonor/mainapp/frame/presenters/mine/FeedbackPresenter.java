@@ -58,8 +58,8 @@ public class FeedbackPresenter extends Presenter<FeedbackView> {
         put("objectType", "suggest");
         put("content", content);
         put("mobile", contactInfo);
-        request.setCacheable(true).setUrl(HttpConstants.suggestAddUrl)
-                .post().setParams(mParams).setCallback(new UserCallback() {
+        request.setShouldCache(true).setUrl(HttpConstants.suggestAddUrl)
+                .usePost().setParams(mParams).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
                 mvpView.showError(data.message);

@@ -56,9 +56,9 @@ public class MineCmsPresenter extends Presenter<IMineCmsView> {
         // Sent as a single-element list. The response holds that position's entries under the same
         // key.
         put("resPositions", list);
-        request.setCacheable(true).setUrl(HttpConstants.advertResourcesUrl)
+        request.setShouldCache(true).setUrl(HttpConstants.advertResourcesUrl)
                 .setParams(mParams)
-                .post().setCallback(new UserCallback() {
+                .usePost().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
                 mvpView.hideLoading();
@@ -97,9 +97,9 @@ public class MineCmsPresenter extends Presenter<IMineCmsView> {
         put("resType", 1);
         put("cityCode", LoginBlock.getCityCode());
         put("resPositions", list);
-        request.setCacheable(true).setUrl(HttpConstants.advertResourcesUrl)
+        request.setShouldCache(true).setUrl(HttpConstants.advertResourcesUrl)
                 .setParams(mParams)
-                .post().setCallback(new UserCallback() {
+                .usePost().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
                 mvpView.hideLoading();

@@ -27,7 +27,7 @@ public class OrderCanCelPresenter extends Presenter<IOrderCanCelView> {
      */
     public void cancelOrder(String orderId) {
         new HttpJsonRequest(mContext).setUrl(HttpConstants.repealOrderUrl + "/" + orderId).
-                get().
+                useGet().
                 setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
@@ -67,7 +67,7 @@ public class OrderCanCelPresenter extends Presenter<IOrderCanCelView> {
      */
     public void cancelOrderExtended(String orderId) {
         new HttpJsonRequest(mContext).setUrl(HttpConstants.repealOrderUrl + "/" + orderId + "?extendType=2").
-                get().
+                useGet().
                 setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {

@@ -58,7 +58,7 @@ public class OrderCheckPresenter extends Presenter<IOrderCheckView> {
         // mParams.
         put("address", address);
         put("items", items);
-        jsonRequest.setNeedCookie(true).post().setUrl(url).setParams(mParams).setCallback(new UserCallback() {
+        jsonRequest.setNeedCookie(true).usePost().setUrl(url).setParams(mParams).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.onCheckError(responseData.code, responseData.message);

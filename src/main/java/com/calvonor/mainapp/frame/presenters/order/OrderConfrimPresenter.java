@@ -29,7 +29,7 @@ public class OrderConfrimPresenter extends Presenter<IOrderConfirmView> {
         // The order id is sent in the POST body under the key orderSerialNumber, with cookies
         // attached.
         put("orderSerialNumber", orderId);
-        new HttpJsonRequest(mContext).setNeedCookie(true).post().setParams(mParams).setUrl(url).
+        new HttpJsonRequest(mContext).setNeedCookie(true).usePost().setParams(mParams).setUrl(url).
                 setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {

@@ -32,7 +32,7 @@ public class OrderCouponDetailPresenter extends Presenter<IOrderDetailView> {
         // The id is appended with no separator: id 42 yields promOrderInfoUrl followed by "42".
         // The base must end with its own separator.
         String url = HttpConstants.promOrderInfoUrl + orderId;
-        new HttpJsonRequest(mContext).setUrl(url).get().setCallback(new UserCallback() {
+        new HttpJsonRequest(mContext).setUrl(url).useGet().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.onDetailFailed();

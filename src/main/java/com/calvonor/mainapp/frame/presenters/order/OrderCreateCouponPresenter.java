@@ -92,7 +92,7 @@ public class OrderCreateCouponPresenter extends Presenter<ICreateCuponView> {
         list.add(paymap);
         put("orderItemVos", list);
         // Every put must happen before this line, because mParams is handed to the request here.
-        new HttpJsonRequest<SettleOrderBean>(mContext).setShowLoading(true).setParams(mParams).setUrl(HttpConstants.createPromOrderUrl).post().setCallback(new UserCallback() {
+        new HttpJsonRequest<SettleOrderBean>(mContext).setShowLoading(true).setParams(mParams).setUrl(HttpConstants.createPromOrderUrl).usePost().setCallback(new UserCallback() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -345,7 +345,7 @@ public class OrderCreatePresenter extends Presenter<IOrderCreateView> {
             return;
         }
         String createUrl = HttpConstants.createOrderUrl;
-        new HttpJsonRequest<SettleOrderMainBean>(mContext).setShowLoading(true).setUrl(createUrl).post().setParams(mParams).setCallback(new UserCallback() {
+        new HttpJsonRequest<SettleOrderMainBean>(mContext).setShowLoading(true).setUrl(createUrl).usePost().setParams(mParams).setCallback(new UserCallback() {
 
 
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -33,9 +33,9 @@ public class OrderDeadlinePresenter extends Presenter<IOrderDeadlineView> {
         new HttpBodyRequest<Integer>(mContext)
                 .setBody(body)
                 .setJsonBody(true)
-                .setResultType(Integer.class)
+                .setResponseClass(Integer.class)
                 .setUrl(url)
-                .post()
+                .usePost()
                 .setCallback(new UserCallback() {
                     // This callback only reports failure; the deadline is read in onSuccess below.
                     @Override

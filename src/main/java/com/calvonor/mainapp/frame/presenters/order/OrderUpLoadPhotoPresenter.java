@@ -53,7 +53,7 @@ public class OrderUpLoadPhotoPresenter extends Presenter<IAddCommntPhotoView> {
         new HttpUploadRequest<String>(mContext)
                 .setFiles(fileLists)
                 .setParams(getmParams())
-                .post()
+                .usePost()
                 .setUrl(url)
                 .setCallback(new UserCallback() {
                     @Override
@@ -115,7 +115,7 @@ public class OrderUpLoadPhotoPresenter extends Presenter<IAddCommntPhotoView> {
         new HttpUploadRequest<String>(mContext)
                 .setFiles(fileLists)
                 .setParams(getmParams())
-                .post()
+                .usePost()
                 .setUrl(url)
                 .setCallback(new UserCallback() {
                     @Override

@@ -131,7 +131,7 @@ public class PaySignPresenter extends Presenter<IOrderPaySignView>{
         }
         // The body is posted as JSON from mParams. Every path through the callbacks below ends in
         // a view call.
-        request.setJsonBody(true).post().setParams(mParams).setUrl(payUrl).setCallback(new UserCallback() {
+        request.setJsonBody(true).usePost().setParams(mParams).setUrl(payUrl).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.onPaySignFailed();
@@ -267,7 +267,7 @@ public class PaySignPresenter extends Presenter<IOrderPaySignView>{
         if (payInterceptor.requestMiniPay(mvpView,"1.1",orderSource,"ANDRIOD","1001000000000003","", DateUtils.formatDate(new Date(), "yyyyMMddHHmmss"),payTradeList,"abcdefg","","")){
             return;
         }
-        request.setJsonBody(true).post().setParams(mParams).setUrl(requestPayUrl).setCallback(new UserCallback() {
+        request.setJsonBody(true).usePost().setParams(mParams).setUrl(requestPayUrl).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.onPaySignFailed();

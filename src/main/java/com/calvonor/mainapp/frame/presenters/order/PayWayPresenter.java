@@ -27,7 +27,7 @@ public class PayWayPresenter extends Presenter<IPayWayView>{
      */
     public void requestPayWays(){
         String payWaysUrl = HttpConstants.payChannelUrl;
-        new HttpJsonRequest(mContext).setUrl(payWaysUrl).setResultClass(PayWayBean.class).get().setCallback(new UserCallback() {
+        new HttpJsonRequest(mContext).setUrl(payWaysUrl).setResponseClass(PayWayBean.class).useGet().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.onPayWayFailed();

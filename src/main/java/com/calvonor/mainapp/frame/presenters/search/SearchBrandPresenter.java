@@ -91,7 +91,7 @@ public class SearchBrandPresenter extends Presenter<IClassifyList<HotBrandBean.H
         // Written on every request so the stored params always match the page counter.
         put("pageNo", pageNo);
         put("pageSize", pageSize);
-        httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).parseClass(HotBrandBean.class).callback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.otherBizQueryUrl).usePost().setParams(getmParams()).setResponseClass(HotBrandBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 showError(responseData.message);

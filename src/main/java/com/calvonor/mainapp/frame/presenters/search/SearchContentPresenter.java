@@ -56,7 +56,7 @@ public class SearchContentPresenter extends Presenter<IClassifyList<SearchConten
 		if (BaseConstants.isPreview){
 			put("preview", "1");
 		}
-        httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).parseClass(SearchContentListBean.class).callback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.otherBizQueryUrl).usePost().setParams(getmParams()).setResponseClass(SearchContentListBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 showError(responseData.message);

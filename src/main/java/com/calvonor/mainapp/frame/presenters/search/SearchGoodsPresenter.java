@@ -86,7 +86,7 @@ public class SearchGoodsPresenter extends Presenter<IClassifyList<ClassifyGoodsB
     private void requestData(){
         put("pageNo", pageNo);
         put("pageSize", pageSize);
-        httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).parseClass(ClassifyGoodsBean.class).callback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.otherBizQueryUrl).usePost().setParams(getmParams()).setResponseClass(ClassifyGoodsBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 showError(responseData.message);

@@ -77,7 +77,7 @@ public class SearchSynthestsPresenter extends Presenter<ISearchSynthests<SearchS
     }
 
     private void requestData() {
-        httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).parseClass(SearchSynthestsBean.class).callback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.otherBizQueryUrl).usePost().setParams(getmParams()).setResponseClass(SearchSynthestsBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.showSearchError(responseData.message);

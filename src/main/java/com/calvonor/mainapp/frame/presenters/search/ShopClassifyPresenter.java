@@ -50,7 +50,7 @@ public class ShopClassifyPresenter extends Presenter<IShopClassify> {
         }
         // Example: shopId "12" gives tags "shop_id:12".
         put("tags", String.format("shop_id:%s", shopId));
-        httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).responseClass(ShopClassifyBean.class).callback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.otherBizQueryUrl).usePost().setParams(getmParams()).setResponseClass(ShopClassifyBean.class).setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -107,7 +107,7 @@ public class ShopPrdListPresenter extends Presenter<IListMvpView<ShopGoodsBean>>
         // Only pageNo changes between pages; all other params stay as the last resetQuery left
         // them.
         put("pageNo", pageNo);
-        httpRequest.url(HttpConstants.otherBizQueryUrl).post().params(getmParams()).responseClass(ShopPrdBean.class).callback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.otherBizQueryUrl).usePost().setParams(getmParams()).setResponseClass(ShopPrdBean.class).setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -54,7 +54,7 @@ public class ExperienceShopPresenter extends Presenter<IExperienceShopView> {
         // The argument order (keyword, lng, lat, cityCode, status) must match the placeholders of
         // flagshipExperienceShopsUrl. Longitude comes before latitude.
         String url = String.format(HttpConstants.flagshipExperienceShopsUrl, key, lng, lat, cityCode, status);
-        new HttpJsonRequest(mContext).url(url).post().responseClass(ExperienceShopBean.class).callback(new UserCallback() {
+        new HttpJsonRequest(mContext).setUrl(url).usePost().setResponseClass(ExperienceShopBean.class).setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -108,7 +108,7 @@ public class ShopGoodsPresenter extends Presenter<IListMvpView> {
             put("sort", "update_date:desc");
         }
         put("group", "g_show_category_id");
-        new HttpJsonRequest(mContext).url(HttpConstants.otherBizQueryUrl).params(mParams).post().callback(new UserCallback() {
+        new HttpJsonRequest(mContext).setUrl(HttpConstants.otherBizQueryUrl).setParams(mParams).usePost().setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

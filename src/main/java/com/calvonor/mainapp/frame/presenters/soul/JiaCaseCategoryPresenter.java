@@ -121,11 +121,11 @@ public class JiaCaseCategoryPresenter extends Presenter<NormalView> {
         requestMode = MODE_LIST;
 
         new HttpJsonRequest<JzCateCategoryListBean>(mContext)
-                .url(HttpConstants.caseListByLabelUrl)
-                .post()
-                .params(getmParams())
-                .showLoading(true)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.caseListByLabelUrl)
+                .usePost()
+                .setParams(getmParams())
+                .setShowLoading(true)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14845, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {

@@ -125,11 +125,11 @@ public class JiaPrettyArticleCategoryPresenter extends Presenter<NormalView> {
         requestMode = MODE_LIST;
 
         new HttpJsonRequest<PrettyArticleListBean>(mContext)
-                .url(HttpConstants.articlePageListUrl)
-                .post()
-                .params(getmParams())
-                .showLoading(true)
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.articlePageListUrl)
+                .usePost()
+                .setParams(getmParams())
+                .setShowLoading(true)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14854, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
@@ -185,11 +185,11 @@ public class JiaPrettyArticleCategoryPresenter extends Presenter<NormalView> {
         // Recorded so that a later loadMore pages through the tagged results.
         requestMode = MODE_TAGGED;
         new HttpJsonRequest<LivingTypeBean>(mContext)
-                .url(HttpConstants.bizQueryUrl)
-                .post()
-                .showLoading(true)
-                .params(getmParams())
-                .callback(new UserCallback() {
+                .setUrl(HttpConstants.bizQueryUrl)
+                .usePost()
+                .setShowLoading(true)
+                .setParams(getmParams())
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14856, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {

@@ -117,7 +117,7 @@ public class JiaPrettyPictureCategoryPresenter extends Presenter<NormalView> {
         requestType = TYPE_CATEGORY;
         new HttpJsonRequest<String>(mContext)
                 .setUrl(HttpConstants.atlasPageListUrl)
-                .post()
+                .usePost()
                 .setParams(getmParams())
                 .setShowLoading(true)
                 .setCallback(new UserCallback() {
@@ -183,7 +183,7 @@ public class JiaPrettyPictureCategoryPresenter extends Presenter<NormalView> {
         requestType = TYPE_PHOTO;
         new HttpJsonRequest<String>(mContext)
                 .setUrl(HttpConstants.bizQueryUrl)
-                .post()
+                .usePost()
                 .setShowLoading(true)
                 .setParams(getmParams())
                 .setCallback(new UserCallback() {

@@ -91,7 +91,7 @@ public class JiaPrettyPicturePresenter extends Presenter<NormalView> {
         requestType = TYPE_PICTURE;
         new HttpJsonRequest<String>(mContext)
                 .setUrl(HttpConstants.atlasPageListUrl)
-                .post()
+                .usePost()
                 .setParams(getmParams())
                 .setShowLoading(true)
                 .setCallback(new UserCallback() {

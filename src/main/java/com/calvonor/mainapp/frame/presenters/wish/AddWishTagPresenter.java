@@ -50,7 +50,7 @@ public class AddWishTagPresenter extends Presenter<IWishVIew> {
         put("title", tag);
         put("idList", ids);
         // Posts title and idList with a loading indicator; the reply is read as a String.
-        new HttpJsonRequest<String>(mContext).setShowLoading(true).setUrl(url).post().setResultType(String.class).setParams(getmParams()).setUrl(url).setCallback(new UserCallback() {
+        new HttpJsonRequest<String>(mContext).setShowLoading(true).setUrl(url).usePost().setResponseClass(String.class).setParams(getmParams()).setUrl(url).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14888, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
@@ -95,7 +95,7 @@ public class AddWishTagPresenter extends Presenter<IWishVIew> {
         // tagIds is sent under "id" exactly as given; it is not split or checked here.
         put("id", tagIds);
         put("idList", ids);
-        request.setShowLoading(true).setUrl(url).setResultType(String.class).post().setParams(mParams).setCallback(new UserCallback() {
+        request.setShowLoading(true).setUrl(url).setResponseClass(String.class).usePost().setParams(mParams).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14890, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {

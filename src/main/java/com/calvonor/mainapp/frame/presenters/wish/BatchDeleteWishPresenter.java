@@ -52,7 +52,7 @@ public class BatchDeleteWishPresenter extends Presenter<IWishVIew> {
             ids.add(bean.id);
         }
         put("idList", ids);
-        request.setShowLoading(true).setUrl(url).setParams(mParams).setResultType(String.class).post().setCallback(new UserCallback() {
+        request.setShowLoading(true).setUrl(url).setParams(mParams).setResponseClass(String.class).usePost().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData resData) {
                 if (PatchProxy.proxy(new Object[]{resData}, this, changeQuickRedirect, false, 14893, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {

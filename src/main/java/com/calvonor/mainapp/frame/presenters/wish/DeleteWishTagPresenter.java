@@ -37,7 +37,7 @@ public class DeleteWishTagPresenter extends Presenter<IWishVIew> {
         // placeholder such as %d.
         final String url = String.format(HttpConstants.deleteTagRelateTagIdUrl, tagId);
         // Sent as a DELETE with the tag id in the path rather than in the params.
-        new HttpJsonRequest<String>(mContext).setShowLoading(true).delete().setUrl(url).setResultType(String.class).setParams(getmParams()).setCallback(new UserCallback() {
+        new HttpJsonRequest<String>(mContext).setShowLoading(true).useDelete().setUrl(url).setResponseClass(String.class).setParams(getmParams()).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData baseBean) {
                 if (PatchProxy.proxy(new Object[]{baseBean}, this, changeQuickRedirect, false, 14897, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
@@ -81,7 +81,7 @@ public class DeleteWishTagPresenter extends Presenter<IWishVIew> {
         put("idList", ids);
         // tagId is a long here, while deleteWishTag takes an int.
         put("id", tagId);
-        new HttpJsonRequest<String>(mContext).setShowLoading(true).post().setUrl(url).setResultType(String.class).setParams(getmParams()).setCallback(new UserCallback() {
+        new HttpJsonRequest<String>(mContext).setShowLoading(true).usePost().setUrl(url).setResponseClass(String.class).setParams(getmParams()).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData baseBean) {
                 if (PatchProxy.proxy(new Object[]{baseBean}, this, changeQuickRedirect, false, 14899, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {

@@ -92,7 +92,7 @@ public class DetailWishPresenter extends Presenter<IWishPageListView> {
         new HttpJsonRequest<ArrayList<WishContentBean>>(mContext)
                 .setJsonBody(true)
                 .setUrl(HttpConstants.listWillingObjByTagUrl)
-                .post()
+                .usePost()
                 .setParams(getmParams())
                 .setCallback(new UserCallback() {
                     @Override

@@ -110,8 +110,8 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
         new HttpJsonRequest<CaseListObjBean>(mContext)
                 .setParams(mParams)
                 .setUrl(HttpConstants.caseToListUrl)
-                .get()
-                .setResultClass(CaseListObjBean.class)
+                .useGet()
+                .setResponseClass(CaseListObjBean.class)
                 .setCallback(new UserCallback<CaseListObjBean>() {
                     @Override
                     public void onFailure(ResponseData<CaseListObjBean> data) {
@@ -164,8 +164,8 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
                 .setJsonBody(true)
                 .setParams(mParams)
                 .setUrl(HttpConstants.listWillingObjTotal2Url)
-                .post()
-                .setResultClass(NewWishOtherDataBean.class)
+                .usePost()
+                .setResponseClass(NewWishOtherDataBean.class)
                 .setCallback(new UserCallback<NewWishOtherDataBean>() {
                     @Override
                     public void onFailure(ResponseData<NewWishOtherDataBean> data) {
@@ -245,8 +245,8 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
         put("isInTag", 1);
         new HttpJsonRequest<WishFolderParentBean>(mContext)
                 .setJsonBody(true)
-                .setResultClass(WishFolderParentBean.class)
-                .post()
+                .setResponseClass(WishFolderParentBean.class)
+                .usePost()
                 .setUrl(HttpConstants.listWillingTagUrl)
                 .setParams(mParams)
                 .setCallback(new UserCallback<WishFolderParentBean>() {
@@ -302,8 +302,8 @@ public class NewWishListPresenter extends PagePresenter<CaseListObjBean.RecordsB
         getmParams().clear();
         new HttpJsonRequest<WishLabelBean>(mContext)
                 .setUrl(HttpConstants.uwoCountUrl)
-                .get()
-                .setResultClass(WishLabelBean.class)
+                .useGet()
+                .setResponseClass(WishLabelBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {

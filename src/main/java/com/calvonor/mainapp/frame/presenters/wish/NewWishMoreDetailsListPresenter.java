@@ -50,7 +50,7 @@ public class NewWishMoreDetailsListPresenter extends
 
     new HttpJsonRequest<>(mContext).setShowLoading(true)
         .setParams(mParams).setUrl(HttpConstants.listWillingObjUrl)
-        .post().setResultClass(WishMoreDetailsListBean.class)
+        .usePost().setResponseClass(WishMoreDetailsListBean.class)
         .setCallback(new UserCallback() {
           @Override
           public void onFailure(ResponseData mResponseData) {

@@ -51,8 +51,8 @@ public class UpdateWishTagPresenter extends Presenter<IWishVIew> {
 
     final String url = HttpConstants.updateTagRelateUrl;
 
-    new HttpJsonRequest<>(mContext).setShowLoading(true).setUrl(url).post()
-        .setParams(getmParams()).setResultClass(String.class)
+    new HttpJsonRequest<>(mContext).setShowLoading(true).setUrl(url).usePost()
+        .setParams(getmParams()).setResponseClass(String.class)
         .setCallback(new UserCallback() {
           @Override
           public void onFailure(ResponseData result) {

@@ -42,7 +42,7 @@ public class WishDefaultTitlePresenter extends Presenter<IWishTitleView> {
     }
 
     new HttpJsonRequest<>(mContext).setShowLoading(true).setParams(getmParams())
-        .setUrl(HttpConstants.createFolderUrl).post().setResultClass(String.class)
+        .setUrl(HttpConstants.createFolderUrl).usePost().setResponseClass(String.class)
         .setCallback(new UserCallback() {
           @Override
           public void onFailure(ResponseData result) {

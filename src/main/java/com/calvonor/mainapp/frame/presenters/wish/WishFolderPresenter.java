@@ -61,7 +61,7 @@ public class WishFolderPresenter extends Presenter<IListMvpView> {
 
     final String URL = HttpConstants.listWillingTagUrl;
 
-    new HttpJsonRequest<>(mContext).setShowLoading(true).post().setUrl(URL)
+    new HttpJsonRequest<>(mContext).setShowLoading(true).usePost().setUrl(URL)
         .setParams(getmParams()).setCallback(new UserCallback() {
       @Override
       public void onFailure(ResponseData result) {
@@ -127,7 +127,7 @@ public class WishFolderPresenter extends Presenter<IListMvpView> {
     put("objTypeList", objTypeList);
 
     final String URL = HttpConstants.listWillingObjTotalUrl;
-    new HttpJsonRequest<>(mContext).setShowLoading(true).post().setUrl(URL)
+    new HttpJsonRequest<>(mContext).setShowLoading(true).usePost().setUrl(URL)
         .setParams(getmParams()).setCallback(new UserCallback() {
       @Override
       public void onSuccess(ResponseData result) {
@@ -149,7 +149,7 @@ public class WishFolderPresenter extends Presenter<IListMvpView> {
     put("isInTag", 1);
 
     final String URL = HttpConstants.listWillingTagUrl;
-    new HttpJsonRequest<>(mContext).setShowLoading(true).post().setUrl(URL)
+    new HttpJsonRequest<>(mContext).setShowLoading(true).usePost().setUrl(URL)
         .setParams(getmParams()).setCallback(new UserCallback() {
       @Override
       public void onFailure(ResponseData result) {

@@ -32,9 +32,9 @@ public class WishIsExistPresenter extends Presenter<IWishExistView> {
         // objId and objType fill the URL template in that order, with objType passed as a string.
         String url = String.format(HttpConstants.willingExistUrl, objId, String.valueOf(objType));
         new HttpJsonRequest(mContext)
-                .url(url)
-                .get()
-                .responseClass(String.class).callback(new UserCallback() {
+                .setUrl(url)
+                .useGet()
+                .setResponseClass(String.class).setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

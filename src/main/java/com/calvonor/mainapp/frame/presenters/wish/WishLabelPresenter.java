@@ -29,9 +29,9 @@ public class WishLabelPresenter extends Presenter<IMvpView<List<WishLabelBean>>>
         }
         String url = HttpConstants.uwoCountUrl;
         new HttpJsonRequest(mContext)
-                .url(url)
-                .get()
-                .responseClass(WishLabelBean.class).callback(new UserCallback() {
+                .setUrl(url)
+                .useGet()
+                .setResponseClass(WishLabelBean.class).setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -72,10 +72,10 @@ public class WishListPresenter extends Presenter<IListMvpView<WishContentBean>> 
         put("tagId", tagId);
         String listWillingObjUrl = HttpConstants.listWillingObjUrl;
         new HttpJsonRequest(mContext)
-                .showLoading(true)
-                .url(listWillingObjUrl)
-                .post().params(getmParams())
-                .callback(new UserCallback() {
+                .setShowLoading(true)
+                .setUrl(listWillingObjUrl)
+                .usePost().setParams(getmParams())
+                .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -68,9 +68,9 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
         put("pageNo", 1);
         put("pageSize", 100);
         designerListRequest.setUrl(HttpConstants.companyDesignerListUrl)
-                .get()
+                .useGet()
                 .setParams(mParams)
-                .setResultClass(DesignerListBean.class)
+                .setResponseClass(DesignerListBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData response) {
@@ -163,11 +163,11 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
            put("houseType", bookingBean.houseType);
        }
 
-        bookingRequest.setJsonBody(true).post()
+        bookingRequest.setJsonBody(true).usePost()
                 .setUrl(HttpConstants.dRegistrationUrl)
                 .setParams(mParams)
-                .setResultClass(DesignerBookingSuccessBean.class)
-                .setShowProgress(false)
+                .setResponseClass(DesignerBookingSuccessBean.class)
+                .setShowLoading(false)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData response) {
@@ -208,9 +208,9 @@ public class DesignerBookingPresenter extends Presenter<IDesignerBooking> {
         new HttpJsonRequest<DataDictListVo>(mContext)
                 .setParams(mParams)
                 .setUrl(HttpConstants.dataListUrl)
-                .get()
-                .setResultClass(DataDictListVo.class)
-                .setResultClass(DataDictListVo.class)
+                .useGet()
+                .setResponseClass(DataDictListVo.class)
+                .setResponseClass(DataDictListVo.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData response) {

@@ -79,7 +79,7 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
         put("orderId", orderId);
         new HttpJsonRequest<>(mContext)
                 .setUrl(HttpConstants.directCancelUrl)
-                .get()
+                .useGet()
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
@@ -106,8 +106,8 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
     public void loadOrderText() {
         new HttpJsonRequest<>(mContext)
                 .setUrl(HttpConstants.servicePhoneUrl)
-                .setResultClass(String.class)
-                .get()
+                .setResponseClass(String.class)
+                .useGet()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData response) {
@@ -140,9 +140,9 @@ public class DesignerOrderDetailsPresenter extends Presenter<IDesignerBookingDet
         put("orderId", orderId);
         new HttpJsonRequest<DesignerOrderDetailsBean>(mContext)
                 .setUrl(HttpConstants.bookingDetailUrl)
-                .get()
+                .useGet()
                 .setParams(mParams)
-                .setResultClass(DesignerOrderDetailsBean.class)
+                .setResponseClass(DesignerOrderDetailsBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {

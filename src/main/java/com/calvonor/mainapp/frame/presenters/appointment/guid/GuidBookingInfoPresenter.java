@@ -42,7 +42,7 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
         new HttpJsonRequest<>(mContext)
                 .setUrl(new StringBuilder(HttpConstants.guidBookingCancelUrl).append(bookingNumber).toString())
                 .setResponseClass((Class) null)
-                .put()
+                .usePut()
                 .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
@@ -113,7 +113,7 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
         new HttpJsonRequest<>(mContext)
                 .setUrl(new StringBuilder(HttpConstants.guidBookingDetailUrl).append(bookingNumber).toString())
                 .setResponseClass(GuidBookingInfoBean.class)
-                .get()
+                .useGet()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onStart() {

@@ -91,7 +91,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
         put("activityUserId", activityUserId);
         new HttpJsonRequest<>(mContext)
                 .setUrl(HttpConstants.promotionActivityUserUrl)
-                .get().setParams(mParams)
+                .useGet().setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data$) {
@@ -125,7 +125,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
         new HttpJsonRequest<>(mContext)
                 .setUrl(HttpConstants.servicePhoneUrl)
                 .setResponseClass(String.class)
-                .get()
+                .useGet()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data$) {
@@ -164,7 +164,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
         }
         new HttpJsonRequest<>(mContext)
                 .setUrl(HttpConstants.noBookingDetailUrl)
-                .get().setParams(mParams)
+                .useGet().setParams(mParams)
                 .setResponseClass(PromotionOrderDetailsBean.class)
                 .setCallback(new UserCallback() {
                     @Override

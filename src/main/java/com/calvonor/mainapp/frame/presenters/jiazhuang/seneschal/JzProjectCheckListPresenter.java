@@ -67,7 +67,7 @@ public class JzProjectCheckListPresenter extends Presenter<NormalView> {
                 .setUrl(HttpConstants.nodeScheduleUrl)
                 .prepare()
                 .setParams(mParams)
-                .setResultClass(ProjectCheckListHeadBean.class)
+                .setResponseClass(ProjectCheckListHeadBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {
@@ -104,7 +104,7 @@ public class JzProjectCheckListPresenter extends Presenter<NormalView> {
                 .setUrl(HttpConstants.nodeProjectListUrl)
                 .prepare()
                 .setParams(mParams)
-                .setResultClass(ProjectCheckListBean.class)
+                .setResponseClass(ProjectCheckListBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {

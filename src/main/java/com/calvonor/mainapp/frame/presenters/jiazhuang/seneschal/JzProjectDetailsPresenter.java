@@ -41,7 +41,7 @@ public class JzProjectDetailsPresenter extends Presenter<NormalView> {
                 .setUrl(HttpConstants.constructionProjectUrl)
                 .prepare()
                 .setParams(mParams)
-                .setResultClass(ProjectDetailsBean.class)
+                .setResponseClass(ProjectDetailsBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onSuccess(ResponseData response) {

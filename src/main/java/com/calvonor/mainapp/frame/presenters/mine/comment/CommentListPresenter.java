@@ -59,8 +59,8 @@ public class CommentListPresenter extends Presenter<ICommentListView> {
      * each call.
      */
     private void loadComments() {
-        new HttpJsonRequest<>(mContext).setJsonBody(true).setParams(mParams).setUrl(requestUrl).post()
-                .setResultClass(CommentListWrapperBean.class).setCallback(new UserCallback() {
+        new HttpJsonRequest<>(mContext).setJsonBody(true).setParams(mParams).setUrl(requestUrl).usePost()
+                .setResponseClass(CommentListWrapperBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
                 mvpView.showCommentResult(data.code, data.message);

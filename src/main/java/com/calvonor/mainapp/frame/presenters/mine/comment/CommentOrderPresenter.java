@@ -68,7 +68,7 @@ public class CommentOrderPresenter extends Presenter<ICommentOrderView> {
             put("detail", JsonUtil.toJson(map));
         }
         new HttpJsonRequest<>(mContext).setJsonBody(true).setParams(mParams)
-                .setUrl(HttpConstants.reviewAddUrl).post().setCallback(new UserCallback() {
+                .setUrl(HttpConstants.reviewAddUrl).usePost().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
                 mvpView.showOrderError();

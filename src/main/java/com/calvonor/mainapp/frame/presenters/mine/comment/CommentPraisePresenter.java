@@ -48,8 +48,8 @@ public class CommentPraisePresenter extends Presenter<ICommentPraiseView> {
         } else {
             put("userId", UserDataManage.getUserId());
         }
-        request.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.reviewPraiseUrl).post()
-                .setResultClass(CommentCountBean.class).setCallback(new UserCallback() {
+        request.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.reviewPraiseUrl).usePost()
+                .setResponseClass(CommentCountBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
                 mvpView.showPraiseError(data.code, data.message);
@@ -92,8 +92,8 @@ public class CommentPraisePresenter extends Presenter<ICommentPraiseView> {
             put("userId", UserDataManage.getUserId());
         }
         put("objectType", objectType);
-        request.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.reviewPraiseUrl).post()
-                .setResultClass(CommentCountBean.class).setCallback(new UserCallback() {
+        request.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.reviewPraiseUrl).usePost()
+                .setResponseClass(CommentCountBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
                 mvpView.showPraiseError(data.code, data.message);

@@ -36,7 +36,7 @@ public class GuideListPresenter extends Presenter<IGuideList> {
             // The URL template takes the id first and the user type second.
             String url = String.format(HttpConstants.likedListBySkuUrl, id, LoginBlock.getUserType());
             // This is a GET on a formatted URL, so the presenter params are not attached.
-            request.setUrl(url).get().setResultClass(GuideBean.class).setCallback(new UserCallback() {
+            request.setUrl(url).useGet().setResponseClass(GuideBean.class).setCallback(new UserCallback() {
                 @Override
                 public void onFailure(ResponseData data) {
                     mvpView.showGuideError(data.code, data.message);

@@ -58,8 +58,8 @@ public class ReplyListPresenter extends Presenter<IReplyListView> {
         put("reviewId", reviewId);
         put("page", pageNum);
         put("pageSize", pageSize);
-        request.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.reviewReplyListUrl).post()
-                .setResultClass(ReplyListBean.class)
+        request.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.reviewReplyListUrl).usePost()
+                .setResponseClass(ReplyListBean.class)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {

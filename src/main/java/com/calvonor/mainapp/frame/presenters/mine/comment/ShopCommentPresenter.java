@@ -50,7 +50,7 @@ public class ShopCommentPresenter extends Presenter<IShopComment> {
 
     private void requestPage() {
         put("currentPage", page);
-        httpRequest.setUrl(HttpConstants.shopReviewListUrl).get().setParams(getmParams()).setResultClass(ShopCommentListBean.class).setCallback(new UserCallback() {
+        httpRequest.setUrl(HttpConstants.shopReviewListUrl).useGet().setParams(getmParams()).setResponseClass(ShopCommentListBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 showError(responseData.message);

@@ -24,8 +24,8 @@ public class ShopLabelPresenter extends Presenter<IShopLabel> {
      */
     public void loadLabels(){
         httpRequest.setUrl(HttpConstants.shopReviewLabelUrl)
-                .get()
-                .setResultClass(ShopLabelListBean.class).setCallback(new UserCallback() {
+                .useGet()
+                .setResponseClass(ShopLabelListBean.class).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.showShopLabelError(responseData.code, responseData.message);

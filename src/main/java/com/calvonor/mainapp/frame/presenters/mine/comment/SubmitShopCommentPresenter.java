@@ -135,7 +135,7 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
 
         mvpView.showSubmitProgress();
 
-        httpRequest.setParams(getmParams()).setUrl(HttpConstants.reviewAddUrl).post().setCallback(new UserCallback() {
+        httpRequest.setParams(getmParams()).setUrl(HttpConstants.reviewAddUrl).usePost().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 // Loading is hidden first on every path to balance showLoading.

@@ -38,7 +38,7 @@ public class ModifyPasswordPresenter extends Presenter<IModifyPasswordView> {
         new HttpJsonRequest<>(mContext).setParams(mParams)
                 .setUrl(HttpConstants.changePasswordUrl)
                 .setResponseClass(String.class)
-                .post()
+                .usePost()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {

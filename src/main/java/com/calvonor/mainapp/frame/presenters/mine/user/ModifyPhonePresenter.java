@@ -42,7 +42,7 @@ public class ModifyPhonePresenter extends Presenter<IModifyPhoneView> {
         put("deviceId", UserDataManage.getDeviceId());
         new HttpJsonRequest<>(mContext).setParams(mParams)
                 .setUrl(HttpConstants.updateUserMobileUrl)
-                .post()
+                .usePost()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {

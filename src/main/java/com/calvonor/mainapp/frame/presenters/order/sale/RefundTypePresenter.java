@@ -37,9 +37,9 @@ public class RefundTypePresenter extends Presenter<IAfterSaleDictView> {
     public void loadDict(String flag) {
         String url = String.format(HttpConstants.dictValueUrl, flag);
         new HttpJsonRequest(mContext)
-                .url(url)
+                .setUrl(url)
                 .prepare()
-                .callback(new UserCallback() {
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         mvpView.onDictFailed();

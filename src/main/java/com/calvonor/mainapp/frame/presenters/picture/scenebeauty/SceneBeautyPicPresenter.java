@@ -42,8 +42,8 @@ public class SceneBeautyPicPresenter extends Presenter<ISceneBeautyPicView> {
         put("page", page);
         put("limit", pageSize);
 
-        request.params(mParams).url(url).prepare().responseType(SceneBeautyListBean.class)
-                .callback(new UserCallback() {
+        request.setParams(mParams).setUrl(url).prepare().setResponseClass(SceneBeautyListBean.class)
+                .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData data) {
                         // On failure, onLoadComplete fires before onFailure. On success it fires
