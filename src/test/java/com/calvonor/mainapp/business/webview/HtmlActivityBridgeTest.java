@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +22,13 @@ import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.mmall.jz.repository.framework.Repository;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.appointment.designer.DesignerBookingActivity;
+import com.calvonor.mainapp.business.mine.coupon.CouponActivity;
+import com.calvonor.mainapp.business.mine.coupon.CouponDesignerListActivity;
+import com.ralbetra.im.ChatActivity;
+import com.yalantis.ucrop.imagepicker.bean.ImageItem;
+import com.yalantis.ucrop.imagepicker.ui.ImageGridActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,6 +62,12 @@ public class HtmlActivityBridgeTest {
     public static void startServer() throws Exception {
         server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
         System.setProperty("calvonor.server", server.url());
+    }
+
+    @After
+    public void signOut() {
+        LoginBlock.setOpenId(null);
+        LoginBlock.setAuthToken(null);
     }
 
     @AfterClass
@@ -179,6 +193,128 @@ public class HtmlActivityBridgeTest {
 
         shown(root.findViewById(R.id.headerLeftBtn)).performClick();
         assertTrue("back with no page history leaves the screen", host.isFinishing());
+    }
+
+    @Test
+    public void callNativeTagsStartTheirScreens() throws Exception {
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/service.html")).setup().get();
+        JsBridge hybrid = (JsBridge) shadowOf(page.mWeb).getJavascriptInterface(JsBridge.jsInterfaceName);
+
+        // tag 9: a company (roleType 3) is booked as booking role 2; roleType 2 names no role the code books
+        callNative(hybrid, "cb1", "{\"tag\":\"9\",\"roleType\":\"3\",\"companyId\":\"c7\",\"pageFrom\":\"201\"}");
+        Intent booking = shadowOf(page).getNextStartedActivity();
+        assertEquals(DesignerBookingActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals("c7", booking.getStringExtra("appointId"));
+        assertEquals(2, booking.getIntExtra("mRoleType", 0));
+        Robolectric.buildActivity(DesignerBookingActivity.class, booking).setup();
+        AppHost.settle(1000);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.startsWith("GET /c/hxapp/company/designerList") && line.contains("companyId=c7")));
+        callNative(hybrid, "cb1", "{\"tag\":\"9\",\"roleType\":\"2\",\"companyId\":\"c7\"}");
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        // tag 7: a chat needs the type and the person; with both, the conversation "type_openId" opens
+        callNative(hybrid, "cb2", "{\"tag\":\"7\",\"type\":\"10\"}");
+        assertEquals("IM参数缺失！", ShadowToast.getTextOfLatestToast());
+        callNative(hybrid, "cb2", "{\"tag\":\"7\",\"type\":\"10\",\"targetOpenId\":\"o-9\"}");
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10_o-9", chat.getStringExtra(ChatActivity.EXTRA_CONVERSATION_ID));
+
+        // tag 95: a coupon's designers
+        callNative(hybrid, "cb3", "{\"tag\":\"95\",\"couponCode\":\"CP100\",\"couponId\":\"31\"}");
+        Intent coupon = shadowOf(page).getNextStartedActivity();
+        assertEquals(CouponDesignerListActivity.class.getName(), coupon.getComponent().getClassName());
+        assertEquals("CP100", coupon.getStringExtra(CouponDesignerListActivity.COUPON_CODE));
+        assertEquals("31", coupon.getStringExtra(CouponDesignerListActivity.COUPON_ID));
+
+        // tag 18: pick pictures from the album; they are uploaded and their addresses handed to the page
+        callNative(hybrid, "cb4", "{\"tag\":\"18\",\"count\":2}");
+        AppHost.settle(300);
+        View sheet = ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ActionSheet")).getDialog().getWindow().getDecorView();
+        shown(withText(sheet, "从相册中选取")).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(ImageGridActivity.class.getName(), album.intent.getComponent().getClassName());
+        File picture = new File(page.getCacheDir(), "room.png");
+        try (OutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        item.name = picture.getName();
+        java.util.ArrayList<ImageItem> items = new java.util.ArrayList<>();
+        items.add(item);
+        shadowOf(page).receiveResult(album.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        AppHost.settle(2000);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.startsWith("POST /review/common/uploadMany")));
+        String answer = shadowOf(page.mWeb).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:_app_callback('cb4'") && answer.contains("imageStr") && answer.contains("/img/upload1.png"));
+    }
+
+    @Test
+    public void callNativeTagsAnswerThePage() throws Exception {
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        AppHost.settle(1000);
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/shop.html")).setup().get();
+        JsBridge hybrid = (JsBridge) shadowOf(page.mWeb).getJavascriptInterface(JsBridge.jsInterfaceName);
+
+        // tag 44: the text goes to the clipboard
+        callNative(hybrid, "cb1", "{\"tag\":\"44\",\"psd\":\"HX8866\"}");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("HX8866", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+
+        // tags 45 and 46: a shop's pictures show until the page records them shown (for a day)
+        callNative(hybrid, "cb2", "{\"tag\":\"45\",\"shopid\":\"s-31\"}");
+        assertEquals("javascript:_app_callback('isDisplay','show');", shadowOf(page.mWeb).getLastLoadedUrl());
+        callNative(hybrid, "cb2", "{\"tag\":\"46\",\"shopid\":\"s-31\"}");
+        callNative(hybrid, "cb2", "{\"tag\":\"45\",\"shopid\":\"s-31\"}");
+        assertEquals("javascript:_app_callback('isDisplay','hide');", shadowOf(page.mWeb).getLastLoadedUrl());
+
+        // tag 63: the page is reloaded
+        callNative(hybrid, "cb3", "{\"tag\":\"63\"}");
+        assertEquals(1, shadowOf(page.mWeb).getReloadInvocations());
+
+        // tag 90: the open coupon screen counts its coupons again
+        long before = server.received().stream().filter(line -> line.contains("/user/coupon/count")).count();
+        callNative(hybrid, "cb4", "{\"tag\":\"90\"}");
+        AppHost.settle(1000);
+        assertEquals(before + 1, server.received().stream().filter(line -> line.contains("/user/coupon/count")).count());
+
+        // tag 88: a page's bank card payment goes to the WeChat mini program, which is not here: unpaid
+        callNative(hybrid, "cb5", "{\"tag\":\"88\",\"payforStyle\":\"orderpage_upcash\",\"orderSource\":\"order\",\"partner\":\"1001000000000003\","
+                + "\"tradeList\":[{\"orderNo\":\"S1001\",\"payAmt\":\"199.00\",\"orderAmt\":\"199.00\"}]}");
+        AppHost.settle(500);
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.received().stream().anyMatch(line -> line.contains("combinePay")));
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the loading dialog stays", loading == null || !loading.isShowing());
+        assertFalse(page.isFinishing());
+        coupons.finish();
+    }
+
+    /** A page's call_native call, as the page makes it; the bridge hands it to the main thread. */
+    private static void callNative(JsBridge hybrid, String uuid, String parameter) {
+        hybrid._app_call(uuid, "call_native", parameter);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View shown(View view) {
