@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,28 +77,50 @@ public class HtmlActivityBridgeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerItemsOpenTheirPages() throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MINE_TAB_KEY);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         AppHost.settle(1500);
-        // The mine tab's menu opens the drawer (both are in layouts another part rebuilds).
-        main.findViewById(R.id.menu).performClick();
-        AppHost.settle(500);
+        // The mine tab's menu opens the drawer, which slides in as frames are drawn.
+        shown(main.findViewById(R.id.menu)).performClick();
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
         String[] urls = {HttpConstants.memberMainUrl, HttpConstants.myPrizeUrl, HttpConstants.callCenterUrl,
                 "https://topics.app.example/myAttentionTopic.html"};
         int[] items = {R.id.vipCenter, R.id.myGifts, R.id.serviceCenter, R.id.tvAttentionTopics};
         Intent page = null;
         for (int i = 0; i < items.length; i++) {
-            main.findViewById(items[i]).performClick();
+            shown(main.findViewById(items[i])).performClick();
             page = shadowOf(main).getNextStartedActivity();
             assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(urls[i], page.getStringExtra(HtmlActivity.KEY_URL));
         }
         HtmlActivity topics = Robolectric.buildActivity(HtmlActivity.class, page).setup().get();
-        assertEquals(urls[3], shadowOf(topics.mWeb).getLastLoadedUrl());
-        shown(topics.findViewById(R.id.rel_back));
+        AppHost.settle(300);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(topics);
+        // the app's page gets the signed-in user's token
+        assertEquals(urls[3] + "?token=s-1001", shadowOf(topics.mWeb).getLastLoadedUrl());
+        assertTrue("the page has no room", topics.mWeb.isShown() && topics.mWeb.getMeasuredHeight() > 0);
+
+        // the page asks for the user through _app_call2 and is answered
+        JsBridge hybrid = (JsBridge) shadowOf(topics.mWeb).getJavascriptInterface(JsBridge.jsInterfaceName);
+        hybrid._app_call2("userInfo", null, "0.1.0", "cb1");
+        AppHost.settle(300);
+        String answer = shadowOf(topics.mWeb).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:_app_callback('cb1'") && answer.contains("s-1001"));
+
+        // the header's back leaves the page (it has no history)
+        shown(topics.findViewById(R.id.rel_back)).performClick();
+        assertTrue(topics.isFinishing());
     }
 
     @Test
