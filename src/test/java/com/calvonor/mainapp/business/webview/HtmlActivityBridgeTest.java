@@ -277,6 +277,7 @@ public class HtmlActivityBridgeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void callNativeTagsAnswerThePage() throws Exception {
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         AppHost.settle(1000);
@@ -296,6 +297,13 @@ public class HtmlActivityBridgeTest {
         callNative(hybrid, "cb2", "{\"tag\":\"46\",\"shopid\":\"s-31\"}");
         callNative(hybrid, "cb2", "{\"tag\":\"45\",\"shopid\":\"s-31\"}");
         assertEquals("javascript:_app_callback('isDisplay','hide');", shadowOf(page.mWeb).getLastLoadedUrl());
+
+        // tag 29: the picture is saved to the gallery
+        callNative(hybrid, "cb6", "{\"tag\":\"29\",\"url\":\"" + server.url() + "/img/ad1.png\"}");
+        AppHost.settle(2000);
+        android.widget.Toast saved = ShadowToast.getLatestToast();
+        assertTrue(String.valueOf(saved), saved != null && saved.getView() != null
+                && AppHost.texts(saved.getView()).contains(page.getString(R.string.download_photo_success)));
 
         // tag 63: the page is reloaded
         callNative(hybrid, "cb3", "{\"tag\":\"63\"}");
