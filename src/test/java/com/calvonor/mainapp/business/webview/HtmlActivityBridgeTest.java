@@ -232,9 +232,10 @@ public class HtmlActivityBridgeTest {
         assertEquals(DesignerBookingActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("c7", booking.getStringExtra("appointId"));
         assertEquals(2, booking.getIntExtra("mRoleType", 0));
-        Robolectric.buildActivity(DesignerBookingActivity.class, booking).setup();
-        AppHost.settle(1000);
+        DesignerBookingActivity bookingScreen = Robolectric.buildActivity(DesignerBookingActivity.class, booking).setup().get();
+        AppHost.settle(1500);
         assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.startsWith("GET /c/hxapp/company/designerList") && line.contains("companyId=c7")));
+        assertTrue(AppHost.texts(bookingScreen.getWindow().getDecorView()).contains("林舒"));
         callNative(hybrid, "cb1", "{\"tag\":\"9\",\"roleType\":\"2\",\"companyId\":\"c7\"}");
         assertNull(shadowOf(page).getNextStartedActivity());
 
