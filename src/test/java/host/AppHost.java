@@ -189,18 +189,24 @@ public class AppHost {
 
     /** Whether a TextView with exactly this text shows, with a size, under view. */
     public static boolean shows(View view, String text) {
+        return shown(view, text) != null;
+    }
+
+    /** The first TextView under view with exactly this text that shows with a size, or null. */
+    public static View shown(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 && view.isShown() && view.getHeight() > 0) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     /** The texts of the TextViews under view, shown or not, in layout order. */

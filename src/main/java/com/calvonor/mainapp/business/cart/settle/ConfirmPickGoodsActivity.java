@@ -16,12 +16,11 @@ import com.calvonor.middlelib.frame.utils.ToastUtils;
  */
 public class ConfirmPickGoodsActivity extends BaseActivity2 implements IOrderConfirmView {
     private static final String EXTRA_ID = "id";
-    private static final String EXTRA_TYPE = "type";
 
-    /** type: which kind of order it is, e.g. Constant.IntentDataConstant.TYPE_STAGE_SETTLE. */
+    /** type: which kind of order it is; the screen does not need it. */
     public static void startActivity(Context context, String orderId, int type) {
         context.startActivity(new Intent(context, ConfirmPickGoodsActivity.class)
-                .putExtra(EXTRA_ID, orderId).putExtra(EXTRA_TYPE, type));
+                .putExtra(EXTRA_ID, orderId));
     }
 
     @Override

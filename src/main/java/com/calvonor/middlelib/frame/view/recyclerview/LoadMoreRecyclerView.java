@@ -3,12 +3,8 @@ package com.calvonor.middlelib.frame.view.recyclerview;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.calvonor.library.frame.view.recyclerview.DefaultLoadMoreView;
+import com.calvonor.library.frame.view.recyclerview.ILoadMoreView;
 import com.calvonor.middlelib.frame.base.adapter.RecyclerItemClickHolder;
 
 import java.util.ArrayList;
@@ -26,19 +24,6 @@ import java.util.List;
  * 以及按滑动距离算出标题栏颜色的回调。
  */
 public class LoadMoreRecyclerView extends RecyclerView {
-
-    /**
-     * 底部加载条的几种状态；自定义的加载条（{@link #setLoadMoreView(View)}）实现它就能跟着状态变化
-     */
-    public interface LoadMoreFooter {
-        void showLoading();
-
-        void showNormal();
-
-        void showNoMore();
-
-        void showFailed();
-    }
 
     /**
      * 滑动距离回调：color 是按滑动比例加上透明度后的颜色，percent 是滑过的距离占标题栏高度的比例（0~1）。
@@ -77,7 +62,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     private final List<View> footerViews = new ArrayList<>();
     private WrapAdapter wrapAdapter;
 
-    private View loadMoreView;
+    private ILoadMoreView loadMoreView;
     private OnLoadMoreListener onLoadMoreListener;
     private RecyclerItemClickHolder.OnItemClickListener onItemClickListener;
     private RecyclerItemClickHolder.OnItemLongClickListener onItemLongClickListener;
@@ -104,7 +89,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
     public LoadMoreRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        loadMoreView = new DefaultFooter(context);
+        loadMoreView = new DefaultLoadMoreView(context);
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -212,9 +197,9 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     /**
-     * 换掉底部的加载条；实现了 {@link LoadMoreFooter} 的 view 会跟着加载状态变化
+     * 换掉底部的加载条，它跟着加载状态变化
      */
-    public void setLoadMoreView(View view) {
+    public void setLoadMoreView(ILoadMoreView view) {
         if (view == null) return;
         loadMoreView = view;
         updateFooter();
@@ -385,20 +370,19 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
     private void updateFooter() {
         if (loadMoreView == null) return;
-        LoadMoreFooter footer = loadMoreView instanceof LoadMoreFooter ? (LoadMoreFooter) loadMoreView : null;
         if (isLoading) {
             setFooterShown(true);
-            if (footer != null) footer.showLoading();
+            loadMoreView.showLoading();
         } else if (loadFailed) {
             setFooterShown(true);
-            if (footer != null) footer.showFailed();
+            loadMoreView.showFail();
         } else if (hasLoadMore) {
             setFooterShown(true);
-            if (footer != null) footer.showNormal();
+            loadMoreView.showNormal();
         } else {
             boolean hide = noLoadMoreHideView || (noLoadMoreHideViewFirst && !loadedMore);
             setFooterShown(!hide);
-            if (footer != null) footer.showNoMore();
+            loadMoreView.showNoMore();
         }
     }
 
@@ -406,13 +390,14 @@ public class LoadMoreRecyclerView extends RecyclerView {
      * RecyclerView 不会跳过 GONE 的条目，所以隐藏时把高度也设成 0
      */
     private void setFooterShown(boolean shown) {
-        loadMoreView.setVisibility(shown ? VISIBLE : GONE);
-        ViewGroup.LayoutParams lp = loadMoreView.getLayoutParams();
+        View view = loadMoreView.getFooterView();
+        view.setVisibility(shown ? VISIBLE : GONE);
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null) {
             int h = shown ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
             if (lp.height != h) {
                 lp.height = h;
-                loadMoreView.setLayoutParams(lp);
+                view.setLayoutParams(lp);
             }
         }
     }
@@ -547,7 +532,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = null;
             if (viewType == TYPE_LOAD_MORE) {
-                view = loadMoreView;
+                view = loadMoreView.getFooterView();
                 view.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -583,7 +568,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
             int p = position - headerViews.size();
             if (p >= 0 && p < inner.getItemCount()) {
                 inner.onBindViewHolder(holder, p);
-            } else if (holder.itemView == loadMoreView) {
+            } else if (holder.itemView == loadMoreView.getFooterView()) {
                 updateFooter();
             }
         }
@@ -597,54 +582,6 @@ public class LoadMoreRecyclerView extends RecyclerView {
             } else {
                 onBindViewHolder(holder, position);
             }
-        }
-    }
-
-    /**
-     * 默认的底部加载条：一个小圈 + 一行字
-     */
-    private class DefaultFooter extends LinearLayout implements LoadMoreFooter {
-        private final ProgressBar progressBar;
-        private final TextView textView;
-
-        DefaultFooter(Context context) {
-            super(context);
-            setOrientation(HORIZONTAL);
-            setGravity(Gravity.CENTER);
-            int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
-            setPadding(0, pad, 0, pad);
-            progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
-            textView = new TextView(context);
-            textView.setTextColor(0xff999999);
-            textView.setTextSize(13);
-            textView.setPadding(pad / 2, 0, 0, 0);
-            addView(progressBar);
-            addView(textView);
-            showNormal();
-        }
-
-        @Override
-        public void showLoading() {
-            progressBar.setVisibility(VISIBLE);
-            textView.setText("正在加载...");
-        }
-
-        @Override
-        public void showNormal() {
-            progressBar.setVisibility(GONE);
-            textView.setText("上拉加载更多");
-        }
-
-        @Override
-        public void showNoMore() {
-            progressBar.setVisibility(GONE);
-            textView.setText("没有更多了");
-        }
-
-        @Override
-        public void showFailed() {
-            progressBar.setVisibility(GONE);
-            textView.setText("加载失败，点击重试");
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.address;
 
+import static host.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.calvonor.mainapp.R;
 import com.mmall.jz.repository.framework.Repository;
@@ -135,21 +134,5 @@ public class AddressListActivityTest {
         assertNotNull(view);
         assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

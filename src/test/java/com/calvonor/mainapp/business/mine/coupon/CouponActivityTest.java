@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.coupon;
 
+import static host.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
@@ -72,21 +71,5 @@ public class CouponActivityTest {
         assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("url");
         assertTrue(url, url.contains("brandCouponRange?couponId=32001&cityId=310100"));
-    }
-
-    static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.order;
 
+import static host.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
 import com.calvonor.mainapp.business.cart.order.PayActivity;
@@ -143,23 +142,6 @@ public class OrderActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** The first shown view with a size whose text is the given one. */
-    static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void tap(View view) {
