@@ -1,7 +1,6 @@
 package com.calvonor.content.repository.bean.home;
 
 import com.calvonor.content.repository.bean.BaseBean;
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -14,49 +13,7 @@ public class HomeAttentionResource extends BaseBean {
         return darenList;
     }
 
-    public static class DarenListBean implements Serializable {
-        public String openId;
-        public String nickName;
-        public String avatar;
-        public int isConcerned;
-        public int relRoleId;
-        public int relRoleType;
-        public List<UserBadgeDTOListBean> userBadgeDTOList;
-
-        public String getOpenId() {
-            return openId;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public int getIsConcerned() {
-            return isConcerned;
-        }
-
-        public int getRelRoleId() {
-            return relRoleId;
-        }
-
-        public int getRelRoleType() {
-            return relRoleType;
-        }
-
-        public List<UserBadgeDTOListBean> getUserBadgeDTOList() {
-            return userBadgeDTOList;
-        }
-
-        public static class UserBadgeDTOListBean implements Serializable {
-            public String icon;
-
-            public String getIcon() {
-                return icon;
-            }
-        }
+    /** A recommended expert: the same fields as a feed item's user. */
+    public static class DarenListBean extends HomeAttentionBean.UserBean {
     }
 }

@@ -2,6 +2,7 @@ package com.calvonor.mainapp.business.cart.settle;
 
 import android.view.View;
 
+import com.calvonor.mainapp.business.cart.util.CartUtils;
 import com.calvonor.mainapp.frame.bean.cart.CartChildBean;
 import com.calvonor.mainapp.frame.bean.cart.CartMainBean;
 import com.calvonor.mainapp.frame.bean.cart.order.SettleCreateBean;
@@ -59,25 +60,7 @@ class SubmitClickListener implements View.OnClickListener {
      * One order item per product and one remark per shop (with the shop's promotion total).
      */
     static SettleCreateBean createBean(AddressBean address, List<CartMainBean> shops) {
-        SettleCreateBean bean = new SettleCreateBean();
-        bean.setChannel("1");
-        bean.setPlantform("3");
-        bean.setClient("3");
-        bean.setTel(address.communityTele);
-        bean.setMobile(address.communityTele);
-        bean.setReceiverName(address.communityName);
-        bean.setAddress(address.address);
-        bean.setCanRefund(true);
-        bean.setProvinceId(address.provinceCode);
-        bean.setProvinceName(address.province);
-        bean.setCityId(address.cityCode);
-        bean.setCityName(address.city);
-        bean.setDistrictId(address.distributeCode);
-        bean.setHouseCode(address.houseCode);
-        bean.setDistrictName(address.distribute);
-        bean.setStreetId("0");
-        bean.setStreetName(address.street);
-        bean.setAddressId(address.id);
+        SettleCreateBean bean = CartUtils.createBean(address);
 
         List<SettleCreateOrderBean> orderItems = new ArrayList<>();
         List<SettleCreateRemarkVo> remarkVos = new ArrayList<>();

@@ -102,10 +102,9 @@ public class CartUtils {
     }
 
     /**
-     * 由收货地址和选中的商家生成下单数据：每件商品一条 orderItem，每个商家一条留言，
-     * 加上各商家已选的促销。
+     * 下单数据的固定字段和收货地址，订单项和留言由调用方填。
      */
-    public static SettleCreateBean createSettleBean(AddressBean address, List<CartShopBean> shops) {
+    public static SettleCreateBean createBean(AddressBean address) {
         SettleCreateBean bean = new SettleCreateBean();
         bean.setChannel("1");
         bean.setPlantform("3");
@@ -125,6 +124,15 @@ public class CartUtils {
         bean.setStreetId("0");
         bean.setStreetName(address.street);
         bean.setAddressId(address.id);
+        return bean;
+    }
+
+    /**
+     * 由收货地址和选中的商家生成下单数据：每件商品一条 orderItem，每个商家一条留言，
+     * 加上各商家已选的促销。
+     */
+    public static SettleCreateBean createSettleBean(AddressBean address, List<CartShopBean> shops) {
+        SettleCreateBean bean = createBean(address);
 
         List<SettleCreateOrderBean> orderItems = new ArrayList<>();
         List<SettleCreateRemarkVo> remarkVos = new ArrayList<>();

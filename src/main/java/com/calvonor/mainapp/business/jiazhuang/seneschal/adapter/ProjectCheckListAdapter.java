@@ -78,20 +78,24 @@ public class ProjectCheckListAdapter extends BaseRecyclerAdapter<BeanWrapper> {
 
         @Override
         public void onBindViewHolder(int position, List<BeanWrapper> dataList) {
-            BeanWrapper wrapper = dataList.get(position);
-            Object data = wrapper.data;
-            if (data instanceof ProjectCheckListHeadBean) {
-                ProjectCheckListHeadBean head = (ProjectCheckListHeadBean) data;
-                titleView.setText(text(head.nodeValue) + " " + text(head.finishPercent));
-                descView.setText(text(head.conclusion));
-            } else if (data instanceof ProjectCheckListBean.RecordsBean) {
-                ProjectCheckListBean.RecordsBean record = (ProjectCheckListBean.RecordsBean) data;
-                titleView.setText(text(record.inspectionItem));
-                descView.setText(text(record.basicRequirements) + "\n" + text(record.trackingDate));
-            } else {
-                titleView.setText("");
-                descView.setText("");
-            }
+            bind(dataList.get(position), titleView, descView);
+        }
+    }
+
+    /** Fills one row's title and description from its item. */
+    void bind(BeanWrapper wrapper, TextView titleView, TextView descView) {
+        Object data = wrapper.data;
+        if (data instanceof ProjectCheckListHeadBean) {
+            ProjectCheckListHeadBean head = (ProjectCheckListHeadBean) data;
+            titleView.setText(text(head.nodeValue) + " " + text(head.finishPercent));
+            descView.setText(text(head.conclusion));
+        } else if (data instanceof ProjectCheckListBean.RecordsBean) {
+            ProjectCheckListBean.RecordsBean record = (ProjectCheckListBean.RecordsBean) data;
+            titleView.setText(text(record.inspectionItem));
+            descView.setText(text(record.basicRequirements) + "\n" + text(record.trackingDate));
+        } else {
+            titleView.setText("");
+            descView.setText("");
         }
     }
 }

@@ -1,13 +1,9 @@
 package com.calvonor.mainapp.frame.bean.mine.vip;
 
-import com.calvonor.library.frame.base.bean.BaseBean;
-
-import java.util.List;
-
 /**
  * 线下福利：标题、说明、自提信息 data 和图片 items
  */
-public class WelfareOfflineBean extends BaseBean {
+public class WelfareOfflineBean extends OfflineGiftOfMallBean {
 
     private String id;
     private String title;
@@ -23,43 +19,5 @@ public class WelfareOfflineBean extends BaseBean {
 
     public String getNote() {
         return note;
-    }
-
-    private DataBean data;
-    private List<ItemsBean> items;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public List<ItemsBean> getItems() {
-        return items;
-    }
-
-    /** 自提信息 */
-    public static class DataBean extends BaseBean {
-        private String cdkey;
-        private String mallName;
-        private String expireDate;
-
-        public String getCdkey() {
-            return cdkey;
-        }
-
-        public String getMallName() {
-            return mallName;
-        }
-
-        public String getExpireDate() {
-            return expireDate;
-        }
-    }
-
-    public static class ItemsBean extends BaseBean {
-        private String imageUrl;
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
     }
 }
