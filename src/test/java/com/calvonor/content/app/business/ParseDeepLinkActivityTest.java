@@ -29,13 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -51,13 +49,12 @@ public class ParseDeepLinkActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty("calvonor.server", server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        Served.stop(server);
     }
 
     @After

@@ -21,9 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +30,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -47,13 +45,12 @@ public class AppointmentActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty("calvonor.server", server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

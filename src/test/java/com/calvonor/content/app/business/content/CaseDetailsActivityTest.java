@@ -28,11 +28,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** Case detail opened as a banner's "native|caseDetail|10003" opens it: follow the designer and comment. */
@@ -44,14 +43,12 @@ public class CaseDetailsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

@@ -27,11 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** The mine tab: signed out it offers the login; signed in it shows the profile, dynamics and wish lists. */
@@ -43,14 +40,12 @@ public class MineFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     private static MainActivity openMineTab() throws Exception {

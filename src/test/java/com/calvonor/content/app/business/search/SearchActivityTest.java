@@ -10,8 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mmall.jz.repository.framework.Repository;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** Content search: a typed keyword sent with the search key is posted, and the results are listed. */
@@ -38,14 +34,12 @@ public class SearchActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

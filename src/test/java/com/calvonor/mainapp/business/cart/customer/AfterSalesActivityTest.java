@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.calvonor.mainapp.frame.bean.cart.order.OrderItemInfoVo;
-import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,13 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -40,14 +37,12 @@ public class AfterSalesActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

@@ -27,12 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.math.BigDecimal;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -48,13 +46,12 @@ public class PayActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty("calvonor.server", server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

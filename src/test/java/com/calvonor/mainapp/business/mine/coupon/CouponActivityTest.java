@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
-import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,11 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** My coupons: the tabs show the server's counts, the usable list its coupons, and "去使用" opens the coupon's page. */
@@ -39,14 +35,12 @@ public class CouponActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.calvonor.mainapp.business.cart.order.PayActivity;
 import com.calvonor.mainapp.business.publicbusiness.chat.ChatSaleListActivity;
 import com.calvonor.mainapp.business.publicbusiness.comment.product.ProductCommentActivity;
 import com.calvonor.mainapp.R;
-import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +35,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -53,14 +53,12 @@ public class OrderActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

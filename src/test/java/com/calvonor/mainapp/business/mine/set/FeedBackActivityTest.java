@@ -20,14 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -42,13 +40,12 @@ public class FeedBackActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty("calvonor.server", server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

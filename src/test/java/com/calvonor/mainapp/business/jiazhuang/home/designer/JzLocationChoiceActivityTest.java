@@ -16,7 +16,6 @@ import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.databinding.FragmentHomeBinding;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
-import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,13 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** The home tab's city: the city list comes from the server, and the chosen city shows on the home tab. */
@@ -47,14 +44,12 @@ public class JzLocationChoiceActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     /** Screens of earlier tests in this JVM are never destroyed: their observers of the city change are dropped. */

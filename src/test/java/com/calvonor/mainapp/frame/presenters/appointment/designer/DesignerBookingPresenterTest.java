@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.calvonor.mainapp.frame.bean.appointment.DesignerBookingBean;
 import com.calvonor.mainapp.frame.presenters.view.appointment.designer.IDesignerBooking;
-import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,9 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,6 +20,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** A designer booking is posted with the form's values. */
@@ -34,14 +31,12 @@ public class DesignerBookingPresenterTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test
