@@ -41,11 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -61,8 +58,7 @@ public class HtmlActivityBridgeTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty("calvonor.server", server.url());
+        server = Served.start();
     }
 
     @After
@@ -73,7 +69,7 @@ public class HtmlActivityBridgeTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -57,14 +58,12 @@ public class PayActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.address;
 
+import static host.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.calvonor.mainapp.R;
-import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,14 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -49,14 +45,12 @@ public class AddressListActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test
@@ -135,21 +129,5 @@ public class AddressListActivityTest {
         assertNotNull(view);
         assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

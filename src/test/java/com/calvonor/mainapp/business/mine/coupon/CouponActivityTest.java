@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.coupon;
 
+import static host.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
-import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,11 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** My coupons: the tabs show the server's counts, the usable list its coupons, and "去使用" opens the coupon's page. */
@@ -40,14 +35,12 @@ public class CouponActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test
@@ -72,21 +65,5 @@ public class CouponActivityTest {
         assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("url");
         assertTrue(url, url.contains("brandCouponRange?couponId=32001&cityId=310100"));
-    }
-
-    static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

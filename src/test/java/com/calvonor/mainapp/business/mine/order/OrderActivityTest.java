@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.order;
 
+import static host.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
 import com.calvonor.mainapp.business.cart.order.PayActivity;
 import com.calvonor.mainapp.business.publicbusiness.chat.ChatSaleListActivity;
 import com.calvonor.mainapp.business.publicbusiness.comment.product.ProductCommentActivity;
 import com.calvonor.mainapp.R;
-import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,6 +35,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -54,14 +53,12 @@ public class OrderActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream())).start();
-        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+        server = Served.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(Repository.SERVER_PROPERTY);
-        server.stop();
+        Served.stop(server);
     }
 
     @Test
@@ -143,23 +140,6 @@ public class OrderActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** The first shown view with a size whose text is the given one. */
-    static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void tap(View view) {
