@@ -41,6 +41,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
 import host.AppHost;
 import host.Served;
 import standin.StandInServer;
