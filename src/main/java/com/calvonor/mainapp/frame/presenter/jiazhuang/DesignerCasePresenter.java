@@ -25,12 +25,12 @@ public class DesignerCasePresenter extends Presenter<LoadMoreView<JzCaseBean>> {
         put("designerId", designerId);
         put("typeId", typeId);
         put("objectId", objectId);
-        new HttpJsonRequest<JzCaseBean>(mContext)
+        new HttpJsonRequest<String>(mContext)
                 .setUrl(HttpConstants.caseListUrl)
                 .useGet()
                 .setBypassCache(true)
                 .setParams(mParams)
-                .setResponseClass(JzCaseBean.class)
+                .setResponseClass(String.class)
                 .setCallback(new ApiCallback() {
                     @Override
                     public void onData(Object data) {
