@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,6 +20,7 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +29,15 @@ import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.mine.DraftsActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
+import com.amap.api.location.AMapLocationClient;
 import com.calvonor.mainapp.R;
+import com.calvonor.multimediacore.topicpublishingselect.AddProductsActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectCompilationsActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectLinksActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectLocationActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectTipsNewActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectTopicsActivity;
+import com.mmall.jz.app.framework.widget.flowlayout.TagFlowLayout;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -69,9 +81,8 @@ public class PublishingTest {
         server.stop();
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void photosChosenInTheAlbumReachThePublishingScreen() throws Exception {
+    /** Recorder's album tab → two photos → image editor → the publishing screen's intent. */
+    private static Intent publishingIntent() throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
@@ -126,6 +137,13 @@ public class PublishingTest {
         shadowOf(recorder).receiveResult(started, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         started = shadowOf(recorder).getNextStartedActivity();
         assertEquals(TopicPublishingActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photosChosenInTheAlbumReachThePublishingScreen() throws Exception {
+        Intent started = publishingIntent();
         TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
         AppHost.settle(2000);
         layOut(publishing);
@@ -159,6 +177,170 @@ public class PublishingTest {
         }
         assertTrue(String.valueOf(server.received()), upload != null && post != null);
         assertTrue(post, post.contains("卧室改造") && post.contains("http://127.0.0.1/img/room2.png"));
+    }
+
+    /**
+     * On the publishing screen the user picks a topic, two tags, a linked user, a pasted goods
+     * link, a nearby place and a compilation; each shows on the screen and goes out in the post.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedTopicTagsLinkGoodsPlaceAndCompilationGoOutWithThePost() throws Exception {
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "31.2237,121.4476,上海市,310106");
+        try {
+            Intent started = publishingIntent();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
+            AppHost.settle(2000);
+            ((EditText) publishing.findViewById(R.id.etTitle)).setText("客厅一角");
+
+            // Topic: typing searches the topics; a tap on one returns it.
+            Activity picker = open(publishing, R.id.to_topic, SelectTopicsActivity.class);
+            findEdit(picker).setText("客厅");
+            AppHost.settle(1000);
+            tapRow(picker, 0);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_topic, "我家的客厅"));
+
+            // Tags: the recommended groups come from the category list; two taps, then "完成".
+            picker = open(publishing, R.id.to_tips, SelectTipsNewActivity.class);
+            tapTag(picker, "北欧客厅");
+            tapTag(picker, "沙发");
+            tap(picker, R.id.save_btn);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_tips, "北欧客厅 沙发"));
+
+            // Link: a searched user.
+            picker = open(publishing, R.id.to_links, SelectLinksActivity.class);
+            findEdit(picker).setText("木");
+            AppHost.settle(1000);
+            tapRow(picker, 0);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_links, "木子设计"));
+
+            // Goods: the copied link is pasted ("粘贴链接"), checked by the server, then "完成".
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://item.taobao.com/item.htm?id=600100"));
+            picker = open(publishing, R.id.to_goods, AddProductsActivity.class);
+            tap(picker, R.id.clip);
+            AppHost.settle(1000);
+            assertTrue(AppHost.shows(layOut(picker), "https://item.taobao.com/item.htm?id=600100"));
+            tap(picker, R.id.headerRightText);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_goods, "已添加1个链接"));
+
+            // Place: the fix found on opening lists the nearby places.
+            picker = open(publishing, R.id.to_locations, SelectLocationActivity.class);
+            tapRow(picker, 0);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_locations, "静安嘉里中心"));
+
+            // Compilation: one of the user's compilations.
+            picker = open(publishing, R.id.rlCompilation, SelectCompilationsActivity.class);
+            tapRow(picker, 1);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.rlCompilation, "厨房收纳"));
+            new AppHost(System.out, new File("target/screens")).show(publishing);
+
+            tap(publishing, R.id.fabu_dynamic_btn);
+            AppHost.settle(3000);
+            String post = null;
+            for (String request : server.received()) {
+                if (request.startsWith("POST /c-api/c/content/feed/add")) post = request;
+            }
+            assertTrue(String.valueOf(server.received()), post != null);
+            for (String sent : new String[]{"\"topices\":\"501\"", "北欧客厅:沙发", "\"relOpenId\":\"d-2001\"",
+                    "item.htm?id=600100", "静安嘉里中心", "\"folderId\":302"}) {
+                assertTrue(sent + " not in " + post, post.contains(sent));
+            }
+        } finally {
+            System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        }
+    }
+
+    /** Taps the view with this id on the publishing screen and opens the picker it starts. */
+    private static Activity open(TopicPublishingActivity publishing, int id, Class<? extends Activity> type) throws Exception {
+        tap(publishing, id);
+        AppHost.settle(1000);
+        Intent intent = shadowOf(publishing).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        Activity picker = Robolectric.buildActivity(type, intent).setup().get();
+        AppHost.settle(1000);
+        layOut(picker);
+        new AppHost(System.out, new File("target/screens")).show(picker);
+        return picker;
+    }
+
+    /** Hands the finished picker's result back to the publishing screen. */
+    private static void back(TopicPublishingActivity publishing, Activity picker) throws Exception {
+        assertTrue(picker.isFinishing());
+        shadowOf(publishing).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.settle(500);
+    }
+
+    /** Whether the row with this id shows the text (the texts on screen in the message otherwise). */
+    private static boolean shows(Activity activity, int row, String text) {
+        boolean shown = AppHost.shows(layOut(activity).findViewById(row), text);
+        if (!shown) System.out.println(text + " not shown in " + AppHost.texts(activity.findViewById(row)));
+        return shown;
+    }
+
+    private static EditText findEdit(Activity activity) {
+        return find(layOut(activity), EditText.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps row n of the screen's list. */
+    private static void tapRow(Activity activity, int n) {
+        RecyclerView list = find(layOut(activity), RecyclerView.class);
+        layOut(activity);
+        View row = tappable(list.getChildAt(n));
+        assertTrue("row " + n + " of " + list.getAdapter().getItemCount(), row != null && row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of a list row that takes the tap (the item's own root inside the list's wrapper). */
+    private static View tappable(View view) {
+        if (view == null || view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tag that shows this text. */
+    private static void tapTag(Activity activity, String text) {
+        View tag = tagView(layOut(activity), text);
+        assertTrue(text + " not among " + AppHost.texts(activity.getWindow().getDecorView()), tag != null);
+        tag.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View tagView(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof TagFlowLayout && AppHost.shows(child, text)) return child;
+                View found = tagView(child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View layOut(Activity activity) {
