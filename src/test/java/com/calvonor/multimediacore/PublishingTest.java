@@ -21,7 +21,9 @@ import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,12 +34,14 @@ import com.calvonor.content.repository.bean.UserInfoBean;
 import com.amap.api.location.AMapLocationClient;
 import com.calvonor.mainapp.R;
 import com.calvonor.multimediacore.topicpublishingselect.AddProductsActivity;
+import com.calvonor.multimediacore.topicpublishingselect.EditOrAddCompilationActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectCompilationsActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectLinksActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectLocationActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectTipsNewActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectTopicsActivity;
 import com.mmall.jz.app.framework.widget.flowlayout.TagFlowLayout;
+import com.yalantis.ucrop.imagepicker.ui.ImageGridActivity;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -55,6 +59,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import host.AppHost;
 import standin.StandInServer;
@@ -90,9 +97,10 @@ public class PublishingTest {
         user.openId = "u-1001";
         user.nickName = "小蓝";
         LoginBlock.setUserInfo(user);
-        // Two photos on the device.
-        MatrixCursor photos = new MatrixCursor(new String[]{"_data", "_display_name", "_size", "width",
-                "date_added", "height", "mime_type", "orientation", "duration"});
+        // Two photos on the device; the media store answers the columns each query asks for.
+        String[] columns = {"_data", "_display_name", "_size", "width", "date_added", "height", "mime_type",
+                "orientation", "duration", "media_type"};
+        List<Object[]> rows = new ArrayList<>();
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
         dir.mkdirs();
         for (int i = 1; i <= 2; i++) {
@@ -100,11 +108,22 @@ public class PublishingTest {
             try (OutputStream png = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
             }
-            photos.addRow(new Object[]{photo.getPath(), photo.getName(), photo.length(), 60, 1765000000L + i, 80, "image/png", 0, 0});
+            rows.add(new Object[]{photo.getPath(), photo.getName(), photo.length(), 60, 1765000000L + i, 80, "image/png", 0, 0, 1});
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return photos; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                String[] asked = projection != null ? projection : columns;
+                MatrixCursor photos = new MatrixCursor(asked);
+                for (Object[] row : rows) {
+                    Object[] values = new Object[asked.length];
+                    for (int c = 0; c < asked.length; c++) {
+                        values[c] = row[Arrays.asList(columns).indexOf(asked[c])];
+                    }
+                    photos.addRow(values);
+                }
+                return photos;
+            }
             @Override public String getType(Uri uri) { return null; }
             @Override public Uri insert(Uri uri, ContentValues values) { return null; }
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
@@ -214,6 +233,7 @@ public class PublishingTest {
             picker = open(publishing, R.id.to_links, SelectLinksActivity.class);
             findEdit(picker).setText("木");
             AppHost.settle(1000);
+            new AppHost(System.out, new File("target/screens")).show(picker);
             tapRow(picker, 0);
             back(publishing, picker);
             assertTrue(shows(publishing, R.id.to_links, "木子设计"));
@@ -225,6 +245,7 @@ public class PublishingTest {
             tap(picker, R.id.clip);
             AppHost.settle(1000);
             assertTrue(AppHost.shows(layOut(picker), "https://item.taobao.com/item.htm?id=600100"));
+            new AppHost(System.out, new File("target/screens")).show(picker);
             tap(picker, R.id.headerRightText);
             back(publishing, picker);
             assertTrue(shows(publishing, R.id.to_goods, "已添加1个链接"));
@@ -258,21 +279,70 @@ public class PublishingTest {
         }
     }
 
+    /**
+     * From the compilation picker the user makes a new compilation: a title, a cover picked from
+     * the device and cropped square, then "确定" sends it and the picker lists the answer again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newCompilationWithACroppedCoverIsSent() throws Exception {
+        Intent started = publishingIntent();
+        TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
+        AppHost.settle(1000);
+        Activity compilations = open(publishing, R.id.rlCompilation, SelectCompilationsActivity.class);
+        Activity edit = next(compilations, R.id.llAdd, EditOrAddCompilationActivity.class);
+        findEdit(edit).setText("卧室灵感");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity grid = next(edit, R.id.editCover, ImageGridActivity.class);
+        GridView photos = find(layOut(grid), GridView.class);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        Button done = find(layOut(grid), Button.class);
+        assertTrue(done.isShown() && done.isEnabled());
+        done.performClick();
+        back(edit, grid);
+        Intent crop = shadowOf(edit).getNextStartedActivity();
+        assertEquals(EditorImageScaleActivity.class.getName(), crop.getComponent().getClassName());
+        Activity cropper = Robolectric.buildActivity(EditorImageScaleActivity.class, crop).setup().get();
+        AppHost.settle(2000);
+        new AppHost(System.out, new File("target/screens")).show(cropper);
+        tap(cropper, R.id.btnOK);
+        AppHost.settle(2000);
+        back(edit, cropper);
+        new AppHost(System.out, new File("target/screens")).show(edit);
+
+        tap(edit, R.id.headerRightText);
+        AppHost.settle(1000);
+        back(compilations, edit);
+        String uploads = "", add = null;
+        for (String request : server.received()) {
+            if (request.startsWith("POST /file/public/upload/c")) uploads += request;
+            if (request.startsWith("POST /c-api/c/content/folder/add")) add = request;
+        }
+        assertTrue(String.valueOf(server.received()), !uploads.isEmpty() && add != null);
+        assertTrue(add, add.contains("卧室灵感") && add.contains("http://127.0.0.1/img/f303.png"));
+    }
+
+    /** Taps the view with this id and opens the screen it starts for a result. */
+    private static Activity next(Activity from, int id, Class<? extends Activity> type) throws Exception {
+        tap(from, id);
+        AppHost.settle(1000);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        AppHost.settle(1000);
+        layOut(screen);
+        new AppHost(System.out, new File("target/screens")).show(screen);
+        return screen;
+    }
+
     /** Taps the view with this id on the publishing screen and opens the picker it starts. */
     private static Activity open(TopicPublishingActivity publishing, int id, Class<? extends Activity> type) throws Exception {
-        tap(publishing, id);
-        AppHost.settle(1000);
-        Intent intent = shadowOf(publishing).getNextStartedActivity();
-        assertTrue(String.valueOf(intent), intent != null && type.getName().equals(intent.getComponent().getClassName()));
-        Activity picker = Robolectric.buildActivity(type, intent).setup().get();
-        AppHost.settle(1000);
-        layOut(picker);
-        new AppHost(System.out, new File("target/screens")).show(picker);
-        return picker;
+        return next(publishing, id, type);
     }
 
     /** Hands the finished picker's result back to the publishing screen. */
-    private static void back(TopicPublishingActivity publishing, Activity picker) throws Exception {
+    private static void back(Activity publishing, Activity picker) throws Exception {
         assertTrue(picker.isFinishing());
         shadowOf(publishing).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppHost.settle(500);
