@@ -35,6 +35,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.calvonor.mainapp.R;
 import com.calvonor.multimediacore.topicpublishingselect.AddProductsActivity;
 import com.calvonor.multimediacore.topicpublishingselect.EditOrAddCompilationActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SearchTipsActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectCompilationsActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectLinksActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectLocationActivity;
@@ -106,7 +107,9 @@ public class PublishingTest {
         for (int i = 1; i <= 2; i++) {
             File photo = new File(dir, "room" + i + ".png");
             try (OutputStream png = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+                Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(i == 1 ? 0xFF8DB6CD : 0xFFD9B38C);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
             }
             rows.add(new Object[]{photo.getPath(), photo.getName(), photo.length(), 60, 1765000000L + i, 80, "image/png", 0, 0, 1});
         }
@@ -225,9 +228,17 @@ public class PublishingTest {
             picker = open(publishing, R.id.to_tips, SelectTipsNewActivity.class);
             tapTag(picker, "北欧客厅");
             tapTag(picker, "沙发");
+            // A third one found through the search box.
+            Activity search = next(picker, R.id.edit, SearchTipsActivity.class);
+            findEdit(search).setText("灯");
+            AppHost.settle(1000);
+            new AppHost(System.out, new File("target/screens")).show(search);
+            tapRow(search, 0);
+            back(picker, search);
+            new AppHost(System.out, new File("target/screens")).show(picker);
             tap(picker, R.id.save_btn);
             back(publishing, picker);
-            assertTrue(shows(publishing, R.id.to_tips, "北欧客厅 沙发"));
+            assertTrue(shows(publishing, R.id.to_tips, "北欧客厅 沙发 吊灯"));
 
             // Link: a searched user.
             picker = open(publishing, R.id.to_links, SelectLinksActivity.class);
@@ -270,7 +281,7 @@ public class PublishingTest {
                 if (request.startsWith("POST /c-api/c/content/feed/add")) post = request;
             }
             assertTrue(String.valueOf(server.received()), post != null);
-            for (String sent : new String[]{"\"topices\":\"501\"", "北欧客厅:沙发", "\"relOpenId\":\"d-2001\"",
+            for (String sent : new String[]{"\"topices\":\"501\"", "北欧客厅:沙发:吊灯", "\"relOpenId\":\"d-2001\"",
                     "item.htm?id=600100", "静安嘉里中心", "\"folderId\":302"}) {
                 assertTrue(sent + " not in " + post, post.contains(sent));
             }
