@@ -240,7 +240,10 @@ public class PublishingTest {
             back(publishing, picker);
             assertTrue(shows(publishing, R.id.to_tips, "北欧客厅 沙发 吊灯"));
 
-            // Link: a searched user.
+            // Link: "取消" leaves the screen without a link; then a searched user.
+            picker = open(publishing, R.id.to_links, SelectLinksActivity.class);
+            tap(picker, R.id.cancel_btn);
+            assertTrue(picker.isFinishing() && shadowOf(picker).getResultCode() == Activity.RESULT_CANCELED);
             picker = open(publishing, R.id.to_links, SelectLinksActivity.class);
             findEdit(picker).setText("木");
             AppHost.settle(1000);
@@ -325,12 +328,16 @@ public class PublishingTest {
         tap(edit, R.id.headerRightText);
         AppHost.settle(1000);
         back(compilations, edit);
-        String uploads = "", add = null;
+        // The picked photo is uploaded, then the cropped one; after the add the picker asks for
+        // the list again.
+        int uploads = 0, listsAfterAdd = 0;
+        String add = null;
         for (String request : server.received()) {
-            if (request.startsWith("POST /file/public/upload/c")) uploads += request;
+            if (request.startsWith("POST /file/public/upload/c")) uploads++;
             if (request.startsWith("POST /c-api/c/content/folder/add")) add = request;
+            if (add != null && request.startsWith("GET /c-api/c/content/folder/folderList")) listsAfterAdd++;
         }
-        assertTrue(String.valueOf(server.received()), !uploads.isEmpty() && add != null);
+        assertTrue(String.valueOf(server.received()), uploads == 2 && add != null && listsAfterAdd == 1);
         assertTrue(add, add.contains("卧室灵感") && add.contains("http://127.0.0.1/img/f303.png"));
     }
 
