@@ -264,11 +264,14 @@ public class PublishingTest {
             back(publishing, picker);
             assertTrue(shows(publishing, R.id.to_goods, "已添加1个链接"));
 
-            // Place: the fix found on opening lists the nearby places.
+            // Place: the fix found on opening lists the nearby places; typing searches around it.
             picker = open(publishing, R.id.to_locations, SelectLocationActivity.class);
+            assertTrue(AppHost.shows(layOut(picker), "静安嘉里中心"));
+            findEdit(picker).setText("家居");
+            AppHost.settle(1000);
             tapRow(picker, 0);
             back(publishing, picker);
-            assertTrue(shows(publishing, R.id.to_locations, "静安嘉里中心"));
+            assertTrue(shows(publishing, R.id.to_locations, "上海家居博览中心"));
 
             // Compilation: one of the user's compilations.
             picker = open(publishing, R.id.rlCompilation, SelectCompilationsActivity.class);
@@ -285,7 +288,7 @@ public class PublishingTest {
             }
             assertTrue(String.valueOf(server.received()), post != null);
             for (String sent : new String[]{"\"topices\":\"501\"", "北欧客厅:沙发:吊灯", "\"relOpenId\":\"d-2001\"",
-                    "item.htm?id=600100", "静安嘉里中心", "\"folderId\":302"}) {
+                    "item.htm?id=600100", "上海家居博览中心", "\"placePoiId\":\"B0FFH1\"", "\"folderId\":302"}) {
                 assertTrue(sent + " not in " + post, post.contains(sent));
             }
         } finally {
