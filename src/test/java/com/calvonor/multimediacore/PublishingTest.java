@@ -33,6 +33,7 @@ import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.amap.api.location.AMapLocationClient;
 import com.calvonor.mainapp.R;
+import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
 import com.calvonor.multimediacore.topicpublishingselect.AddProductsActivity;
 import com.calvonor.multimediacore.topicpublishingselect.EditOrAddCompilationActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SearchTipsActivity;
@@ -89,8 +90,11 @@ public class PublishingTest {
         server.stop();
     }
 
-    /** Recorder's album tab → two photos → image editor → the publishing screen's intent. */
-    private static Intent publishingIntent() throws Exception {
+    /**
+     * Recorder's album tab → two photos → image editor (where the first photo may be cropped
+     * square: "裁剪", 1:1, "确定") → the publishing screen's intent.
+     */
+    private static Intent publishingIntent(boolean cropFirst) throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
@@ -153,6 +157,20 @@ public class PublishingTest {
         AppHost.settle(2000);
         layOut(editor);
         new AppHost(System.out, new File("target/screens")).show(editor);
+        if (cropFirst) {
+            tap(editor, R.id.sbChangeSize);
+            Intent crop = shadowOf(editor).getNextStartedActivity();
+            assertEquals(EditorImageScaleActivity.class.getName(), crop.getComponent().getClassName());
+            Activity cropper = Robolectric.buildActivity(EditorImageScaleActivity.class, crop).setup().get();
+            AppHost.settle(2000);
+            tap(cropper, R.id.rb_1_1);
+            AppHost.settle(1000);
+            new AppHost(System.out, new File("target/screens")).show(cropper);
+            tap(cropper, R.id.btnOK);
+            AppHost.settle(2000);
+            back(editor, cropper);
+            AppHost.settle(1000);
+        }
         tap(editor, R.id.btnNext);
         AppHost.settle(1000);
         assertTrue(editor.isFinishing());
@@ -165,7 +183,10 @@ public class PublishingTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photosChosenInTheAlbumReachThePublishingScreen() throws Exception {
-        Intent started = publishingIntent();
+        Intent started = publishingIntent(true);
+        DynamicMultimediaOutputParamBean.ImagesParamBean cropped = ((DynamicMultimediaOutputParamBean)
+                started.getSerializableExtra("EditOutputParam")).getImagesParamBeans().get(0);
+        assertTrue(cropped.getCropPath() != null && cropped.getThumbnailW() == cropped.getThumbnailH());
         TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
         AppHost.settle(2000);
         layOut(publishing);
@@ -210,7 +231,7 @@ public class PublishingTest {
     public void pickedTopicTagsLinkGoodsPlaceAndCompilationGoOutWithThePost() throws Exception {
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "31.2237,121.4476,上海市,310106");
         try {
-            Intent started = publishingIntent();
+            Intent started = publishingIntent(false);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
             AppHost.settle(2000);
@@ -303,7 +324,7 @@ public class PublishingTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newCompilationWithACroppedCoverIsSent() throws Exception {
-        Intent started = publishingIntent();
+        Intent started = publishingIntent(false);
         TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
         AppHost.settle(1000);
         Activity compilations = open(publishing, R.id.rlCompilation, SelectCompilationsActivity.class);
