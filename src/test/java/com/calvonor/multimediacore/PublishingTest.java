@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,7 +20,10 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +31,19 @@ import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.mine.DraftsActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
+import com.amap.api.location.AMapLocationClient;
 import com.calvonor.mainapp.R;
+import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
+import com.calvonor.multimediacore.topicpublishingselect.AddProductsActivity;
+import com.calvonor.multimediacore.topicpublishingselect.EditOrAddCompilationActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SearchTipsActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectCompilationsActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectLinksActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectLocationActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectTipsNewActivity;
+import com.calvonor.multimediacore.topicpublishingselect.SelectTopicsActivity;
+import com.mmall.jz.app.framework.widget.flowlayout.TagFlowLayout;
+import com.yalantis.ucrop.imagepicker.ui.ImageGridActivity;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -42,6 +60,10 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import host.AppHost;
 import host.Served;
@@ -67,9 +89,11 @@ public class PublishingTest {
         Served.stop(server);
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void photosChosenInTheAlbumReachThePublishingScreen() throws Exception {
+    /**
+     * Recorder's album tab → two photos → image editor (where the first photo may be cropped
+     * square: "裁剪", 1:1, "确定") → the publishing screen's intent.
+     */
+    private static Intent publishingIntent(boolean cropFirst) throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
@@ -77,21 +101,35 @@ public class PublishingTest {
         user.openId = "u-1001";
         user.nickName = "小蓝";
         LoginBlock.setUserInfo(user);
-        // Two photos on the device.
-        MatrixCursor photos = new MatrixCursor(new String[]{"_data", "_display_name", "_size", "width",
-                "date_added", "height", "mime_type", "orientation", "duration"});
+        // Two photos on the device; the media store answers the columns each query asks for.
+        String[] columns = {"_data", "_display_name", "_size", "width", "date_added", "height", "mime_type",
+                "orientation", "duration", "media_type"};
+        List<Object[]> rows = new ArrayList<>();
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
         dir.mkdirs();
         for (int i = 1; i <= 2; i++) {
             File photo = new File(dir, "room" + i + ".png");
             try (OutputStream png = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+                Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(i == 1 ? 0xFF8DB6CD : 0xFFD9B38C);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
             }
-            photos.addRow(new Object[]{photo.getPath(), photo.getName(), photo.length(), 60, 1765000000L + i, 80, "image/png", 0, 0});
+            rows.add(new Object[]{photo.getPath(), photo.getName(), photo.length(), 60, 1765000000L + i, 80, "image/png", 0, 0, 1});
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return photos; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                String[] asked = projection != null ? projection : columns;
+                MatrixCursor photos = new MatrixCursor(asked);
+                for (Object[] row : rows) {
+                    Object[] values = new Object[asked.length];
+                    for (int c = 0; c < asked.length; c++) {
+                        values[c] = row[Arrays.asList(columns).indexOf(asked[c])];
+                    }
+                    photos.addRow(values);
+                }
+                return photos;
+            }
             @Override public String getType(Uri uri) { return null; }
             @Override public Uri insert(Uri uri, ContentValues values) { return null; }
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
@@ -118,12 +156,36 @@ public class PublishingTest {
         AppHost.settle(2000);
         layOut(editor);
         new AppHost(System.out, new File("target/screens")).show(editor);
+        if (cropFirst) {
+            tap(editor, R.id.sbChangeSize);
+            Intent crop = shadowOf(editor).getNextStartedActivity();
+            assertEquals(EditorImageScaleActivity.class.getName(), crop.getComponent().getClassName());
+            Activity cropper = Robolectric.buildActivity(EditorImageScaleActivity.class, crop).setup().get();
+            AppHost.settle(2000);
+            tap(cropper, R.id.rb_1_1);
+            AppHost.settle(1000);
+            new AppHost(System.out, new File("target/screens")).show(cropper);
+            tap(cropper, R.id.btnOK);
+            AppHost.settle(2000);
+            back(editor, cropper);
+            AppHost.settle(1000);
+        }
         tap(editor, R.id.btnNext);
         AppHost.settle(1000);
         assertTrue(editor.isFinishing());
         shadowOf(recorder).receiveResult(started, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         started = shadowOf(recorder).getNextStartedActivity();
         assertEquals(TopicPublishingActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photosChosenInTheAlbumReachThePublishingScreen() throws Exception {
+        Intent started = publishingIntent(true);
+        DynamicMultimediaOutputParamBean.ImagesParamBean cropped = ((DynamicMultimediaOutputParamBean)
+                started.getSerializableExtra("EditOutputParam")).getImagesParamBeans().get(0);
+        assertTrue(cropped.getCropPath() != null && cropped.getThumbnailW() == cropped.getThumbnailH());
         TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
         AppHost.settle(2000);
         layOut(publishing);
@@ -157,6 +219,239 @@ public class PublishingTest {
         }
         assertTrue(String.valueOf(server.received()), upload != null && post != null);
         assertTrue(post, post.contains("卧室改造") && post.contains("http://127.0.0.1/img/room2.png"));
+    }
+
+    /**
+     * On the publishing screen the user picks a topic, two tags, a linked user, a pasted goods
+     * link, a nearby place and a compilation; each shows on the screen and goes out in the post.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedTopicTagsLinkGoodsPlaceAndCompilationGoOutWithThePost() throws Exception {
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "31.2237,121.4476,上海市,310106");
+        try {
+            Intent started = publishingIntent(false);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
+            AppHost.settle(2000);
+            ((EditText) publishing.findViewById(R.id.etTitle)).setText("客厅一角");
+
+            // Topic: typing searches the topics; a tap on one returns it.
+            Activity picker = open(publishing, R.id.to_topic, SelectTopicsActivity.class);
+            findEdit(picker).setText("客厅");
+            AppHost.settle(1000);
+            tapRow(picker, 0);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_topic, "我家的客厅"));
+
+            // Tags: the recommended groups come from the category list; two taps, then "完成".
+            picker = open(publishing, R.id.to_tips, SelectTipsNewActivity.class);
+            tapTag(picker, "北欧客厅");
+            tapTag(picker, "沙发");
+            // A third one found through the search box.
+            Activity search = next(picker, R.id.edit, SearchTipsActivity.class);
+            findEdit(search).setText("灯");
+            AppHost.settle(1000);
+            new AppHost(System.out, new File("target/screens")).show(search);
+            tapRow(search, 0);
+            back(picker, search);
+            new AppHost(System.out, new File("target/screens")).show(picker);
+            tap(picker, R.id.save_btn);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_tips, "北欧客厅 沙发 吊灯"));
+
+            // Link: "取消" leaves the screen without a link; then a searched user.
+            picker = open(publishing, R.id.to_links, SelectLinksActivity.class);
+            tap(picker, R.id.cancel_btn);
+            assertTrue(picker.isFinishing() && shadowOf(picker).getResultCode() == Activity.RESULT_CANCELED);
+            picker = open(publishing, R.id.to_links, SelectLinksActivity.class);
+            findEdit(picker).setText("木");
+            AppHost.settle(1000);
+            new AppHost(System.out, new File("target/screens")).show(picker);
+            tapRow(picker, 0);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_links, "木子设计"));
+
+            // Goods: the copied link is pasted ("粘贴链接"), checked by the server, then "完成".
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://item.taobao.com/item.htm?id=600100"));
+            picker = open(publishing, R.id.to_goods, AddProductsActivity.class);
+            tap(picker, R.id.clip);
+            AppHost.settle(1000);
+            assertTrue(AppHost.shows(layOut(picker), "https://item.taobao.com/item.htm?id=600100"));
+            new AppHost(System.out, new File("target/screens")).show(picker);
+            tap(picker, R.id.headerRightText);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_goods, "已添加1个链接"));
+
+            // Place: the fix found on opening lists the nearby places; typing searches around it.
+            picker = open(publishing, R.id.to_locations, SelectLocationActivity.class);
+            assertTrue(AppHost.shows(layOut(picker), "静安嘉里中心"));
+            findEdit(picker).setText("家居");
+            AppHost.settle(1000);
+            tapRow(picker, 0);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.to_locations, "上海家居博览中心"));
+
+            // Compilation: one of the user's compilations.
+            picker = open(publishing, R.id.rlCompilation, SelectCompilationsActivity.class);
+            tapRow(picker, 1);
+            back(publishing, picker);
+            assertTrue(shows(publishing, R.id.rlCompilation, "厨房收纳"));
+            new AppHost(System.out, new File("target/screens")).show(publishing);
+
+            tap(publishing, R.id.fabu_dynamic_btn);
+            AppHost.settle(3000);
+            String post = null;
+            for (String request : server.received()) {
+                if (request.startsWith("POST /c-api/c/content/feed/add")) post = request;
+            }
+            assertTrue(String.valueOf(server.received()), post != null);
+            for (String sent : new String[]{"\"topices\":\"501\"", "北欧客厅:沙发:吊灯", "\"relOpenId\":\"d-2001\"",
+                    "item.htm?id=600100", "上海家居博览中心", "\"placePoiId\":\"B0FFH1\"", "\"folderId\":302"}) {
+                assertTrue(sent + " not in " + post, post.contains(sent));
+            }
+        } finally {
+            System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        }
+    }
+
+    /**
+     * From the compilation picker the user makes a new compilation: a title, a cover picked from
+     * the device and cropped square, then "确定" sends it and the picker lists the answer again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newCompilationWithACroppedCoverIsSent() throws Exception {
+        Intent started = publishingIntent(false);
+        TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
+        AppHost.settle(1000);
+        Activity compilations = open(publishing, R.id.rlCompilation, SelectCompilationsActivity.class);
+        Activity edit = next(compilations, R.id.llAdd, EditOrAddCompilationActivity.class);
+        findEdit(edit).setText("卧室灵感");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity grid = next(edit, R.id.editCover, ImageGridActivity.class);
+        GridView photos = find(layOut(grid), GridView.class);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        Button done = find(layOut(grid), Button.class);
+        assertTrue(done.isShown() && done.isEnabled());
+        done.performClick();
+        back(edit, grid);
+        Intent crop = shadowOf(edit).getNextStartedActivity();
+        assertEquals(EditorImageScaleActivity.class.getName(), crop.getComponent().getClassName());
+        Activity cropper = Robolectric.buildActivity(EditorImageScaleActivity.class, crop).setup().get();
+        AppHost.settle(2000);
+        new AppHost(System.out, new File("target/screens")).show(cropper);
+        tap(cropper, R.id.btnOK);
+        AppHost.settle(2000);
+        back(edit, cropper);
+        new AppHost(System.out, new File("target/screens")).show(edit);
+
+        tap(edit, R.id.headerRightText);
+        AppHost.settle(1000);
+        back(compilations, edit);
+        // The picked photo is uploaded, then the cropped one; after the add the picker asks for
+        // the list again.
+        int uploads = 0, listsAfterAdd = 0;
+        String add = null;
+        for (String request : server.received()) {
+            if (request.startsWith("POST /file/public/upload/c")) uploads++;
+            if (request.startsWith("POST /c-api/c/content/folder/add")) add = request;
+            if (add != null && request.startsWith("GET /c-api/c/content/folder/folderList")) listsAfterAdd++;
+        }
+        assertTrue(String.valueOf(server.received()), uploads == 2 && add != null && listsAfterAdd == 1);
+        assertTrue(add, add.contains("卧室灵感") && add.contains("http://127.0.0.1/img/f303.png"));
+    }
+
+    /** Taps the view with this id and opens the screen it starts for a result. */
+    private static Activity next(Activity from, int id, Class<? extends Activity> type) throws Exception {
+        tap(from, id);
+        AppHost.settle(1000);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        AppHost.settle(1000);
+        layOut(screen);
+        new AppHost(System.out, new File("target/screens")).show(screen);
+        return screen;
+    }
+
+    /** Taps the view with this id on the publishing screen and opens the picker it starts. */
+    private static Activity open(TopicPublishingActivity publishing, int id, Class<? extends Activity> type) throws Exception {
+        return next(publishing, id, type);
+    }
+
+    /** Hands the finished picker's result back to the publishing screen. */
+    private static void back(Activity publishing, Activity picker) throws Exception {
+        assertTrue(picker.isFinishing());
+        shadowOf(publishing).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.settle(500);
+    }
+
+    /** Whether the row with this id shows the text (the texts on screen in the message otherwise). */
+    private static boolean shows(Activity activity, int row, String text) {
+        boolean shown = AppHost.shows(layOut(activity).findViewById(row), text);
+        if (!shown) System.out.println(text + " not shown in " + AppHost.texts(activity.findViewById(row)));
+        return shown;
+    }
+
+    private static EditText findEdit(Activity activity) {
+        return find(layOut(activity), EditText.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps row n of the screen's list. */
+    private static void tapRow(Activity activity, int n) {
+        RecyclerView list = find(layOut(activity), RecyclerView.class);
+        layOut(activity);
+        View row = tappable(list.getChildAt(n));
+        assertTrue("row " + n + " of " + list.getAdapter().getItemCount(), row != null && row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of a list row that takes the tap (the item's own root inside the list's wrapper). */
+    private static View tappable(View view) {
+        if (view == null || view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tag that shows this text. */
+    private static void tapTag(Activity activity, String text) {
+        View tag = tagView(layOut(activity), text);
+        assertTrue(text + " not among " + AppHost.texts(activity.getWindow().getDecorView()), tag != null);
+        tag.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View tagView(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof TagFlowLayout && AppHost.shows(child, text)) return child;
+                View found = tagView(child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View layOut(Activity activity) {
