@@ -168,13 +168,13 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                         CurrencyCommentItemViewModel itemViewModel = commentProxy.getItem(position);
                         // The id here is matched against child view ids inside the item, so each
                         // branch is a click on one part of the row.
-                        if (id == R.id.ll_like_number) {
+                        if (id == R.id.likeCountText) {
                             toggleLike(commentProxy, position);
 
-                        } else if (id == R.id.ll_reply) {
+                        } else if (id == R.id.reply_more) {
                             expandReplies(position);
 
-                        } else if (id == R.id.civ_head_icon || id == R.id.tv_name) {
+                        } else if (id == R.id.comment_user_photo || id == R.id.userNameText) {
 
                             // The head icon and name open the comment author for type 111.
                             // Otherwise they open the reply author (mineId).
