@@ -2,14 +2,20 @@ package com.calvonor.content.app.business.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvonor.content.app.business.mine.UserDetailActivity;
+import com.calvonor.content.app.business.topic.TopicDetailsActivity;
+import com.calvonor.content.repository.bean.DetailParamsBean;
+import com.calvonor.mainapp.databinding.FragmentSearchResultBinding;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -29,7 +35,10 @@ import java.util.List;
 import host.AppHost;
 import standin.StandInServer;
 
-/** Content search: a typed keyword sent with the search key is posted, and the results are listed. */
+/**
+ * Content search: a typed keyword sent with the search key is posted, and the results are listed;
+ * the topics found open their topic, and the users tab lists users who open their page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 public class SearchActivityTest {
@@ -76,5 +85,49 @@ public class SearchActivityTest {
         List<String> shown = AppHost.texts(list);
         assertTrue(shown.toString(), shown.contains("北欧风客厅的沙发怎么选"));
         assertTrue(shown.toString(), shown.contains("北欧卧室的灯光搭配"));
+
+        // Above the tabs: topics and collections for the word; the users tab lists users.
+        List<String> received = server.received();
+        assertTrue(received.toString(), received.stream().anyMatch(line ->
+                line.startsWith("GET /c-api/c/search/topic?") && line.contains("keyword=")));
+        assertTrue(received.toString(), received.stream().anyMatch(line ->
+                line.startsWith("GET /c-api/c/search/collection/content/brief?")));
+        FragmentSearchResultBinding result = (FragmentSearchResultBinding) search.searchResultFragment.getBinding();
+        assertTrue(AppHost.texts(root).toString(), AppHost.shows(result.tagRecycler, "#小户型收纳"));
+        assertTrue(AppHost.shows(result.classifyLayout, "北欧风装修攻略"));
+        new AppHost(System.out, new File("target/screens")).show(search);
+
+        tap(result.tabLayout.getTabAt(1));
+        assertEquals(1, result.viewPager.getCurrentItem());
+        layOut(search);
+        SearchUserFragment users = (SearchUserFragment) search.searchResultFragment.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SearchUserFragment).findFirst().get();
+        RecyclerView userList = users.getPullLoadMoreRecyclerView().getRecyclerView();
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
+                line.startsWith("GET /c-api/c/search/user?") && line.contains("keyword=")));
+        assertTrue(AppHost.texts(userList).toString(), AppHost.shows(userList, "北欧家居设计师李工"));
+        new AppHost(System.out, new File("target/screens")).show(search);
+        tap(userList.getChildAt(0));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("u2001", started.getStringExtra("content_user_open_id"));
+
+        tap(result.tagRecycler.getChildAt(0));
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopicDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("501", ((DetailParamsBean) started.getSerializableExtra(TopicDetailsActivity.KEY_PARAMS)).feedId);
+    }
+
+    private static void layOut(SearchActivity search) {
+        View root = search.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+    }
+
+    private static void tap(View view) {
+        assertTrue(view + " is not shown", view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
