@@ -293,6 +293,7 @@ public abstract class BaseBindingActivity<P extends Presenter, VM extends IViewM
 
     public void updateView(Object... args) {
         onDataChanged(args);
+        onRefresh(args);
     }
 
     public void onDataChanged(Object... args) {
