@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -58,12 +59,16 @@ public class SearchActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void keywordSearchPostsKeywordAndListsResults() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
         AppHost.settle(1000);
 
         search.binding.searchEditView.setText("北欧");
+        AppHost.settle(500);
+        assertTrue(search.binding.recyclerView.isShown());
+        assertTrue(AppHost.shows(search.binding.recyclerView, "北欧风客厅"));
         search.binding.searchEditView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle(3000);
 
@@ -106,7 +111,7 @@ public class SearchActivityTest {
         assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
                 line.startsWith("GET /c-api/c/search/user?") && line.contains("keyword=")));
         assertTrue(AppHost.texts(userList).toString(), AppHost.shows(userList, "北欧家居设计师李工"));
-        new AppHost(System.out, new File("target/screens")).show(search);
+        new AppHost(System.out, new File("target/screens/search-users")).show(search);
         tap(userList.getChildAt(0));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), started.getComponent().getClassName());
