@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -56,6 +57,7 @@ public class BottomPopuCommentActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rowLikeAndAuthorAreTaps() throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
         LoginBlock.setOpenId("u-1001");
@@ -72,6 +74,7 @@ public class BottomPopuCommentActivityTest {
         BottomPopuCommentActivity sheet = Robolectric.buildActivity(BottomPopuCommentActivity.class, started).setup().get();
         AppHost.settle(1500);
         layOut(sheet);
+        new AppHost(System.out, new File("target/screens")).show(sheet);
         RecyclerView rows = ((ActivityBottomPopuCommentViewBinding) sheet.getBinding()).commentListView.getRecyclerView();
         View first = rows.getChildAt(0);
         assertTrue(AppHost.shows(first, "柜子是定做的吗？"));
