@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.content.app.business.mine.UserDetailActivity;
 import com.calvonor.content.app.business.topic.TopicDetailsActivity;
+import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.DetailParamsBean;
+import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.databinding.FragmentSearchResultBinding;
 import com.mmall.jz.repository.framework.Repository;
 
@@ -37,7 +41,7 @@ import host.AppHost;
 import standin.StandInServer;
 
 /**
- * Content search: a typed keyword sent with the search key is posted, and the results are listed;
+ * Content search from the home header's search word: a typed keyword sent with the search key is posted, and the results are listed;
  * the topics found open their topic, and the users tab lists users who open their page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +65,19 @@ public class SearchActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void keywordSearchPostsKeywordAndListsResults() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        // The home header's search word opens the search screen.
+        Repository.putObject("app_config", new AppConfigBean());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        AppHost.settle(2000);
+        View home = main.getWindow().getDecorView();
+        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 1080, 2000);
+        tap(((ViewGroup) main.findViewById(R.id.marqueeView)).getChildAt(0));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
         AppHost.settle(1000);
 
         search.binding.searchEditView.setText("北欧");
