@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -79,6 +80,20 @@ public class SearchActivityTest {
         assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
         AppHost.settle(1000);
+
+        View page = search.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 2000);
+        assertTrue(AppHost.texts(page).toString(), AppHost.shows(page, "小户型收纳"));
+        assertTrue(AppHost.shows(page, "北欧风客厅合集"));
+        new AppHost(System.out, new File("target/screens/search-home")).show(search);
+
+        // An empty word is refused before any search is sent.
+        search.binding.searchEditView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.settle(300);
+        assertEquals("关键词不能为空！", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received().stream().noneMatch(line -> line.startsWith("POST /c-api/c/search/content/v2")));
 
         search.binding.searchEditView.setText("北欧");
         AppHost.settle(500);
