@@ -3,7 +3,8 @@
  * rebuilt here. A plain HTTP server on 127.0.0.1 that answers each API path with the JSON file of the
  * same path under a data folder (".json" added), whatever the method and query, and logs what it was
  * sent. Where one path serves several kinds of answer by a query value, a file named
- * "<path>@<name>=<value>.json" answers the requests that carry that query value, before "<path>.json".
+ * "<path>@<name>=<value>.json" answers the requests that carry that query value (or that value in a
+ * form or JSON body), before "<path>.json".
  * A file named as the whole path (an image such as "img/ad1.png", a package) is sent as it is, its
  * content type picked by the file ending.
  * The system property "calvonor.server" (e.g. http://127.0.0.1:8089) points the app's base URLs
@@ -78,7 +79,13 @@ public class StandInServer {
             type = base.endsWith(".png") ? "image/png" : base.endsWith(".apk") ? "application/vnd.android.package-archive"
                     : "application/octet-stream";
         }
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        List<String> pairs = new ArrayList<>(java.util.Arrays.asList(query == null ? new String[0] : query.split("&")));
+        java.util.regex.Matcher value = java.util.regex.Pattern.compile("\"(\\w+)\":\"?([^\",{}\\[\\]]*)\"?[,}]").matcher(body);
+        while (value.find()) {
+            pairs.add(value.group(1) + "=" + value.group(2));
+        }
+        pairs.addAll(java.util.Arrays.asList(body.startsWith("{") ? new String[0] : body.split("&")));
+        for (String pair : pairs) {
             File byQuery = new File(dataDir, base + "@" + java.net.URLDecoder.decode(pair, "UTF-8") + ".json").getCanonicalFile();
             if (byQuery.isFile()) {
                 file = byQuery;
