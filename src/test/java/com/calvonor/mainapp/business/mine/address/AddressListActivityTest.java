@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,10 +40,12 @@ import standin.StandInServer;
 /**
  * Delivery addresses: the list shows the server's addresses, one is made default and one deleted;
  * a new address is refused without a city and without a consignee, and sent once complete, with
- * the city chosen in the region picker; an edited address is sent with its id.
+ * the city chosen in the region picker; an edited address is sent with its id. A place search from
+ * the detail field lists places, and the one picked fills the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressListActivityTest {
 
     private static StandInServer server;
@@ -123,6 +126,31 @@ public class AddressListActivityTest {
         AppHost.settle(1000);
         assertEquals(1, sent("/api/userAddress/mergeUserAddressInfo", "漕溪北路99号").size());
         assertTrue(sent("/api/userAddress/mergeUserAddressInfo", "漕溪北路99号").get(0).contains("id=6001"));
+    }
+
+    @Test
+    public void addressSearchFillsTheDetail() throws Exception {
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)).setup().get();
+        AppHost.settle(1000);
+        tap(list.findViewById(R.id.btn_add_address));
+        AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        AppHost.settle(1500);
+
+        // Typing two characters in the focused detail field searches places and lists them.
+        add.detailEditText.requestFocus();
+        add.detailEditText.setText("漕溪");
+        AppHost.settle(1500);
+        assertEquals(1, sent("/query", "keyword=漕溪").size());
+        View row = (View) shown(add.addressSearchList, "漕溪北路41号[漕溪大厦]").getParent();
+        assertTrue(!add.findViewById(R.id.lin_address).isShown());
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(add);
+
+        tap(row);
+        AppHost.settle(500);
+        assertEquals("漕溪北路41号[漕溪大厦]", add.detailEditText.getText().toString());
+        assertEquals("a3002", add.selectedAddressId);
     }
 
     private static List<String> sent(String path, String part) throws Exception {
