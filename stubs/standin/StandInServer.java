@@ -79,14 +79,17 @@ public class StandInServer {
             type = base.endsWith(".png") ? "image/png" : base.endsWith(".apk") ? "application/vnd.android.package-archive"
                     : "application/octet-stream";
         }
-        List<String> pairs = new ArrayList<>(java.util.Arrays.asList(query == null ? new String[0] : query.split("&")));
-        java.util.regex.Matcher value = java.util.regex.Pattern.compile("\"(\\w+)\":\"?([^\",{}\\[\\]]*)\"?[,}]").matcher(body);
+        List<String> pairs = new ArrayList<>();
+        String form = "application/x-www-form-urlencoded".equals(String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).split(";")[0].trim()) ? body : "";
+        for (String pair : ((query == null ? "" : query) + "&" + form).split("&")) {
+            pairs.add(java.net.URLDecoder.decode(pair, "UTF-8"));
+        }
+        java.util.regex.Matcher value = java.util.regex.Pattern.compile("\"(\\w+)\":\"?([^\",{}\\[\\]]*)\"?[,}]").matcher(body.startsWith("{") ? body : "");
         while (value.find()) {
             pairs.add(value.group(1) + "=" + value.group(2));
         }
-        pairs.addAll(java.util.Arrays.asList(body.startsWith("{") ? new String[0] : body.split("&")));
         for (String pair : pairs) {
-            File byQuery = new File(dataDir, base + "@" + java.net.URLDecoder.decode(pair, "UTF-8") + ".json").getCanonicalFile();
+            File byQuery = new File(dataDir, base + "@" + pair + ".json").getCanonicalFile();
             if (byQuery.isFile()) {
                 file = byQuery;
                 break;
