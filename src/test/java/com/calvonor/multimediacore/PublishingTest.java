@@ -28,6 +28,7 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.business.content.SelectUsersActivity;
 import com.calvonor.content.app.business.mine.DraftsActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
@@ -236,8 +237,23 @@ public class PublishingTest {
             AppHost.settle(2000);
             ((EditText) publishing.findViewById(R.id.etTitle)).setText("客厅一角");
 
+            // Mention: an "@" typed in the text lists the followed users; a tap on one mentions it.
+            EditText content = publishing.findViewById(R.id.etContent);
+            content.setText("灯是");
+            content.setSelection(2);
+            content.getText().insert(2, "@");
+            Intent mention = shadowOf(publishing).getNextStartedActivity();
+            assertEquals(SelectUsersActivity.class.getName(), mention.getComponent().getClassName());
+            Activity picker = Robolectric.buildActivity(SelectUsersActivity.class, mention).setup().get();
+            AppHost.settle(1000);
+            new AppHost(System.out, new File("target/screens")).show(picker);
+            assertTrue(layOut(picker).findViewById(R.id.tvCancel).isShown());
+            tapRow(picker, 0);
+            back(publishing, picker);
+            assertEquals("灯是@阿木 ", content.getText().toString());
+
             // Topic: typing searches the topics; a tap on one returns it.
-            Activity picker = open(publishing, R.id.to_topic, SelectTopicsActivity.class);
+            picker = open(publishing, R.id.to_topic, SelectTopicsActivity.class);
             findEdit(picker).setText("客厅");
             AppHost.settle(1000);
             tapRow(picker, 0);
@@ -308,7 +324,7 @@ public class PublishingTest {
             }
             assertTrue(String.valueOf(server.received()), post != null);
             for (String sent : new String[]{"\"topices\":\"501\"", "北欧客厅:沙发:吊灯", "\"relOpenId\":\"d-2001\"",
-                    "item.htm?id=600100", "上海家居博览中心", "\"placePoiId\":\"B0FFH1\"", "\"folderId\":302"}) {
+                    "item.htm?id=600100", "上海家居博览中心", "u-3001", "\"placePoiId\":\"B0FFH1\"", "\"folderId\":302"}) {
                 assertTrue(sent + " not in " + post, post.contains(sent));
             }
         } finally {

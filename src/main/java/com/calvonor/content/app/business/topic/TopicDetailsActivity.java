@@ -372,6 +372,8 @@ public class TopicDetailsActivity extends BaseBindingActivity implements IStatDy
             }
         }
         ((ActivityTopicDetailsBinding) getBinding()).emptyHideTextView2.setText("   ");
+        // Title, description and answer count are plain fields of the view model: bind them again.
+        getBinding().invalidateAll();
     }
 
     @Override

@@ -1,11 +1,17 @@
 package com.calvonor.content.app.business.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.business.appointment.AppointmentActivity;
+import com.calvonor.mainapp.frame.bean.appointment.DesignerBookingBean;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -27,7 +34,8 @@ import standin.StandInServer;
 
 /**
  * A designer's page, opened from a feed author as a link names it: the profile says it is a
- * designer (role type 1), so the page adds its home tab with the designer's info and cases.
+ * designer (role type 1), so the page adds its home tab with the designer's info and cases; with
+ * booking open (app config) and the designer bookable, the booking entry opens the booking screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -48,8 +56,13 @@ public class DesignerPageTest {
     }
 
     @Test
-    public void designerPageShowsInfoCasesAndDynamics() throws Exception {
-        Repository.putObject("app_config", new AppConfigBean());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void designerPageShowsInfoCasesAndDynamicsAndBooks() throws Exception {
+        AppConfigBean config = new AppConfigBean();
+        config.setBaseInfoMap(new AppConfigBean.BaseInfo());
+        config.getBaseInfoMap().setDxBooking("1");
+        config.getBaseInfoMap().setAppointStatus(1);
+        Repository.putObject("app_config", config);
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
@@ -66,5 +79,18 @@ public class DesignerPageTest {
         AppHost.settle(1500);
         assertTrue(AppHost.texts(page.getWindow().getDecorView()).toString(),
                 AppHost.shows(page.getWindow().getDecorView(), "客厅的灯光搭配"));
+
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        new AppHost(System.out, new File("target/screens")).show(page);
+        View book = page.findViewById(R.id.rlAppoint);
+        assertTrue("rlAppoint is not shown", book.isShown() && book.getWidth() > 0 && book.getHeight() > 0);
+        book.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppointmentActivity.class.getName(), started.getComponent().getClassName());
+        DesignerBookingBean booking = (DesignerBookingBean) started.getSerializableExtra(AppointmentActivity.EXTRA_APPOINT_DATA);
+        assertEquals("[501]", String.valueOf(booking.designerIds));
     }
 }

@@ -92,6 +92,9 @@ public class TopicDetailsActivityTest {
         assertTrue(received.toString(), received.contains("GET /c-api/c/content/topic/detail?topicId=501"));
         assertTrue(received.toString(), received.stream().anyMatch(line ->
                 line.startsWith("GET /c-api/c/content/feed/moreList?") && line.contains("topicId=501")));
+        View header = topic.findViewById(R.id.topLayout);
+        assertTrue(AppHost.texts(header).toString(), AppHost.shows(header, "小户型收纳")
+                && AppHost.shows(header, "晒出你家的收纳好办法") && AppHost.shows(header, "36"));
         TopicDetailsDefaultFragment hot = (TopicDetailsDefaultFragment) topic.fragments.get(0);
         RecyclerView feed = ((FragmentTopicDetailsDefaultBinding) hot.getBinding()).recyclerView.getRecyclerView();
         assertEquals(2, feed.getAdapter().getItemCount());
