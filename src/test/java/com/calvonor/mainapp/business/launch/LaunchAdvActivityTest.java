@@ -117,6 +117,8 @@ public class LaunchAdvActivityTest {
 
     /** From the launcher: the privacy dialog accepted, then the screen the splash opens. */
     private LaunchAdvActivity adScreen() throws Exception {
+        Repository.putBoolean("launcher_shown_policy_dialog", false);
+        Repository.putBoolean("is_showed_guide_tag", false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
