@@ -292,6 +292,7 @@ public abstract class BaseBindingActivity<P extends Presenter, VM extends IViewM
     }
 
     public void updateView(Object... args) {
+        refreshView();
         onDataChanged(args);
         onRefresh(args);
     }

@@ -77,7 +77,11 @@ public class StartRequestsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         AppHost.settle(3000);
-        main.binding.frameContainer.setVisibility(View.GONE);
+        // The first-run guide layer is tapped through, so it is recorded as seen and stays closed.
+        tap(main.binding.navImageOne);
+        tap(main.binding.navImageTwo);
+        tap(main.binding.navImageThree);
+        assertEquals(View.GONE, main.binding.frameContainer.getVisibility());
 
         // Bottom bar: classify, messages, mine, then home again.
         RecyclerView bar = main.binding.bottomBar.findViewById(R.id.recyclerView);
@@ -85,6 +89,15 @@ public class StartRequestsTest {
             tap(bar.getChildAt(position));
             AppHost.settle(1000);
         }
+
+        // A feed row (cover, title, author, praise) opens its detail.
+        host.show(main);
+        tap(clickable(find(main.getWindow().getDecorView(), "原木风小客厅的收纳办法")));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        if (detail == null) {
+            detail = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        assertTrue(detail.getComponent().getClassName().endsWith("DetailsActivity"));
 
         // The home tab's city opens the city list; choosing Nanjing (open) adds its market page.
         tap(main.findViewById(R.id.tvAddress));
@@ -102,11 +115,18 @@ public class StartRequestsTest {
             AppHost.settle(1500);
         }
         host.show(main);
-        // A mall of the market page, opened as its card does.
-        MarketDetailActivity.start("2201", "卡子门商场", "南京市秦淮区卡子门大街29号", "4000");
+        // A mall card of the market page opens the mall, whose hours, phone and Wi-Fi show once loaded.
+        View shopTitle = find(main.getWindow().getDecorView(), "附近商场");
+        RecyclerView malls = (RecyclerView) ((android.view.ViewGroup) shopTitle.getParent()).getChildAt(2);
+        System.out.println("DIAG malls lm=" + malls.getLayoutManager() + " adapter=" + malls.getAdapter() + " count=" + (malls.getAdapter() == null ? -1 : malls.getAdapter().getItemCount()) + " children=" + malls.getChildCount() + " h=" + malls.getHeight() + " vis=" + malls.getVisibility());
+        tap(clickable(find(main.getWindow().getDecorView(), "卡子门商场")));
         Activity mall = open(shadowOf(main.getApplication()).getNextStartedActivity());
         host.show(mall);
         assertTrue(AppHost.shows(mall.getWindow().getDecorView(), "卫浴洁具"));
+        com.calvonor.mainapp.databinding.ActivityMarketDetailBinding mallViews =
+                (com.calvonor.mainapp.databinding.ActivityMarketDetailBinding) ((MarketDetailActivity) mall).getBinding();
+        assertTrue(mallViews.countText.getText().toString().contains("10:00-21:00"));
+        assertTrue(mallViews.descriptionText.getText().toString().contains("KZM-Free"));
 
         // Each drawer item's screen.
         for (int item : new int[]{R.id.myOrder, R.id.trackRecord, R.id.settings, R.id.myInsignia, R.id.tvDraft,
