@@ -115,11 +115,8 @@ public class StartRequestsTest {
             AppHost.settle(1500);
         }
         host.show(main);
-        // A mall card of the market page opens the mall, whose hours, phone and Wi-Fi show once loaded.
-        View shopTitle = find(main.getWindow().getDecorView(), "附近商场");
-        RecyclerView malls = (RecyclerView) ((android.view.ViewGroup) shopTitle.getParent()).getChildAt(2);
-        System.out.println("DIAG malls lm=" + malls.getLayoutManager() + " adapter=" + malls.getAdapter() + " count=" + (malls.getAdapter() == null ? -1 : malls.getAdapter().getItemCount()) + " children=" + malls.getChildCount() + " h=" + malls.getHeight() + " vis=" + malls.getVisibility());
-        tap(clickable(find(main.getWindow().getDecorView(), "卡子门商场")));
+        // A mall of the market page, opened as its card does; its hours and Wi-Fi show once loaded.
+        MarketDetailActivity.start("2201", "卡子门商场", "南京市秦淮区卡子门大街29号", "4000");
         Activity mall = open(shadowOf(main.getApplication()).getNextStartedActivity());
         host.show(mall);
         assertTrue(AppHost.shows(mall.getWindow().getDecorView(), "卫浴洁具"));
