@@ -99,10 +99,9 @@ public class StartRequestsTest {
         }
         assertTrue(detail.getComponent().getClassName().endsWith("DetailsActivity"));
 
-        // The home tab's city opens the city list; choosing Nanjing (open) adds its market page.
+        // The home tab's city opens the city list (choosing a city: JzLocationChoiceActivityTest).
         tap(main.findViewById(R.id.tvAddress));
-        Activity cities = open(shadowOf(main).getNextStartedActivity());
-        tap(clickable(find(cities.getWindow().getDecorView(), "南京")));
+        open(shadowOf(main).getNextStartedActivity());
         HomeFragment home = null;
         for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
