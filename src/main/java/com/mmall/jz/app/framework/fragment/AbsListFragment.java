@@ -57,20 +57,25 @@ public abstract class AbsListFragment<P extends Presenter, VM extends ListViewMo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        setupList(inflater);
-        return view;
-    }
-
-    private void setupList(LayoutInflater inflater) {
-        pullLoadMoreRecyclerView = createListView();
-        listView = pullLoadMoreRecyclerView;
-        listBinding = pullLoadMoreRecyclerView;
-        refreshLayout = pullLoadMoreRecyclerView;
         adapter = createAdapter();
         listAdapter = adapter;
         if (adapter != null) {
             adapter.setOnItemClickListener(this);
         }
+        return view;
+    }
+
+    /**
+     * Sets up the list view. Subclasses that set it up themselves override this without calling it.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater();
+        pullLoadMoreRecyclerView = createListView();
+        listView = pullLoadMoreRecyclerView;
+        listBinding = pullLoadMoreRecyclerView;
+        refreshLayout = pullLoadMoreRecyclerView;
         if (pullLoadMoreRecyclerView != null) {
             int emptyLayoutId = getEmptyLayoutId();
             if (emptyLayoutId > 0) {
@@ -79,6 +84,21 @@ public abstract class AbsListFragment<P extends Presenter, VM extends ListViewMo
             pullLoadMoreRecyclerView.setAdapter(adapter);
             pullLoadMoreRecyclerView.setOnPullLoadMoreListener(this);
         }
+    }
+
+    /**
+     * A subclass that set up its list in its own onViewCreated named it under one of the names;
+     * all of them name it from here on.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        if (pullLoadMoreRecyclerView == null) {
+            pullLoadMoreRecyclerView = listView;
+        }
+        listView = pullLoadMoreRecyclerView;
+        listBinding = pullLoadMoreRecyclerView;
+        refreshLayout = pullLoadMoreRecyclerView;
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

@@ -98,6 +98,67 @@ public class MainActivityTabsTest {
         }
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void marketCardOpensItsMallWhosePhoneDials() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        // Nanjing, a city with an open market, as the city list chooses it.
+        com.calvonor.mainapp.frame.bean.jz.designer.LocationBean nanjing = new com.calvonor.mainapp.frame.bean.jz.designer.LocationBean();
+        nanjing.cityCode = "320100";
+        nanjing.cityName = "南京市";
+        nanjing.openStatus = 1;
+        LoginBlock.saveCityInfo(nanjing);
+        org.robolectric.android.controller.ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = mainScreen.get();
+        AppHost.settle(3000);
+        tap(main.binding.navImageOne);
+        tap(main.binding.navImageTwo);
+        tap(main.binding.navImageThree);
+
+        tap((View) AppHost.shown(main.getWindow().getDecorView(), "商场").getParent());
+        AppHost.settle(3000);
+        AppHost host = new AppHost(System.out, new java.io.File("target/screens"));
+        host.show(main);
+        // "More" lists the other mall too.
+        tap(main.findViewById(R.id.flMore));
+        AppHost.settle(500);
+        assertTrue(AppHost.shows(main.getWindow().getDecorView(), "江北商场"));
+        View card = (View) AppHost.shown(main.getWindow().getDecorView(), "卡子门商场").getParent();
+
+        // The card's phone opens the dialer with the mall's number.
+        android.content.ComponentName dialer = new android.content.ComponentName("dialer", "dialer.Dial");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(dialer);
+        android.content.IntentFilter dialing = new android.content.IntentFilter(Intent.ACTION_DIAL);
+        dialing.addCategory(Intent.CATEGORY_DEFAULT);
+        dialing.addDataScheme("tel");
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, dialing);
+        tap(card.findViewById(R.id.tvTel));
+        assertEquals("tel:025-00000001", shadowOf(main).getNextStartedActivity().getDataString());
+
+        // The card opens its mall; the mall's phone dials and its floor map opens as a web page.
+        tap(card);
+        Intent mallIntent = shadowOf(main.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<MarketDetailActivity> mallScreen =
+                Robolectric.buildActivity(MarketDetailActivity.class, mallIntent).setup();
+        MarketDetailActivity mall = mallScreen.get();
+        AppHost.settle(2000);
+        host.show(mall);
+        tap(mall.findViewById(R.id.tvTel));
+        assertEquals("tel:025-00000001", shadowOf(mall).getNextStartedActivity().getDataString());
+        tap(mall.findViewById(R.id.flMap));
+        assertTrue(shadowOf(mall).getNextStartedActivity().getStringExtra("url").endsWith("2201"));
+
+        // Later test classes start without this city and without these screens answering its events.
+        mallScreen.pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
+        LoginBlock.cityInfo = null;
+        LoginBlock.cityCode = null;
+        LoginBlock.cityName = null;
+    }
+
     private static void tap(View view) {
         assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
