@@ -300,14 +300,14 @@ public class MineWishFragment extends ListFragment<WishListPresenter, ItemRecomm
         ItemRecommendViewModel itemRecommendViewModel = getViewModel().get(position);
         // data carries the id of the clicked view. The avatar or name opens the profile, the topic
         // area opens the topic, and anything else opens the item.
-        if (data == R.id.concern || data == R.id.tv_name) {
+        if (data == R.id.ivAvatar || data == R.id.tvName) {
             if (isSelf) {
                 BuryingPointUtils.create(MineWishFragment.class, 9183).openId(itemRecommendViewModel.getOpenId()).send();
             } else {
                 BuryingPointUtils.create(MineWishFragment.class, 9179).openId(itemRecommendViewModel.getOpenId()).send();
             }
             CommonJumpUtil.jumpToUserDetail(itemRecommendViewModel.getOpenId(), itemRecommendViewModel.getRelRoleType());
-        } else if (data == R.id.v_item_topic_click) {
+        } else if (data == R.id.tvTopics) {
             TopicDetailsActivity.launchByFeedId(itemRecommendViewModel.getIssueId(), itemRecommendViewModel.isAct());
         } else {
             if (isSelf) {

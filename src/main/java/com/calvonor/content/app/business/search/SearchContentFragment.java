@@ -190,11 +190,11 @@ public class SearchContentFragment extends ListFragment implements Refreshable {
         ItemRecommendViewModel itemData = ((ListViewModel<ItemRecommendViewModel>) getViewModel()).get(position);
         // The id is compared with child view ids, so taps on the avatar or user info open the
         // profile instead of the content.
-        if (id == R.id.iv_icon || id == R.id.game_user_info_layout) {
+        if (id == R.id.ivAvatar || id == R.id.tvName) {
             CommonJumpUtil.jumpToUserDetail(itemData.getOpenId(), itemData.getRelRoleType());
             BuryingPointUtils.create(SearchContentFragment.class, 9043)
                     .build();
-        } else if (id == R.id.tag_title) {
+        } else if (id == R.id.tvTopics) {
             String issueRoomId = itemData.getIssueId();
             TopicDetailsActivity.launchByFeedId(issueRoomId, itemData.isAct());
             BuryingPointUtils.create(SearchContentFragment.class, 9040)

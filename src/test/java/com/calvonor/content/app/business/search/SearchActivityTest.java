@@ -117,6 +117,11 @@ public class SearchActivityTest {
         List<String> shown = AppHost.texts(list);
         assertTrue(shown.toString(), shown.contains("北欧风客厅的沙发怎么选"));
         assertTrue(shown.toString(), shown.contains("北欧卧室的灯光搭配"));
+        // A result's author opens the author's page.
+        tap(list.getChildAt(0).findViewById(R.id.ivAvatar));
+        Intent author = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals("u2001", author.getStringExtra("content_user_open_id"));
 
         // Above the tabs: topics and collections for the word; the users tab lists users.
         List<String> received = server.received();
