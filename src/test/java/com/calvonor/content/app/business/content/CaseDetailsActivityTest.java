@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.commentmodule.BottomCommentActivity;
+import com.calvonor.content.app.business.commentmodule.BottomPopuCommentActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.DetailParamsBean;
 import com.calvonor.mainapp.R;
@@ -73,6 +74,26 @@ public class CaseDetailsActivityTest {
         AppHost.settle(1500);
         assertTrue(server.received().toString(), server.received().contains(
                 "POST /c-api/c/content/user/follow {\"targetType\":\"1\",\"targetId\":\"u2001\",\"doneState\":\"1\"}"));
+
+        // The list's comment block: its spread line opens the comment sheet, its input line the input.
+        androidx.recyclerview.widget.RecyclerView list =
+                ((com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView) detail.findViewById(R.id.fw_list)).getRecyclerView();
+        int block = 0;
+        while (!(((com.calvonor.content.handler.vm.content.CaseDetailsViewModel) detail.getViewModel()).get(block)
+                instanceof com.calvonor.content.handler.vm.content.ItemCaseDetailsCommentViewModel)) {
+            block++;
+        }
+        list.scrollToPosition(block);
+        layOut(detail);
+        AppHost.settle(300);
+        TextView spread = layOut(detail).findViewById(R.id.fw_list).findViewById(R.id.tvSpreadComment);
+        assertEquals("展开8条评论", spread.getText().toString());
+        tap(detail, spread);
+        Intent sheet = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BottomPopuCommentActivity.class.getName(), sheet.getComponent().getClassName());
+        tap(detail, list.findViewById(R.id.sbComment));
+        assertEquals(BottomCommentActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         tap(detail, layOut(detail).findViewById(R.id.commentView).findViewById(R.id.sbComment));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
