@@ -104,12 +104,15 @@ public class MainActivityTabsTest {
         Repository.putObject("app_config", new AppConfigBean());
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
-        // Nanjing, a city with an open market, as the city list chooses it.
+        // Nanjing, a city with an open market, chosen before (saving it anew would tell the home
+        // screens of earlier tests to rebuild their pages).
         com.calvonor.mainapp.frame.bean.jz.designer.LocationBean nanjing = new com.calvonor.mainapp.frame.bean.jz.designer.LocationBean();
         nanjing.cityCode = "320100";
         nanjing.cityName = "南京市";
         nanjing.openStatus = 1;
-        LoginBlock.saveCityInfo(nanjing);
+        LoginBlock.cityInfo = nanjing;
+        LoginBlock.setCityCode(nanjing.cityCode);
+        LoginBlock.setCityName(nanjing.cityName);
         org.robolectric.android.controller.ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity main = mainScreen.get();
