@@ -32,6 +32,7 @@ import com.calvonor.content.app.business.content.SelectUsersActivity;
 import com.calvonor.content.app.business.mine.DraftsActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
+import com.calvonor.content.widget.BottomCommentInputView;
 import com.amap.api.location.AMapLocationClient;
 import com.calvonor.mainapp.R;
 import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
@@ -251,6 +252,14 @@ public class PublishingTest {
             tapRow(picker, 0);
             back(publishing, picker);
             assertEquals("灯是@阿木 ", content.getText().toString());
+
+            // Emoji: "表情" on the text's toolbar opens the panel; a tap on one puts it into the text.
+            content.requestFocus();
+            tap(publishing, R.id.addEmoji);
+            GridView emojis = find(layOut(publishing).findViewById(R.id.llEmoji), GridView.class);
+            emojis.performItemClick(emojis.getChildAt(1), 1, 1);
+            assertEquals("灯是@阿木 " + BottomCommentInputView.EMOJIS[1], content.getText().toString());
+            new AppHost(System.out, new File("target/screens")).show(publishing);
 
             // Topic: typing searches the topics; a tap on one returns it.
             picker = open(publishing, R.id.to_topic, SelectTopicsActivity.class);

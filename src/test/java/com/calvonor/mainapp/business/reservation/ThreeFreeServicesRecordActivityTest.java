@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.business.webview.HtmlActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,14 +22,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
 import host.AppHost;
 import host.Served;
 import standin.StandInServer;
 
-/** Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail. */
+/**
+ * Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail,
+ * whose guarantees open the guarantee page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThreeFreeServicesRecordActivityTest {
 
     private static StandInServer server;
@@ -76,5 +86,20 @@ public class ThreeFreeServicesRecordActivityTest {
         assertTrue(back.isShown() && back.getWidth() > 0);
         back.performClick();
         assertTrue(screen.isFinishing());
+
+        // The unsigned order to review shows its guarantees; a tap on them opens the guarantee page.
+        View third = list.getChildAt(2);
+        assertTrue(third.isShown() && third.getHeight() > 0);
+        third.performClick();
+        detail = shadowOf(orders).getNextStartedActivity();
+        screen = Robolectric.buildActivity(ThreeFreeOrderDetailActivity.class, detail).setup().get();
+        AppHost.settle(2000);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(screen);
+        View guarantees = screen.threeOrderView.findViewById(R.id.rl_baozhang2);
+        assertTrue(guarantees.isShown() && guarantees.getHeight() > 0 && AppHost.shows(guarantees, "先行赔付"));
+        guarantees.performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/h5/guarantee.html", page.getStringExtra("url"));
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -85,7 +86,7 @@ public class GraphicDetailsActivityTest {
 
     /**
      * The detail's job as a user does it, signed in: the author's page, follow, praise, collect,
-     * the comment list, writing a comment and sharing are each a tap on the view that shows them.
+     * the comment list, writing a comment (kept as a draft when closed unsent) and sharing are each a tap on the view that shows them.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,13 +128,21 @@ public class GraphicDetailsActivityTest {
         tap(detail, R.id.sbComment);
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BottomCommentActivity.class.getName(), started.getComponent().getClassName());
-        BottomCommentActivity input = Robolectric.buildActivity(BottomCommentActivity.class, started).setup().get();
+        ActivityController<BottomCommentActivity> opened = Robolectric.buildActivity(BottomCommentActivity.class, started).setup();
+        BottomCommentActivity input = opened.get();
         AppHost.settle(500);
         int before = server.received().size();
         tap(input, R.id.btnSend);
         AppHost.settle(500);
         assertEquals("an empty comment was sent", before, server.received().size());
+        // Closed unsent, the comment is kept as a draft that fills the input when it opens again.
         ((TextView) input.findViewById(R.id.input_et)).setText("柜子在哪家做的？");
+        input.onBackPressed();
+        opened.pause().stop().destroy();
+        input = Robolectric.buildActivity(BottomCommentActivity.class, started).setup().get();
+        AppHost.settle(500);
+        assertEquals("柜子在哪家做的？", ((TextView) input.findViewById(R.id.input_et)).getText().toString());
+        new AppHost(System.out, new File("target/screens")).show(input);
         tap(input, R.id.btnSend);
         AppHost.settle(1000);
         assertTrue(server.received().toString(), server.received().contains(
