@@ -86,7 +86,8 @@ public class GraphicDetailsActivityTest {
 
     /**
      * The detail's job as a user does it, signed in: the author's page, follow, praise, collect,
-     * the comment list, writing a comment (kept as a draft when closed unsent) and sharing are each a tap on the view that shows them.
+     * the comment list, writing a comment (kept as a draft when closed unsent) and sharing are each
+     * a tap on the view that shows them.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
