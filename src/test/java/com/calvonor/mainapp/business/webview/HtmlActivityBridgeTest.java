@@ -118,6 +118,21 @@ public class HtmlActivityBridgeTest {
         String answer = shadowOf(topics.mWeb).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:_app_callback('cb1'") && answer.contains("s-1001"));
 
+        // the page shares through _app_call2, called on the bridge's own thread as a WebView does:
+        // the share sheet shows, the page is answered, and WeChat (not here) reports a failed share
+        String share = "{\"title\":\"我关注的话题\",\"text\":\"看看这些话题\",\"link\":\"" + urls[3] + "\",\"platform\":0}";
+        Thread bridge = new Thread(() -> hybrid._app_call2(SharePop.SHARE_KEY, share, SharePop.VERSION, "cb2"), "JavaBridge");
+        bridge.start();
+        bridge.join();
+        AppHost.settle(300);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(String.valueOf(pop), pop instanceof SharePop && pop.isShowing());
+        assertTrue(shadowOf(topics.mWeb).getLastLoadedUrl().startsWith("javascript:_app_callback('cb2'"));
+        shown(pop.getContentView().findViewById(R.id.ll_wx)).performClick();
+        AppHost.settle(500);
+        assertFalse(pop.isShowing());
+        assertTrue(ShadowToast.showedToast("微信好友 分享失败啦"));
+
         // the header's back leaves the page (it has no history)
         shown(topics.findViewById(R.id.rel_back)).performClick();
         assertTrue(topics.isFinishing());

@@ -37,8 +37,8 @@ public class JSInteract {
     /**
      * 执行组件；没有该组件时回给网页"方法不存在"。
      */
-    public void invokeComponent(String name, String parameter, String version, final String cbMethodName) {
-        JSComponent component = name == null ? null : components.get(name);
+    public void invokeComponent(String name, final String parameter, String version, final String cbMethodName) {
+        final JSComponent component = name == null ? null : components.get(name);
         RequireCallback callback = new RequireCallback() {
             @Override
             public void onResult(CompResBean result) {
@@ -49,7 +49,13 @@ public class JSInteract {
             callback.onResult(CompResBean.defaultError());
             return;
         }
-        component.require(parameter, callback);
+        // a page calls on the WebView's bridge thread; components show views, so they run on the main thread
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                component.require(parameter, callback);
+            }
+        });
     }
 
     private void callbackToWeb(String cbMethodName, CompResBean result) {
