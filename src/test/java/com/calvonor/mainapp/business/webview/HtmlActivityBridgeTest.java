@@ -139,6 +139,67 @@ public class HtmlActivityBridgeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeWebTabShowsItsHeaderAndCloses() throws Exception {
+        // the home tab's recommend menu has a tag that links to a web page (its own data folder)
+        java.nio.file.Path from = java.nio.file.Paths.get("stubs/server-data");
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("web-tab");
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path to = data.resolve(from.relativize(path).toString());
+                if (java.nio.file.Files.isDirectory(path)) {
+                    java.nio.file.Files.createDirectories(to);
+                } else {
+                    java.nio.file.Files.copy(path, to);
+                }
+            }
+        }
+        java.nio.file.Files.write(data.resolve("c-api/c/content/index/getRes@moduleCodes=content_app_recommendMenu.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"moduleCode\":\"content_app_recommendMenu\",\"rescList\":["
+                + "{\"dataId\":\"1\",\"materialName\":\"精选\",\"materialDesc\":\"精选\",\"place\":1},"
+                + "{\"dataId\":\"3\",\"materialName\":\"活动\",\"linkUrl\":\"https://www.baidu.com/activity.html\",\"place\":2}]}]}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StandInServer tabServer = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", tabServer.url());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppHost.settle(1500);
+            // the first-run guide layer is tapped through first
+            for (View guide : new View[]{main.binding.navImageOne, main.binding.navImageTwo, main.binding.navImageThree}) {
+                shown(guide).performClick();
+                AppHost.settle(100);
+            }
+            shown((View) withText(main.getWindow().getDecorView(), "活动").getParent()).performClick();
+            AppHost.settle(300);
+            HtmlFragment2 page = find(main.getSupportFragmentManager().getFragments(), HtmlFragment2.class);
+            View root = page.getView();
+            new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(main);
+            // a page of another site under the app's name, with back and close
+            assertEquals(main.getString(R.string.app_name), ((TextView) shown(root.findViewById(R.id.headerText))).getText().toString());
+            assertEquals("https://www.baidu.com/activity.html", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+            shown(root.findViewById(R.id.headerLeftBtn));
+            shown(root.findViewById(R.id.closeWebView)).performClick();
+            assertTrue("close leaves the screen", main.isFinishing());
+        } finally {
+            Repository.putCache("cache_recommend_tags", null);
+            System.setProperty("calvonor.server", server.url());
+            tabServer.stop();
+        }
+    }
+
+    private static <T> T find(java.util.List<androidx.fragment.app.Fragment> fragments, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void pageLoadsAndBridgeCallOpensNativeScreen() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
                 .putExtra(HtmlActivity.KEY_URL, "https://h5.example/designer.html?id=7")
