@@ -84,7 +84,8 @@ public class HtmlActivityBridgeTest {
         LoginBlock.setAuthToken("s-1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MINE_TAB_KEY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = screen.get();
         AppHost.settle(1500);
         // The mine tab's menu opens the drawer, which slides in as frames are drawn.
         shown(main.findViewById(R.id.menu)).performClick();
@@ -136,6 +137,7 @@ public class HtmlActivityBridgeTest {
         // the header's back leaves the page (it has no history)
         shown(topics.findViewById(R.id.rel_back)).performClick();
         assertTrue(topics.isFinishing());
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -160,8 +162,9 @@ public class HtmlActivityBridgeTest {
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
         StandInServer tabServer = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
         System.setProperty("calvonor.server", tabServer.url());
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = screen.get();
             AppHost.settle(1500);
             // the first-run guide layer is tapped through first
             for (View guide : new View[]{main.binding.navImageOne, main.binding.navImageTwo, main.binding.navImageThree}) {
@@ -180,6 +183,8 @@ public class HtmlActivityBridgeTest {
             shown(root.findViewById(R.id.closeWebView)).performClick();
             assertTrue("close leaves the screen", main.isFinishing());
         } finally {
+            // the screen is destroyed, so its subscriptions don't answer later tests' events
+            screen.pause().stop().destroy();
             Repository.putCache("cache_recommend_tags", null);
             System.setProperty("calvonor.server", server.url());
             tabServer.stop();
