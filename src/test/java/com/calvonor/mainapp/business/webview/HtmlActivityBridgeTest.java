@@ -84,7 +84,8 @@ public class HtmlActivityBridgeTest {
         LoginBlock.setAuthToken("s-1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MINE_TAB_KEY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = screen.get();
         AppHost.settle(1500);
         // The mine tab's menu opens the drawer, which slides in as frames are drawn.
         shown(main.findViewById(R.id.menu)).performClick();
@@ -118,9 +119,89 @@ public class HtmlActivityBridgeTest {
         String answer = shadowOf(topics.mWeb).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:_app_callback('cb1'") && answer.contains("s-1001"));
 
+        // the page shares through _app_call2, called on the bridge's own thread as a WebView does:
+        // the share sheet shows, the page is answered, and WeChat (not here) reports a failed share
+        String share = "{\"title\":\"我关注的话题\",\"text\":\"看看这些话题\",\"link\":\"" + urls[3] + "\",\"platform\":0}";
+        Thread bridge = new Thread(() -> hybrid._app_call2(SharePop.SHARE_KEY, share, SharePop.VERSION, "cb2"), "JavaBridge");
+        bridge.start();
+        bridge.join();
+        AppHost.settle(300);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(String.valueOf(pop), pop instanceof SharePop && pop.isShowing());
+        assertTrue(shadowOf(topics.mWeb).getLastLoadedUrl().startsWith("javascript:_app_callback('cb2'"));
+        shown(pop.getContentView().findViewById(R.id.ll_wx)).performClick();
+        AppHost.settle(500);
+        assertFalse(pop.isShowing());
+        assertTrue(ShadowToast.showedToast("微信好友 分享失败啦"));
+
         // the header's back leaves the page (it has no history)
         shown(topics.findViewById(R.id.rel_back)).performClick();
         assertTrue(topics.isFinishing());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeWebTabShowsItsHeaderAndCloses() throws Exception {
+        // the home tab's recommend menu has a tag that links to a web page (its own data folder)
+        java.nio.file.Path from = java.nio.file.Paths.get("stubs/server-data");
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("web-tab");
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path to = data.resolve(from.relativize(path).toString());
+                if (java.nio.file.Files.isDirectory(path)) {
+                    java.nio.file.Files.createDirectories(to);
+                } else {
+                    java.nio.file.Files.copy(path, to);
+                }
+            }
+        }
+        java.nio.file.Files.write(data.resolve("c-api/c/content/index/getRes@moduleCodes=content_app_recommendMenu.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"moduleCode\":\"content_app_recommendMenu\",\"rescList\":["
+                + "{\"dataId\":\"1\",\"materialName\":\"精选\",\"materialDesc\":\"精选\",\"place\":1},"
+                + "{\"dataId\":\"3\",\"materialName\":\"活动\",\"linkUrl\":\"https://www.baidu.com/activity.html\",\"place\":2}]}]}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StandInServer tabServer = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", tabServer.url());
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = screen.get();
+            AppHost.settle(1500);
+            // the first-run guide layer is tapped through first
+            for (View guide : new View[]{main.binding.navImageOne, main.binding.navImageTwo, main.binding.navImageThree}) {
+                shown(guide).performClick();
+                AppHost.settle(100);
+            }
+            shown((View) withText(main.getWindow().getDecorView(), "活动").getParent()).performClick();
+            AppHost.settle(300);
+            HtmlFragment2 page = find(main.getSupportFragmentManager().getFragments(), HtmlFragment2.class);
+            View root = page.getView();
+            new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(main);
+            // a page of another site under the app's name, with back and close
+            assertEquals(main.getString(R.string.app_name), ((TextView) shown(root.findViewById(R.id.headerText))).getText().toString());
+            assertEquals("https://www.baidu.com/activity.html", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+            shown(root.findViewById(R.id.headerLeftBtn));
+            shown(root.findViewById(R.id.closeWebView)).performClick();
+            assertTrue("close leaves the screen", main.isFinishing());
+        } finally {
+            // the screen is destroyed, so its subscriptions don't answer later tests' events
+            screen.pause().stop().destroy();
+            Repository.putCache("cache_recommend_tags", null);
+            System.setProperty("calvonor.server", server.url());
+            tabServer.stop();
+        }
+    }
+
+    private static <T> T find(java.util.List<androidx.fragment.app.Fragment> fragments, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
