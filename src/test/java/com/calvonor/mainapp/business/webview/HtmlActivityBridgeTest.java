@@ -314,7 +314,7 @@ public class HtmlActivityBridgeTest {
         long before = server.received().stream().filter(line -> line.contains("/user/coupon/count")).count();
         callNative(hybrid, "cb4", "{\"tag\":\"90\"}");
         AppHost.settle(1000);
-        assertTrue(server.received().stream().filter(line -> line.contains("/user/coupon/count")).count() > before);
+        assertEquals(before + 1, server.received().stream().filter(line -> line.contains("/user/coupon/count")).count());
 
         // tag 88: a page's bank card payment goes to the WeChat mini program, which is not here: unpaid
         callNative(hybrid, "cb5", "{\"tag\":\"88\",\"payforStyle\":\"orderpage_upcash\",\"orderSource\":\"order\",\"partner\":\"1001000000000003\","

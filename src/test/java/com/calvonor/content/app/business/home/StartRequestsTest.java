@@ -74,10 +74,8 @@ public class StartRequestsTest {
         Repository.putObject("app_config", new AppConfigBean());
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
-        org.robolectric.android.controller.ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        OPENED.add(mainScreen);
-        MainActivity main = mainScreen.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         AppHost.settle(3000);
         // The first-run guide layer is tapped through, so it is recorded as seen and stays closed.
         tap(main.binding.navImageOne);
@@ -142,22 +140,9 @@ public class StartRequestsTest {
         assertEquals("requests without data", new ArrayList<String>(), notFound);
     }
 
-    /** The screens opened here are closed, so that their subscriptions don't answer later test classes' events. */
-    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> OPENED = new ArrayList<>();
-
-    @org.junit.After
-    public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : OPENED) {
-            screen.pause().stop().destroy();
-        }
-        OPENED.clear();
-    }
-
     private static Activity open(Intent intent) throws Exception {
-        org.robolectric.android.controller.ActivityController<? extends Activity> screen =
-                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        OPENED.add(screen);
-        Activity activity = screen.get();
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
         AppHost.settle(2000);
         return activity;
     }
