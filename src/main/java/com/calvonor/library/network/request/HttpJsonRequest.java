@@ -269,7 +269,7 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
     }
 
     /**
-     * The body of a POST/PUT: the params as JSON or as a form.
+     * The body of a POST/PUT: the params as JSON or as a form (a list or map value as its JSON text).
      */
     public RequestBody createBody() {
         if (jsonBody) {
@@ -279,7 +279,8 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         if (params != null) {
             for (Map.Entry<String, Object> param : params.entrySet()) {
                 if (param.getKey() != null && param.getValue() != null) {
-                    form.add(param.getKey(), String.valueOf(param.getValue()));
+                    Object value = param.getValue();
+                    form.add(param.getKey(), value instanceof Map || value instanceof java.util.Collection ? GSON.toJson(value) : String.valueOf(value));
                 }
             }
         }

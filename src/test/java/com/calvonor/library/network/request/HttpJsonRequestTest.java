@@ -194,4 +194,40 @@ public class HttpJsonRequestTest {
         assertEquals("北京", ((City) cities.get(0)).cityName);
         assertEquals("440100", ((City) cities.get(1)).cityCode);
     }
+
+    @Test
+    public void formPostSendsAListOfMapsAsJson() throws Exception {
+        final AtomicReference<ResponseData> result = new AtomicReference<>();
+        Map<String, Object> item = new HashMap<>();
+        item.put("orderItemId", "7001");
+        List<Map<String, Object>> items = new ArrayList<>();
+        items.add(item);
+        Map<String, Object> params = new HashMap<>();
+        params.put("items", items);
+
+        new HttpJsonRequest<City>(RuntimeEnvironment.getApplication())
+                .setUrl("https://api.shop.example/api/city")
+                .usePost()
+                .setParams(params)
+                .setResponseClass(City.class)
+                .setCallback(new UserCallback() {
+                    @Override
+                    public void onSuccess(ResponseData data) {
+                        result.set(data);
+                    }
+
+                    @Override
+                    public void onFailure(ResponseData data) {
+                        result.set(data);
+                    }
+                })
+                .execute();
+        await(result);
+
+        synchronized (seen) {
+            assertEquals(1, seen.size());
+            String request = java.net.URLDecoder.decode(seen.get(0), "UTF-8");
+            assertTrue(request, request.startsWith("POST /api/city items=[{\"orderItemId\":\"7001\"}] "));
+        }
+    }
 }
