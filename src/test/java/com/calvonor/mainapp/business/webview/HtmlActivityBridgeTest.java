@@ -162,6 +162,7 @@ public class HtmlActivityBridgeTest {
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
         StandInServer tabServer = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
         System.setProperty("calvonor.server", tabServer.url());
+        Repository.putBoolean("home_new_guide_view_shown", false);
         org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = screen.get();

@@ -102,6 +102,7 @@ public class MainActivityTabsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void marketCardOpensItsMallWhosePhoneDials() throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
+        Repository.putBoolean("home_new_guide_view_shown", false);
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
         // Nanjing, a city with an open market, chosen before (saving it anew would tell the home
