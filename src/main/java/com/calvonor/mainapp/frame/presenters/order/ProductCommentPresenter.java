@@ -35,7 +35,7 @@ public class ProductCommentPresenter extends Presenter<IProductComment> {
         getmParams().clear();
 
         put("reviews",reviews);
-        request.setJsonBody(true).setUrl(HttpConstants.reviewAddOrderUrl).setParams(mParams).usePost().setResponseClass(ProductCommentResponse.class).setCallback(new UserCallback() {
+        request.setJsonBody(true).setUrl(HttpConstants.reviewAddOrderUrl).setParams(mParams).usePost().setResponseClass(ProductCommentResponse.class).setRawResponse(true).setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 //请求失败

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
@@ -17,6 +20,8 @@ import com.calvonor.mainapp.business.cart.order.PayActivity;
 import com.calvonor.mainapp.business.publicbusiness.chat.ChatSaleListActivity;
 import com.calvonor.mainapp.business.publicbusiness.comment.product.ProductCommentActivity;
 import com.calvonor.mainapp.R;
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.repository.bean.UserInfoBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,11 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 import host.AppHost;
 import host.Served;
@@ -129,6 +137,45 @@ public class OrderActivityTest {
         AppHost.settle(1000);
         tap(comment.findViewById(R.id.tv_comment));
         assertEquals("产品质量还未评价完哦！", ShadowToast.getTextOfLatestToast());
+
+        // Scored and written by a signed-in user, the review is posted and the screen closes.
+        LoginBlock.setUserInfo(new UserInfoBean());
+        tapStar(comment.findViewById(R.id.ratingbar1), 4);
+        EditText text = comment.findViewById(R.id.ed_comment);
+        assertTrue(text.isShown());
+        text.setText("抱枕很柔软");
+        tapStar(comment.findViewById(R.id.ratingbar2), 5);
+        tapStar(comment.findViewById(R.id.ratingbar3), 3);
+        long listed = server.received().stream().filter(line -> line.contains("UN_REVIEWED")).count();
+        tap(comment.findViewById(R.id.tv_comment));
+        settleFrames(3000);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
+                line.startsWith("POST /review/common/addOrder") && line.contains("抱枕很柔软")));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(comment.isFinishing());
+        // The order lists pull to refresh, the "待评价" one among them.
+        assertTrue(server.received().stream().filter(line -> line.contains("UN_REVIEWED")).count() > listed);
+    }
+
+    /**
+     * Like AppHost.settle, with the clock moving on a frame after each task as on a device: the
+     * lists' pull-to-refresh scroll (ultra-ptr's ScrollChecker) posts itself until its time is up,
+     * which a looper idling at one instant never reaches.
+     */
+    private static void settleFrames(long millis) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+        }
+    }
+
+    private static void tapStar(View bar, int star) {
+        tap(((ViewGroup) bar).getChildAt(star - 1));
     }
 
     private static View currentPage(OrderActivity orders) {
