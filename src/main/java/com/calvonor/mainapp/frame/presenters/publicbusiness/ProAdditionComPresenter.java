@@ -49,7 +49,7 @@ public class ProAdditionComPresenter extends Presenter<IProAdditionCom> {
         put("videoUrl", comBean.videoUrl);
         put("extendColumnThree", comBean.extendColumnThree);
         httpRequest.setJsonBody(true).setParams(mParams).setUrl(HttpConstants.reviewAppendUrl).usePost()
-                .setResponseClass(ProductCommentResponse.class)
+                .setResponseClass(ProductCommentResponse.class).setRawResponse(true)
                 .setCallback(new UserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -146,6 +146,7 @@ public class OrderActivityTest {
         text.setText("抱枕很柔软");
         tapStar(comment.findViewById(R.id.ratingbar2), 5);
         tapStar(comment.findViewById(R.id.ratingbar3), 3);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(comment);
         long listed = server.received().stream().filter(line -> line.contains("UN_REVIEWED")).count();
         tap(comment.findViewById(R.id.tv_comment));
         settleFrames(3000);
