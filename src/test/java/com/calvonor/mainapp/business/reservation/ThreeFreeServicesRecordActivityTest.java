@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.business.reservation.dialog.OrderSubmitDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,14 +23,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import host.AppHost;
 import host.Served;
 import standin.StandInServer;
+import org.robolectric.annotation.GraphicsMode;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
-/** Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail. */
+/**
+ * Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail;
+ * a finished service is confirmed in its dialog, which leads to its review.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThreeFreeServicesRecordActivityTest {
 
     private static StandInServer server;
@@ -41,6 +53,12 @@ public class ThreeFreeServicesRecordActivityTest {
     @AfterClass
     public static void stopServer() {
         Served.stop(server);
+    }
+
+    private static void tap(View view) {
+        assertNotNull(view);
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     @Test
@@ -59,6 +77,7 @@ public class ThreeFreeServicesRecordActivityTest {
         assertTrue(first.isShown() && first.getHeight() > 0);
         assertEquals("李设计师", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals("待接单", ((TextView) first.findViewById(R.id.order_status)).getText().toString());
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(orders);
 
         View progress = first.findViewById(R.id.order_detail);
         assertTrue(progress.isShown() && progress.getWidth() > 0);
@@ -72,9 +91,27 @@ public class ThreeFreeServicesRecordActivityTest {
         AppHost.settle(2000);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c/order/v4.3.0/newInfo") && line.contains("orderId=9001")));
         assertEquals("SJ20261201001", screen.getOrderNo());
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(screen);
         View back = screen.findViewById(R.id.iv_back);
         assertTrue(back.isShown() && back.getWidth() > 0);
         back.performClick();
         assertTrue(screen.isFinishing());
+
+        // The "已接单" tab lists the accepted orders; a finished house inspection is confirmed in its dialog.
+        tap(AppHost.shown(orders.tabStrip, "已接单"));
+        AppHost.settle(1500);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c/order/v4.3.0/newList") && line.contains("type=2")));
+        View confirm = AppHost.shown(orders.acceptedFragment.recyclerView, "立即确认");
+        tap(confirm);
+        AppHost.settle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof OrderSubmitDialog && dialog.isShowing());
+        assertTrue(AppHost.shows(dialog.getWindow().getDecorView(), "已完成房屋验收服务。"));
+        tap(dialog.findViewById(R.id.tv_ok));
+        AppHost.settle(1000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /c/hxapp/sanmian/userCheck") && line.contains("9004")));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ThreeFreeOrderCommentActivity.class.getName(),
+                shadowOf(orders.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -28,10 +28,15 @@ import java.util.List;
 import host.AppHost;
 import host.Served;
 import standin.StandInServer;
+import org.robolectric.annotation.GraphicsMode;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
 /** History (drawer → 浏览记录): the footprints list with each row's type and title; a row opens its content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrackRecordActivityTest {
 
     private static StandInServer server;
@@ -59,6 +64,7 @@ public class TrackRecordActivityTest {
         List<String> texts = new ArrayList<>();
         collectTexts(first, texts);
         assertTrue(texts.toString(), texts.contains("小户型客厅的收纳妙招"));
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(history);
 
         first.performClick();
         Intent next = shadowOf(history.getApplication()).getNextStartedActivity();

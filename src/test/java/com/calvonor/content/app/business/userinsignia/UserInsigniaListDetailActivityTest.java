@@ -106,7 +106,7 @@ public class UserInsigniaListDetailActivityTest {
         RecyclerView list = badges.getBinding().recyclerView;
         assertEquals(4, list.getAdapter().getItemCount());
         // The host's last layout pass, so the rows that arrived are laid out.
-        new AppHost(new PrintStream(OutputStream.nullOutputStream()), null).show(badges);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(badges);
 
         View badge = null;
         for (int i = 0; i < list.getChildCount() && badge == null; i++) {
@@ -127,6 +127,7 @@ public class UserInsigniaListDetailActivityTest {
 
         UserInsigniaPreviewAcitivity shown = Robolectric.buildActivity(UserInsigniaPreviewAcitivity.class, preview).setup().get();
         AppHost.settle(300);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(shown);
         ActivityUserinsgniaPreviewViewBindingImpl previewBinding = (ActivityUserinsgniaPreviewViewBindingImpl) shown.getBinding();
         assertEquals("新人报到", previewBinding.nameText.getText().toString());
         assertTrue(previewBinding.nameText.isShown() && previewBinding.nameText.getHeight() > 0);

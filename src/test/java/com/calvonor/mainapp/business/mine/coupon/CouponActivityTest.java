@@ -21,14 +21,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
 import host.AppHost;
 import host.Served;
 import standin.StandInServer;
 
-/** My coupons: the tabs show the server's counts, the usable list its coupons, and "去使用" opens the coupon's page. */
+/** My coupons: the tabs show the server's counts and switch lists, the usable list its coupons, and "去使用" opens the coupon's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponActivityTest {
 
     private static StandInServer server;
@@ -55,8 +61,17 @@ public class CouponActivityTest {
         assertNotNull(shown(coupons.tabStrip, "已使用(1)"));
         View usable = coupons.fragments.get(coupons.viewPager.getCurrentItem()).getView();
         assertNotNull(shown(usable, "满1000减100"));
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(coupons);
+
+        // The "已使用" tab lists the used coupon, which offers no use.
+        shown(coupons.tabStrip, "已使用(1)").performClick();
+        AppHost.settle(1000);
+        assertEquals(1, coupons.viewPager.getCurrentItem());
         View used = coupons.fragments.get(1).getView();
+        assertNotNull(AppHost.texts(used).toString(), shown(used, "满2000减200"));
         assertNull(shown(used, "去使用"));
+        shown(coupons.tabStrip, "未使用(2)").performClick();
+        AppHost.settle(500);
 
         View use = shown(usable, "去使用");
         assertNotNull(use);

@@ -39,8 +39,8 @@ import host.Served;
 import standin.StandInServer;
 
 /**
- * Orders as the drawer opens them: the status tabs list the server's orders; receipt is confirmed
- * and the tracking shown from a row, a row opens its detail, where the order is paid (PayActivity),
+ * Orders as the drawer opens them: the status tabs list the server's orders; receipt is confirmed,
+ * the tracking shown and an order cancelled from a row, a row opens its detail, where the order is paid (PayActivity),
  * the shop's sales assistants are listed and the order is cancelled; a review
  * with no scores is refused.
  */
@@ -90,6 +90,13 @@ public class OrderActivityTest {
         assertNotNull(shown(express.getContentView(), "顺风快递"));
         express.dismiss();
 
+        // The unpaid order's row cancels it by its id.
+        tap(shown(all, "取消订单"));
+        confirmDialog();
+        AppHost.settle(1500);
+        assertEquals(1, server.received().stream()
+                .filter(line -> line.startsWith("GET /p-trade-oc-web//orderApi/golable/repealOrder/7001")).count());
+
         // The unpaid order's pay button opens its detail, which pays and cancels it.
         tap(shown(all, "立即支付"));
         Intent detailIntent = shadowOf(orders).getNextStartedActivity();
@@ -115,8 +122,8 @@ public class OrderActivityTest {
         tap(shown(detailRoot, "取消订单"));
         confirmDialog();
         AppHost.settle(1500);
-        assertTrue(server.received().toString(), server.received().stream()
-                .anyMatch(line -> line.startsWith("GET /p-trade-oc-web//orderApi/golable/repealOrder/7001")));
+        assertEquals(2, server.received().stream()
+                .filter(line -> line.startsWith("GET /p-trade-oc-web//orderApi/golable/repealOrder/7001")).count());
 
         // The "待评价" tab lists the order to review; a review with no scores is refused.
         tap(shown(orders.tabStrip, "待评价"));

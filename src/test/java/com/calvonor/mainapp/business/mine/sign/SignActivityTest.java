@@ -31,6 +31,8 @@ import java.util.stream.Stream;
 
 import host.AppHost;
 import standin.StandInServer;
+import org.robolectric.annotation.GraphicsMode;
+import java.io.OutputStream;
 
 /**
  * Daily sign-in: not signed today (signStatus 0), the screen signs in and shows the new count and
@@ -38,6 +40,7 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignActivityTest {
 
     private static StandInServer server;
@@ -70,6 +73,7 @@ public class SignActivityTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(shown), shown instanceof SignDialog && shown.isShowing());
         assertEquals("[20积分]", ((SignDialog) shown).giftList.toString());
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(sign);
     }
 
     @Test

@@ -34,10 +34,15 @@ import java.util.Map;
 import host.AppHost;
 import host.Served;
 import standin.StandInServer;
+import org.robolectric.annotation.GraphicsMode;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
 /** The home tab's city: the city list comes from the server, and the chosen city shows on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JzLocationChoiceActivityTest {
 
     private static StandInServer server;
@@ -79,6 +84,7 @@ public class JzLocationChoiceActivityTest {
         JzLocationChoiceActivity choice = controller.get();
         AppHost.settle(2000);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /c/hxapp/contentCity/list")));
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(choice);
 
         RecyclerView list = choice.findViewById(R.id.recyclerView);
         // The list as the window below the title bar shows it.
