@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
@@ -315,6 +316,15 @@ public class PublishingTest {
             back(publishing, picker);
             assertTrue(shows(publishing, R.id.rlCompilation, "厨房收纳"));
             new AppHost(System.out, new File("target/screens")).show(publishing);
+
+            // The tips icon shows the publishing tips; "我知道了" closes them.
+            tap(publishing, R.id.ivTips);
+            AppHost.settle(300);
+            DialogFragment tips = (DialogFragment) publishing.getSupportFragmentManager().getFragments().get(publishing.getSupportFragmentManager().getFragments().size() - 1);
+            assertTrue(AppHost.shows(tips.getDialog().getWindow().getDecorView(), "小贴士"));
+            tips.getDialog().findViewById(R.id.tv_ok).performClick();
+            AppHost.settle(300);
+            assertTrue(tips.getDialog() == null || !tips.getDialog().isShowing());
 
             tap(publishing, R.id.fabu_dynamic_btn);
             AppHost.settle(3000);
