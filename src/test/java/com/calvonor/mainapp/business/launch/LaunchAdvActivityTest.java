@@ -97,6 +97,17 @@ public class LaunchAdvActivityTest {
         assertEquals("9002", ad.currentAd.materialId);
         View second = ad.findViewById(R.id.dv_second_adv);
         assertTrue(second.isShown() && second.getWidth() > 0 && second.getHeight() > 0);
+        for (int i = 0; i < 25; i++) {
+            // the image pipeline's threads hand the decoded picture to the main thread; the clock stands
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));   // the fade-in
+        AppHost host = new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens"));
+        host.show(ad);
+        // the image fades in from its first drawing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        host.show(ad);
         second.performClick();
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
