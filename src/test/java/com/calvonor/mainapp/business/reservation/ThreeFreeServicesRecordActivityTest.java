@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.mainapp.R;
+<<<<<<< HEAD
 import com.calvonor.mainapp.business.webview.HtmlActivity;
+=======
+import com.calvonor.mainapp.business.reservation.dialog.OrderSubmitDialog;
+>>>>>>> hshop
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,19 +27,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+<<<<<<< HEAD
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+=======
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+>>>>>>> hshop
 
 import host.AppHost;
 import host.Served;
 import standin.StandInServer;
+import org.robolectric.annotation.GraphicsMode;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
 /**
+<<<<<<< HEAD
  * Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail,
  * whose guarantees open the guarantee page.
+=======
+ * Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail;
+ * a finished service is confirmed in its dialog, which leads to its review.
+>>>>>>> hshop
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -53,6 +72,12 @@ public class ThreeFreeServicesRecordActivityTest {
         Served.stop(server);
     }
 
+    private static void tap(View view) {
+        assertNotNull(view);
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     @Test
     public void tabsListOrdersAndRowOpensDetail() throws Exception {
         LoginBlock.setOpenId("u-1001");
@@ -69,6 +94,7 @@ public class ThreeFreeServicesRecordActivityTest {
         assertTrue(first.isShown() && first.getHeight() > 0);
         assertEquals("李设计师", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals("待接单", ((TextView) first.findViewById(R.id.order_status)).getText().toString());
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(orders);
 
         View progress = first.findViewById(R.id.order_detail);
         assertTrue(progress.isShown() && progress.getWidth() > 0);
@@ -82,11 +108,13 @@ public class ThreeFreeServicesRecordActivityTest {
         AppHost.settle(2000);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c/order/v4.3.0/newInfo") && line.contains("orderId=9001")));
         assertEquals("SJ20261201001", screen.getOrderNo());
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(screen);
         View back = screen.findViewById(R.id.iv_back);
         assertTrue(back.isShown() && back.getWidth() > 0);
         back.performClick();
         assertTrue(screen.isFinishing());
 
+<<<<<<< HEAD
         // The unsigned order to review shows its guarantees; a tap on them opens the guarantee page.
         View third = list.getChildAt(2);
         assertTrue(third.isShown() && third.getHeight() > 0);
@@ -101,5 +129,23 @@ public class ThreeFreeServicesRecordActivityTest {
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/guarantee.html", page.getStringExtra("url"));
+=======
+        // The "已接单" tab lists the accepted orders; a finished house inspection is confirmed in its dialog.
+        tap(AppHost.shown(orders.tabStrip, "已接单"));
+        AppHost.settle(1500);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c/order/v4.3.0/newList") && line.contains("type=2")));
+        View confirm = AppHost.shown(orders.acceptedFragment.recyclerView, "立即确认");
+        tap(confirm);
+        AppHost.settle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof OrderSubmitDialog && dialog.isShowing());
+        assertTrue(AppHost.shows(dialog.getWindow().getDecorView(), "已完成房屋验收服务。"));
+        tap(dialog.findViewById(R.id.tv_ok));
+        AppHost.settle(1000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /c/hxapp/sanmian/userCheck") && line.contains("9004")));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ThreeFreeOrderCommentActivity.class.getName(),
+                shadowOf(orders.getApplication()).getNextStartedActivity().getComponent().getClassName());
+>>>>>>> hshop
     }
 }
