@@ -14,11 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.mainapp.R;
-<<<<<<< HEAD
-import com.calvonor.mainapp.business.webview.HtmlActivity;
-=======
 import com.calvonor.mainapp.business.reservation.dialog.OrderSubmitDialog;
->>>>>>> hshop
+import com.calvonor.mainapp.business.webview.HtmlActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,16 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-<<<<<<< HEAD
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-=======
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
->>>>>>> hshop
 
 import host.AppHost;
 import host.Served;
@@ -47,13 +36,9 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 /**
-<<<<<<< HEAD
  * Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail,
- * whose guarantees open the guarantee page.
-=======
- * Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail;
- * a finished service is confirmed in its dialog, which leads to its review.
->>>>>>> hshop
+ * whose guarantees open the guarantee page; a finished service is confirmed in its dialog, which leads
+ * to its review.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -114,7 +99,6 @@ public class ThreeFreeServicesRecordActivityTest {
         back.performClick();
         assertTrue(screen.isFinishing());
 
-<<<<<<< HEAD
         // The unsigned order to review shows its guarantees; a tap on them opens the guarantee page.
         View third = list.getChildAt(2);
         assertTrue(third.isShown() && third.getHeight() > 0);
@@ -129,7 +113,7 @@ public class ThreeFreeServicesRecordActivityTest {
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/guarantee.html", page.getStringExtra("url"));
-=======
+
         // The "已接单" tab lists the accepted orders; a finished house inspection is confirmed in its dialog.
         tap(AppHost.shown(orders.tabStrip, "已接单"));
         AppHost.settle(1500);
@@ -146,6 +130,5 @@ public class ThreeFreeServicesRecordActivityTest {
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
         assertEquals(ThreeFreeOrderCommentActivity.class.getName(),
                 shadowOf(orders.getApplication()).getNextStartedActivity().getComponent().getClassName());
->>>>>>> hshop
     }
 }
