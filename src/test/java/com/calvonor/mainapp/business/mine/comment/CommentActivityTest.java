@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.comment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,6 +53,12 @@ public class CommentActivityTest {
         assertTrue(tabs.isShown());
         assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
                 line.startsWith("POST /review/common/commentList") && line.contains("\"type\":\"article\"")));
+        assertTrue(AppHost.shows(comments.viewPager, "量房很仔细，方案改了两次都很耐心"));
+        View articleTab = AppHost.shown(tabs, "文章评论");
+        articleTab.performClick();
+        AppHost.settle(500);
+        assertEquals(CommentActivity.TAB_ARTICLE, comments.viewPager.getCurrentItem());
+        assertTrue(AppHost.shows(comments.viewPager, "收纳思路很实用，已收藏"));
 
         CommentListBean comment = new CommentListBean();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity.class)

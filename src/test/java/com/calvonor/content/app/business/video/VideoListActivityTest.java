@@ -1,0 +1,105 @@
+package com.calvonor.content.app.business.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calvonor.content.app.business.launch.SplashActivity;
+import com.calvonor.content.app.business.video.videolist.VideoListGuideHelper;
+import com.calvonor.mainapp.databinding.ActivityVideoListBinding;
+import com.mmall.jz.repository.framework.Repository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import host.AppHost;
+import standin.StandInServer;
+
+/**
+ * A video of the home feed opens the video detail: its videos are asked for and listed, the
+ * first-time guide plays until the user touches it, and no request of the screen goes unanswered.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h800dp")
+public class VideoListActivityTest {
+
+    private static final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/server-data"), new PrintStream(serverLog, true, "UTF-8")).start();
+        System.setProperty(Repository.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Repository.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void feedVideoOpensItsDetailAndTheGuideEndsOnTouch() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        AppHost host = new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens"));
+        Activity main = host.tap("tv_ok", "skipBtn").walk(launch, 4);
+        View item = AppHost.shown(main.getWindow().getDecorView(), "三分钟看懂石膏板吊顶");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        if (open == null) {
+            open = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(VideoListActivity.class.getName(), open.getComponent().getClassName());
+        serverLog.reset();
+
+        VideoListActivity video = Robolectric.buildActivity(VideoListActivity.class, open).setup().get();
+        AppHost.settle(2000);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
+                line.startsWith("GET /c-api/c/content/recommend/byVideo?") && line.contains("feedId=10006")));
+        ViewGroup content = ((ActivityVideoListBinding) video.getBinding()).contentLayout;
+        assertTrue(VideoListGuideHelper.Companion.getRunning());
+        View guide = content.getChildAt(content.getChildCount() - 1);
+        long now = SystemClock.uptimeMillis();
+        guide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 600f, 0));
+        AppHost.settle(3000);
+        assertFalse(VideoListGuideHelper.Companion.getRunning());
+        assertEquals(null, guide.getParent());
+        host.show(video);
+        assertTrue(AppHost.shows(video.getWindow().getDecorView(), "小鹿设计"));
+
+        List<String> notFound = new ArrayList<>();
+        for (String line : serverLog.toString("UTF-8").split("\n")) {
+            if (line.endsWith("-> 404")) {
+                notFound.add(line);
+            }
+        }
+        assertEquals("requests without data", new ArrayList<String>(), notFound);
+    }
+}
