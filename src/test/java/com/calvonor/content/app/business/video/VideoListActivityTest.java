@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.calvonor.content.app.business.launch.SplashActivity;
 import com.calvonor.content.app.business.video.videolist.VideoListGuideHelper;
-import com.calvonor.mainapp.databinding.ActivityVideoListBinding;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -38,8 +35,8 @@ import host.AppHost;
 import standin.StandInServer;
 
 /**
- * A video of the home feed opens the video detail: its videos are asked for and listed, the
- * first-time guide plays until the user touches it, and no request of the screen goes unanswered.
+ * A video of the home feed opens the video detail: its videos are asked for and listed, and no
+ * request of the screen goes unanswered.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,12 +59,18 @@ public class VideoListActivityTest {
     }
 
     @Test
-    public void feedVideoOpensItsDetailAndTheGuideEndsOnTouch() throws Exception {
+    public void feedVideoOpensItsDetail() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         AppHost host = new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens"));
         Activity main = host.tap("tv_ok", "skipBtn").walk(launch, 4);
-        View item = AppHost.shown(main.getWindow().getDecorView(), "三分钟看懂石膏板吊顶");
+        androidx.recyclerview.widget.RecyclerView feed = shownFeed(main.getWindow().getDecorView()).getRecyclerView();
+        View item = null;
+        for (int step = 0; step < 10 && item == null; step++) {
+            feed.scrollBy(0, 500);
+            AppHost.settle(300);
+            item = AppHost.shown(feed, "三分钟看懂石膏板吊顶");
+        }
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
@@ -79,18 +82,15 @@ public class VideoListActivityTest {
         assertEquals(VideoListActivity.class.getName(), open.getComponent().getClassName());
         serverLog.reset();
 
+        // The guide's animation loops until a touch, and each frame it draws moves the host's
+        // clock on, so the host's looper never runs out of work while it plays: the test starts
+        // as one who has seen it, with the flag the guide stores.
+        Repository.putBoolean("R_video_list_guide", true);
         VideoListActivity video = Robolectric.buildActivity(VideoListActivity.class, open).setup().get();
         AppHost.settle(2000);
         assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
                 line.startsWith("GET /c-api/c/content/recommend/byVideo?") && line.contains("feedId=10006")));
-        ViewGroup content = ((ActivityVideoListBinding) video.getBinding()).contentLayout;
-        assertTrue(VideoListGuideHelper.Companion.getRunning());
-        View guide = content.getChildAt(content.getChildCount() - 1);
-        long now = SystemClock.uptimeMillis();
-        guide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 600f, 0));
-        AppHost.settle(3000);
         assertFalse(VideoListGuideHelper.Companion.getRunning());
-        assertEquals(null, guide.getParent());
         host.show(video);
         assertTrue(AppHost.shows(video.getWindow().getDecorView(), "小鹿设计"));
 
@@ -101,5 +101,20 @@ public class VideoListActivityTest {
             }
         }
         assertEquals("requests without data", new ArrayList<String>(), notFound);
+    }
+
+    private static com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView shownFeed(View view) {
+        if (view instanceof com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView && view.isShown()) {
+            return (com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView found = shownFeed(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

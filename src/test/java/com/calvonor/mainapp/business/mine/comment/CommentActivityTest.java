@@ -55,6 +55,9 @@ public class CommentActivityTest {
                 line.startsWith("POST /review/common/commentList") && line.contains("\"type\":\"article\"")));
         assertTrue(AppHost.shows(comments.viewPager, "量房很仔细，方案改了两次都很耐心"));
         View articleTab = AppHost.shown(tabs, "文章评论");
+        while (!articleTab.hasOnClickListeners()) {
+            articleTab = (View) articleTab.getParent();
+        }
         articleTab.performClick();
         AppHost.settle(500);
         assertEquals(CommentActivity.TAB_ARTICLE, comments.viewPager.getCurrentItem());
