@@ -39,6 +39,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
 import com.calvonor.multimediacore.topicpublishingselect.AddProductsActivity;
 import com.calvonor.multimediacore.topicpublishingselect.EditOrAddCompilationActivity;
+import com.calvonor.multimediacore.topicpublishingselect.ProductTypeSelectDialogFragment;
 import com.calvonor.multimediacore.topicpublishingselect.SearchTipsActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectCompilationsActivity;
 import com.calvonor.multimediacore.topicpublishingselect.SelectLinksActivity;
@@ -348,6 +349,67 @@ public class PublishingTest {
             }
         } finally {
             System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        }
+    }
+
+    /**
+     * A pasted link the check answers as a shop link (type 2) asks for the goods type first; the
+     * type picked in the dialog goes back with the link.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shopLinkAsksForItsTypeBeforeItIsAdded() throws Exception {
+        java.nio.file.Path from = java.nio.file.Paths.get("stubs/server-data");
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("shop-link");
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path to = data.resolve(from.relativize(path).toString());
+                if (java.nio.file.Files.isDirectory(path)) java.nio.file.Files.createDirectories(to);
+                else java.nio.file.Files.copy(path, to);
+            }
+        }
+        java.nio.file.Files.write(data.resolve("c-api/c/content/feed/goodsLinkCheck.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"isOk\":1,\"msg\":\"ok\",\"link\":\"https://shop.taobao.com/?id=700\",\"linkType\":2}]}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StandInServer shopServer = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", shopServer.url());
+        try {
+            TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, publishingIntent(false)).setup().get();
+            AppHost.settle(1000);
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://shop.taobao.com/?id=700"));
+            AddProductsActivity picker = (AddProductsActivity) open(publishing, R.id.to_goods, AddProductsActivity.class);
+            tap(picker, R.id.clip);
+            AppHost.settle(1000);
+            ProductTypeSelectDialogFragment types = null;
+            for (androidx.fragment.app.Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ProductTypeSelectDialogFragment) types = (ProductTypeSelectDialogFragment) fragment;
+            }
+            assertTrue("no type dialog", types != null && types.getDialog().isShowing());
+            View dialog = types.getDialog().getWindow().getDecorView();
+            dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            dialog.layout(0, 0, 1080, dialog.getMeasuredHeight());
+            for (int id : new int[]{R.id.closeBtn, R.id.tags, R.id.btnSure}) {
+                View view = dialog.findViewById(id);
+                assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            }
+            assertTrue(AppHost.texts(dialog).toString(), AppHost.shows(dialog, "餐桌") && AppHost.shows(dialog, "吊灯"));
+            View sofa = tagView(dialog, "沙发");
+            assertTrue(sofa.isShown() && sofa.getHeight() > 0);
+            sofa.performClick();
+            dialog.findViewById(R.id.btnSure).performClick();
+            AppHost.settle(300);
+            assertFalse(types.getDialog() != null && types.getDialog().isShowing());
+            assertTrue(AppHost.shows(layOut(picker), "https://shop.taobao.com/?id=700"));
+            tap(picker, R.id.headerRightText);
+            ArrayList<com.calvonor.multimediacore.handler.bean.GoodsBean> goods = (ArrayList<com.calvonor.multimediacore.handler.bean.GoodsBean>)
+                    shadowOf(picker).getResultIntent().getSerializableExtra("data");
+            assertEquals(1, goods.size());
+            assertEquals(Integer.valueOf(11), goods.get(0).getGoodCategories());
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            shopServer.stop();
         }
     }
 
