@@ -70,6 +70,8 @@ public class UserInsigniaListDetailActivityTest {
     @Test
     public void drawerBadgesShowTheSignedInUser() throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
+        // Signed out first, so the IM login of an earlier test class in the same run is not kept.
+        LoginBlock.logout();
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
