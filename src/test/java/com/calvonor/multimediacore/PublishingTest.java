@@ -359,15 +359,7 @@ public class PublishingTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shopLinkAsksForItsTypeBeforeItIsAdded() throws Exception {
-        java.nio.file.Path from = java.nio.file.Paths.get("stubs/server-data");
-        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("shop-link");
-        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
-            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files::iterator) {
-                java.nio.file.Path to = data.resolve(from.relativize(path).toString());
-                if (java.nio.file.Files.isDirectory(path)) java.nio.file.Files.createDirectories(to);
-                else java.nio.file.Files.copy(path, to);
-            }
-        }
+        java.nio.file.Path data = host.Served.copyData(java.nio.file.Files.createTempDirectory("shop-link"));
         java.nio.file.Files.write(data.resolve("c-api/c/content/feed/goodsLinkCheck.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
                 + "{\"isOk\":1,\"msg\":\"ok\",\"link\":\"https://shop.taobao.com/?id=700\",\"linkType\":2}]}")
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));

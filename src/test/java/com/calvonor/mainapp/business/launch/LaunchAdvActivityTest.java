@@ -39,9 +39,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.stream.Stream;
 
 import host.AppHost;
 import standin.StandInServer;
@@ -62,17 +60,7 @@ public class LaunchAdvActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        Path from = Paths.get("stubs/server-data");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path path : (Iterable<Path>) files::iterator) {
-                Path to = data.getRoot().toPath().resolve(from.relativize(path).toString());
-                if (Files.isDirectory(path)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(path, to);
-                }
-            }
-        }
+        host.Served.copyData(data.getRoot().toPath());
         server = new StandInServer(0, data.getRoot(), new PrintStream(OutputStream.nullOutputStream())).start();
         System.setProperty("calvonor.server", server.url());
         // The images are named with this server's port, so that the image library fetches them here.

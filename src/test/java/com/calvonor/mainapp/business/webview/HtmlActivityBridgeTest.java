@@ -137,25 +137,13 @@ public class HtmlActivityBridgeTest {
         // the header's back leaves the page (it has no history)
         shown(topics.findViewById(R.id.rel_back)).performClick();
         assertTrue(topics.isFinishing());
-        screen.pause().stop().destroy();
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeWebTabShowsItsHeaderAndCloses() throws Exception {
         // the home tab's recommend menu has a tag that links to a web page (its own data folder)
-        java.nio.file.Path from = java.nio.file.Paths.get("stubs/server-data");
-        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("web-tab");
-        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
-            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files::iterator) {
-                java.nio.file.Path to = data.resolve(from.relativize(path).toString());
-                if (java.nio.file.Files.isDirectory(path)) {
-                    java.nio.file.Files.createDirectories(to);
-                } else {
-                    java.nio.file.Files.copy(path, to);
-                }
-            }
-        }
+        java.nio.file.Path data = Served.copyData(java.nio.file.Files.createTempDirectory("web-tab"));
         java.nio.file.Files.write(data.resolve("c-api/c/content/index/getRes@moduleCodes=content_app_recommendMenu.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"moduleCode\":\"content_app_recommendMenu\",\"rescList\":["
                 + "{\"dataId\":\"1\",\"materialName\":\"精选\",\"materialDesc\":\"精选\",\"place\":1},"
                 + "{\"dataId\":\"3\",\"materialName\":\"活动\",\"linkUrl\":\"https://www.baidu.com/activity.html\",\"place\":2}]}]}")
@@ -184,8 +172,6 @@ public class HtmlActivityBridgeTest {
             shown(root.findViewById(R.id.closeWebView)).performClick();
             assertTrue("close leaves the screen", main.isFinishing());
         } finally {
-            // the screen is destroyed, so its subscriptions don't answer later tests' events
-            screen.pause().stop().destroy();
             Repository.putCache("cache_recommend_tags", null);
             System.setProperty("calvonor.server", server.url());
             tabServer.stop();

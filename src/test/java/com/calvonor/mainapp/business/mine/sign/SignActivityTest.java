@@ -26,8 +26,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 import host.AppHost;
 import standin.StandInServer;
@@ -78,18 +76,7 @@ public class SignActivityTest {
 
     @Test
     public void signedTodaySignsNothing() throws Exception {
-        Path data = folder.getRoot().toPath();
-        Path source = new File("stubs/server-data").toPath();
-        try (Stream<Path> files = Files.walk(source)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = data.resolve(source.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
+        Path data = host.Served.copyData(folder.getRoot().toPath());
         Path query = data.resolve("api/signin2/query.json");
         Files.write(query, new String(Files.readAllBytes(query), StandardCharsets.UTF_8)
                 .replace("\"signStatus\":0", "\"signStatus\":1").getBytes(StandardCharsets.UTF_8));
