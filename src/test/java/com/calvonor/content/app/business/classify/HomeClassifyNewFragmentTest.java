@@ -3,6 +3,7 @@ package com.calvonor.content.app.business.classify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -76,5 +77,19 @@ public class HomeClassifyNewFragmentTest {
         firstCategory.performClick();
         Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(com.calvonor.content.app.business.search.SearchClassifyActivity.class.getName(), started.getComponent().getClassName());
+
+        // The classify search shows the category's results.
+        Activity results = Robolectric.buildActivity(com.calvonor.content.app.business.search.SearchClassifyActivity.class, started).setup().get();
+        AppHost.settle(3000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/search/content?")));
+        View screen = results.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2000);
+        assertTrue(AppHost.texts(screen).toString(), AppHost.shows(screen, "客厅开放式书架"));
+        View back = screen.findViewById(com.calvonor.mainapp.R.id.ivBack);
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        assertTrue(results.isFinishing());
     }
 }
