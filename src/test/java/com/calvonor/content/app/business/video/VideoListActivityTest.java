@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.calvonor.content.app.business.compilations.CompilationListActivity;
 
 import com.calvonor.content.app.business.launch.SplashActivity;
 import com.calvonor.content.app.business.video.videolist.VideoListGuideHelper;
+import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.frame.utils.umeng.SharePop;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -36,7 +42,7 @@ import standin.StandInServer;
 
 /**
  * A video of the home feed opens the video detail: its videos are asked for and listed, and no
- * request of the screen goes unanswered.
+ * request of the screen goes unanswered; its compilation row, share and back are taps on shown views.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,9 +66,48 @@ public class VideoListActivityTest {
 
     @Test
     public void feedVideoOpensItsDetail() throws Exception {
+        AppHost host = new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens"));
+        VideoListActivity video = openVideo(host);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
+                line.startsWith("GET /c-api/c/content/recommend/byVideo?") && line.contains("feedId=10006")));
+        assertFalse(VideoListGuideHelper.Companion.getRunning());
+        host.show(video);
+        assertTrue(AppHost.shows(video.getWindow().getDecorView(), "小鹿设计"));
+
+        List<String> notFound = new ArrayList<>();
+        for (String line : serverLog.toString("UTF-8").split("\n")) {
+            if (line.endsWith("-> 404")) {
+                notFound.add(line);
+            }
+        }
+        assertEquals("requests without data", new ArrayList<String>(), notFound);
+    }
+
+    /** The video's compilation row opens the compilation; share opens the share sheet; back closes. */
+    @Test
+    public void compilationRowShareAndBackAreShownTaps() throws Exception {
+        AppHost host = new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens"));
+        VideoListActivity video = openVideo(host);
+        host.show(video);
+        View row = AppHost.shown(video.getWindow().getDecorView(), "合集 · 吊顶那些事");
+        assertTrue("the compilation row is not shown", row != null);
+        tap(video.findViewById(R.id.llCompilations));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CompilationListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("402", started.getStringExtra("folderId"));
+
+        tap(video.findViewById(R.id.ivShare));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the share sheet is not shown", sheet instanceof SharePop && sheet.isShowing());
+        sheet.dismiss();
+        tap(video.findViewById(R.id.ivBack));
+        assertTrue(video.isFinishing());
+    }
+
+    /** From the launcher: the home feed's video opens the video detail. */
+    private static VideoListActivity openVideo(AppHost host) throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        AppHost host = new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens"));
         Activity main = host.tap("tv_ok", "skipBtn").walk(launch, 4);
         androidx.recyclerview.widget.RecyclerView feed = shownFeed(main.getWindow().getDecorView()).getRecyclerView();
         View item = null;
@@ -88,19 +133,13 @@ public class VideoListActivityTest {
         Repository.putBoolean("R_video_list_guide", true);
         VideoListActivity video = Robolectric.buildActivity(VideoListActivity.class, open).setup().get();
         AppHost.settle(2000);
-        assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
-                line.startsWith("GET /c-api/c/content/recommend/byVideo?") && line.contains("feedId=10006")));
-        assertFalse(VideoListGuideHelper.Companion.getRunning());
-        host.show(video);
-        assertTrue(AppHost.shows(video.getWindow().getDecorView(), "小鹿设计"));
+        return video;
+    }
 
-        List<String> notFound = new ArrayList<>();
-        for (String line : serverLog.toString("UTF-8").split("\n")) {
-            if (line.endsWith("-> 404")) {
-                notFound.add(line);
-            }
-        }
-        assertEquals("requests without data", new ArrayList<String>(), notFound);
+    private static void tap(View view) {
+        assertTrue(view + " is not shown", view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView shownFeed(View view) {
