@@ -89,9 +89,9 @@ public class VideoListActivityTest {
         AppHost host = new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens"));
         VideoListActivity video = openVideo(host);
         host.show(video);
-        View row = AppHost.shown(video.getWindow().getDecorView(), "合集 · 吊顶那些事");
-        assertTrue("the compilation row is not shown", row != null);
-        tap(video.findViewById(R.id.llCompilations));
+        View row = video.findViewById(R.id.llCompilations);
+        assertTrue("the compilation row does not show its title", AppHost.shows(row, "合集 · 吊顶那些事"));
+        tap(row);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CompilationListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("402", started.getStringExtra("folderId"));
