@@ -66,9 +66,10 @@ public class JsonResponseParser<T> extends ResponseParser {
     }
 
     /**
-     * Fills success, code and message from the envelope and returns its data element. A body that
-     * is no envelope (no code and no data key) counts as a successful answer whose data is the
-     * whole body.
+     * Fills success, code and message from the envelope and returns its data element. Without a
+     * "success" key, success only tells that the server answered, whatever its code: the callbacks
+     * look at the code themselves. A body that is no envelope (no code and no data key) counts as a
+     * successful answer whose data is the whole body.
      */
     private static JsonElement readEnvelope(JsonElement root, ResponseData result) {
         if (root == null || !root.isJsonObject()) {
@@ -97,7 +98,7 @@ public class JsonResponseParser<T> extends ResponseParser {
         if (success != null && success.isJsonPrimitive()) {
             result.success = success.getAsBoolean();
         } else {
-            result.success = result.code == null || "200".equals(result.code);
+            result.success = true;
         }
         return data;
     }

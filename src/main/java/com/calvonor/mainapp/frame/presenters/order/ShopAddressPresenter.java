@@ -32,9 +32,9 @@ public class ShopAddressPresenter extends Presenter<IShopAddressView> {
                 .setUrl(url).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData data) {
-                // A server-reported failure and a transport failure both end in onAddressFailed,
-                // so the view has one error path.
-                if (data.success) {
+                // A refused answer (a code other than "200") and a transport failure both end in
+                // onAddressFailed, so the view has one error path.
+                if (isSuccess(data)) {
                     ShopAddressBean bean = (ShopAddressBean) data.data;
                     mvpView.showShopAddress(bean);
                 } else {

@@ -16,12 +16,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** Phone + SMS code login on the login screen: the login request goes out and the user is logged in. */
@@ -80,6 +85,35 @@ public class LoginActivityTest {
         assertEquals("u-1001", LoginBlock.getOpenId());
         assertEquals("s-1001", LoginBlock.getAuthToken());
         assertTrue("a returning user leaves the login screen", login.isFinishing());
+    }
+
+    @Test
+    public void aRefusedCodeShowsTheServersMessage() throws Exception {
+        LoginBlock.setOpenId(null);
+        LoginBlock.setAuthToken(null);
+        Path data = Served.copyData(Files.createTempDirectory("refused-login"));
+        Files.write(data.resolve("api/app/login@smsCode=000000.json"),
+                "{\"code\":\"10010\",\"message\":\"验证码错误\",\"data\":null}".getBytes(StandardCharsets.UTF_8));
+        StandInServer refusing = new StandInServer(0, data.toFile(), new PrintStream(new ByteArrayOutputStream())).start();
+        System.setProperty("calvonor.server", refusing.url());
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            AppHost.settle(500);
+            login.getBinding().phoneInput.setText("13800138000");
+            login.getBinding().codeInput.setText("000000");
+            tap(login.findViewById(R.id.checkBox));
+            AppHost.settle(300);
+            tap(login.findViewById(R.id.btnLogin));
+            AppHost.settle(2000);
+
+            assertTrue(refusing.received().stream().anyMatch(line -> line.startsWith("POST /api/app/login") && line.contains("smsCode=000000")));
+            assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+            assertFalse(LoginBlock.isLoggedIn());
+            assertFalse(login.isFinishing());
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            refusing.stop();
+        }
     }
 
     private static void tap(View view) {
