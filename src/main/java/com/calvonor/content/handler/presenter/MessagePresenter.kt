@@ -47,8 +47,8 @@ class MessagePresenter : Presenter<MessageViewModel>() {
                 i1++
             }
             viewModel?.sort()
-            // Avatars and titles are filled in when user info returns. The notify below is posted
-            // without waiting for that result.
+            // Avatars and titles are filled in when user info returns, and the rows are notified
+            // again then. The notify below is posted without waiting for that result.
             UserInfoManager.getUserInfoList(param, imIds, object : DataCallBack<List<IMUserBean>>() {
                 override fun onResult(result: List<IMUserBean>?) {
                     super.onResult(result)
@@ -67,7 +67,9 @@ class MessagePresenter : Presenter<MessageViewModel>() {
                             }
                         }
                     }
-
+                    ThreadUtils.runOnUiThread(Runnable {
+                        viewModel?.notifyChanged()
+                    })
                 }
             })
             ThreadUtils.runOnUiThread(Runnable {

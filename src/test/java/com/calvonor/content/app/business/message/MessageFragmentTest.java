@@ -26,6 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import host.AppHost;
 import host.Served;
@@ -93,6 +102,57 @@ public class MessageFragmentTest {
         Intent chat = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("designer01", chat.getStringExtra(ChatActivity.EXTRA_CONVERSATION_ID));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bothConversationRowsShowTheirSendersNames() throws Exception {
+        // The user-info answer is held until the rows are bound, as when it comes last.
+        CountDownLatch userInfo = new CountDownLatch(1);
+        StandInServer held = new StandInServer(0, new File("stubs/server-data"), new PrintStream(OutputStream.nullOutputStream()) {
+            @Override
+            public void println(String line) {
+                if (line.contains("getUserInfoList")) {
+                    try {
+                        userInfo.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+        }).start();
+        System.setProperty("calvonor.server", held.url());
+        try {
+            Repository.putObject("app_config", new AppConfigBean());
+            LoginBlock.setOpenId("u-1001");
+            LoginBlock.setAuthToken("s-1001");
+            EMClient.getInstance().login("u-1001", "", null);
+            List<EMMessage> incoming = new ArrayList<>();
+            for (String from : new String[]{"designer01", "shop01"}) {
+                EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+                message.setFrom(from);
+                message.addBody(new com.hyphenate.chat.EMTextMessageBody("在吗"));
+                message.setMsgTime(System.currentTimeMillis());
+                incoming.add(message);
+            }
+            EMClient.getInstance().chatManager().importMessages(incoming);
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MESSAGE_TAB_KEY);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            AppHost.settle(3000);
+            userInfo.countDown();
+            AppHost.settle(1500);
+
+            assertTrue(held.received().stream().anyMatch(line -> line.startsWith("POST /api/imvAccount/getUserInfoList")));
+            new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(main);
+            View list = main.findViewById(R.id.fw_list);
+            assertTrue(AppHost.texts(list).toString(), AppHost.shows(list, "小鹿设计") && AppHost.shows(list, "店长阿文(原木家居)"));
+        } finally {
+            userInfo.countDown();
+            System.setProperty("calvonor.server", server.url());
+            held.stop();
+        }
     }
 
     private static void tap(View view) {
