@@ -58,6 +58,8 @@ public class TopicDetailsDefaultFragment extends AbsListFragment implements OnIm
     public ImageViewDelegate imageViewDelegate;
 
     public static final String SORT_TYPE_KEY = "SORT_TYPE";
+    public static final String TOPIC_ID_KEY = "TOPIC_ID";
+    public static final String TOPIC_TITLE_KEY = "TOPIC_TITLE";
 
     /**
      * The sort type travels in the arguments under SORT_TYPE_KEY so it survives re-creation, and
@@ -312,14 +314,17 @@ public class TopicDetailsDefaultFragment extends AbsListFragment implements OnIm
         if (PatchProxy.proxy(new Object[]{topicId, topicName}, this, changeQuickRedirect, false, 6080, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Calls made before the fragment is initialized are dropped: the new id and title are not
-        // stored, so the first load still uses the old view-model values.
+        // Before the pager has added this page, the id and title wait in its arguments, where
+        // createViewModel reads them, so its first load asks for this topic.
         if (isInitialized()) {
             ((TopicDetailsDefaultListViewModel) getViewModel()).mTopicId = topicId;
             ((TopicDetailsDefaultListViewModel) getViewModel()).mTopicTitle = topicName;
             // The refresh runs after both fields are set, so the reload and later tracking events
             // use the new topic.
             onRefresh();
+        } else if (getArguments() != null) {
+            getArguments().putString(TOPIC_ID_KEY, topicId);
+            getArguments().putString(TOPIC_TITLE_KEY, topicName);
         }
     }
 
@@ -384,9 +389,12 @@ public class TopicDetailsDefaultFragment extends AbsListFragment implements OnIm
         }
         TopicDetailsDefaultListViewModel listViewModel = new TopicDetailsDefaultListViewModel();
         // The sort type comes from the fragment's own arguments set in newInstance, not from the
-        // arguments parameter. Without it, mSortType keeps its field default.
+        // arguments parameter. Without it, mSortType keeps its field default. The topic is there
+        // when updateTopic came before this page was added.
         if (getArguments() != null) {
             listViewModel.mSortType = getArguments().getInt(SORT_TYPE_KEY);
+            listViewModel.mTopicId = getArguments().getString(TOPIC_ID_KEY);
+            listViewModel.mTopicTitle = getArguments().getString(TOPIC_TITLE_KEY);
         }
         // The observer is bound to this fragment's lifecycle. After each refresh, the host
         // activity's shapeButton2 is shown only if the list has at least one item. It is touched

@@ -16,6 +16,7 @@ import com.calvonor.content.app.business.mine.UserDetailActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.DetailParamsBean;
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.databinding.ActivityTopicDetailsBinding;
 import com.calvonor.mainapp.databinding.FragmentTopicDetailsDefaultBinding;
 import com.mmall.jz.repository.framework.Repository;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -110,6 +112,36 @@ public class TopicDetailsActivityTest {
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("u1001", started.getStringExtra("content_user_open_id"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bothListsShowTheirRowsWhenTheTopicAnswersBeforeTheFirstFrame() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        long before = feedRequests();
+        TopicDetailsActivity.launchByFeedId("501", false);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<TopicDetailsActivity> controller = Robolectric.buildActivity(TopicDetailsActivity.class, intent).create().start();
+        AppHost.settle(2000);
+        TopicDetailsActivity topic = controller.resume().visible().get();
+        AppHost.settle(2000);
+        layOut(topic);
+        AppHost.settle(300);
+
+        for (int page = 0; page < 2; page++) {
+            ((ActivityTopicDetailsBinding) topic.getBinding()).viewPager.setCurrentItem(page);
+            AppHost.settle(1500);
+            layOut(topic);
+            new AppHost(System.out, new File("target/screens")).show(topic);
+            RecyclerView feed = ((FragmentTopicDetailsDefaultBinding) ((TopicDetailsDefaultFragment) topic.fragments.get(page)).getBinding()).recyclerView.getRecyclerView();
+            assertTrue("page " + page, feed.getAdapter().getItemCount() > 0 && AppHost.shows(feed, "原木风小客厅的收纳办法"));
+        }
+        assertEquals(2, feedRequests() - before);
+    }
+
+    private static long feedRequests() {
+        return server.received().stream().filter(line ->
+                line.startsWith("GET /c-api/c/content/feed/moreList?") && line.contains("topicId=501")).count();
     }
 
     private static View layOut(Activity activity) {
