@@ -54,9 +54,10 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
 
     public UiMessageUtils.UiMessageCallback uiMessageCallback = message -> {
         if (message.getId() == 1) {
-            // Setting this makes the next onResume skip its refresh, since this handler already
-            // refreshes the login state.
-            needReload = true;
+            // While the page is paused (the login screen on top), this makes the next onResume
+            // skip its refresh, since this handler already refreshes the login state. A message
+            // that comes while it is resumed leaves no flag behind for a later resume to skip.
+            needReload = !isResumed();
             refreshLoginState();
             setupViewPager();
             getPresenter().loadAppConfig(requestTag);

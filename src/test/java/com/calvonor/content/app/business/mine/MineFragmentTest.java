@@ -1,6 +1,7 @@
 package com.calvonor.content.app.business.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import host.AppHost;
@@ -128,6 +130,42 @@ public class MineFragmentTest {
         AppHost.settle(1500);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/app/profile/v2/edit")
                 && java.net.URLDecoder.decode(line, java.nio.charset.StandardCharsets.UTF_8).contains("小蓝蓝")));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void loggingOutInSettingsLeavesTheMineTabSignedOut() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId(null);
+        LoginBlock.setAuthToken(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = controller.get();
+        AppHost.settle(3000);
+        RecyclerView bar = main.findViewById(R.id.bottomBar).findViewById(R.id.recyclerView);
+        tap(bar.getChildAt(4));
+        // Signed in on the login screen the mine tab opens, which tells the tab on success.
+        tap(main.findViewById(R.id.login));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        login.getBinding().phoneInput.setText("13800138000");
+        login.getBinding().codeInput.setText("246810");
+        tap(login.findViewById(R.id.checkBox));
+        tap(login.findViewById(R.id.btnLogin));
+        AppHost.settle(2500);
+        View tab = main.findViewById(R.id.viewPager);
+        assertTrue(login.isFinishing() && AppHost.shows(tab, "小王"));
+
+        tap(main.findViewById(R.id.setting));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(settings.findViewById(R.id.loginOut));
+        AppHost.settle(2000);
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /api/user/signout")));
+        // Back from settings, the tab shows again.
+        controller.pause().resume();
+        AppHost.settle(1000);
+        new AppHost(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()), new java.io.File("target/screens")).show(main);
+        assertTrue(AppHost.texts(tab).toString(), AppHost.shows(tab, "登录 / 注册"));
+        assertFalse(AppHost.shows(tab, "小王"));
     }
 
     private static void tap(View view) {
