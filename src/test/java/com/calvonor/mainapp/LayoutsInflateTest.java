@@ -44,7 +44,9 @@ public class LayoutsInflateTest {
             String name = file.getName().replace(".xml", "");
             int id = activity.getResources().getIdentifier(name, "layout", activity.getPackageName());
             try {
-                inflater.inflate(id, new FrameLayout(activity), false);
+                // A <merge> layout inflates only into the view that holds it.
+                boolean merge = new String(java.nio.file.Files.readAllBytes(file.toPath())).contains("<merge");
+                inflater.inflate(id, new FrameLayout(activity), merge);
             } catch (InflateException | ClassCastException | IllegalArgumentException | NullPointerException e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
