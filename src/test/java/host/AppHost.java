@@ -3,15 +3,21 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -20,14 +26,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Does the host's part for the app under Robolectric: starts an Activity as the system would, lets
- * its work (main looper, network answers) run, follows each Activity it starts, and shows every
- * screen as a view tree and a PNG.
+ * its work (main looper, network answers) run, follows each Activity it starts, binds the services
+ * the app declares in their own process, and shows every screen as a view tree and a PNG.
  */
 public class AppHost {
+
+    private static final Map<String, IBinder> ownProcessBinders = new HashMap<>();
+    private static Application servicesBoundFor;
 
     private final PrintStream out;
     private final File screenDir;
@@ -50,6 +61,7 @@ public class AppHost {
 
     /** Starts the given activity and follows the started ones, at most maxScreens; returns the last. */
     public Activity walk(Intent launch, int maxScreens) throws Exception {
+        bindServices();
         Intent intent = launch;
         Activity activity = null;
         while (intent != null && screens.size() < maxScreens) {
@@ -66,6 +78,34 @@ public class AppHost {
             }
         }
         return activity;
+    }
+
+    /**
+     * The system's part for the services the manifest declares in a process of their own (the
+     * downloader's): binding one hands over its binder. Here that process is this one, where a
+     * library's singletons are shared by its app side and its service side; so each such service
+     * is made once, before the app side sets up what the service side would otherwise replace (the
+     * downloader's message receiver), and every later application of the run gets its binder too.
+     */
+    public static void bindServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == servicesBoundFor) {
+            return;
+        }
+        servicesBoundFor = app;
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            if (info.processName == null || info.processName.equals(app.getPackageName())) {
+                continue;
+            }
+            Intent bind = new Intent().setClassName(app, info.name);
+            IBinder binder = ownProcessBinders.get(info.name);
+            if (binder == null) {
+                binder = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind).create().get().onBind(bind);
+                ownProcessBinders.put(info.name, binder);
+            }
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
+        }
     }
 
     private Intent nextStarted(Activity activity) {

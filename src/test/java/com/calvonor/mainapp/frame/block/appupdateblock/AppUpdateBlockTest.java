@@ -8,12 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.library.frame.constants.GlobalConstants;
-import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.calvonor.mainapp.frame.utils.UpdateVersionDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +33,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import host.AppHost;
+import host.Served;
+import host.StartApp;
 import standin.StandInServer;
 
 /**
  * The upgrade check the main screen runs: a newer version from the server is offered, the same one
- * is not; "一键升级" downloads the package from the server.
+ * is not; "一键升级" downloads the package from the server, also from the start, where the
+ * download's progress shows and the package is handed to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -78,11 +81,7 @@ public class AppUpdateBlockTest {
         File served = new File(data.getRoot(), "app/app-release.apk");
         served.getParentFile().mkdirs();
         Files.write(served.toPath(), apk);
-        // The system's part: the downloader's service, bound in this process.
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class),
-                service.onBind(new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class)));
+        AppHost.bindServices();
 
         AppUpdateBlock block = check("99.0.0", server.url() + "/app/app-release.apk");
         View upgrade = block.updateDialog.leftButton;
@@ -98,16 +97,46 @@ public class AppUpdateBlockTest {
         assertArrayEquals(apk, Files.readAllBytes(new File(block.cacheApkPath).toPath()));
     }
 
+    @Test
+    public void upgradeOfferedAtTheStartDownloadsAndInstalls() throws Exception {
+        Served.copyData(data.getRoot().toPath());
+        byte[] apk = new byte[4_000_000];
+        File served = new File(data.getRoot(), "app/app-release.apk");
+        served.getParentFile().mkdirs();
+        Files.write(served.toPath(), apk);
+        answerVersion("99.1.0", server.url() + "/app/app-release.apk");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), StartApp.LAUNCHER);
+        Activity main = new AppHost(new PrintStream(new ByteArrayOutputStream()), new File("target/screens"))
+                .tap("tv_ok", "skipBtn").walk(launch, 6);
+        UpdateVersionDialog dialog = ((MainActivity) main).appUpdateBlock.updateDialog;
+        assertTrue(dialog.isShowing2());
+
+        dialog.leftButton.performClick();
+        for (int i = 0; i < 40 && dialog.isShowing2(); i++) {
+            AppHost.settle(250);
+        }
+        assertTrue(server.received().contains("GET /app/app-release.apk"));
+        assertTrue(dialog.progressView.getText().toString(), dialog.progressView.getText().toString().matches("[1-9][0-9]*%"));
+        assertArrayEquals(apk, Files.readAllBytes(new File(AppUpdateBlock.cacheApkPath).toPath()));
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
     private AppUpdateBlock check(String serverVersion) throws Exception {
         return check(serverVersion, "https://files.example/app.apk");
     }
 
-    private AppUpdateBlock check(String serverVersion, String url) throws Exception {
+    private void answerVersion(String serverVersion, String url) throws Exception {
         File answer = new File(data.getRoot(), "cms/version/get_version.json");
         answer.getParentFile().mkdirs();
         Files.write(answer.toPath(), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"data\":[{\"version\":\""
                 + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
+    }
+
+    private AppUpdateBlock check(String serverVersion, String url) throws Exception {
+        answerVersion(serverVersion, url);
         result[0] = null;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppUpdateBlock block = new AppUpdateBlock(activity);
