@@ -71,6 +71,7 @@ import java.util.List;
 
 import host.AppHost;
 import host.Served;
+import host.StartApp;
 import standin.StandInServer;
 
 /**
@@ -451,6 +452,28 @@ public class PublishingTest {
         }
         assertTrue(String.valueOf(server.received()), uploads == 2 && add != null && listsAfterAdd == 1);
         assertTrue(add, add.contains("卧室灵感") && add.contains("http://127.0.0.1/img/f303.png"));
+    }
+
+    /** With the config the start loads, the typed title and text are kept and go out in the post. */
+    @Test
+    public void titleAndTextTypedWithTheServedConfigArePosted() throws Exception {
+        Intent started = publishingIntent(false);
+        // The start's splash stores the served config, as before the user reaches the recorder.
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), null).walk(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), StartApp.LAUNCHER), 1);
+        TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, started).setup().get();
+        AppHost.settle(1000);
+        EditText title = publishing.findViewById(R.id.etTitle);
+        EditText text = publishing.findViewById(R.id.etContent);
+        title.setText("书房改造");
+        text.setText("朝南的小书房");
+        assertEquals("书房改造", title.getText().toString());
+        assertEquals("朝南的小书房", text.getText().toString());
+        tap(publishing, R.id.fabu_dynamic_btn);
+        AppHost.settle(3000);
+        String post = server.received().stream().filter(line -> line.startsWith("POST /c-api/c/content/feed/add"))
+                .reduce((first, last) -> last).orElse("");
+        assertTrue(post, post.contains("书房改造") && post.contains("朝南的小书房"));
     }
 
     /** Taps the view with this id and opens the screen it starts for a result. */
