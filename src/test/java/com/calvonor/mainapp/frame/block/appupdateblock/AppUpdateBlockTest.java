@@ -83,7 +83,8 @@ public class AppUpdateBlockTest {
         Files.write(served.toPath(), apk);
         AppHost.bindServices();
 
-        AppUpdateBlock block = check("99.0.0", server.url() + "/app/app-release.apk");
+        // A forced upgrade (needUpdate) downloads the package the server names, as the others do.
+        AppUpdateBlock block = check("99.0.0", server.url() + "/app/app-release.apk", true);
         View upgrade = block.updateDialog.leftButton;
         assertEquals("一键升级", block.updateDialog.leftButton.getText().toString());
         assertTrue(upgrade.isShown() && upgrade.getWidth() > 0);
@@ -104,7 +105,7 @@ public class AppUpdateBlockTest {
         File served = new File(data.getRoot(), "app/app-release.apk");
         served.getParentFile().mkdirs();
         Files.write(served.toPath(), apk);
-        answerVersion("99.1.0", server.url() + "/app/app-release.apk");
+        answerVersion("99.1.0", server.url() + "/app/app-release.apk", false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), StartApp.LAUNCHER);
         Activity main = new AppHost(new PrintStream(new ByteArrayOutputStream()), new File("target/screens"))
@@ -124,19 +125,19 @@ public class AppUpdateBlockTest {
     }
 
     private AppUpdateBlock check(String serverVersion) throws Exception {
-        return check(serverVersion, "https://files.example/app.apk");
+        return check(serverVersion, "https://files.example/app.apk", false);
     }
 
-    private void answerVersion(String serverVersion, String url) throws Exception {
+    private void answerVersion(String serverVersion, String url, boolean forced) throws Exception {
         File answer = new File(data.getRoot(), "cms/version/get_version.json");
         answer.getParentFile().mkdirs();
         Files.write(answer.toPath(), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"data\":[{\"version\":\""
-                + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\"}]}}")
+                + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\",\"needUpdate\":" + forced + "}]}}")
                 .getBytes(StandardCharsets.UTF_8));
     }
 
-    private AppUpdateBlock check(String serverVersion, String url) throws Exception {
-        answerVersion(serverVersion, url);
+    private AppUpdateBlock check(String serverVersion, String url, boolean forced) throws Exception {
+        answerVersion(serverVersion, url, forced);
         result[0] = null;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppUpdateBlock block = new AppUpdateBlock(activity);
