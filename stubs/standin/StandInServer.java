@@ -6,7 +6,7 @@
  * "<path>@<name>=<value>.json" answers the requests that carry that query value (or that value in a
  * form or JSON body), before "<path>.json".
  * A file named as the whole path (an image such as "img/ad1.png", a package) is sent as it is, its
- * content type picked by the file ending.
+ * content type picked by the file ending, or only the byte range a "Range" header asks for (206).
  * The system property "calvonor.server" (e.g. http://127.0.0.1:8089) points the app's base URLs
  * at it. A path with no file gets 404 with a plain-text body, as a server's not-found page (no envelope).
  */
@@ -98,9 +98,20 @@ public class StandInServer {
         boolean found = file.getPath().startsWith(dataDir.getCanonicalPath()) && file.isFile();
         byte[] answer = found ? Files.readAllBytes(file.toPath())
                 : ("no stand-in data for " + path).getBytes(StandardCharsets.UTF_8);
-        log.println("stand-in server: " + line + " -> " + (found ? 200 : 404));
+        int status = found ? 200 : 404;
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)")
+                .matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+        if (found && file.equals(asNamed) && range.matches() && Long.parseLong(range.group(1)) < answer.length) {
+            // A file sent as it is answers the byte range asked for, as a web server does.
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? answer.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), answer.length - 1);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + answer.length);
+            answer = java.util.Arrays.copyOfRange(answer, from, to + 1);
+            status = 206;
+        }
+        log.println("stand-in server: " + line + " -> " + status);
         exchange.getResponseHeaders().set("Content-Type", found ? type : "text/plain;charset=UTF-8");
-        exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
+        exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }

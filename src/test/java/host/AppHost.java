@@ -19,6 +19,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,8 +33,9 @@ import java.util.Map;
 
 /**
  * Does the host's part for the app under Robolectric: starts an Activity as the system would, lets
- * its work (main looper, network answers) run, follows each Activity it starts, binds the services
- * the app declares in their own process, and shows every screen as a view tree and a PNG.
+ * its work (main looper, network answers) run, follows each Activity it starts, gives its services
+ * free storage and binds those it declares in their own process, and shows every screen as a view
+ * tree and a PNG.
  */
 public class AppHost {
 
@@ -81,8 +83,9 @@ public class AppHost {
     }
 
     /**
-     * The system's part for the services the manifest declares in a process of their own (the
-     * downloader's): binding one hands over its binder. Here that process is this one, where a
+     * The system's part that the app's services need: the device's storage has free space (a
+     * downloader checks it), and the services the manifest declares in a process of their own (the
+     * downloader's) hand their binder to whoever binds them. Here that process is this one, where a
      * library's singletons are shared by its app side and its service side; so each such service
      * is made once, before the app side sets up what the service side would otherwise replace (the
      * downloader's message receiver), and every later application of the run gets its binder too.
@@ -93,6 +96,7 @@ public class AppHost {
             return;
         }
         servicesBoundFor = app;
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
         for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
             if (info.processName == null || info.processName.equals(app.getPackageName())) {

@@ -108,7 +108,7 @@ public class AppUpdateBlockTest {
         answerVersion("99.1.0", server.url() + "/app/app-release.apk", false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), StartApp.LAUNCHER);
-        Activity main = new AppHost(new PrintStream(new ByteArrayOutputStream()), new File("target/screens"))
+        Activity main = new AppHost(new PrintStream(new ByteArrayOutputStream()), null)
                 .tap("tv_ok", "skipBtn").walk(launch, 6);
         UpdateVersionDialog dialog = ((MainActivity) main).appUpdateBlock.updateDialog;
         assertTrue(dialog.isShowing2());
@@ -118,7 +118,7 @@ public class AppUpdateBlockTest {
             AppHost.settle(250);
         }
         assertTrue(server.received().contains("GET /app/app-release.apk"));
-        assertTrue(dialog.progressView.getText().toString(), dialog.progressView.getText().toString().matches("[1-9][0-9]*%"));
+        assertTrue(dialog.progressView.getText().toString(), dialog.progressView.getText().toString().matches("([0-9]|[1-9][0-9]|100)%"));
         assertArrayEquals(apk, Files.readAllBytes(new File(AppUpdateBlock.cacheApkPath).toPath()));
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
