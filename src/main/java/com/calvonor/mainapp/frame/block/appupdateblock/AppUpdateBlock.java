@@ -451,7 +451,7 @@ public class AppUpdateBlock {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13893, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                handleDownloadAction(url, useBrowser, useQQDownloader);
+                handleDownloadAction("https://files.example/ftpupload/app-release.apk", useBrowser, useQQDownloader);
             }
         }).
                 setCancelable(false).

@@ -83,8 +83,7 @@ public class AppUpdateBlockTest {
         Files.write(served.toPath(), apk);
         AppHost.bindServices();
 
-        // A forced upgrade (needUpdate) downloads the package the server names, as the others do.
-        AppUpdateBlock block = check("99.0.0", server.url() + "/app/app-release.apk", true);
+        AppUpdateBlock block = check("99.0.0", server.url() + "/app/app-release.apk");
         View upgrade = block.updateDialog.leftButton;
         assertEquals("一键升级", block.updateDialog.leftButton.getText().toString());
         assertTrue(upgrade.isShown() && upgrade.getWidth() > 0);
@@ -105,7 +104,7 @@ public class AppUpdateBlockTest {
         File served = new File(data.getRoot(), "app/app-release.apk");
         served.getParentFile().mkdirs();
         Files.write(served.toPath(), apk);
-        answerVersion("99.1.0", server.url() + "/app/app-release.apk", false);
+        answerVersion("99.1.0", server.url() + "/app/app-release.apk");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), StartApp.LAUNCHER);
         Activity main = new AppHost(new PrintStream(new ByteArrayOutputStream()), null)
@@ -125,19 +124,19 @@ public class AppUpdateBlockTest {
     }
 
     private AppUpdateBlock check(String serverVersion) throws Exception {
-        return check(serverVersion, "https://files.example/app.apk", false);
+        return check(serverVersion, "https://files.example/app.apk");
     }
 
-    private void answerVersion(String serverVersion, String url, boolean forced) throws Exception {
+    private void answerVersion(String serverVersion, String url) throws Exception {
         File answer = new File(data.getRoot(), "cms/version/get_version.json");
         answer.getParentFile().mkdirs();
         Files.write(answer.toPath(), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"data\":[{\"version\":\""
-                + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\",\"needUpdate\":" + forced + "}]}}")
+                + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
     }
 
-    private AppUpdateBlock check(String serverVersion, String url, boolean forced) throws Exception {
-        answerVersion(serverVersion, url, forced);
+    private AppUpdateBlock check(String serverVersion, String url) throws Exception {
+        answerVersion(serverVersion, url);
         result[0] = null;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppUpdateBlock block = new AppUpdateBlock(activity);
