@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.library.frame.constants.GlobalConstants;
 import com.calvonor.mainapp.frame.utils.UpdateVersionDialog;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -105,6 +108,13 @@ public class AppUpdateBlockTest {
         served.getParentFile().mkdirs();
         Files.write(served.toPath(), apk);
         answerVersion("99.1.0", server.url() + "/app/app-release.apk");
+        // Under the host, statics outlive a test: GlobalConstants fixed the cache folder at the first
+        // app's start, and FileProvider keeps the roots it read first. The device's storage holds that
+        // folder, as on a phone, and the installer's file link is made from today's roots.
+        ShadowEnvironment.setExternalStorageDirectory(new File(GlobalConstants.CACHE_ROOT).getParentFile().toPath());
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), StartApp.LAUNCHER);
         Activity main = new AppHost(new PrintStream(new ByteArrayOutputStream()), null)
