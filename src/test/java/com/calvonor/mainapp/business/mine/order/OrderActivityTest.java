@@ -15,8 +15,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
 import com.calvonor.mainapp.business.cart.order.PayActivity;
+import com.calvonor.mainapp.business.cart.order.framgnets.OrderStageDetailFrament;
+import com.calvonor.mainapp.business.mine.order.fragment.AllOrderFragment;
 import com.calvonor.mainapp.business.publicbusiness.chat.ChatSaleListActivity;
 import com.calvonor.mainapp.business.publicbusiness.comment.product.ProductCommentActivity;
 import com.calvonor.mainapp.R;
@@ -163,6 +167,70 @@ public class OrderActivityTest {
         assertTrue(comment.isFinishing());
         // The order lists pull to refresh, the "待评价" one among them.
         assertTrue(server.received().stream().filter(line -> line.contains("UN_REVIEWED")).count() > listed);
+    }
+
+    @Test
+    public void stagedOrderDetailShowsStagesAbovePayBar() throws Exception {
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)).setup().get();
+        AppHost.settle(3000);
+        // The staged order 7006 is the fifth row of "全部"; its "查看详情" opens the detail.
+        RecyclerView list = ((AllOrderFragment) orders.fragments.get(0)).orderRecyclerView;
+        list.scrollToPosition(4);
+        AppHost.settle(500);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i), "定制衣柜") != null) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the list shows order 7006", row);
+        tap(shown(row, "查看详情"));
+        Intent detailIntent = shadowOf(orders).getNextStartedActivity();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        AppHost.settle(2000);
+        assertTrue(detail.fragment instanceof OrderStageDetailFrament);
+        View root = detail.getWindow().getDecorView();
+        // The content scrolls up to the stages at its end.
+        ((OrderStageDetailFrament) detail.fragment).loadMoreRecyclerView.scrollBy(0, 5000);
+        AppHost.settle(500);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(detail);
+
+        // Each stage reads as one row: its name, status and amount side by side.
+        View deposit = shown(root, "定金");
+        View tail = shown(root, "尾款");
+        assertNotNull(deposit);
+        assertNotNull(tail);
+        View tailStatus = shown((View) tail.getParent(), "未支付");
+        View tailPrice = shown((View) tail.getParent(), "¥6800");
+        assertNotNull(tailStatus);
+        assertNotNull(tailPrice);
+        assertTrue(top(deposit) + tail.getHeight() <= top(tail));
+        assertTrue(left(tail) + tail.getWidth() <= left(tailStatus));
+        assertTrue(left(tailStatus) + tailStatus.getWidth() <= left(tailPrice));
+        assertEquals(top(tail), top(tailStatus));
+
+        // The pay bar lies at the screen's bottom, below the rows, and pays the order.
+        View bar = detail.findViewById(R.id.bottombar);
+        View pay = shown(bar, "立即支付");
+        assertNotNull(pay);
+        assertTrue(top(tail) + tail.getHeight() <= top(bar));
+        View screen = detail.fragment.getView();
+        assertEquals(top(screen) + screen.getHeight(), top(bar) + bar.getHeight());
+        tap(pay);
+        assertEquals(PayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /**
