@@ -56,6 +56,7 @@ public class ChatPageCustomRowsTest {
         View coupon = list.getChildAt(0).findViewById(R.id.couponScopeType);
         assertTrue(coupon.isShown() && coupon.getWidth() > 0 && coupon.getHeight() > 0);
         assertNotNull("no kind badge", coupon.getBackground());
+        assertTrue("the coupon row is not compact", list.getChildAt(0).getHeight() < list.getHeight() / 3);
         list.setSelection(1);
         AppHost.settle(300);
         View goods = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.layout_goods);

@@ -73,6 +73,8 @@ public class VideoListActivityTest {
         assertFalse(VideoListGuideHelper.Companion.getRunning());
         host.show(video);
         assertTrue(AppHost.shows(video.getWindow().getDecorView(), "小鹿设计"));
+        View player = video.findViewById(R.id.player_view);
+        assertTrue("the player does not fill the page", player.getHeight() >= video.getWindow().getDecorView().getHeight() * 9 / 10);
 
         List<String> notFound = new ArrayList<>();
         for (String line : serverLog.toString("UTF-8").split("\n")) {
