@@ -87,6 +87,11 @@ public class HomeClassifyNewFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 2000);
         assertTrue(AppHost.texts(screen).toString(), AppHost.shows(screen, "客厅开放式书架"));
+        // Above the results: the category's tags, then its collections with their contents.
+        assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/search/collection/content/detail?")));
+        for (String text : new String[]{"北欧沙发", "布艺窗帘", "北欧客厅精选", "浅灰布艺沙发配原木地板", "36人收藏", "北欧客厅问答"}) {
+            assertTrue(text + " in " + AppHost.texts(screen), AppHost.shows(screen, text));
+        }
         View back = screen.findViewById(com.calvonor.mainapp.R.id.ivBack);
         assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
         back.performClick();
