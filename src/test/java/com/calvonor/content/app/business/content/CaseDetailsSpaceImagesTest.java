@@ -40,7 +40,7 @@ import standin.StandInServer;
 
 /**
  * The home banner "小户型专题" opens case 10003; in its spaces a picture opens the picture preview
- * and "查看更多客厅图片" opens the space's picture list.
+ * and "查看更多客厅图片" opens the space's picture list, where a picture opens as a full-screen page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +102,22 @@ public class CaseDetailsSpaceImagesTest {
         tap(row.findViewById(R.id.tvMore));
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CaseImgListActivity.class.getName(), started.getComponent().getClassName());
+
+        // A picture of the list opens its detail, whose pages fill the pager.
+        CaseImgListActivity pictures = Robolectric.buildActivity(CaseImgListActivity.class, started).setup().get();
+        AppHost.settle(3000);
+        layOut(pictures);
+        tap(pictures.getBinding().fwList.getRecyclerView().getChildAt(0).findViewById(R.id.imageView));
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CaseImgDetailActivity.class.getName(), started.getComponent().getClassName());
+        CaseImgDetailActivity pictureDetail = Robolectric.buildActivity(CaseImgDetailActivity.class, started).setup().get();
+        AppHost.settle(1000);
+        layOut(pictureDetail);
+        View pager = pictureDetail.getBinding().imagePager;
+        View picturePage = ((RecyclerView) pictureDetail.getBinding().imagePager.getChildAt(0)).getChildAt(0);
+        assertEquals(pager.getWidth(), picturePage.getWidth());
+        assertEquals(pager.getHeight(), picturePage.getHeight());
+        assertTrue(picturePage.findViewById(R.id.image).getHeight() > 0);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
