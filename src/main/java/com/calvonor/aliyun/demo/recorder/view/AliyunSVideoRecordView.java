@@ -5,12 +5,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.aliyun.common.utils.ToastUtil;
 import com.aliyun.svideo.sdk.external.struct.common.VideoQuality;
 import com.calvonor.aliyun.demo.recorder.Common;
 import com.calvonor.aliyun.demo.recorder.mixrecorder.AlivcRecorder;
+import com.calvonor.aliyun.demo.recorder.view.music.MusicPop;
 import com.calvonor.aliyun.demo.recorder.view.music.MusicSelectListener;
+import com.calvonor.mainapp.R;
+import com.calvonor.multimediacore.SDCardConstants;
 import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
 
 import java.io.File;
@@ -19,7 +28,8 @@ import java.io.File;
  * Camera page of the recorder: preview, record a video (video mode) or take a photo (photo mode),
  * with music. The camera work is done by the {@link AlivcRecorder} given with setRecorder; when
  * its preview cannot start, the page stays dark, photo mode cannot be entered and nothing is
- * recorded.
+ * recorded. The round button starts and stops a recording (which stops by itself at the maximum
+ * time, and can't stop before the minimum), or takes the photo.
  */
 public class AliyunSVideoRecordView extends FrameLayout {
 
@@ -70,6 +80,11 @@ public class AliyunSVideoRecordView extends FrameLayout {
     private int videoCodec;
     private VideoQuality videoQuality;
     private String faceTrackModelPath;
+    private final View preview;
+    private final TextView recordButton;
+    private boolean recording;
+    private String recordedPath;
+    private final Runnable maxReached = this::stopRecording;
 
     public AliyunSVideoRecordView(Context context) {
         this(context, null);
@@ -82,6 +97,79 @@ public class AliyunSVideoRecordView extends FrameLayout {
     public AliyunSVideoRecordView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setBackgroundColor(Color.BLACK);
+        LayoutInflater.from(context).inflate(R.layout.alivc_recorder_view_record, this);
+        preview = findViewById(R.id.preview);
+        recordButton = findViewById(R.id.record_button);
+        findViewById(R.id.back).setOnClickListener(v -> {
+            if (backClickListener != null) {
+                backClickListener.onClick();
+            }
+        });
+        findViewById(R.id.music).setOnClickListener(v -> {
+            if (activity instanceof FragmentActivity && !recording) {
+                MusicPop pop = new MusicPop();
+                pop.setMusicSelectListener(musicSelectListener);
+                pop.show(((FragmentActivity) activity).getSupportFragmentManager(), "music");
+            }
+        });
+        recordButton.setOnClickListener(v -> {
+            if (photoMode) {
+                takePhoto();
+            } else if (recording) {
+                stopRecording();
+            } else {
+                startRecording();
+            }
+        });
+    }
+
+    private void startRecording() {
+        if (!previewing) {
+            return;
+        }
+        recordedPath = SDCardConstants.newRecordPath(outputParam.getParentPath());
+        if (recorder.startRecording(recordedPath) != 0) {
+            return;
+        }
+        recording = true;
+        postDelayed(maxReached, maxRecordTime);
+        updateButton();
+        if (recordStatusChangeListener != null) {
+            recordStatusChangeListener.onRecordStatusChangeListener(1, 0, 0, 0, 0);
+        }
+    }
+
+    private void stopRecording() {
+        if (recorder.getRecordedTime() < minRecordTime) {
+            ToastUtil.showToast(getContext(), "录制时间不能少于" + minRecordTime / 1000 + "秒");
+            return;
+        }
+        int duration = recorder.stopRecording();
+        endRecording();
+        if (duration >= 0 && completeListener != null) {
+            completeListener.onVideoComplete(recordedPath, duration, ratioMode);
+        }
+    }
+
+    private void endRecording() {
+        recording = false;
+        removeCallbacks(maxReached);
+        updateButton();
+        if (recordStatusChangeListener != null) {
+            recordStatusChangeListener.onRecordStatusChangeListener(0, 0, 0, 0, 0);
+        }
+    }
+
+    private void takePhoto() {
+        Bitmap photo = previewing ? recorder.takePhoto() : null;
+        if (photo != null && completeListener != null) {
+            completeListener.onTakePhotoComplete(photo);
+        }
+    }
+
+    private void updateButton() {
+        recordButton.setSelected(recording);
+        recordButton.setText(photoMode ? "拍照" : recording ? "停止" : "拍摄");
     }
 
     public void setActivity(Activity activity) {
@@ -91,6 +179,7 @@ public class AliyunSVideoRecordView extends FrameLayout {
     public void setRecorder(AlivcRecorder recorder, DynamicMultimediaOutputParamBean outputParam) {
         this.recorder = recorder;
         this.outputParam = outputParam;
+        recorder.setDisplayView(preview);
         recorder.setMute(mute);
     }
 
@@ -168,6 +257,9 @@ public class AliyunSVideoRecordView extends FrameLayout {
             recorder.stopPreview();
         }
         previewing = false;
+        if (recording) {
+            endRecording();
+        }
     }
 
     /**
@@ -192,16 +284,20 @@ public class AliyunSVideoRecordView extends FrameLayout {
      */
     public void switchRecordMode() {
         photoMode = false;
+        updateButton();
     }
 
     /**
-     * Switches to taking photos; possible only while the camera preview runs.
+     * Switches to taking photos; possible only while the camera preview runs (it is started here
+     * when the camera is set up).
      */
     public boolean switchCameraMode() {
+        startPreview();
         if (!previewing) {
             return false;
         }
         photoMode = true;
+        updateButton();
         return true;
     }
 
