@@ -9,6 +9,9 @@
  * content type picked by the file ending, or only the byte range a "Range" header asks for (206).
  * The system property "calvonor.server" (e.g. http://127.0.0.1:8089) points the app's base URLs
  * at it. A path with no file gets 404 with a plain-text body, as a server's not-found page (no envelope).
+ * An upload of a file's bytes (a body of a video, audio, image or octet-stream type, as a video
+ * cloud's store takes one) is kept as a file under "standin-uploads" in the temp folder, at its
+ * path, and logged by its size and that file; with no file of its path it is answered 200, empty.
  */
 package standin;
 
@@ -35,6 +38,7 @@ public class StandInServer {
     private final File dataDir;
     private final PrintStream log;
     private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+    private final File uploads = new File(System.getProperty("java.io.tmpdir"), "standin-uploads");
 
     public StandInServer(int port, File dataDir, PrintStream log) throws IOException {
         this.dataDir = dataDir;
@@ -66,7 +70,15 @@ public class StandInServer {
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] sent = readAll(exchange.getRequestBody());
+        String body = new String(sent, StandardCharsets.UTF_8);
+        File kept = null;
+        if (String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).matches("(video|audio|image)/.*|application/octet-stream.*")) {
+            kept = new File(uploads, path);
+            kept.getParentFile().mkdirs();
+            Files.write(kept.toPath(), sent);
+            body = "(" + sent.length + " bytes, kept in " + kept + ")";
+        }
         String line = exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query)
                 + (body.isEmpty() ? "" : " " + body);
         received.add(line);
@@ -97,8 +109,8 @@ public class StandInServer {
         }
         boolean found = file.getPath().startsWith(dataDir.getCanonicalPath()) && file.isFile();
         byte[] answer = found ? Files.readAllBytes(file.toPath())
-                : ("no stand-in data for " + path).getBytes(StandardCharsets.UTF_8);
-        int status = found ? 200 : 404;
+                : kept != null ? new byte[0] : ("no stand-in data for " + path).getBytes(StandardCharsets.UTF_8);
+        int status = found || kept != null ? 200 : 404;
         java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)")
                 .matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
         if (found && file.equals(asNamed) && range.matches() && Long.parseLong(range.group(1)) < answer.length) {

@@ -18,6 +18,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -27,9 +29,9 @@ import java.util.concurrent.Future;
  * Prepares the picked or recorded media for the editor: each queued item is converted into the
  * publication's folder (the output param's parent path), one after another on a worker thread.
  * Photos are decoded upright, scaled down to at most {@link #MAX_IMAGE_SIZE} on the long side and
- * written as JPEG; the results carry their new path, size and byte size. Videos need the video
- * SDK's crop engine, which this build does not have: they end in {@link #ERROR_CROP_FAILED}.
- * Results and progress come back on the main thread.
+ * written as JPEG; the results carry their new path, size and byte size. A video is copied as it
+ * is (its chosen span, start and duration, goes on with it); a file that cannot be read or written
+ * ends in {@link #ERROR_CROP_FAILED}. Results and progress come back on the main thread.
  */
 public class Transcoder {
 
@@ -103,10 +105,7 @@ public class Transcoder {
             }
             MediaInfo info = queued.get(i);
             try {
-                if (info.mimeType != null && info.mimeType.startsWith("video")) {
-                    throw new IOException("video transcoding is not available");
-                }
-                results.add(convertImage(info));
+                results.add(info.mimeType != null && info.mimeType.startsWith("video") ? copyVideo(info) : convertImage(info));
             } catch (Throwable t) {
                 post(() -> {
                     if (transCallback != null) {
@@ -190,6 +189,30 @@ public class Transcoder {
         result.byteSize = out.length();
         result.size = result.byteSize;
         bitmap.recycle();
+        return result;
+    }
+
+    private MediaInfo copyVideo(MediaInfo source) throws IOException {
+        File out = new File(SDCardConstants.getVideoOriginPath(outputParam.getParentPath()));
+        File parent = out.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        Files.copy(new File(source.filePath).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        MediaInfo result = new MediaInfo();
+        result.id = source.id;
+        result.type = source.type;
+        result.mimeType = source.mimeType;
+        result.title = source.title;
+        result.addTime = source.addTime;
+        result.startTime = source.startTime;
+        result.duration = source.duration;
+        result.width = source.width;
+        result.height = source.height;
+        result.filePath = out.getAbsolutePath();
+        result.thumbnailPath = source.thumbnailPath;
+        result.byteSize = out.length();
+        result.size = source.size;
         return result;
     }
 

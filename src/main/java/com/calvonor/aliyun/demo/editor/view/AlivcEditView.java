@@ -1,5 +1,6 @@
 package com.calvonor.aliyun.demo.editor.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,20 +10,36 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.aliyun.svideo.sdk.external.struct.common.AliyunVideoParam;
+import com.aliyun.svideo.sdk.external.struct.common.VideoDisplayMode;
+import com.aliyun.svideo.sdk.external.thumbnail.AliyunIThumbnailFetcher;
+import com.aliyun.svideo.sdk.external.thumbnail.AliyunThumbnailFetcherFactory;
 import com.calvonor.aliyun.demo.editor.msg.body.SelectColorFilter;
+import com.calvonor.multimediacore.R;
 import com.calvonor.multimediacore.SDCardConstants;
 import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.function.Consumer;
+
 /**
  * The editor surface: shows the project (the clips listed in its config file) with the picked
  * effects and hands out frames of it. Rendering effects needs the video SDK's render engine,
  * which this build does not have: a frame taken is the project's first image as it is, without
- * the effect.
+ * the effect. Editing a video shows a frame of it with back and "下一步"; "下一步" composes the
+ * project into the output file, without re-encoding: its video clip's file is copied there as it
+ * is, and a frame of it at the output size is written as the thumbnail.
  */
 public class AlivcEditView extends FrameLayout {
 
@@ -95,6 +112,70 @@ public class AlivcEditView extends FrameLayout {
         this.outputParam = outputParam;
         setParam(videoParam, outputParam == null ? null : outputParam.getConfigJsonPath(), null, null,
                 isMixRecord, hasWaterMark);
+        if (outputParam != null && findViewById(R.id.alivc_edit_next) == null) {
+            LayoutInflater.from(getContext()).inflate(R.layout.alivc_editor_view_video, this, true);
+            findViewById(R.id.alivc_edit_back).setOnClickListener(v -> ((Activity) getContext()).onBackPressed());
+            findViewById(R.id.alivc_edit_next).setOnClickListener(v -> compose());
+            takeVideoFrame(frame -> ((ImageView) findViewById(R.id.alivc_edit_frame)).setImageBitmap(frame));
+        }
+    }
+
+    /**
+     * A frame of the project's video clip at the output size, on the main thread (none when the
+     * clip can't be read).
+     */
+    private void takeVideoFrame(final Consumer<Bitmap> onFrame) {
+        AliyunIThumbnailFetcher fetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher();
+        JSONObject clip = readClip(projectConfigPath, "video");
+        if (clip == null || fetcher.addVideoSource(clip.optString("source")) != 0) {
+            fetcher.release();
+            return;
+        }
+        fetcher.setParameters(videoParam.getOutputWidth(), videoParam.getOutputHeight(),
+                AliyunIThumbnailFetcher.CropMode.Mediate, VideoDisplayMode.FILL, 1);
+        fetcher.requestThumbnailImage(new long[]{clip.optLong("startTime")}, new AliyunIThumbnailFetcher.OnThumbnailCompletion() {
+            @Override
+            public void onThumbnailReady(Bitmap frame, long time) {
+                fetcher.release();
+                if (!destroyed) {
+                    onFrame.accept(frame);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                fetcher.release();
+            }
+        });
+    }
+
+    /**
+     * Composes the project into the output file and writes its thumbnail, then reports
+     * {@link OnFinishListener#onComplete} with the thumbnail's size.
+     */
+    private void compose() {
+        final JSONObject clip = readClip(projectConfigPath, "video");
+        final File out = new File(outputParam.getOutPutPath());
+        new Thread(() -> {
+            try {
+                out.getParentFile().mkdirs();
+                Files.copy(new File(clip.optString("source")).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException | RuntimeException e) {
+                mainHandler.post(() -> Toast.makeText(getContext(), R.string.alivc_editor_compose_failed, Toast.LENGTH_SHORT).show());
+                return;
+            }
+            mainHandler.post(() -> takeVideoFrame(frame -> {
+                try (OutputStream thumbnail = new FileOutputStream(outputParam.getThumbnailPath())) {
+                    frame.compress(Bitmap.CompressFormat.JPEG, 90, thumbnail);
+                } catch (IOException e) {
+                    Toast.makeText(getContext(), R.string.alivc_editor_compose_failed, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (onFinishListener != null) {
+                    onFinishListener.onComplete(frame.getWidth(), frame.getHeight());
+                }
+            }));
+        }, "AlivcEditView-compose").start();
     }
 
     public void setReplaceMusic(boolean replaceMusic) {
@@ -148,6 +229,14 @@ public class AlivcEditView extends FrameLayout {
     }
 
     private static Bitmap readFirstImage(String configPath, int maxWidth, int maxHeight) {
+        JSONObject clip = readClip(configPath, "image");
+        return clip == null ? null : decode(clip.optString("source"), maxWidth, maxHeight);
+    }
+
+    /**
+     * The project's first clip of the given type ("image", "video"), or null.
+     */
+    private static JSONObject readClip(String configPath, String type) {
         if (configPath == null) {
             return null;
         }
@@ -159,8 +248,8 @@ public class AlivcEditView extends FrameLayout {
             }
             for (int i = 0; i < clips.length(); i++) {
                 JSONObject clip = clips.getJSONObject(i);
-                if ("image".equals(clip.optString("type"))) {
-                    return decode(clip.optString("source"), maxWidth, maxHeight);
+                if (type.equals(clip.optString("type"))) {
+                    return clip;
                 }
             }
         } catch (Exception e) {
