@@ -92,7 +92,12 @@ public class MineFragmentTest {
         assertTrue(AppHost.shows(mine.getView(), "5"));
         assertTrue(AppHost.shows(mine.getView(), "阳台改成小书房"));
 
-        mine.getBinding().viewPager.setCurrentItem(1);
+        // The 心愿单 tab shows below the profile, on the screen.
+        View wishTab = (View) AppHost.shown(mine.getView(), "心愿单").getParent();
+        int[] at = new int[2];
+        wishTab.getLocationInWindow(at);
+        assertTrue(at[1] + wishTab.getHeight() <= main.getWindow().getDecorView().getHeight());
+        tap(wishTab);
         AppHost.settle(2000);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/wish/list?")));
         assertTrue(AppHost.shows(mine.getView(), "小户型厨房改造前后"));
