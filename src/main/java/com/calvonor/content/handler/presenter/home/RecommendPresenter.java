@@ -254,6 +254,7 @@ public class RecommendPresenter
             if (bannerList != null && bannerList.size() > 0) {
                 wrapperBean.setType(21);
                 wrapperBean.setBannerList(bannerList);
+                wrapperBean.setTopicList(topicList);
                 tempList.add(wrapperBean);
             }
             // Kept for paging, where the banner row must not count as a feed item.

@@ -2,6 +2,7 @@ package com.calvonor.content.handler.presenter.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.launch.SplashActivity;
+import com.calvonor.content.app.business.topic.TopicDetailsActivity;
+import com.calvonor.content.repository.bean.DetailParamsBean;
 import com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.AfterClass;
@@ -30,7 +33,8 @@ import standin.StandInServer;
 
 /**
  * The home tab's recommended feed: scrolling to its end asks the server for the next page and lists
- * its items under the first page's; once a page comes back empty, no further page is asked.
+ * its items under the first page's; once a page comes back empty, no further page is asked. The
+ * topics that come with the banners show under them, and a topic opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -75,6 +79,21 @@ public class RecommendPresenterTest {
         AppHost.settle(1000);
         assertEquals(1, server.received().stream().filter(line -> line.startsWith(FEED + "pageNo=3&")).count());
         assertEquals(withPage2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void topicUnderTheBannerOpensItsPage() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity main = new AppHost(new PrintStream(OutputStream.nullOutputStream()), null).tap("tv_ok", "skipBtn").walk(launch, 4);
+        View topic = AppHost.shown(main.getWindow().getDecorView(), "#我家的收纳角");
+        assertTrue(AppHost.texts(main.getWindow().getDecorView()).toString(), topic != null);
+        assertTrue(AppHost.shows(main.getWindow().getDecorView(), "#阳台改造"));
+
+        ((View) topic.getParent()).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopicDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("71", ((DetailParamsBean) started.getSerializableExtra(TopicDetailsActivity.KEY_PARAMS)).feedId);
     }
 
     private static boolean asked(String page) {
