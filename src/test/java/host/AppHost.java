@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -229,6 +230,19 @@ public class AppHost {
                 print(group.getChildAt(i), indent + "  ");
             }
         }
+    }
+
+    /**
+     * The user's swipe to a view in a scrolling parent (the drawer's entries): the parents scroll
+     * it into their bounds; fails when it is still out of sight.
+     */
+    public static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError(view + " is out of sight");
+        }
+        return view;
     }
 
     /** Whether a TextView with exactly this text shows, with a size, under view. */

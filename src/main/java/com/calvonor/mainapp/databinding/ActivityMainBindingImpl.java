@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.mmall.jz.repository.framework.binding.DataBindingAdapters;
 import com.calvonor.mainapp.R;
 
 /**
@@ -210,6 +211,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             return;
         }
         long dirtyFlags = 0;
+        int viewModelBannerHeight = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         OnClickListenerImpl clickListenerOnClickAndroidx = null;
         // Flags are read and cleared under the lock. A change made during this pass sets fresh
@@ -233,6 +235,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // 0xd means text (0x1), view model (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
+            // 0xc means view model or full rebind only, so a text-only change leaves the banner
+            // height alone.
+            if ((dirtyFlags & 0xcL) != 0) {
+                if (viewModel != null) {
+                    viewModelBannerHeight = viewModel.getBannerHeight();
+                }
+            }
             if (viewModel != null) {
                 viewModelText = viewModel.text;
             }
@@ -258,6 +267,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView5.setViewModel(viewModel);
+            // With a null view model the height passed is 0.
+            DataBindingAdapters.setHeight(this.linearContainer, viewModelBannerHeight);
         }
         // Runs after the values are pushed into the include, so the include shows them in the same
         // pass.

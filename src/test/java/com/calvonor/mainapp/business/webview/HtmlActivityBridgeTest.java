@@ -100,7 +100,7 @@ public class HtmlActivityBridgeTest {
         int[] items = {R.id.vipCenter, R.id.myGifts, R.id.serviceCenter, R.id.tvAttentionTopics};
         Intent page = null;
         for (int i = 0; i < items.length; i++) {
-            shown(main.findViewById(items[i])).performClick();
+            shown(AppHost.scrolledTo(main.findViewById(items[i]))).performClick();
             page = shadowOf(main).getNextStartedActivity();
             assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(urls[i], page.getStringExtra(HtmlActivity.KEY_URL));

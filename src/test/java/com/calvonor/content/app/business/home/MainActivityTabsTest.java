@@ -92,7 +92,7 @@ public class MainActivityTabsTest {
                 "HtmlActivity", "DraftsActivity", "ThreeFreeServicesRecordActivity", "HtmlActivity", "CouponActivity", "HtmlActivity",
                 "UserLevelDetailActivity", "HtmlActivity"};
         for (int i = 0; i < items.length; i++) {
-            tap(main.binding.linearContainer.findViewById(items[i]));
+            tap(AppHost.scrolledTo(main.binding.linearContainer.findViewById(items[i])));
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i], started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }

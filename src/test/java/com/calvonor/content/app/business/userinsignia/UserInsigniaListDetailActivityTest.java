@@ -81,9 +81,15 @@ public class UserInsigniaListDetailActivityTest {
         assertTrue(server.received().contains("GET /api/imvAccount/content/loginIm?userId=u-1001"));
 
         // The mine tab's menu opens the drawer (both views are in layouts other parts rebuild).
-        main.findViewById(com.calvonor.mainapp.R.id.menu).performClick();
-        AppHost.settle(500);
-        main.findViewById(com.calvonor.mainapp.R.id.myInsignia).performClick();
+        tap(main.findViewById(R.id.menu));
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            // The drawer slides in as frames are drawn.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
+        tap(AppHost.scrolledTo(main.findViewById(R.id.myInsignia)));
         Intent badges = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInsigniaListDetailActivity.class.getName(), badges.getComponent().getClassName());
         UserInsigniaListDetailActivity screen = Robolectric.buildActivity(UserInsigniaListDetailActivity.class, badges).setup().get();
@@ -92,6 +98,12 @@ public class UserInsigniaListDetailActivityTest {
         List<String> shown = texts(screen.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("小王"));
         assertTrue(shown.toString(), shown.contains("徽章：2/3"));
+    }
+
+    private static void tap(View view) {
+        assertTrue(view + " shows", view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -83,7 +83,7 @@ public class PayActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             decor.draw(canvas);
         }
-        tap(main.findViewById(R.id.myOrder));
+        tap(AppHost.scrolledTo(main.findViewById(R.id.myOrder)));
         Intent ordersIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), ordersIntent.getComponent().getClassName());
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, ordersIntent).setup().get();
