@@ -32,6 +32,7 @@ import com.calvonor.mainapp.frame.presenters.mine.user.CheckChannelVersionPresen
 import com.calvonor.mainapp.frame.presenters.mine.user.view.ICheckChannelVersionView;
 import com.calvonor.mainapp.frame.utils.StringUtils;
 import com.calvonor.mainapp.frame.utils.UpdateVersionDialog;
+import com.mmall.jz.repository.framework.Repository;
 
 import java.io.File;
 import java.io.IOException;
@@ -451,7 +452,7 @@ public class AppUpdateBlock {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13893, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                handleDownloadAction("https://files.example/ftpupload/app-release.apk", useBrowser, useQQDownloader);
+                handleDownloadAction(Repository.resolveBaseUrl("https://files.example/ftpupload/app-release.apk"), useBrowser, useQQDownloader);
             }
         }).
                 setCancelable(false).

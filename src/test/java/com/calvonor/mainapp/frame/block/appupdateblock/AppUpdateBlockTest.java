@@ -43,7 +43,8 @@ import standin.StandInServer;
 /**
  * The upgrade check the main screen runs: a newer version from the server is offered, the same one
  * is not; "一键升级" downloads the package from the server, also from the start, where the
- * download's progress shows and the package is handed to the installer.
+ * download's progress shows and the package is handed to the installer; a forced upgrade
+ * downloads from the app's own address, on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -107,18 +108,8 @@ public class AppUpdateBlockTest {
         File served = new File(data.getRoot(), "app/app-release.apk");
         served.getParentFile().mkdirs();
         Files.write(served.toPath(), apk);
-        answerVersion("99.1.0", server.url() + "/app/app-release.apk");
-        // Under the host, statics outlive a test: GlobalConstants fixed the cache folder at the first
-        // app's start, and FileProvider keeps the roots it read first. The device's storage holds that
-        // folder, as on a phone, and the installer's file link is made from today's roots.
-        ShadowEnvironment.setExternalStorageDirectory(new File(GlobalConstants.CACHE_ROOT).getParentFile().toPath());
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), StartApp.LAUNCHER);
-        Activity main = new AppHost(new PrintStream(new ByteArrayOutputStream()), null)
-                .tap("tv_ok", "skipBtn").walk(launch, 6);
+        answerVersion("99.1.0", server.url() + "/app/app-release.apk", false);
+        Activity main = launch();
         UpdateVersionDialog dialog = ((MainActivity) main).appUpdateBlock.updateDialog;
         assertTrue(dialog.isShowing2());
 
@@ -133,20 +124,54 @@ public class AppUpdateBlockTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
+    /** A forced upgrade downloads the package the app names itself, from the data's server. */
+    @Test
+    public void forcedUpgradeAtTheStartDownloadsTheAppsOwnAddress() throws Exception {
+        Served.copyData(data.getRoot().toPath());
+        answerVersion("99.2.0", "https://files.example/not-this.apk", true);
+        Activity main = launch();
+        UpdateVersionDialog dialog = ((MainActivity) main).appUpdateBlock.updateDialog;
+        assertTrue(dialog.isShowing2() && dialog.leftButton.isShown());
+        assertEquals("一键升级", dialog.leftButton.getText().toString());
+
+        dialog.leftButton.performClick();
+        for (int i = 0; i < 40 && dialog.isShowing2(); i++) {
+            AppHost.settle(250);
+        }
+        assertTrue(server.received().contains("GET /ftpupload/app-release.apk"));
+        assertArrayEquals(Files.readAllBytes(new File(data.getRoot(), "ftpupload/app-release.apk").toPath()),
+                Files.readAllBytes(new File(AppUpdateBlock.cacheApkPath).toPath()));
+        assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
+    }
+
+    private Activity launch() throws Exception {
+        // Under the host, statics outlive a test: GlobalConstants fixed the cache folder at the first
+        // app's start, and FileProvider keeps the roots it read first. The device's storage holds that
+        // folder, as on a phone, and the installer's file link is made from today's roots.
+        ShadowEnvironment.setExternalStorageDirectory(new File(GlobalConstants.CACHE_ROOT).getParentFile().toPath());
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), StartApp.LAUNCHER);
+        return new AppHost(new PrintStream(new ByteArrayOutputStream()), null)
+                .tap("tv_ok", "skipBtn").walk(launch, 6);
+    }
+
     private AppUpdateBlock check(String serverVersion) throws Exception {
         return check(serverVersion, "https://files.example/app.apk");
     }
 
-    private void answerVersion(String serverVersion, String url) throws Exception {
+    private void answerVersion(String serverVersion, String url, boolean forced) throws Exception {
         File answer = new File(data.getRoot(), "cms/version/get_version.json");
         answer.getParentFile().mkdirs();
         Files.write(answer.toPath(), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"data\":[{\"version\":\""
-                + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\"}]}}")
+                + serverVersion + "\",\"updateInfo\":\"修复问题\",\"url\":\"" + url + "\",\"needUpdate\":" + forced + "}]}}")
                 .getBytes(StandardCharsets.UTF_8));
     }
 
     private AppUpdateBlock check(String serverVersion, String url) throws Exception {
-        answerVersion(serverVersion, url);
+        answerVersion(serverVersion, url, false);
         result[0] = null;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppUpdateBlock block = new AppUpdateBlock(activity);
