@@ -18,6 +18,7 @@ import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
+import com.calvonor.content.handler.vm.userinsignia.UserInsigniaWearViewModel;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.databinding.ActivityUserinsgniaPreviewViewBindingImpl;
 import com.calvonor.mainapp.databinding.ItemUserinsignialistDetailContentViewBinding;
@@ -46,7 +47,7 @@ import standin.StandInServer;
 /**
  * Badges from the drawer for a signed-in user: the mine tab stores the profile the server sends,
  * the IM login goes out with the user's id, and the badge screen shows the user and the badges;
- * the owned badges list by theme, and a badge opens its preview.
+ * the owned badges list by theme, and a badge opens its preview; 佩戴勋章 wears a chosen badge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -98,6 +99,24 @@ public class UserInsigniaListDetailActivityTest {
         List<String> shown = texts(screen.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("小王"));
         assertTrue(shown.toString(), shown.contains("徽章：2/3"));
+
+        // 佩戴勋章 lists the owned badges; the one chosen is worn and the screen closes.
+        tap(screen.findViewById(R.id.to_dai));
+        Intent wearing = shadowOf(screen).getNextStartedActivity();
+        UserInsigniaWearActivity wear = Robolectric.buildActivity(UserInsigniaWearActivity.class, wearing).setup().get();
+        AppHost.settle(500);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(wear);
+        assertTrue(AppHost.shows(wear.getWindow().getDecorView(), "小王"));
+        View badge = AppHost.shown(wear.findViewById(R.id.recyc), "签到达人");
+        while (!badge.hasOnClickListeners()) {
+            badge = (View) badge.getParent();
+        }
+        tap(badge);
+        assertTrue(((UserInsigniaWearViewModel) wear.getViewModel()).getPreviewUrl().get().endsWith("badge502.png"));
+        tap(wear.findViewById(R.id.to_dai));
+        AppHost.settle(1000);
+        assertTrue(server.received().toString(), server.received().contains("POST /c-api/c/content/user/toWearBadges {\"badgeIds\":[502]}"));
+        assertTrue(wear.isFinishing());
     }
 
     private static void tap(View view) {
