@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.home.MainActivity;
+import com.calvonor.content.app.business.launch.SplashActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.content.handler.vm.userinsignia.UserInsigniaWearViewModel;
@@ -75,9 +76,12 @@ public class UserInsigniaListDetailActivityTest {
         LoginBlock.logout();
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MINE_TAB_KEY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        MainActivity main = (MainActivity) new AppHost(new PrintStream(OutputStream.nullOutputStream()), null)
+                .tap("tv_ok", "skipBtn").walk(launch, 4);
+        // The bottom bar's last entry is the mine tab.
+        tap(((RecyclerView) main.binding.bottomBar.findViewById(R.id.recyclerView)).getChildAt(4));
         AppHost.settle(2000);
         assertTrue(server.received().contains("GET /api/imvAccount/content/loginIm?userId=u-1001"));
 
