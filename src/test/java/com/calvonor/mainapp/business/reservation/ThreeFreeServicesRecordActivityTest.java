@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,7 +129,24 @@ public class ThreeFreeServicesRecordActivityTest {
         AppHost.settle(1000);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("POST /c/hxapp/sanmian/userCheck") && line.contains("9004")));
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(ThreeFreeOrderCommentActivity.class.getName(),
-                shadowOf(orders.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent review = shadowOf(orders.getApplication()).getNextStartedActivity();
+        assertEquals(ThreeFreeOrderCommentActivity.class.getName(), review.getComponent().getClassName());
+
+        // The review shows whom it is for; five stars offer their tags, and the review is sent with the chosen one.
+        ThreeFreeOrderCommentActivity comment = Robolectric.buildActivity(ThreeFreeOrderCommentActivity.class, review).setup().get();
+        AppHost.settle(1500);
+        assertTrue(server.received().contains("GET /c/order/v4.3.0/commentInfo?orderNumber=SJ20261210004"));
+        assertTrue(AppHost.shows(comment.getWindow().getDecorView(), "验房师张工"));
+        tap(((ViewGroup) comment.findViewById(R.id.service_score)).getChildAt(4));
+        AppHost.settle(300);
+        tap(AppHost.shown(comment.findViewById(R.id.tag_flowlayout), "专业细致"));
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(comment);
+        ((TextView) comment.findViewById(R.id.extra_comment)).setText("验房很仔细");
+        tap(comment.findViewById(R.id.comment));
+        AppHost.settle(1000);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.startsWith("POST /review/common/add ")
+                && line.contains("\"score\":\"5\"") && line.contains("S501") && line.contains("验房很仔细")));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(comment.isFinishing());
     }
 }

@@ -43,7 +43,7 @@ public class DesignCommentInfoPresenter extends Presenter<IBusinessMvpView<Desig
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14169, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -57,7 +57,7 @@ public class DesignCommentInfoPresenter extends Presenter<IBusinessMvpView<Desig
                     }
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14170, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
