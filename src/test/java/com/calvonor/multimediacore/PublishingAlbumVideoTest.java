@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +61,9 @@ import standin.StandInServer;
  * Publishing an album video: "+" on the bottom bar opens the recorder; a 400 s video is refused, a
  * thumbnail's preview shows its page, a 50 s video is cropped to the config's 45 s, edited ("下一步"),
  * given a cover ("选择封面", "确定") and published: the file goes to the upload address the server
- * gave, then the post with the video's id and the typed text.
+ * gave, then the post with the video's id and the typed text. Legacy graphics: for an .mp4 the album
+ * grid's Glide falls back to BitmapFactory.decodeFileDescriptor on its own thread, and Robolectric's
+ * native graphics, set up there with another thread's JNIEnv, abort the JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -86,14 +87,13 @@ public class PublishingAlbumVideoTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void albumVideoIsCroppedEditedGivenACoverAndPublished() throws Exception {
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
         UserInfoBean user = new UserInfoBean();
         user.openId = "u-1001";
         LoginBlock.setUserInfo(user);
-        // Three videos in the device's Camera folder, each file the boxes of a 720x1280 MP4 clip.
+        // Three videos in the device's Camera folder, each a copy of the camera stand-in's clip.
         String[] columns = {"_data", "_display_name", "_size", "width", "date_added", "height", "mime_type",
                 "orientation", "duration"};
         List<Object[]> rows = new ArrayList<>();
@@ -101,8 +101,8 @@ public class PublishingAlbumVideoTest {
         dir.mkdirs();
         for (long seconds : new long[]{20, 50, 400}) {
             File video = new File(dir, "clip" + seconds + ".mp4");
-            Files.copy(Paths.get("src/test/media/album-clip.mp4"), video.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            rows.add(new Object[]{video.getPath(), video.getName(), video.length(), 720, 1765000000L + seconds, 1280,
+            Files.copy(Paths.get("stubs/standin/camera-clip.mp4"), video.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            rows.add(new Object[]{video.getPath(), video.getName(), video.length(), 180, 1765000000L + seconds, 320,
                     "video/mp4", 0, seconds * 1000});
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
@@ -155,7 +155,15 @@ public class PublishingAlbumVideoTest {
         assertTrue(cropper.isFinishing());
         shadowOf(recorder).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         AppHost.settle(1000);
-        Intent edit = shadowOf(recorder).getNextStartedActivity();
+        publish(recorder, shadowOf(recorder).getNextStartedActivity(), server, "阳台改成小书房");
+    }
+
+    /**
+     * From the video editor's start (edit) on: "下一步" leads to publishing, where the video's tile →
+     * "选择封面" → "确定" sets the cover; the typed text and "发布" send the clip to the upload address
+     * the server gave, then feed/add with the video's id and the text.
+     */
+    static void publish(Activity recorder, Intent edit, StandInServer server, String text) throws Exception {
         Activity editor = open(edit);
         assertEquals(EditorVideoActivity.class, editor.getClass());
         new AppHost(System.out, new File("target/screens")).show(editor);
@@ -178,7 +186,7 @@ public class PublishingAlbumVideoTest {
         assertEquals(Activity.RESULT_OK, shadowOf(covers).getResultCode());
         shadowOf(publishing).receiveResult(cover, Activity.RESULT_OK, shadowOf(covers).getResultIntent());
 
-        ((EditText) publishing.findViewById(R.id.etContent)).setText("阳台改成小书房");
+        ((EditText) publishing.findViewById(R.id.etContent)).setText(text);
         tap(publishing, publishing.findViewById(R.id.fabu_dynamic_btn));
         AppHost.settle(3000);
         String asked = null, upload = null, post = null;
@@ -188,8 +196,8 @@ public class PublishingAlbumVideoTest {
             if (request.startsWith("POST /c-api/c/content/feed/add")) post = request;
         }
         assertTrue(String.valueOf(server.received()), asked != null && upload != null && post != null);
-        assertTrue(upload, upload.contains("(683 bytes, kept in "));
-        assertTrue(post, post.contains("\"videoId\":\"v-7001\"") && post.contains("阳台改成小书房"));
+        assertTrue(upload, upload.contains("(" + new File("stubs/standin/camera-clip.mp4").length() + " bytes, kept in "));
+        assertTrue(post, post.contains("\"videoId\":\"v-7001\"") && post.contains(text));
     }
 
     private static Activity open(Intent intent) throws Exception {

@@ -47,8 +47,8 @@ import standin.StandInServer;
 /**
  * The recorder's camera tabs, from the launcher: bottom bar "+" → login → "+" → the recorder. On
  * 拍视频 the round button records a clip (拍摄, then 停止; stopping before the minimum is refused)
- * that opens the video editor; on 拍照 it takes a photo that opens the image editor. (Going on from
- * the video editor to the cover and publishing is not covered here.)
+ * that opens the video editor, and goes on through the cover to publishing; on 拍照 it takes a photo
+ * that opens the image editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -68,7 +68,7 @@ public class RecorderCameraTest {
     }
 
     @Test
-    public void recordedClipOpensTheVideoEditor() throws Exception {
+    public void recordedClipIsEditedGivenACoverAndPublished() throws Exception {
         RecorderActivity recorder = openRecorder();
         tapTab(recorder, "拍视频");
         new AppHost(System.out, new File("target/screens/recorder-video")).show(recorder);
@@ -88,6 +88,7 @@ public class RecorderCameraTest {
         assertTrue(clip.filePath, new File(clip.filePath).length() > 0);
         assertTrue(String.valueOf(clip.duration), clip.duration >= 3000 && clip.duration < 4000);
         assertTrue(recorder.tabLayout.isShown());
+        PublishingAlbumVideoTest.publish(recorder, started, server, "新拍的小书房");
     }
 
     @Test
