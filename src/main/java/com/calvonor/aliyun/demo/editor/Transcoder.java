@@ -164,24 +164,14 @@ public class Transcoder {
         }
         File out = new File(SDCardConstants.getImageOriginPath(outputParam.getParentPath(), source.id,
                 new File(source.filePath).getName()));
-        File parent = out.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
+        makeParent(out);
         try (OutputStream stream = new FileOutputStream(out)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, stream)) {
                 throw new IOException("cannot write image " + out);
             }
         }
-        MediaInfo result = new MediaInfo();
-        result.id = source.id;
-        result.type = source.type;
-        result.mimeType = source.mimeType;
-        result.title = source.title;
-        result.addTime = source.addTime;
-        result.duration = source.duration;
+        MediaInfo result = resultOf(source, out);
         result.ratio = source.ratio;
-        result.filePath = out.getAbsolutePath();
         result.thumbnailPath = result.filePath;
         result.width = bitmap.getWidth();
         result.height = bitmap.getHeight();
@@ -194,25 +184,35 @@ public class Transcoder {
 
     private MediaInfo copyVideo(MediaInfo source) throws IOException {
         File out = new File(SDCardConstants.getVideoOriginPath(outputParam.getParentPath()));
+        makeParent(out);
+        Files.copy(new File(source.filePath).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        MediaInfo result = resultOf(source, out);
+        result.startTime = source.startTime;
+        result.width = source.width;
+        result.height = source.height;
+        result.thumbnailPath = source.thumbnailPath;
+        result.byteSize = out.length();
+        result.size = source.size;
+        return result;
+    }
+
+    private static void makeParent(File out) {
         File parent = out.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
-        Files.copy(new File(source.filePath).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** The converted item: the source's identity and duration, at its new path. */
+    private static MediaInfo resultOf(MediaInfo source, File out) {
         MediaInfo result = new MediaInfo();
         result.id = source.id;
         result.type = source.type;
         result.mimeType = source.mimeType;
         result.title = source.title;
         result.addTime = source.addTime;
-        result.startTime = source.startTime;
         result.duration = source.duration;
-        result.width = source.width;
-        result.height = source.height;
         result.filePath = out.getAbsolutePath();
-        result.thumbnailPath = source.thumbnailPath;
-        result.byteSize = out.length();
-        result.size = source.size;
         return result;
     }
 
