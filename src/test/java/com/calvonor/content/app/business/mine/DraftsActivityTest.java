@@ -74,6 +74,8 @@ public class DraftsActivityTest {
         AppHost.settle(500);
         assertTrue(MultiMediaManager.getInstance().listDrafts("u-1001").isEmpty());
         assertTrue(!AppHost.shows(root, "阳台花园"));
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens/drafts-empty")).show(drafts);
+        assertTrue(AppHost.texts(root).toString(), AppHost.shows(root, "暂无内容"));
     }
 
     private static View find(View view, String text) {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.content.GraphicDetailsActivity;
 import com.calvonor.content.app.business.mine.UserDetailActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
@@ -18,6 +19,9 @@ import com.calvonor.content.repository.bean.DetailParamsBean;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.databinding.ActivityTopicDetailsBinding;
 import com.calvonor.mainapp.databinding.FragmentTopicDetailsDefaultBinding;
+import com.calvonor.multimediacore.MultiMediaManager;
+import com.calvonor.multimediacore.RecorderActivity;
+import com.calvonor.multimediacore.TopicPublishingActivity;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -40,7 +44,7 @@ import java.util.concurrent.CountDownLatch;
 import host.AppHost;
 import standin.StandInServer;
 
-/** A topic opened as a detail's topic tag opens it: its feed is listed, a row opens its detail. */
+/** A topic opened as a detail's topic tag opens it: its feed is listed, a row opens its detail; one without posts offers publishing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 public class TopicDetailsActivityTest {
@@ -96,7 +100,8 @@ public class TopicDetailsActivityTest {
                 line.startsWith("GET /c-api/c/content/feed/moreList?") && line.contains("topicId=501")));
         View header = topic.findViewById(R.id.topLayout);
         assertTrue(AppHost.texts(header).toString(), AppHost.shows(header, "小户型收纳")
-                && AppHost.shows(header, "晒出你家的收纳好办法") && AppHost.shows(header, "36"));
+                && AppHost.shows(header, "晒出你家的收纳好办法") && AppHost.shows(header, "36")
+                && AppHost.shows(header, "个回答") && AppHost.shows(header, "120") && AppHost.shows(header, "人关注"));
         TopicDetailsDefaultFragment hot = (TopicDetailsDefaultFragment) topic.fragments.get(0);
         RecyclerView feed = ((FragmentTopicDetailsDefaultBinding) hot.getBinding()).recyclerView.getRecyclerView();
         assertEquals(2, feed.getAdapter().getItemCount());
@@ -137,6 +142,28 @@ public class TopicDetailsActivityTest {
             assertTrue("page " + page, feed.getAdapter().getItemCount() > 0 && AppHost.shows(feed, "原木风小客厅的收纳办法"));
         }
         assertEquals(2, feedRequests() - before);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTopicWithoutPostsOffersPublishingIntoIt() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MultiMediaManager.PERMISSIONS);
+        TopicDetailsActivity.launchByFeedId("502", false);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TopicDetailsActivity topic = Robolectric.buildActivity(TopicDetailsActivity.class, intent).setup().get();
+        AppHost.settle(3000);
+        layOut(topic);
+        new AppHost(System.out, new File("target/screens/topic-empty")).show(topic);
+
+        View empty = ((FragmentTopicDetailsDefaultBinding) ((TopicDetailsDefaultFragment) topic.fragments.get(0)).getBinding())
+                .recyclerView.getEmptyViewContainer();
+        tap(AppHost.shown(empty, "还没有人发布，去发布第一条"));
+        Intent publishing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecorderActivity.class.getName(), publishing.getComponent().getClassName());
+        assertEquals("502", ((TopicPublishingActivity.TemporaryTopic) publishing.getSerializableExtra("temporaryTopic")).getTopicId());
     }
 
     private static long feedRequests() {

@@ -159,7 +159,12 @@ public class UserLevelDetailActivityTest {
         SkinListActivity skins = Robolectric.buildActivity(SkinListActivity.class, skinsIntent).setup().get();
         AppHost.settle(1500);
         host.show(skins);
-        row(((PullLoadMoreRecyclerView) skins.findViewById(R.id.fw_list)).getRecyclerView(), "原木皮肤").performClick();
+        View skin = row(((PullLoadMoreRecyclerView) skins.findViewById(R.id.fw_list)).getRecyclerView(), "原木皮肤");
+        for (String text : new String[]{"原木皮肤", "免费", "查看"}) {
+            View label = AppHost.shown(skin, text);
+            assertTrue(text + " sits inside the card", label.getLeft() > 0 && label.getRight() < skin.getWidth());
+        }
+        skin.performClick();
         Intent detailIntent = shadowOf(level.getApplication()).getNextStartedActivity();
         assertEquals(SkinDetailsActivity.class.getName(), detailIntent.getComponent().getClassName());
         SkinDetailsActivity detail = Robolectric.buildActivity(SkinDetailsActivity.class, detailIntent).setup().get();
