@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.business.reservation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.business.home.MainActivity;
+import com.calvonor.content.app.business.launch.SplashActivity;
+import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.business.reservation.dialog.OrderConfirmDialog;
 import com.calvonor.mainapp.business.reservation.dialog.OrderSubmitDialog;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
+import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +46,8 @@ import java.io.PrintStream;
 /**
  * Design orders (drawer → 设计家装订单): the record tabs list the orders; a row opens the order's detail,
  * whose guarantees open the guarantee page; a finished service is confirmed in its dialog, which leads
- * to its review.
+ * to its review. From the launcher, a signed order's building stage is accepted (确认验收) and the list
+ * reloads; a signed order's detail shows its insurance.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -148,5 +156,57 @@ public class ThreeFreeServicesRecordActivityTest {
                 && line.contains("\"score\":\"5\"") && line.contains("S501") && line.contains("验房很仔细")));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(comment.isFinishing());
+    }
+
+    @Test
+    public void signedOrderStageIsAcceptedFromTheLauncher() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        MainActivity main = (MainActivity) new AppHost(new PrintStream(OutputStream.nullOutputStream()), null)
+                .tap("tv_ok", "skipBtn").walk(launch, 4);
+        // The mine tab's menu opens the drawer, whose 服务记录 opens the design orders.
+        tap(((RecyclerView) main.binding.bottomBar.findViewById(R.id.recyclerView)).getChildAt(4));
+        AppHost.settle(1000);
+        tap(main.findViewById(R.id.menu));
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            // The drawer slides in as frames are drawn.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
+        tap(AppHost.scrolledTo(main.findViewById(R.id.tvOrder)));
+        Intent records = shadowOf(main).getNextStartedActivity();
+        ThreeFreeServicesRecordActivity orders = Robolectric.buildActivity(ThreeFreeServicesRecordActivity.class, records).setup().get();
+        AppHost.settle(2000);
+
+        // The signed order's 确认验收 asks to accept its stage; accepting it closes the dialog and reloads the list.
+        tap(AppHost.shown(orders.tabStrip, "已签约"));
+        AppHost.settle(1500);
+        long loads = server.received().stream().filter(line -> line.startsWith("GET /c/order/v4.3.0/newList?type=3")).count();
+        tap(AppHost.shown(orders.signedFragment.recyclerView, "确认验收"));
+        AppHost.settle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof OrderConfirmDialog && dialog.isShowing());
+        assertTrue(AppHost.shows(dialog.getWindow().getDecorView(), "验收完成后将进入泥木阶段"));
+        tap(dialog.findViewById(R.id.tv_ok));
+        AppHost.settle(1000);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.startsWith("POST /c/order/v4.3.0/check ")
+                && line.contains("\"constructId\":107445") && line.contains("\"nodeId\":196")));
+        assertEquals("验收成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        assertEquals(loads + 1, server.received().stream().filter(line -> line.startsWith("GET /c/order/v4.3.0/newList?type=3")).count());
+
+        // The order signed with insurance shows it in its detail.
+        tap(orders.signedFragment.recyclerView.getChildAt(1));
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        ThreeFreeOrderDetailActivity screen = Robolectric.buildActivity(ThreeFreeOrderDetailActivity.class, detail).setup().get();
+        AppHost.settle(2000);
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(screen);
+        assertTrue(server.received().contains("GET /c/insurance/v4.4.0/getInsurance?orderId=9006"));
+        assertTrue(AppHost.shows(screen.threeOrderView, "电子保单"));
     }
 }

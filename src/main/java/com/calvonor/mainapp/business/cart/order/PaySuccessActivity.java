@@ -74,7 +74,7 @@ public class PaySuccessActivity extends BaseActivity implements TraceFieldInterf
 
         nameView.setText(CartConstants.receiverName);
         addressView.setText("收货地址: " + CartConstants.receiverAddress);
-        payView.setText(CartConstants.payMethod);
+        payView.setText(CartConstants.payWayName);
         amountView.setText(PriceFormatter.formatDecimal(CartConstants.payAmount) + "元");
         mobileView.setText(CartConstants.receiverMobile);
         getBackButton().setVisibility(View.VISIBLE);

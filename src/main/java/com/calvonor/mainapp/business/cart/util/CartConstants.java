@@ -29,7 +29,6 @@ public class CartConstants {
     public static int payType;
     /** 支付方式名称，如 "支付宝支付" */
     public static String payWayName;
-    public static String payMethod;
 
     /** 支付成功页显示的收货信息 */
     public static String receiverName;

@@ -40,7 +40,7 @@ public class DesignOrderSignPresenter extends Presenter<IBusinessMvpView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14181, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -52,11 +52,10 @@ public class DesignOrderSignPresenter extends Presenter<IBusinessMvpView> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14182, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // Always goes to onError, passing the response code and message unchanged.
                         mvpView.onError(responseData.code,responseData.message);
                     }
                 })

@@ -44,7 +44,7 @@ public class InsurancePresenter extends Presenter<IBusinessMvpView<InsuranceBean
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14184, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -58,11 +58,10 @@ public class InsurancePresenter extends Presenter<IBusinessMvpView<InsuranceBean
                     }
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14185, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // Always goes to onError, passing the response code and message unchanged.
                         mvpView.onError(responseData.code,responseData.message);
                     }
                 })

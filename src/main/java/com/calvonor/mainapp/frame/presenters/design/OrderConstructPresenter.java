@@ -46,7 +46,7 @@ public class OrderConstructPresenter extends Presenter<IBusinessMvpView> {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(ResponseData responseData) {
+                    public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14187, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -60,11 +60,10 @@ public class OrderConstructPresenter extends Presenter<IBusinessMvpView> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData responseData) {
+                    public void onFailure(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14188, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // Always goes to onError, passing the response code and message unchanged.
                         mvpView.onError(responseData.code,responseData.message);
                     }
                 })
