@@ -30,7 +30,10 @@ import host.AppHost;
 import host.Served;
 import standin.StandInServer;
 
-/** My comments: the order and article tabs page, and a comment's replies open its detail. */
+/**
+ * My comments: the order tab lists a product review, the article tab's comment text opens the
+ * reply menu, and a comment's replies open its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +63,10 @@ public class CommentActivityTest {
         assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
                 line.startsWith("POST /review/common/commentList") && line.contains("\"type\":\"article\"")));
         assertTrue(AppHost.shows(comments.viewPager, "量房很仔细，方案改了两次都很耐心"));
+        // The order tab lists a product review with the shop's reply.
+        assertTrue(AppHost.shows(comments.viewPager, "北欧实木餐椅 两把装"));
+        assertTrue(AppHost.shows(comments.viewPager, "商家回复：感谢您的支持，欢迎再次光临"));
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens/order-tab")).show(comments);
         // The article tab lists the comments; "查看6条回复" opens its detail with all replies.
         View tab = AppHost.shown(tabs, "文章评论");
         while (!tab.hasOnClickListeners()) {
@@ -70,6 +77,14 @@ public class CommentActivityTest {
         assertEquals(CommentActivity.TAB_ARTICLE, comments.viewPager.getCurrentItem());
         assertTrue(AppHost.shows(comments.viewPager, "收纳思路很实用，已收藏"));
         new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(comments);
+        // Tapping a comment's text opens the reply menu.
+        tap(AppHost.shown(comments.articleFragment.getView(), "收纳思路很实用，已收藏"));
+        AppHost.settle(300);
+        View menu = comments.articleFragment.popupWindow.getContentView();
+        assertTrue(comments.articleFragment.popupWindow.isShowing());
+        assertNotNull(AppHost.shown(menu, "回复"));
+        assertNotNull(AppHost.shown(menu, "复制"));
+        comments.articleFragment.popupWindow.dismiss();
         View more = AppHost.shown(comments.articleFragment.getView(), "查看6条回复");
         tap(more);
         Intent open = shadowOf(comments).getNextStartedActivity();

@@ -23,7 +23,6 @@ import com.calvonor.library.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.comment.CommentActivity;
 import com.calvonor.mainapp.business.mine.comment.CommentDetailActivity;
-import com.calvonor.mainapp.business.mine.comment.fragment.CommentOrderActivity;
 import com.calvonor.mainapp.business.mine.track.TagsSetUtils;
 import com.calvonor.mainapp.business.publicbusiness.comment.adapter.AddToCommentAdapter;
 import com.calvonor.mainapp.business.publicbusiness.comment.inter.OnReplyMeunListener;
@@ -66,14 +65,11 @@ public class ArticleViewHolder extends BaseViewHold<CommentListBean> {
 
     public OnReplyMeunListener menuListener;
 
-    public ArticleViewHolder(Context context, View itemView) {
+    public ArticleViewHolder(Context context, View itemView, OnReplyMeunListener menuListener) {
         super(itemView);
         this.context = context;
-        // The menu listener comes only from a CommentOrderActivity context; under any other
-        // context it stays null.
-        if (context instanceof CommentOrderActivity) {
-            menuListener = (CommentOrderActivity) context;
-        }
+        // The screen listing the comments hands its reply menu on through the adapter.
+        this.menuListener = menuListener;
         avatar = itemView.findViewById(R.id.sdv_avatar);
         nameView = itemView.findViewById(R.id.tv_name);
         tagsLayout = itemView.findViewById(R.id.ll_tags);

@@ -13,6 +13,7 @@ import com.calvonor.library.frame.utils.CustomRatingbar;
 import com.calvonor.library.frame.utils.ImageUtil;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.mine.track.adapter.NullTypeViewHolder;
+import com.calvonor.mainapp.business.publicbusiness.comment.inter.OnReplyMeunListener;
 import com.calvonor.mainapp.frame.bean.mine.comment.CommentGuideInfo;
 import com.calvonor.mainapp.frame.bean.mine.comment.CommentListBean;
 import com.calvonor.mainapp.frame.bean.mine.comment.ReviewDetailsBean;
@@ -68,6 +69,8 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListBean> {
     public final int articleViewType12 = 12;
 
     public final int orderViewType = 13;
+    // Opens the reply menu for a tap on an article comment; set by the screen that lists them.
+    public OnReplyMeunListener menuListener;
 
     public CommentAdapter(Context context, List<CommentListBean> data) {
         super(context, data);
@@ -115,8 +118,6 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListBean> {
     @Override
     public BaseViewHold onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHold viewHolder = null;
-        // GoodsViewHolder casts mContext to CommentOrderActivity, so product items only work when
-        // this adapter was built with that activity.
         switch (viewType) {
             case productViewType:
                 viewHolder = new GoodsViewHolder(mContext, inflate(R.layout.comment_order_pro_card, viewGroup));
@@ -135,7 +136,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListBean> {
             case articleViewType10:
             case articleViewType11:
             case articleViewType12:
-                viewHolder = new ArticleViewHolder(mContext,inflate(R.layout.comment_article_card, viewGroup));
+                viewHolder = new ArticleViewHolder(mContext,inflate(R.layout.comment_article_card, viewGroup), menuListener);
                 break;
             case orderViewType:
                 viewHolder = new CustomCommentInfoHolder(inflate(R.layout.holder_order_comment_info,viewGroup));

@@ -19,7 +19,6 @@ import com.calvonor.library.frame.utils.DeviceUtil;
 import com.calvonor.library.frame.utils.ImageUtil;
 import com.calvonor.library.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.mainapp.R;
-import com.calvonor.mainapp.business.mine.comment.fragment.CommentOrderActivity;
 import com.calvonor.mainapp.business.publicbusiness.comment.product.ProAdditionCommentActivity;
 import com.calvonor.mainapp.frame.bean.mine.comment.CommentListBean;
 import com.calvonor.mainapp.frame.bean.mine.comment.RedstarAppendReviewsBean;
@@ -69,9 +68,8 @@ public class GoodsViewHolder extends BaseViewHold<CommentListBean> {
 
     public GoodsViewHolder(Context context, View itemView) {
         super(itemView);
-        // The cast throws ClassCastException unless the context is a CommentOrderActivity, which
-        // receives the startActivityForResult below.
-        this.activity = (CommentOrderActivity)context;
+        // Whichever activity hosts the list receives the startActivityForResult below.
+        this.activity = (Activity)context;
         titleView = itemView.findViewById(R.id.tv_title);
         commentClickView = itemView.findViewById(R.id.tv_comment_click);
         contentView = itemView.findViewById(R.id.tv_content);

@@ -80,6 +80,7 @@ public class CommentArticleFragment extends HxBaseFragment implements ICommentLi
         super.initValue();
         comments = new ArrayList<>();
         adapter = new CommentAdapter(getContext(), comments);
+        adapter.menuListener = this;
         presenter = new CommentListPresenter(getContext(), this);
         // The host activity must be an HxBaseActivity, or this cast throws. The block calls back
         // here through CommentCallback, for example onReplyAdded.

@@ -252,6 +252,7 @@ public class CommentOrderActivity extends HxBaseActivity implements ICommentList
             finish();
         }
         commentAdapter = new CommentAdapter(this, comments);
+        commentAdapter.menuListener = this;
         presenter = new CommentCheckListPresenter(this, this);
         commentBlock = new CommentBlock(this);
         commentBlock.setCallback(this);
