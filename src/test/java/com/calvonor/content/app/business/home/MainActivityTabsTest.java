@@ -30,7 +30,7 @@ import standin.StandInServer;
 /**
  * The main screen as a signed-in user uses it: the first-run guide is tapped through in its order,
  * the bottom bar's tabs switch the pages, and the mine tab's menu opens the drawer, whose items
- * open their screens.
+ * open their screens. The market tab lists its malls, featured cases and mall news.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -155,12 +155,31 @@ public class MainActivityTabsTest {
         tap(mall.findViewById(R.id.flMap));
         assertTrue(shadowOf(mall).getNextStartedActivity().getStringExtra("url").endsWith("2201"));
 
+        // 精选案例 and 商场动态 show their cards: a picture at size with the title under it.
+        View caseTitle = AppHost.scrolledTo(AppHost.shown(main.findViewById(R.id.rvCase), "90平北欧两居"));
+        View caseCover = ((View) caseTitle.getParent()).findViewById(R.id.cover);
+        assertTrue(caseCover.getHeight() > 80 && bottom(caseCover) <= top(caseTitle));
+        View dynamicTitle = AppHost.scrolledTo(AppHost.shown(main.findViewById(R.id.rvDynamic), "三分钟看懂石膏板吊顶"));
+        View dynamicCover = ((View) dynamicTitle.getParent()).findViewById(R.id.imageView);
+        assertTrue(dynamicCover.getHeight() > 80 && bottom(dynamicCover) <= top(dynamicTitle));
+        host.show(main);
+
         // Later test classes start without this city and without these screens answering its events.
         mallScreen.pause().stop().destroy();
         mainScreen.pause().stop().destroy();
         LoginBlock.cityInfo = null;
         LoginBlock.cityCode = null;
         LoginBlock.cityName = null;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     private static void tap(View view) {

@@ -1,19 +1,23 @@
 package com.calvonor.content.handler.presenter.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.content.app.business.launch.SplashActivity;
 import com.calvonor.content.app.business.topic.TopicDetailsActivity;
 import com.calvonor.content.repository.bean.DetailParamsBean;
+import com.calvonor.mainapp.R;
 import com.mmall.jz.xf.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.AfterClass;
@@ -23,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
@@ -34,7 +40,9 @@ import standin.StandInServer;
 /**
  * The home tab's recommended feed: scrolling to its end asks the server for the next page and lists
  * its items under the first page's; once a page comes back empty, no further page is asked. The
- * topics that come with the banners show under them, and a topic opens its page.
+ * topics that come with the banners show under them, and a topic opens its page. The featured
+ * albums card shows its cover with four album pictures, each with its label, and a label opens its
+ * album.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -94,6 +102,46 @@ public class RecommendPresenterTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TopicDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("71", ((DetailParamsBean) started.getSerializableExtra(TopicDetailsActivity.KEY_PARAMS)).feedId);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void specialCardShowsFourAlbumsAndALabelOpensOne() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        AppHost host = new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens"));
+        MainActivity main = (MainActivity) host.tap("tv_ok", "skipBtn").walk(launch, 4);
+        // The first-run guide over the feed is tapped through.
+        main.binding.navImageOne.performClick();
+        main.binding.navImageTwo.performClick();
+        main.binding.navImageThree.performClick();
+        RecyclerView list = shownFeed(main.getWindow().getDecorView()).getRecyclerView();
+        list.scrollBy(0, 450);
+        AppHost.settle(500);
+        host.show(main);
+        View label = (View) AppHost.shown(list, "收纳").getParent();
+        View card = (View) label.getParent();
+        View cover = card.findViewById(R.id.cover);
+        assertTrue(cover.getHeight() > 200);
+        int[] albums = {R.id.image1, R.id.image2, R.id.image3, R.id.image4};
+        for (int i = 0; i < albums.length; i++) {
+            View album = card.findViewById(albums[i]);
+            assertTrue(album.isShown() && album.getHeight() > 60 && bounds(cover).contains(bounds(album)));
+            if (i > 0) {
+                assertFalse(Rect.intersects(bounds(album), bounds(card.findViewById(albums[i - 1]))));
+            }
+        }
+        assertTrue(bounds(card.findViewById(R.id.image1)).contains(bounds(label)));
+
+        label.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(started.getStringExtra("url").endsWith("subject.html?id=501"));
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static boolean asked(String page) {
