@@ -3,7 +3,9 @@ package com.calvonor.content.app.business.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.calvonor.content.app.business.block.LoginBlock;
@@ -16,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -113,6 +117,47 @@ public class LoginActivityTest {
         } finally {
             System.setProperty("calvonor.server", server.url());
             refusing.stop();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewUserIsShownAccountsToFollow() throws Exception {
+        LoginBlock.setOpenId(null);
+        LoginBlock.setAuthToken(null);
+        Path data = Served.copyData(Files.createTempDirectory("new-user"));
+        Path answer = data.resolve("api/app/login.json");
+        Files.write(answer, new String(Files.readAllBytes(answer), StandardCharsets.UTF_8)
+                .replace("\"isNew\":false", "\"isNew\":true").getBytes(StandardCharsets.UTF_8));
+        StandInServer fresh = new StandInServer(0, data.toFile(), new PrintStream(new ByteArrayOutputStream())).start();
+        System.setProperty("calvonor.server", fresh.url());
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            AppHost.settle(500);
+            login.getBinding().phoneInput.setText("13800138000");
+            login.getBinding().codeInput.setText("246810");
+            tap(login.findViewById(R.id.checkBox));
+            AppHost.settle(300);
+            tap(login.findViewById(R.id.btnLogin));
+            AppHost.settle(2000);
+
+            Intent next = shadowOf(login).getNextStartedActivity();
+            assertEquals(RecommendUserActivity.class.getName(), next.getComponent().getClassName());
+            RecommendUserActivity recommend = Robolectric.buildActivity(RecommendUserActivity.class, next).setup().get();
+            AppHost.settle(1500);
+            new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(recommend);
+            View screen = recommend.getWindow().getDecorView();
+            assertTrue(AppHost.texts(screen).toString(), AppHost.shows(screen, "原木家居") && AppHost.shows(screen, "粉丝 230"));
+            View row = (View) AppHost.shown(screen, "设计师李工").getParent();
+            tap(row.findViewById(R.id.follow_button));
+            AppHost.settle(1000);
+            assertTrue(fresh.received().contains("POST /c-api/c/content/user/follow {\"targetType\":\"1\",\"targetId\":\"u2001\",\"doneState\":\"1\"}"));
+            assertTrue(AppHost.shows(row, "已关注"));
+            tap(AppHost.shown(screen, "开启体验"));
+            assertTrue(recommend.isFinishing());
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            fresh.stop();
         }
     }
 

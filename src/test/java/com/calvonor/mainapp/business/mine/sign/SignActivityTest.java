@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calvonor.mainapp.R;
@@ -91,6 +92,8 @@ public class SignActivityTest {
             assertEquals(3, sign.signInfo.getSignDays());
             assertEquals(3, sign.signInfo.getCurDays());
             assertTrue(sign.adapter.getItemCount() > 0);
+            View screen = sign.getWindow().getDecorView();
+            assertTrue(AppHost.texts(screen).toString(), AppHost.shows(screen, "50积分") && AppHost.shows(screen, "20成长值"));
         } finally {
             System.setProperty("calvonor.server", server.url());
             signed.stop();
