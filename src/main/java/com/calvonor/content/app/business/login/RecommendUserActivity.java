@@ -101,7 +101,7 @@ public class RecommendUserActivity extends ListWithHeaderBaseActivity {
         // The header's right text and the experience button both count as skipping: track 9121,
         // send message 1, then close.
         if (view.getId() == com.mmall.jz.xf.R.id.headerRightText
-                || view.getId() == com.calvonor.mainapp.R.id.textView) {
+                || view.getId() == com.calvonor.mainapp.R.id.experienceBtn) {
             //跳过
             BuryingPointUtils.create(RecommendUserActivity.class, 9121)
                     .send();
