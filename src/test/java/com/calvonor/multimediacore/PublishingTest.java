@@ -30,11 +30,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.app.business.content.SelectUsersActivity;
+import com.calvonor.content.app.business.home.MainActivity;
 import com.calvonor.content.app.business.mine.DraftsActivity;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.content.widget.BottomCommentInputView;
 import com.amap.api.location.AMapLocationClient;
+import com.calvonor.aliyun.demo.editor.util.Common;
 import com.calvonor.mainapp.R;
 import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
 import com.calvonor.multimediacore.topicpublishingselect.AddProductsActivity;
@@ -65,6 +67,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,7 +80,8 @@ import standin.StandInServer;
 
 /**
  * Publishing: on the recorder's album tab the user picks two photos, goes through the image editor
- * and lands on the publishing screen with both photos; saves it as a draft, then publishes it.
+ * and lands on the publishing screen with both photos; saves it as a draft (the mine tab's drafts
+ * card leads to it), then publishes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -95,10 +100,11 @@ public class PublishingTest {
     }
 
     /**
-     * Recorder's album tab → two photos → image editor (where the first photo may be cropped
-     * square: "裁剪", 1:1, "确定") → the publishing screen's intent.
+     * Recorder's album tab → two photos → image editor → the publishing screen's intent. With
+     * full, the album's "全部" first switches to the Camera folder, and in the editor the first photo
+     * is cropped square ("裁剪", 1:1, "确定") and 滤镜 shows the device's filters.
      */
-    private static Intent publishingIntent(boolean cropFirst) throws Exception {
+    private static Intent publishingIntent(boolean full) throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
         LoginBlock.setOpenId("u-1001");
         LoginBlock.setAuthToken("s-1001");
@@ -120,6 +126,10 @@ public class PublishingTest {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
             }
             rows.add(new Object[]{photo.getPath(), photo.getName(), photo.length(), 60, 1765000000L + i, 80, "image/png", 0, 0, 1});
+            // Two colour filters among the editor's resources, each a folder with its picture.
+            File filter = new File(Common.getResourceDir(RuntimeEnvironment.getApplication()), Common.FILTER_DIR + (i == 1 ? "/暖阳" : "/清新"));
+            filter.mkdirs();
+            Files.copy(photo.toPath(), new File(filter, "icon.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override public boolean onCreate() { return true; }
@@ -151,6 +161,21 @@ public class PublishingTest {
         new AppHost(System.out, new File("target/screens")).show(recorder);
         RecyclerView grid = recorder.findViewById(R.id.album_recyc);
         assertEquals(2, grid.getAdapter().getItemCount());
+        if (full) {
+            // "全部" opens the folder list: a row a folder, with its cover, name and count.
+            tap(recorder, R.id.all_file_btn);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            RecyclerView folders = recorder.findViewById(R.id.rvvvv);
+            View camera = folders.getChildAt(1);
+            layOut(recorder);
+            new AppHost(System.out, new File("target/screens/recorder-folders")).show(recorder);
+            assertTrue(AppHost.shows(camera, "Camera") && AppHost.shows(camera, "2个"));
+            assertTrue(camera.getWidth() == folders.getWidth() && camera.findViewById(R.id.cover).getHeight() > 40
+                    && folders.getChildAt(0).findViewById(R.id.indicator).getWidth() > 0);
+            camera.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            assertEquals(2, grid.getAdapter().getItemCount());
+        }
         grid.getChildAt(0).findViewById(R.id.image_select_index_tv).performClick();
         grid.getChildAt(1).findViewById(R.id.image_select_index_tv).performClick();
         tap(recorder, R.id.next_btn);
@@ -161,7 +186,7 @@ public class PublishingTest {
         AppHost.settle(2000);
         layOut(editor);
         new AppHost(System.out, new File("target/screens")).show(editor);
-        if (cropFirst) {
+        if (full) {
             tap(editor, R.id.sbChangeSize);
             Intent crop = shadowOf(editor).getNextStartedActivity();
             assertEquals(EditorImageScaleActivity.class.getName(), crop.getComponent().getClassName());
@@ -174,6 +199,19 @@ public class PublishingTest {
             AppHost.settle(2000);
             back(editor, cropper);
             AppHost.settle(1000);
+
+            // 滤镜 slides up the filters under their title: "无" and each filter folder's picture.
+            tap(editor, R.id.main_tab_filter);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            layOut(editor);
+            new AppHost(System.out, new File("target/screens/editor-filter")).show(editor);
+            RecyclerView filters = editor.findViewById(R.id.effect_list_filter);
+            View warm = AppHost.shown(filters, "暖阳");
+            int[] title = new int[2], list = new int[2];
+            editor.findViewById(R.id.effect_title_tv).getLocationInWindow(title);
+            filters.getLocationInWindow(list);
+            assertTrue(AppHost.shows(filters, "无") && warm != null && title[1] + editor.findViewById(R.id.effect_title_tv).getHeight() <= list[1]);
+            assertTrue(((View) warm.getParent()).findViewById(R.id.resource_image_view).getHeight() > 40);
         }
         tap(editor, R.id.btnNext);
         AppHost.settle(1000);
@@ -199,12 +237,25 @@ public class PublishingTest {
         RecyclerView media = publishing.findViewById(R.id.multi_recycl);
         assertEquals(3, media.getAdapter().getItemCount());
 
-        // "存草稿" keeps the typed title and text; the drafts screen (drawer → 我的草稿) lists it.
+        // "存草稿" keeps the typed title and text; the mine tab's 动态 starts with the drafts card, a
+        // darkened cover of its first photo, whose "草稿箱" opens the drafts screen that lists it.
         ((EditText) publishing.findViewById(R.id.etTitle)).setText("客厅改造");
         ((EditText) publishing.findViewById(R.id.etContent)).setText("原木风的客厅");
         tap(publishing, R.id.saveDraft);
         assertTrue(publishing.isFinishing());
-        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.MINE_TAB_KEY)).setup().get();
+        AppHost.settle(3000);
+        layOut(main);
+        new AppHost(System.out, new File("target/screens/mine-draft")).show(main);
+        View action = AppHost.shown(main.findViewById(R.id.viewPager), "草稿箱");
+        ViewGroup card = (ViewGroup) action.getParent();
+        assertTrue(AppHost.shows(card, "1个内容") && card.getChildAt(0).getHeight() > 300
+                && card.getChildAt(0).getHeight() == card.getChildAt(1).getHeight());
+        action.performClick();
+        Intent listed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DraftsActivity.class.getName(), listed.getComponent().getClassName());
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class, listed).setup().get();
         AppHost.settle(1000);
         layOut(drafts);
         new AppHost(System.out, new File("target/screens")).show(drafts);

@@ -260,7 +260,7 @@ public class AlbumFilesView extends RelativeLayout {
         @NonNull
         @Override
         public FilesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_files_view, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_files_view, parent, false);
             return new FilesHolder(view);
         }
 
