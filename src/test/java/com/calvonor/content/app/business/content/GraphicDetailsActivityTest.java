@@ -101,8 +101,12 @@ public class GraphicDetailsActivityTest {
                 .putExtra(GraphicDetailsActivity.KEY_PARAMS, params);
         GraphicDetailsActivity detail = Robolectric.buildActivity(GraphicDetailsActivity.class, intent).setup().get();
         AppHost.settle(3000);
-        layOut(detail);
+        // The linked designer and goods show as pager cards between the date and the comments.
+        View linked = AppHost.scrolledTo(detail.findViewById(R.id.viewPage2));
         new AppHost(System.out, new File("target/screens")).show(detail);
+        assertTrue(linked.getHeight() > 0);
+        assertTrue(AppHost.shows(linked, "林设计工作室"));
+        assertTrue(AppHost.shows(linked, "北欧实木三门收纳柜"));
 
         tap(detail, R.id.tvAuthorName);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

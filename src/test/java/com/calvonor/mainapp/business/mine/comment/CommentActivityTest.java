@@ -1,16 +1,19 @@
 package com.calvonor.mainapp.business.mine.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.business.publicbusiness.comment.ReplyDialogFragment;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -30,7 +33,7 @@ import host.AppHost;
 import host.Served;
 import standin.StandInServer;
 
-/** My comments: the order and article tabs page, and a comment's replies open its detail. */
+/** My comments: the order and article tabs page, a comment's replies open its detail, and its bottom bar the reply dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +85,18 @@ public class CommentActivityTest {
         View root = detail.getWindow().getDecorView();
         assertNotNull(AppHost.shown(root, "收纳思路很实用，已收藏"));
         assertNotNull(AppHost.shown(root, "墙宽两米四"));
-        assertTrue(detail.findViewById(R.id.ll_bottom).isShown());
+        // The bottom bar opens the reply dialog: its publish button shows its word beside the field.
+        tap(detail.findViewById(R.id.ll_bottom));
+        AppHost.settle(500);
+        View dialog = ((ReplyDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("replyDialog"))
+                .getDialog().getWindow().getDecorView();
+        View publish = AppHost.shown(dialog, "发布");
+        assertNotNull(publish);
+        Rect field = new Rect();
+        Rect button = new Rect();
+        assertTrue(dialog.findViewById(R.id.et_comment).getGlobalVisibleRect(field));
+        assertTrue(publish.getGlobalVisibleRect(button));
+        assertFalse(field + " " + button, Rect.intersects(field, button));
     }
 
     private static void tap(View view) {
