@@ -233,6 +233,26 @@ public class AppHost {
     }
 
     /**
+     * Draws the screen a frame each 50 ms for a second, as a device does, so that what moves as
+     * frames are drawn (the drawer sliding in) gets to its end.
+     */
+    public static void drawFrames(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
+    }
+
+    /** Where a view lies in its window. */
+    public static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /**
      * The user's swipe to a view in a scrolling parent (the drawer's entries): the parents scroll
      * it into their bounds; fails when it is still out of sight.
      */

@@ -207,10 +207,8 @@ public class PublishingTest {
             new AppHost(System.out, new File("target/screens/editor-filter")).show(editor);
             RecyclerView filters = editor.findViewById(R.id.effect_list_filter);
             View warm = AppHost.shown(filters, "暖阳");
-            int[] title = new int[2], list = new int[2];
-            editor.findViewById(R.id.effect_title_tv).getLocationInWindow(title);
-            filters.getLocationInWindow(list);
-            assertTrue(AppHost.shows(filters, "无") && warm != null && title[1] + editor.findViewById(R.id.effect_title_tv).getHeight() <= list[1]);
+            assertTrue(AppHost.shows(filters, "无") && warm != null
+                    && AppHost.bounds(editor.findViewById(R.id.effect_title_tv)).bottom <= AppHost.bounds(filters).top);
             assertTrue(((View) warm.getParent()).findViewById(R.id.resource_image_view).getHeight() > 40);
         }
         tap(editor, R.id.btnNext);

@@ -171,13 +171,8 @@ public class ThreeFreeServicesRecordActivityTest {
         tap(((RecyclerView) main.binding.bottomBar.findViewById(R.id.recyclerView)).getChildAt(4));
         AppHost.settle(1000);
         tap(main.findViewById(R.id.menu));
-        View decor = main.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            // The drawer slides in as frames are drawn.
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
+        // The drawer slides in as frames are drawn.
+        AppHost.drawFrames(main);
         tap(AppHost.scrolledTo(main.findViewById(R.id.tvOrder)));
         Intent records = shadowOf(main).getNextStartedActivity();
         ThreeFreeServicesRecordActivity orders = Robolectric.buildActivity(ThreeFreeServicesRecordActivity.class, records).setup().get();

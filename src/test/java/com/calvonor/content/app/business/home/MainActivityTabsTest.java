@@ -78,13 +78,8 @@ public class MainActivityTabsTest {
 
         // Mine tab's menu opens the drawer; an item there opens its screen.
         tap(main.findViewById(R.id.menu));
-        View decor = main.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            // The drawer slides in as frames are drawn.
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
+        // The drawer slides in as frames are drawn.
+        AppHost.drawFrames(main);
         assertTrue(main.binding.drawerLayout.isDrawerVisible(main.binding.linearContainer));
         int[] items = {R.id.myOrder, R.id.serviceCenter, R.id.trackRecord, R.id.settings, R.id.myInsignia, R.id.myGifts,
                 R.id.tvDraft, R.id.tvOrder, R.id.vipCenter, R.id.myCoupon, R.id.tvFeedBack, R.id.myLevel, R.id.tvAttentionTopics};
@@ -158,10 +153,10 @@ public class MainActivityTabsTest {
         // 精选案例 and 商场动态 show their cards: a picture at size with the title under it.
         View caseTitle = AppHost.scrolledTo(AppHost.shown(main.findViewById(R.id.rvCase), "90平北欧两居"));
         View caseCover = ((View) caseTitle.getParent()).findViewById(R.id.cover);
-        assertTrue(caseCover.getHeight() > 80 && bottom(caseCover) <= top(caseTitle));
+        assertTrue(caseCover.getHeight() > 80 && AppHost.bounds(caseCover).bottom <= AppHost.bounds(caseTitle).top);
         View dynamicTitle = AppHost.scrolledTo(AppHost.shown(main.findViewById(R.id.rvDynamic), "三分钟看懂石膏板吊顶"));
         View dynamicCover = ((View) dynamicTitle.getParent()).findViewById(R.id.imageView);
-        assertTrue(dynamicCover.getHeight() > 80 && bottom(dynamicCover) <= top(dynamicTitle));
+        assertTrue(dynamicCover.getHeight() > 80 && AppHost.bounds(dynamicCover).bottom <= AppHost.bounds(dynamicTitle).top);
         host.show(main);
 
         // Later test classes start without this city and without these screens answering its events.
@@ -170,16 +165,6 @@ public class MainActivityTabsTest {
         LoginBlock.cityInfo = null;
         LoginBlock.cityCode = null;
         LoginBlock.cityName = null;
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View view) {
-        return top(view) + view.getHeight();
     }
 
     private static void tap(View view) {

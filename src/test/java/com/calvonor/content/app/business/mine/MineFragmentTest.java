@@ -94,9 +94,7 @@ public class MineFragmentTest {
 
         // The 心愿单 tab shows below the profile, on the screen.
         View wishTab = (View) AppHost.shown(mine.getView(), "心愿单").getParent();
-        int[] at = new int[2];
-        wishTab.getLocationInWindow(at);
-        assertTrue(at[1] + wishTab.getHeight() <= main.getWindow().getDecorView().getHeight());
+        assertTrue(AppHost.bounds(wishTab).bottom <= main.getWindow().getDecorView().getHeight());
         tap(wishTab);
         AppHost.settle(2000);
         assertTrue(server.received().stream().anyMatch(line -> line.startsWith("GET /c-api/c/content/wish/list?")));

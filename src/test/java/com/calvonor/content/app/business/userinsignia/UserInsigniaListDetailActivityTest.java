@@ -87,13 +87,8 @@ public class UserInsigniaListDetailActivityTest {
 
         // The mine tab's menu opens the drawer (both views are in layouts other parts rebuild).
         tap(main.findViewById(R.id.menu));
-        View decor = main.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            // The drawer slides in as frames are drawn.
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
+        // The drawer slides in as frames are drawn.
+        AppHost.drawFrames(main);
         tap(AppHost.scrolledTo(main.findViewById(R.id.myInsignia)));
         Intent badges = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInsigniaListDetailActivity.class.getName(), badges.getComponent().getClassName());

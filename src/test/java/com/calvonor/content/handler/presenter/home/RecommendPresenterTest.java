@@ -126,22 +126,16 @@ public class RecommendPresenterTest {
         int[] albums = {R.id.image1, R.id.image2, R.id.image3, R.id.image4};
         for (int i = 0; i < albums.length; i++) {
             View album = card.findViewById(albums[i]);
-            assertTrue(album.isShown() && album.getHeight() > 60 && bounds(cover).contains(bounds(album)));
+            assertTrue(album.isShown() && album.getHeight() > 60 && AppHost.bounds(cover).contains(AppHost.bounds(album)));
             if (i > 0) {
-                assertFalse(Rect.intersects(bounds(album), bounds(card.findViewById(albums[i - 1]))));
+                assertFalse(Rect.intersects(AppHost.bounds(album), AppHost.bounds(card.findViewById(albums[i - 1]))));
             }
         }
-        assertTrue(bounds(card.findViewById(R.id.image1)).contains(bounds(label)));
+        assertTrue(AppHost.bounds(card.findViewById(R.id.image1)).contains(AppHost.bounds(label)));
 
         label.performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(started.getStringExtra("url").endsWith("subject.html?id=501"));
-    }
-
-    private static Rect bounds(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static boolean asked(String page) {

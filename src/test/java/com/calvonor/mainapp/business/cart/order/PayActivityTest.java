@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,13 +74,8 @@ public class PayActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         AppHost.settle(1500);
         tap(main.findViewById(R.id.menu));
-        View decor = main.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            // the drawer slides in as frames are drawn
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
+        // The drawer slides in as frames are drawn.
+        AppHost.drawFrames(main);
         tap(AppHost.scrolledTo(main.findViewById(R.id.myOrder)));
         Intent ordersIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), ordersIntent.getComponent().getClassName());

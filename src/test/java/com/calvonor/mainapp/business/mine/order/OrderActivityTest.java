@@ -205,32 +205,20 @@ public class OrderActivityTest {
         View tailPrice = shown((View) tail.getParent(), "¥6800");
         assertNotNull(tailStatus);
         assertNotNull(tailPrice);
-        assertTrue(top(deposit) + tail.getHeight() <= top(tail));
-        assertTrue(left(tail) + tail.getWidth() <= left(tailStatus));
-        assertTrue(left(tailStatus) + tailStatus.getWidth() <= left(tailPrice));
-        assertEquals(top(tail), top(tailStatus));
+        assertTrue(AppHost.bounds(deposit).top + tail.getHeight() <= AppHost.bounds(tail).top);
+        assertTrue(AppHost.bounds(tail).right <= AppHost.bounds(tailStatus).left);
+        assertTrue(AppHost.bounds(tailStatus).right <= AppHost.bounds(tailPrice).left);
+        assertEquals(AppHost.bounds(tail).top, AppHost.bounds(tailStatus).top);
 
         // The pay bar lies at the screen's bottom, below the rows, and pays the order.
         View bar = detail.findViewById(R.id.bottombar);
         View pay = shown(bar, "立即支付");
         assertNotNull(pay);
-        assertTrue(top(tail) + tail.getHeight() <= top(bar));
+        assertTrue(AppHost.bounds(tail).bottom <= AppHost.bounds(bar).top);
         View screen = detail.fragment.getView();
-        assertEquals(top(screen) + screen.getHeight(), top(bar) + bar.getHeight());
+        assertEquals(AppHost.bounds(screen).bottom, AppHost.bounds(bar).bottom);
         tap(pay);
         assertEquals(PayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int left(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[0];
     }
 
     /**
