@@ -71,7 +71,7 @@ public class SignActivityTest {
         assertEquals("恭喜您，今日签到成功，+5成长值！", growth.getText().toString());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(shown), shown instanceof SignDialog && shown.isShowing());
-        assertEquals("[20积分]", ((SignDialog) shown).giftList.toString());
+        assertEquals("[新人礼包, 20积分]", ((SignDialog) shown).giftList.toString());
         new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens")).show(sign);
     }
 
