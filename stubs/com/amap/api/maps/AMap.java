@@ -1,11 +1,15 @@
 /*
  * Stand-in for the AMap 3D map SDK (not served here): the map controller of a map view. There is
  * no map renderer: it keeps the markers, lines and camera the code sets and hands the listeners
- * back; nothing is drawn and no tile is fetched.
+ * back; nothing is drawn and no tile is fetched, but a marker's info window (the adapter's view)
+ * shows over the map view.
  */
 package com.amap.api.maps;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -40,9 +44,14 @@ public class AMap {
     private OnMapClickListener onMapClickListener;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
+    private final ViewGroup view;
+
+    public AMap(ViewGroup view) {
+        this.view = view;
+    }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers);
+        Marker marker = new Marker(options, markers, this);
         markers.add(marker);
         return marker;
     }
@@ -58,6 +67,9 @@ public class AMap {
     }
 
     public void clear() {
+        for (Marker marker : markers) {
+            marker.hideInfoWindow();
+        }
         markers.clear();
         polylines.clear();
     }
@@ -99,5 +111,22 @@ public class AMap {
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         this.infoWindowAdapter = adapter;
+    }
+
+    /**
+     * For Marker.showInfoWindow: the adapter's window (or, when it has none, its contents) added
+     * over the map view, centred with its bottom at the middle, above the marker the camera centres.
+     */
+    public View showInfoWindow(Marker marker) {
+        View window = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
+        if (window == null && infoWindowAdapter != null) {
+            window = infoWindowAdapter.getInfoContents(marker);
+        }
+        if (window != null) {
+            view.addView(window, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            window.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> v.setTranslationY((t - b) / 2f));
+        }
+        return window;
     }
 }

@@ -1,8 +1,14 @@
 /*
  * Stand-in for the AMap 3D map SDK (not served here): a marker on an AMap. Nothing is drawn; the
- * marker keeps what is set on it and leaves the map's list when removed.
+ * marker keeps what is set on it and leaves the map's list when removed. Its info window is the
+ * map's InfoWindowAdapter view, shown over the map view until hidden.
  */
 package com.amap.api.maps.model;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.amap.api.maps.AMap;
 
 import java.util.List;
 
@@ -13,9 +19,12 @@ public final class Marker {
     private String snippet;
     private boolean visible;
     private boolean infoWindowShown;
+    private final AMap map;
+    private View infoWindow;
 
-    public Marker(MarkerOptions options, List<Marker> owner) {
+    public Marker(MarkerOptions options, List<Marker> owner, AMap map) {
         this.owner = owner;
+        this.map = map;
         this.position = options.getPosition();
         this.title = options.getTitle();
         this.snippet = options.getSnippet();
@@ -51,11 +60,17 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
+        hideInfoWindow();
+        infoWindow = map.showInfoWindow(this);
         infoWindowShown = true;
     }
 
     public void hideInfoWindow() {
         infoWindowShown = false;
+        if (infoWindow != null) {
+            ((ViewGroup) infoWindow.getParent()).removeView(infoWindow);
+        }
+        infoWindow = null;
     }
 
     public boolean isInfoWindowShown() {
@@ -63,7 +78,7 @@ public final class Marker {
     }
 
     public void remove() {
-        infoWindowShown = false;
+        hideInfoWindow();
         owner.remove(this);
     }
 }

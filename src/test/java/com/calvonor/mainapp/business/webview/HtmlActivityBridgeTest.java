@@ -24,6 +24,7 @@ import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.appointment.designer.DesignerBookingActivity;
 import com.calvonor.mainapp.business.mine.coupon.CouponActivity;
 import com.calvonor.mainapp.business.mine.coupon.CouponDesignerListActivity;
+import com.calvonor.mainapp.business.publicbusiness.maps.NavigatorMapsActivity;
 import com.ralbetra.im.ChatActivity;
 import com.yalantis.ucrop.imagepicker.bean.ImageItem;
 import com.yalantis.ucrop.imagepicker.ui.ImageGridActivity;
@@ -343,6 +344,23 @@ public class HtmlActivityBridgeTest {
         assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.startsWith("POST /review/common/uploadMany")));
         String answer = shadowOf(page.mWeb).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:_app_callback('cb4'") && answer.contains("imageStr") && answer.contains("/img/upload1.png"));
+
+        // tag 1: a shop on the map; its marker's window offers navigation in the map apps installed
+        callNative(hybrid, "cb5", "{\"tag\":\"1\",\"latitude\":31.99,\"longitude\":118.79,\"shopName\":\"卡子门商场\",\"marketAddress\":\"卡子门大街29号\"}");
+        NavigatorMapsActivity map = Robolectric.buildActivity(NavigatorMapsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        AppHost.settle(300);
+        assertEquals("卡子门商场", ((TextView) shown(map.findViewById(R.id.tv_name))).getText().toString());
+        for (String app : new String[]{"com.baidu.BaiduMap", "com.autonavi.minimap", "com.tencent.map"}) {
+            android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+            installed.packageName = app;
+            shadowOf(page.getPackageManager()).installPackage(installed);
+        }
+        shown(map.findViewById(R.id.img_head)).performClick();
+        AppHost.settle(300);
+        View apps = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppHost.shows(apps, "百度地图") && AppHost.shows(apps, "高德地图") && AppHost.shows(apps, "取消"));
+        shown(apps.findViewById(R.id.ll_baidu)).performClick();
+        assertTrue(shadowOf(map).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction"));
     }
 
     @Test
