@@ -118,8 +118,11 @@ public class AMap {
      * over the map view, centred with its bottom at the middle, above the marker the camera centres.
      */
     public View showInfoWindow(Marker marker) {
-        View window = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
-        if (window == null && infoWindowAdapter != null) {
+        if (infoWindowAdapter == null) {
+            return null;
+        }
+        View window = infoWindowAdapter.getInfoWindow(marker);
+        if (window == null) {
             window = infoWindowAdapter.getInfoContents(marker);
         }
         if (window != null) {

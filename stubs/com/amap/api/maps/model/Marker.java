@@ -18,7 +18,6 @@ public final class Marker {
     private String title;
     private String snippet;
     private boolean visible;
-    private boolean infoWindowShown;
     private final AMap map;
     private View infoWindow;
 
@@ -62,19 +61,13 @@ public final class Marker {
     public void showInfoWindow() {
         hideInfoWindow();
         infoWindow = map.showInfoWindow(this);
-        infoWindowShown = true;
     }
 
     public void hideInfoWindow() {
-        infoWindowShown = false;
         if (infoWindow != null) {
             ((ViewGroup) infoWindow.getParent()).removeView(infoWindow);
         }
         infoWindow = null;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void remove() {
