@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
@@ -112,6 +115,19 @@ public class CommentActivityTest {
         assertTrue(dialog.findViewById(R.id.et_comment).getGlobalVisibleRect(field));
         assertTrue(publish.getGlobalVisibleRect(button));
         assertFalse(field + " " + button, Rect.intersects(field, button));
+        // A sent reply is added as the last row of the detail's list.
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        int rows = list.getAdapter().getItemCount();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("柜门用的什么五金");
+        tap(publish);
+        AppHost.settle(2000);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line ->
+                line.startsWith("POST /review/common/reply ") && line.contains("柜门用的什么五金")));
+        assertEquals(rows + 1, list.getAdapter().getItemCount());
+        list.scrollToPosition(rows);
+        AppHost.settle(500);
+        assertNotNull(AppHost.shown(root, "柜门用的什么五金"));
+        new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens/replied")).show(detail);
     }
 
     private static void tap(View view) {
