@@ -76,6 +76,33 @@ public class SignActivityTest {
     }
 
     @Test
+    public void fiveRewardsLeaveThePackageLinkWhole() throws Exception {
+        Path data = host.Served.copyData(folder.getRoot().toPath());
+        Files.write(data.resolve("api/signin2/signin.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"signCount\":4,"
+                + "\"packageScore\":20,\"packageGrowth\":5,\"giftBag\":[\"新人礼包\",\"优惠券\",\"会员卡\"]}}").getBytes(StandardCharsets.UTF_8));
+        StandInServer rewarded = new StandInServer(0, data.toFile(), new PrintStream(new ByteArrayOutputStream())).start();
+        System.setProperty("calvonor.server", rewarded.url());
+        try {
+            Robolectric.buildActivity(SignActivity.class).setup();
+            AppHost.settle(2000);
+
+            SignDialog dialog = (SignDialog) ShadowDialog.getLatestDialog();
+            assertEquals("[新人礼包, 优惠券, 会员卡, 20积分, 5成长值]", dialog.giftList.toString());
+            View card = dialog.contentLayout;
+            TextView link = dialog.packageView;
+            int height = link.getHeight();
+            assertTrue(link.isShown() && link.getTop() >= card.getPaddingTop()
+                    && link.getBottom() <= card.getHeight() - card.getPaddingBottom());
+            link.measure(View.MeasureSpec.makeMeasureSpec(link.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            assertTrue(height + " < " + link.getMeasuredHeight(), height >= link.getMeasuredHeight());
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            rewarded.stop();
+        }
+    }
+
+    @Test
     public void signedTodaySignsNothing() throws Exception {
         Path data = host.Served.copyData(folder.getRoot().toPath());
         Path query = data.resolve("api/signin2/query.json");
