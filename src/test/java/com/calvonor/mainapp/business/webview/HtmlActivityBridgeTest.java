@@ -90,12 +90,7 @@ public class HtmlActivityBridgeTest {
         AppHost.settle(1500);
         // The mine tab's menu opens the drawer, which slides in as frames are drawn.
         shown(main.findViewById(R.id.menu)).performClick();
-        View decor = main.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
+        AppHost.drawFrames(main);
         String[] urls = {HttpConstants.memberMainUrl, HttpConstants.myPrizeUrl, HttpConstants.callCenterUrl,
                 "https://topics.app.example/myAttentionTopic.html"};
         int[] items = {R.id.vipCenter, R.id.myGifts, R.id.serviceCenter, R.id.tvAttentionTopics};
