@@ -122,7 +122,7 @@ public class AlivcEditView extends FrameLayout {
 
     /**
      * A frame of the project's video clip at the output size, on the main thread (none when the
-     * clip can't be read).
+     * clip can't be read; null when the frame can't be fetched).
      */
     private void takeVideoFrame(final Consumer<Bitmap> onFrame) {
         AliyunIThumbnailFetcher fetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher();
@@ -145,6 +145,9 @@ public class AlivcEditView extends FrameLayout {
             @Override
             public void onError(int errorCode) {
                 fetcher.release();
+                if (!destroyed) {
+                    onFrame.accept(null);
+                }
             }
         });
     }
@@ -165,6 +168,10 @@ public class AlivcEditView extends FrameLayout {
                 return;
             }
             mainHandler.post(() -> takeVideoFrame(frame -> {
+                if (frame == null) {
+                    Toast.makeText(getContext(), R.string.alivc_editor_compose_failed, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 try (OutputStream thumbnail = new FileOutputStream(outputParam.getThumbnailPath())) {
                     frame.compress(Bitmap.CompressFormat.JPEG, 90, thumbnail);
                 } catch (IOException e) {
