@@ -102,4 +102,9 @@ public class MediaInfo implements Serializable {
         return object instanceof MediaInfo
                 && id == ((MediaInfo) object).id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
