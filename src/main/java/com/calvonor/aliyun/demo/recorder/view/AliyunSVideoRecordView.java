@@ -253,13 +253,17 @@ public class AliyunSVideoRecordView extends FrameLayout {
     }
 
     public void stopPreview() {
+        if (recording) {
+            int duration = recorder.stopRecording();
+            endRecording();
+            if (duration >= 0 && completeListener != null) {
+                completeListener.onVideoComplete(recordedPath, duration, ratioMode);
+            }
+        }
         if (recorder != null && previewing) {
             recorder.stopPreview();
         }
         previewing = false;
-        if (recording) {
-            endRecording();
-        }
     }
 
     /**
