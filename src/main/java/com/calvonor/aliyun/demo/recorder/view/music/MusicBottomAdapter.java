@@ -242,8 +242,6 @@ public class MusicBottomAdapter extends RecyclerView.Adapter {
                         viewHolder.musicSinger.setText(music.artist);
 
                     }
-
-                    viewHolder.musicSinger.setVisibility(View.GONE);
                     if (mMusicInfoCallBack != null) {
                         if (position == mSelectIndex) {
                             mMusicInfoCallBack.initMusicInfo(music, position);
