@@ -394,6 +394,10 @@ public class MusicChooseBottomView extends LinearLayout implements View.OnClickL
                 if (mSelectMusic != null) {
                     try {
                         prepareMusicInfo(mSelectMusic, mSelectMusic.path);
+                        mMediaPlayer.setLooping(true);
+                        if (isVisible) {
+                            mPlayHandler.postDelayed(mMusciRunnable, 0);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -475,6 +479,8 @@ public class MusicChooseBottomView extends LinearLayout implements View.OnClickL
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mSelectMusic = null;
+            ToastUtil.showToast(getContext(), e.getMessage());
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
