@@ -123,7 +123,7 @@ public class MusicLoader {
                     if (response.isSuccessful() && body != null) {
                         list = parse(body.string());
                     }
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     list = new ArrayList<>();
                 }
                 loading = false;
@@ -198,7 +198,11 @@ public class MusicLoader {
             name = String.valueOf(music.url.hashCode());
         }
         String prefix = TextUtils.isEmpty(music.musicId) ? "" : music.musicId + "_";
-        return new File(new File(context.getFilesDir(), "music"), prefix + name);
+        String file = (prefix + name).replace('/', '_');
+        if (file.equals(".") || file.equals("..")) {
+            file = String.valueOf(music.url.hashCode());
+        }
+        return new File(new File(context.getFilesDir(), "music"), file);
     }
 
     /**
