@@ -33,7 +33,7 @@ public class ParseDeepLinkActivity extends BaseActivity {
         }
 
         BuryingPointUtils.create(ParseDeepLinkActivity.class, 10337)
-                .withData(pendingUri)
+                .withData(getIntent().getData())
                 .report();
         finish();
     }
