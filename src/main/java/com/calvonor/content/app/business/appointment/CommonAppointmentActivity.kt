@@ -190,7 +190,6 @@ class CommonAppointmentActivity : BaseBindingActivity<CommonAppointmentPresenter
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         dismissWithAnimation()
     }
 
