@@ -76,7 +76,7 @@ public class HomeClassifyFragment extends BaseBindingFragment {
         initHotWords();
         // The skin event updates the dark flag and the skin URL. A callback that arrives after the
         // fragment is no longer alive is ignored.
-        LiveEventBus.get("event_update_skin").observeForever(o -> {
+        LiveEventBus.get("event_update_skin").observe(getViewLifecycleOwner(), o -> {
             if (!isAlive()) {
                 return;
             }
