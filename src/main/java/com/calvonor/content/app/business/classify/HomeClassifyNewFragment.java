@@ -125,7 +125,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
         initHotWords();
         //全局换肤
         LiveEventBus.get("event_update_skin")
-                .observeForever(obj -> {
+                .observe(getViewLifecycleOwner(), obj -> {
                     // The skin event can arrive after this fragment is gone, so the view model is
                     // updated only while it is alive.
                     if (isAlive()) {
