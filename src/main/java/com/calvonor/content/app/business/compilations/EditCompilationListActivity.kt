@@ -42,6 +42,9 @@ class EditCompilationListActivity
             // The position is read once and used for both the list removal and the notify call, so
             // the adapter stays in step with the list.
             val position = holder.adapterPosition
+            if (viewModel[position].isChecked.get()) {
+                viewModel.selectedSum--
+            }
             viewModel.removeAt(position)
             adapter.notifyItemRemoved(position)
         }
@@ -169,7 +172,10 @@ class EditCompilationListActivity
                                 }
                                 // Drops the trailing comma. For example, ids 7 and 9 build "7,9,"
                                 // and are sent as "7,9".
-                                params["folderDataIds"] = stringBuffer.deleteCharAt(stringBuffer.lastIndexOf(",")).toString()
+                                if (stringBuffer.isNotEmpty()) {
+                                    stringBuffer.deleteCharAt(stringBuffer.lastIndexOf(","))
+                                }
+                                params["folderDataIds"] = stringBuffer.toString()
                                 presenter.updateCompilation(requestTag, params, object : OnCallBackListener<Boolean>() {
                                     override fun onCallback(result: Boolean) {
                                         super.onCallback(result)
@@ -230,6 +236,7 @@ class EditCompilationListActivity
                                             // The deletion is already saved, so leaving later
                                             // reports RESULT_OK even when the order is unchanged.
                                             itemsDeleted = true
+                                            this@EditCompilationListActivity.viewModel.selectedSum = 0
                                         }
 
                                     }
