@@ -18,6 +18,7 @@ class VCompilationsListPopWindow : BasePopupWindow, View.OnClickListener {
 
     override fun callbackView(view: View) {
         view.findViewById<FrameLayout>(R.id.flCollect).setOnClickListener(this);
+        view.findViewById<View>(R.id.ivClose).setOnClickListener(this);
         view.findViewById<PullLoadMoreRecyclerView>(R.id.fwList).setLinearLayout();
         // Twenty placeholder entries, each the value 1, so the list shows twenty rows.
         view.findViewById<PullLoadMoreRecyclerView>(R.id.fwList).setAdapter(VCCompilationsListAdapter(mContext,Array<Any>(20){ 1 }));
