@@ -152,6 +152,9 @@ public class CaseDetailsActivity extends AbsListActivity
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 XItemViewModel itemViewModel = ((CaseDetailsViewModel) getViewModel()).get(position);
                 // Type 8 items sit in two columns: the outer edge gets 6dp and the inner edge
                 // 2.5dp, so the two columns are 5dp apart (2.5 + 2.5). Every item gets 6dp below
