@@ -186,6 +186,7 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
                 // dy is negative when scrolling up, so this tracks the current offset while the
                 // max below keeps the deepest point.
                 scrollDistance += dy;
+                viewportHeight = recyclerView.getHeight();
                 //记录最大滑动距离
                 maxScrollDistance = Math.max(maxScrollDistance, scrollDistance + viewportHeight);
             }
