@@ -53,8 +53,8 @@ public class ItemCaseDetailsTagBinder extends ItemBinder {
             ItemCaseTagsBinding itemBinding = (ItemCaseTagsBinding) holder.getItemBinding();
             ItemCaseTagsViewModel viewModel1 = (ItemCaseTagsViewModel) itemModel;
 
-            // With a null or empty tag list, neither an adapter nor a click listener is set. The
-            // tag layout keeps whatever it had before.
+            // With a null or empty tag list, no new adapter is set. The tag views and the click
+            // listener left from a previous item are cleared.
             if (CollectionUtils.isNotEmpty(viewModel1.getTags())) {
                 itemBinding.tagLayout.setAdapter(new TagAdapter<String>(viewModel1.getTags()) {
                     public ChangeQuickRedirect changeQuickRedirect;
@@ -106,6 +106,9 @@ public class ItemCaseDetailsTagBinder extends ItemBinder {
                     SearchActivity.startSearchWithResult(viewModel1.getTags().get(position1));
                     return false;
                 });
+            } else {
+                itemBinding.tagLayout.removeAllViews();
+                itemBinding.tagLayout.setOnTagClickListener(null);
             }
         }
     }
