@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -53,10 +54,11 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
      */
     public Context context;
     /**
-     * Created on the first bind only. It captures that bind's contentBinding and detailsViewModel,
-     * and later binds reuse the same instance.
+     * Created again on every bind. It captures that bind's contentBinding and detailsViewModel,
+     * and the previous instance is removed from the LiveData it was observing.
      */
     public Observer<CurrencyCommentBean> commentObserver;
+    private LiveData<CurrencyCommentBean> commentLiveData;
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -112,6 +114,8 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                 // the user page by open id.
                 contentBinding.atTextView.setAtText(viewModel1.mDescription, viewModel1.getAtUserList(),
                         UserDetailActivity::startByOpenId);
+            } else {
+                contentBinding.atTextView.setText("");
             }
 
             //话题
@@ -244,7 +248,9 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
             // Comments are observed only when the context is a LifecycleOwner. Otherwise the
             // comment list is not filled by this binder.
             if (context instanceof LifecycleOwner) {
-                if (commentObserver == null) {
+                if (commentObserver != null && commentLiveData != null) {
+                    commentLiveData.removeObserver(commentObserver);
+                }
                     commentObserver = (CurrencyCommentBean currencyCommentBean) -> {
                         if (PatchProxy.proxy(new Object[]{contentBinding, detailsViewModel, currencyCommentBean},
                                 null, changeQuickRedirect, true, 5075,
@@ -264,7 +270,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                                     1000);
                         }
                     };
-                }
+                commentLiveData = viewModel1.getCurrencyCommentBean();
                 // Removing before observing means repeated binds of the same item leave just one
                 // registration of this observer on the LiveData.
                 viewModel1.getCurrencyCommentBean().removeObserver(commentObserver);
