@@ -89,7 +89,7 @@ public class ScreenShotShareActivity extends BaseBindingActivity<ScreenShotShare
 
         // The share setup and image are rebuilt only when this path differs from the one already
         // shown.
-        String imagePath = getIntent().getStringExtra(EXTRA_IMAGE_PATH);
+        String imagePath = intent.getStringExtra(EXTRA_IMAGE_PATH);
         if (!TextUtils.equals(this.imagePath, imagePath)) {
             this.imagePath = imagePath;
             initShare(this.imagePath);
