@@ -164,6 +164,7 @@ public class AttentionFragment extends AbsListFragment implements Refreshable {
                         openFeedDetail(attentionModel, position);
                     });
                     itemAttentionBinding.pager.setAdapter(adapter);
+                    itemAttentionBinding.pager.clearOnPageChangeListeners();
                     itemAttentionBinding.imagesIndicator.bindViewPager(itemAttentionBinding.pager);
                     //注册ViewPager的页码改变监听事件
                     itemAttentionBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
