@@ -145,8 +145,8 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
     }
 
     /**
-     * The like flag and count flip before the request. On error or failure only a toast is shown
-     * and the flipped state stays.
+     * The like flag and count flip before the request. On error or failure a toast is shown and
+     * the flag and count flip back.
      */
     private void toggleLike() {
         HxAnimationUtil.playBounceAnimation(binding.ivLike);
@@ -163,6 +163,7 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
         jsonObject.addProperty("targetId", viewModel.getTargetId());
         // Sends "1" to like and "-1" to unlike, read from the state that was just flipped.
         jsonObject.addProperty("doneState", viewModel.isLike.get() ? "1" : "-1");
+        final UserOperationViewModel likedModel = viewModel;
         contentInteraction.laud("", jsonObject, SimpleBean.class, new ICallback<SimpleBean>() {
             @Override
             public void onBegin(Object obj) {
@@ -181,14 +182,26 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
 
             @Override
             public void onError(SimpleBean resultBean) {
+                undoLike(likedModel);
                 ToastUtil.showBeanMessage(resultBean);
             }
 
             @Override
             public void onFailure(SimpleBean obj) {
+                undoLike(likedModel);
                 ToastUtil.showBeanMessage(obj);
             }
         });
+    }
+
+    private void undoLike(UserOperationViewModel model) {
+        if (model.isLike.get()) {
+            model.isLike.set(false);
+            model.likeCnt -= 1;
+        } else {
+            model.isLike.set(true);
+            model.likeCnt += 1;
+        }
     }
 
     public void setOperationAction(ICustomOperationAction operationAction) {
@@ -234,6 +247,9 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
             case R.id.ivLike:
                 // Without login, the like is not toggled and the login screen opens instead.
                 if (LoginBlock.isLoggedIn()) {
+                    if (this.operationAction != null) {
+                        this.operationAction.onLike();
+                    }
                     toggleLike();
                 } else {
                     LoginBlock.startLoginActivity();
