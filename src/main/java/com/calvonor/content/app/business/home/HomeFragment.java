@@ -72,13 +72,16 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
             draftKey = cause;
             Object obj = MultimediaContract.getInstance().getControl().getLocCache(LoginBlock.getUserInfo().getOpenId());
             // The draft message and the refresh event follow only when the local cache was moved
-            // into drafts. Status 500 and the toast follow in every case.
-            if (obj != null && MultimediaContract.getInstance().getControl().locCahceIntoDraft(obj)){
+            // into drafts. Status 500 and a toast follow in every case.
+            boolean savedToDraft = obj != null && MultimediaContract.getInstance().getControl().locCahceIntoDraft(obj);
+            if (savedToDraft){
                 LiveEventBus.get("event_refresh_mine_dynamic").post("success");
                 ((HomeViewModel) getViewModel()).message.set("发布失败，已保存至草稿");
+            } else {
+                ((HomeViewModel) getViewModel()).message.set("发布失败");
             }
             ((HomeViewModel) getViewModel()).status.set(500);
-            ToastUtil.showToast("发布失败，已保存至草稿");
+            ToastUtil.showToast(savedToDraft ? "发布失败，已保存至草稿" : "发布失败");
         }
 
         @Override
@@ -125,7 +128,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
 
         // 监听皮肤切换
         LiveEventBus.get("event_update_skin")
-                .observeForever(obj -> {
+                .observe(getViewLifecycleOwner(), obj -> {
                     // The event can arrive while no view exists, so the bound fields are only
                     // touched once the view is created.
                     if (isViewCreated()) {
