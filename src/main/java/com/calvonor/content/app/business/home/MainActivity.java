@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.amap.api.location.AMapLocation;
@@ -97,6 +98,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
     public LocationBlock locationBlock;
     public AppUpdateBlock appUpdateBlock;
     public SystemRegionBean systemRegion;
+    private Observer<Object> skinObserver;
 
     /**
      * Runs from two triggers, a finished location fix and a loaded city list, so it returns
@@ -543,7 +545,7 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
             viewModel.getExpanded().set(false);
         }
 
-        LiveEventBus.get("event_update_skin").observeForever(event -> {
+        LiveEventBus.get("event_update_skin").observeForever(skinObserver = event -> {
             if (viewModel != null) {
                 viewModel.text.set(DynamicBottomBarUtil.getThirdSkinValue());
                 binding.bottomBar.refreshBottomBar();
@@ -563,6 +565,10 @@ public class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMai
         // Resets the static splash flag so a later launch can show the splash again.
         SplashActivity.splashStarted = false;
         ScreenShotShare.stop(getApplicationContext());
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+        if (skinObserver != null) {
+            LiveEventBus.get("event_update_skin").removeObserver(skinObserver);
+        }
     }
 
     @Override
