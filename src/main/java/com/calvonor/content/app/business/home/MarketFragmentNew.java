@@ -53,6 +53,8 @@ import com.calvonor.mainapp.frame.utils.UserDataUtils;
 public class MarketFragmentNew extends AbsListFragment implements Refreshable {
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    private boolean locationObserved;
+
     /**
      * Static entry point so the adapter can hand the top binding to setupTopBinding.
      */
@@ -107,14 +109,17 @@ public class MarketFragmentNew extends AbsListFragment implements Refreshable {
         }
         // The observer is tied to this fragment's lifecycle. Only a true location result reloads
         // the market data for cityCode.
-        LiveEventBus.get("event_location_success", Boolean.class).observe(this, aBoolean -> {
-            if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 5319, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
-                return;
-            }
-            if (aBoolean) {
-                ((MarketPresenterNew) getPresenter()).loadMarketList(requestTag, new java.util.HashMap<>());
-            }
-        });
+        if (!locationObserved) {
+            locationObserved = true;
+            LiveEventBus.get("event_location_success", Boolean.class).observe(this, aBoolean -> {
+                if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 5319, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                if (aBoolean) {
+                    ((MarketPresenterNew) getPresenter()).loadMarketList(requestTag, new java.util.HashMap<>());
+                }
+            });
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
