@@ -69,7 +69,7 @@ class RecommendContainerFragment : BaseBindingFragment<RecommendContainerPresent
                 indicator.setColors(Color.parseColor("#dfaf7d"))
                 indicator.setMode(1)
                 indicator.setLineHeight(DisplayUtil.dip2px(context,5f))
-                return null
+                return indicator
             }
         }
 
@@ -136,7 +136,7 @@ class RecommendContainerFragment : BaseBindingFragment<RecommendContainerPresent
     private fun setupPages() {
         // The single default page is already showing and there are still no tags, so a rebuild
         // would give the same page.
-        if (titles.size == 1 && viewModel.tags.isEmpty()) {
+        if (titles.size == 1 && titles[0] == "精选" && viewModel.tags.isEmpty()) {
             return
         }
         titles.clear()
