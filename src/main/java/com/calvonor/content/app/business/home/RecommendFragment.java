@@ -99,7 +99,7 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
         // 点赞状态变化时，刷新列表数据
         LiveEventBus
                 .get("event_refresh_home_like", EventLikeBean.class)
-                .observe(this, eventLikeBean -> {
+                .observe(getViewLifecycleOwner(), eventLikeBean -> {
                     if (PatchProxy.proxy(new Object[]{eventLikeBean}, this, changeQuickRedirect, false, 5380, new Class[]{EventLikeBean.class}, Void.TYPE).isSupported)
                         return;
                     LogUtil.logDebug("LiveEventBus : ");
@@ -118,7 +118,7 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
                 });
         LiveEventBus
                 .get("event_show_home_ad")
-                .observe(this, o -> {
+                .observe(getViewLifecycleOwner(), o -> {
                     if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 5379, new Class[]{Object.class}, Void.TYPE).isSupported)
                         return;
                     // The ad event only retries a show that was deferred earlier, and only while
@@ -182,7 +182,7 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
             return;
         // Setup runs only while pullLoadMoreRecyclerView is still null, so decorations and
         // listeners are added once. observeEvents still runs on every onViewCreated, with
-        // observers tied to this fragment's lifecycle.
+        // observers tied to the view's lifecycle.
         if (null == pullLoadMoreRecyclerView) {
             pullLoadMoreRecyclerView = getPullLoadMoreRecyclerView();
             pullLoadMoreRecyclerView.setRefreshEnable(true);
