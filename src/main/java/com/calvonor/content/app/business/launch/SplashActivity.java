@@ -258,11 +258,11 @@ public class SplashActivity extends BaseActivity implements ILaunchAd {
     private boolean shouldShowAd() {
         long advShowTime = PreferencesUtils.getLong(this, AD_SHOW_TIME_KEY, 0L);
         AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
-        int showAdInterval = AD_SHOW_INTERVAL;
+        long showAdInterval = AD_SHOW_INTERVAL;
 
         if (appConfigBean != null && appConfigBean.getShowAdInterval() > 0) {
             // The config interval is in seconds. For example, 600 becomes 600,000 ms.
-            showAdInterval = appConfigBean.getShowAdInterval() * 1000;//转换为毫秒(ms)
+            showAdInterval = appConfigBean.getShowAdInterval() * 1000L;//转换为毫秒(ms)
         }
         // A stored time of 0 means no ad has been shown yet, so an ad is due.
         boolean timeout = (advShowTime == 0 || System.currentTimeMillis() - advShowTime > showAdInterval);
@@ -344,9 +344,9 @@ public class SplashActivity extends BaseActivity implements ILaunchAd {
 
         splashPresenter.loadLocations(TAG);
         LoginBlock.registerDevice(LoginBlock.getOpenId());
-        checkStartFlow();
-        // startTime is set after checkStartFlow, so the minimum splash time counts from here.
+        // startTime is set before checkStartFlow, so the minimum splash time counts from here.
         startTime = System.currentTimeMillis();
+        checkStartFlow();
     }
 
     @Override
