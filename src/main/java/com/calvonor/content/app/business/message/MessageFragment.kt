@@ -143,7 +143,7 @@ class MessageFragment : WithHeaderFragment<MessagePresenter, MessageViewModel, F
         if (EasyPermissions.hasPermissions(requireContext(), *Constant.REQUIRED_PERMISSIONS)) {
             (presenter as MessagePresenter).refreshConversations(requestTag)
         }
-        LiveEventBus.get<Any>("event_update_skin").observeForever(Observer<Any> {
+        LiveEventBus.get<Any>("event_update_skin").observe(viewLifecycleOwner, Observer<Any> {
             if (isActive){
                 (viewModel as MessageViewModel).skin.set(DynamicBottomBarUtil.getSecondSkinValue())
             }
