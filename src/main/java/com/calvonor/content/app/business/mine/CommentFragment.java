@@ -127,6 +127,8 @@ public class CommentFragment extends ListFragment<DesignerCommentListPresenter, 
                                 imageViewDelegate.preview(imageItemList, position);
                             }
                         });
+                    } else {
+                        binding.picRecyclerView.setAdapter(null);
                     }
                 }
             }
