@@ -130,12 +130,15 @@ public class EditNickNameActivity extends WithHeaderActivity {
             if (result.isSupported) {
                 return (CharSequence) result.result;
             }
-            // Weighs all of dest, including the dstart..dend range being replaced, so a
-            // replacement is judged as if the old text stayed. The loop stops as soon as the
-            // weight passes maxLength.
+            // Weighs dest without the dstart..dend range being replaced. The loop stops as soon
+            // as the weight passes maxLength.
             int desCount = 0;
             int destLen = 0;
             while (desCount <= maxLength && destLen < dest.length()) {
+                if (destLen >= dstart && destLen < dend) {
+                    destLen++;
+                    continue;
+                }
                 int tempChar = dest.charAt(destLen++);
                 if (tempChar < 128) {
                     desCount++;
@@ -145,7 +148,7 @@ public class EditNickNameActivity extends WithHeaderActivity {
             }
             if (desCount > maxLength) {
                 ToastUtil.showToast("超过最大长度限制~");
-                return dest.subSequence(0, destLen - 1);
+                return "";
             }
             int sourceCount = 0;
             int sourceLen = 0;
@@ -164,7 +167,11 @@ public class EditNickNameActivity extends WithHeaderActivity {
                 }
             }
             // An empty source, as on a deletion, skips the loop and returns "".
-            return source.subSequence(0, desCount + sourceCount > maxLength ? sourceLen - 1 : sourceLen);
+            int keep = desCount + sourceCount > maxLength ? sourceLen - 1 : sourceLen;
+            if (keep > 0 && keep < source.length() && Character.isHighSurrogate(source.charAt(keep - 1))) {
+                keep--;
+            }
+            return source.subSequence(0, keep);
         }
     }
 
