@@ -194,8 +194,9 @@ public abstract class FixedFragmentStatePagerAdapter<T> extends PagerAdapter {
             savedStates.set(position, fragment.isAdded()
                     ? fragmentManager.saveFragmentInstanceState(fragment) : null);
             /* -- 注意, 在create fragment阶段会判断这个数据,这里不能去掉 -- */
-            if(itemInfos.size() > position) {
-                itemInfos.set(position, null);
+            int index = itemInfos.indexOf(info);
+            if(index >= 0) {
+                itemInfos.set(index, null);
             }
             curTransaction.remove(fragment);
         }
@@ -235,6 +236,7 @@ public abstract class FixedFragmentStatePagerAdapter<T> extends PagerAdapter {
             curTransaction.commitNowAllowingStateLoss();
             curTransaction = null;
         }
+        reindexItems();
     }
 
     @Override
@@ -271,7 +273,6 @@ public abstract class FixedFragmentStatePagerAdapter<T> extends PagerAdapter {
                 newPosition = newPosition < 0? PagerAdapter.POSITION_NONE: newPosition;
                 if(now != null) {
                     now.position = newPosition;
-                    reindexItems();
                 }
                 return newPosition;
             }
