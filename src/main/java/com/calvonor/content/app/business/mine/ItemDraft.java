@@ -135,7 +135,7 @@ public class ItemDraft extends XItemViewModel {
         // This branch also keeps the division below from ever running with a zero width.
         if (width == 0 || height == 0) {
             result = (int) ((DeviceUtil.getScreenWidthPx() - DeviceUtil.dpToPx(32.0F)) * 3.0F / 4.0F);
-        } else if (height1 / width1 > 0.75) {
+        } else if (height1 / width1 > 4.0F / 3.0F) {
             result = (int) ((DeviceUtil.getScreenWidthPx() - DeviceUtil.dpToPx(32.0F)) * 4.0F / 3.0F);
         } else {
             result = (int) ((DeviceUtil.getScreenWidthPx() - DeviceUtil.dpToPx(32.0F)) * height / width);
