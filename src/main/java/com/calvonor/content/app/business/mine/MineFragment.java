@@ -51,6 +51,7 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
     public boolean needReload = true;
     public List<Fragment> fragments;
     public List<String> titles;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public UiMessageUtils.UiMessageCallback uiMessageCallback = message -> {
         if (message.getId() == 1) {
@@ -246,7 +247,10 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
             getBinding().tabLayout.setViewPager(getBinding().viewPager);
             getBinding().viewPager.setOffscreenPageLimit(titles.size());
             getBinding().tabLayout.setSelectTextBold(true);
-            getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                getBinding().viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtil.logError("mine_page", "onPageScrolled : position = " + position + "positionOffset = " + positionOffset + "positionOffsetPixels = " + positionOffsetPixels);
@@ -273,7 +277,8 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
                 public void onPageScrollStateChanged(int i) {
 
                 }
-            });
+            };
+            getBinding().viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
