@@ -52,6 +52,7 @@ public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineV
     public int relRoleId = -1;
     public int relRoleType;
     public boolean isFirstLoad = true;
+    private ViewPager.OnPageChangeListener statPageListener;
 
     @Override
     public int getLayoutId() {
@@ -133,7 +134,10 @@ public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineV
         // The limit equals the tab count, so every page stays alive when switching tabs.
         getDataBinding().viewPager.setOffscreenPageLimit(tabTitles.size());
         getDataBinding().tabLayout.setSelectTextBold(true);
-        getDataBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (statPageListener != null) {
+            getDataBinding().viewPager.removeOnPageChangeListener(statPageListener);
+        }
+        statPageListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -156,7 +160,8 @@ public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineV
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        getDataBinding().viewPager.addOnPageChangeListener(statPageListener);
     }
 
     private void loadUserInfo() {
@@ -192,7 +197,7 @@ public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineV
         initAppBarListener();
         if(isReady()) {
             getDataBinding().headerBinding.followAuthorButton.setActionLisenter(() -> {
-                BuryingPointUtils.create(UserDetailActivity.class, 8924);
+                BuryingPointUtils.create(UserDetailActivity.class, 8924).submit();
             });
         }
         // Changing login state reloads the profile through the same path as onCreate.
@@ -289,7 +294,7 @@ public class UserDetailActivity extends BaseBindingActivity<UserPresenter, MineV
                 break;
             case R.id.imChat:
                 if (LoginBlock.isLoggedIn()) {
-                    BuryingPointUtils.create(UserDetailActivity.class, 8925);
+                    BuryingPointUtils.create(UserDetailActivity.class, 8925).submit();
                     ImManager.getInstance().login2();
                     // The IM login call is made before the chat with this user's openId is opened.
                     ChatActivity.startChat("1_" + openId);
