@@ -280,6 +280,8 @@ public class SearchClassifyFragment extends AbsListFragment implements IStatDyna
                             binding.keyText.setVisibility(View.GONE);
                             viewModel.setExpand(true);
                         });
+                    } else {
+                        binding.tagFlowLayout.setAdapter(tagAdapter);
                     }
                     binding.tagFlowLayout.setOnTagClickListener((view, position12, parent) -> {
                         PatchProxyResult proxy1 = PatchProxy.proxy(new Object[]{viewModel, view, new Integer(position12), parent}, null, changeQuickRedirect, true, 5964, new Class[]{ItemSearchClassifyViewModel.class, View.class, Integer.TYPE, FlowLayout.class}, Boolean.TYPE);
