@@ -165,11 +165,11 @@ public class SearchContentFragment extends ListFragment implements Refreshable {
             SearchMainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(SearchMainViewModel.class);
             keyword = mainViewModel.keyword.get();
 
-            // The subscription follows the activity's lifecycle, not the fragment's.
+            // The subscription follows the fragment's lifecycle.
             LiveEventBus
                     .get("event_refresh_search_result",
                             String.class)
-                    .observe(getActivity(), key -> {
+                    .observe(this, key -> {
                         LogUtil.logDebug(tag, "EVENT_REFRESH_SEARCH_RESULT");
                         // A refresh event that arrives before the fragment is ready is dropped,
                         // and the keyword stays unchanged.
@@ -198,7 +198,8 @@ public class SearchContentFragment extends ListFragment implements Refreshable {
             String issueRoomId = itemData.getIssueId();
             TopicDetailsActivity.launchByFeedId(issueRoomId, itemData.isAct());
             BuryingPointUtils.create(SearchContentFragment.class, 9040)
-                    .setFeedId(issueRoomId);
+                    .setFeedId(issueRoomId)
+                    .build();
         } else {
             // Feed type 1 opens the video list, and the view model's video info is handed over
             // before that screen starts.
