@@ -212,7 +212,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
         // first tab title is kept.
         if (getViewModel().isClassify()) {
             externalTabs = externalTabs.subList(0, 1);
-            externalFragments.subList(0, 1);
+            externalFragments = externalFragments.subList(0, 1);
         }
         ChildTabPageFragmentAdapter externalTabPageFragmentAdapter = new ChildTabPageFragmentAdapter(getChildFragmentManager(), externalTabs);
         externalTabPageFragmentAdapter.setFragments(externalFragments);
@@ -298,7 +298,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
 
             // A new search keyword arriving on this event reloads both lists in place instead of
             // rebuilding the views.
-            LiveEventBus.get("event_refresh_search_result", String.class).observe(getActivity(), key -> {
+            LiveEventBus.get("event_refresh_search_result", String.class).observe(getViewLifecycleOwner(), key -> {
                 if (PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
