@@ -118,7 +118,7 @@ public class SearchUserFragment extends ListFragment<SearchUserPresenter, ItemSe
 
             // The subscription is made here so it exists as soon as the presenter does. It reacts
             // to the same event SearchResultFragment listens to.
-            LiveEventBus.get("event_refresh_search_result", String.class).observe(getActivity(), key -> {
+            LiveEventBus.get("event_refresh_search_result", String.class).observe(this, key -> {
                 if (PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 6036, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
