@@ -380,7 +380,7 @@ public class TopicDetailsActivity extends BaseBindingActivity implements IStatDy
     public void initSystemBar() {
         // The status bar is made transparent with dark text to match the initial blackIcons state.
         // The toolbar gets top padding so it sits below the status bar.
-        if (!SystemBarUtil.isImmersiveSupported()) {
+        if (SystemBarUtil.isImmersiveSupported()) {
             SystemBarUtil.setImmersive(this, true);
         }
         SystemBarUtil.setStatusBarLightMode(this, true);
