@@ -57,7 +57,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
         }
         // Uses the fully qualified SystemBarUtil from com.mmall.jz.xf.utils. The imported
         // SystemBarUtil is a different class and is the one the scroll listener calls.
-        if (!com.mmall.jz.xf.utils.SystemBarUtil.isImmersiveSupported()) {
+        if (com.mmall.jz.xf.utils.SystemBarUtil.isImmersiveSupported()) {
             com.mmall.jz.xf.utils.SystemBarUtil.setImmersive(this, true);
         }
         // Starts with a transparent status bar and light icons, to match the transparent header at
