@@ -50,8 +50,8 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
     private lateinit var mTvName: TextView
     private lateinit var sbFollow: FollowButton
     /**
-     * Follow state from the last user tap on sbFollow. It is false until such a tap, and
-     * setVideoInfo never resets it, so it can differ from the bound bean's own checked value.
+     * Follow state of the bound bean, set by setVideoInfo and updated on each user tap on
+     * sbFollow.
      */
     private var checked = false
     private lateinit var mTvTitle: TextView
@@ -173,6 +173,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
         // This programmatic state change is ignored by the checked listener because the button is
         // not pressed.
         sbFollow.setChecked(videoBean.checked.get())
+        checked = videoBean.checked.get()
         sbFollow.setBook(videoBean.pending)
         sbFollow.designerBookingBean = videoBean.designerBooking
         run {
@@ -266,7 +267,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
                     }
                     // This handler always returns false, whether or not the position is in range.
                     if (CollectionUtils.isNotEmpty(videoBean.tips) && videoBean.tips.size > position) {
-                        BuryingPointUtils.create(VideoListActivity::class.java, 9429).withId(videoBean.tips[position])
+                        BuryingPointUtils.create(VideoListActivity::class.java, 9429).withId(videoBean.tips[position]).send()
                         SearchActivity.startSearchWithResult(videoBean.tips[position])
                     }
                     return false
@@ -282,7 +283,7 @@ class VideoInfoView @JvmOverloads constructor(context: Context?, attrs: Attribut
                     if (PatchProxy.proxy(arrayOf(view) as Array<Any>, this, changeQuickRedirect, false, 6234, arrayOf(View::class.java) as Array<Class<*>>, Void.TYPE).isSupported) {
                         return
                     }
-                    BuryingPointUtils.create(VideoListActivity::class.java, 9430).withId(videoBean.poiId)
+                    BuryingPointUtils.create(VideoListActivity::class.java, 9430).withId(videoBean.poiId).send()
                     SearchActivity.startSearchWithResult(videoBean.locationName)
                 }
             })
