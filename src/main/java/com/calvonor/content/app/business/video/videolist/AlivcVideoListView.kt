@@ -52,6 +52,7 @@ class AlivcVideoListView : FrameLayout {
 
     private var playerView: View? = null
     private var textureView: TextureView? = null
+    private var playerSurface: Surface? = null
     private lateinit var refreshView: SwipeRefreshLayout
     lateinit var recycler: RecyclerViewEmptySupport
     private var layoutManager: PagerLayoutManager? = null
@@ -398,6 +399,8 @@ class AlivcVideoListView : FrameLayout {
                 // releasePlayer sets the surface to null.
                 val mSurface = Surface(surface)
                 mListPlayer.setSurface(mSurface)
+                playerSurface?.release()
+                playerSurface = mSurface
                 mListPlayer.redraw()
             }
 
