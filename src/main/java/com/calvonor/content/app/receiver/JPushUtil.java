@@ -3,6 +3,7 @@ package com.calvonor.content.app.receiver;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -31,16 +32,13 @@ public class JPushUtil {
 
     /***   弹框 */
     public static void showToast(final String toast, final Context context) {
-        // The thread gets its own Looper so a Toast can be shown from any caller thread; loop()
-        // does not return while the looper runs.
-        new Thread(new Runnable() {
+        // The Toast is posted to the main Looper so it can be shown from any caller thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
-                Looper.loop();
             }
-        }).start();
+        });
 
     }
 
