@@ -26,7 +26,7 @@ public class ContentStat {
     public static ContentInteraction contentInteraction;
 
     /**
-     * Keyed by event name; a list stays here until a report for that event succeeds.
+     * Keyed by event name; an entry stays here until a report that includes it succeeds.
      */
     public static Map<String,List<CStatObject>> pendingStats = new HashMap<>();
 
@@ -91,6 +91,7 @@ public class ContentStat {
         params.addProperty("eventId", eventName);
         params.addProperty("eventName", eventName);
         JsonArray paramList = new JsonArray();
+        final List<CStatObject> reported = new ArrayList<>();
         for (CStatObject cStatObject : cStatObjects){
             // Entries with no exit yet have timeConsuming 0 and are skipped here.
             if (cStatObject.getTimeConsuming() > minDurationMillis){
@@ -100,6 +101,7 @@ public class ContentStat {
                 param.addProperty("exitTimestamp", cStatObject.getExitTimestamp());
                 param.addProperty("timeConsuming", cStatObject.getTimeConsuming());
                 paramList.add(param);
+                reported.add(cStatObject);
             }
         }
         // When no entry passes the threshold nothing is sent, and the list stays pending.
@@ -141,9 +143,11 @@ public class ContentStat {
             }
 
             private void removePending(SimpleBean value) {
-                // Drops the whole list for this event, including entries that were under the
-                // threshold.
-                getPendingStats().remove(key);
+                // Drops only the entries sent in this report; the list is removed once empty.
+                List<CStatObject> current = pendingStats.get(key);
+                if (current == null) return;
+                current.removeAll(reported);
+                if (current.isEmpty()) pendingStats.remove(key);
             }
         });
     }
