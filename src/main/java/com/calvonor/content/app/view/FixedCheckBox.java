@@ -62,7 +62,7 @@ public class FixedCheckBox extends CheckBox {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSPARENT;
         }
     }
 }
