@@ -163,7 +163,7 @@ public class FollowUserButton extends AppCompatCheckBox {
             return;
         }
 
-        boolean follow = !isChecked();
+        boolean follow = isChecked();
         // Sent before the request, so the event is recorded whether or not the request succeeds.
         BuryingPointUtils.create(getContext().getClass(), 9014)
                 .setStatus(follow ? 1 : 0)
