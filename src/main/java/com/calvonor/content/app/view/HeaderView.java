@@ -103,7 +103,6 @@ public class HeaderView extends FrameLayout {
             return getBoundViewModel(this);
         }
         HeaderViewModel vm = HeaderViewModel.createDefaultHeader();
-        binding.setViewModel(vm);
         return vm;
     }
 
