@@ -92,7 +92,6 @@ public class PortraitWithFrameView extends FrameLayout {
             return getBoundViewModel(this);
         }
         PortraitFrameViewModel vm = new PortraitFrameViewModel();
-        binding.setViewModel(vm);
         return vm;
     }
 
