@@ -48,6 +48,7 @@ public class PraiseView extends AppCompatCheckBox {
      * 是否点击
      */
     public boolean hasClick = true;
+    private boolean constructed;
 
     public PraiseView(@NonNull Context context) {
         this(context, null);
@@ -55,6 +56,7 @@ public class PraiseView extends AppCompatCheckBox {
 
     public PraiseView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        constructed = true;
         initView();
     }
 
@@ -121,6 +123,7 @@ public class PraiseView extends AppCompatCheckBox {
                 throw new NullPointerException("setTargetType first!");
             }
             if (TextUtils.isEmpty(targetId)) {
+                toggle();
                 updateCount();
                 ToastUtil.showToast("请求出错");
                 return;
@@ -218,7 +221,7 @@ public class PraiseView extends AppCompatCheckBox {
     public void setChecked(boolean checked) {
         // While hasClick is false, every state change is ignored, whether it comes from a click or
         // from code.
-        if (!hasClick) {
+        if (!hasClick && constructed) {
             return;
         }
         // Only a real change touches the icon, so setting the same value twice does nothing.
