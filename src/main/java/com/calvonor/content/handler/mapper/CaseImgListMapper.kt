@@ -34,7 +34,7 @@ class CaseImgListMapper : ModelMapper<IViewModel, Any>() {
 
     fun fillViewModel(viewModel: ItemCaseImgViewModel, dataModel: SearchContent.RecordsBean?): ItemCaseImgViewModel {
         if (dataModel == null) {
-            return ItemCaseImgViewModel()
+            return viewModel
         }
         //基本绑定
         viewModel.feedId = dataModel.contentId
