@@ -129,7 +129,7 @@ public class HomeAttentionMapper extends ModelMapper<ItemAttentionViewModel, Hom
             }else if(bean.getFeedType()== 1){
                 List<HomeAttentionBean.FeedVideoListBean> caseImgList = bean.getFeedVideoList();
                 if (caseImgList != null && caseImgList.size() > 0) {
-                    caseImgList.subList(0, 1);
+                    caseImgList = caseImgList.subList(0, 1);
                     HomeAttentionBean.FeedVideoListBean caseImgListBean = caseImgList.get(0);
                     if(caseImgListBean!=null){
                         viewModel.setWidth( caseImgListBean.getImgW());
