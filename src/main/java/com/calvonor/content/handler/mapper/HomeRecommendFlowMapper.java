@@ -157,8 +157,9 @@ public class HomeRecommendFlowMapper extends ModelMapper {
 
             if (null != topicUserList) {
                 // At most four participant avatars are added: 6 users give 4 avatars, 2 users give
-                // 2. They are appended to avatarList, which is cleared only when topicUserList is
-                // null.
+                // 2. avatarList is cleared first and then filled with these avatars; it is also
+                // cleared when topicUserList is null.
+                model.avatarList.clear();
                 int maxSize = Math.min(topicUserList.size(), 4);
                 for (int i = 0; i < maxSize; i++) {
                     AvatarViewModel avatarViewModel = new AvatarViewModel();
