@@ -95,8 +95,9 @@ public class IntroductionMapper extends ModelMapper {
         List<DesignerInfoBean.HonorListBean> honorListBeanList=item.getHonorList();
         //荣誉
         if(honorListBeanList!=null&&honorListBeanList.size()>0){
-            // Award names are appended to the existing honor list, so filling the same view model
-            // twice adds them again.
+            // Award names replace the existing honor list, so filling the same view model twice
+            // does not add them again.
+            designerBusinessVM.getHonorList().clear();
             for (DesignerInfoBean.HonorListBean honorListBean : honorListBeanList) {
                 designerBusinessVM.getHonorList().add(honorListBean.getAwardsName());
             }
