@@ -34,6 +34,7 @@ public class MineDynamic2VideoMapper {
         synchronized(dynamicModel.mVideoInfoLock) {
             ThreadUtils.execute(object: Runnable{
                 override fun run() {
+                    synchronized(dynamicModel.mVideoInfoLock) {
                     if (dynamicModel.videoInfo == null) {
                         dynamicModel.videoInfo = VideoInfo()
                     }
@@ -156,6 +157,7 @@ public class MineDynamic2VideoMapper {
                                 i++
                             }
                         }
+                    }
                     }
                 }
             })
