@@ -90,13 +90,14 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                         // paging.
                         getViewModel().getCurrencyCommentItemViewModel().setHasMore(false);
                         if (data != null) {
+                            // 评论数量
+                            getViewModel().getCommentCountNumber().set(data.getCommentCnt());
+                            // The first page replaces all groups, including locally added
+                            // ones; loadMoreComments only appends.
+                            getViewModel().getCurrencyCommentItemViewModel().clear(false);
+                            getViewModel().getCurrencyCommentItemViewModel().notifyChanged();
                             if (data.getRecords() != null) {
                                 if (data.getRecords().size() > 0) {
-                                    // 评论数量
-                                    getViewModel().getCommentCountNumber().set(data.getCommentCnt());
-                                    // The first page replaces all groups, including locally added
-                                    // ones; loadMoreComments only appends.
-                                    getViewModel().getCurrencyCommentItemViewModel().clear(false);
                                     bindComments(data.getRecords());
                                     // Paging continues only after a full page. With pageSize 10, 7
                                     // records stop paging, while 10 records allow one more
