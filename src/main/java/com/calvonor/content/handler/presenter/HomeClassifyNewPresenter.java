@@ -67,6 +67,9 @@ public class HomeClassifyNewPresenter extends AbsListPresenter<HomeClassifyNewVi
 
                             // Inserting at index 0 modifies the response list itself and places
                             // the history category ahead of every server category.
+                            if (data == null) {
+                                data = new ArrayList<>();
+                            }
                             data.add(0,search_history);
                         }
 
