@@ -97,11 +97,11 @@ public class HomeClassifyPresenter extends Presenter<HomeClassifyViewModel> {
                                 itemHomeClassifyContentViewModel.setChildItemViewModels(listViewModel);
                             }
 
-                            // The tab for this index was already added, so size - 1 equals index
-                            // only on the last category. For example, with 3 categories, index 2
+                            // The size of data less 1 equals index only on the last category.
+                            // For example, with 3 categories, index 2
                             // sees size 3 and clears isWarp. The history content item never sets
                             // isWarp.
-                            if (index == getViewModel().getTabViewModels().size() - 1) {
+                            if (index == data.size() - 1) {
                                 itemHomeClassifyContentViewModel.getIsWarp().set(false);
                             } else {
                                 itemHomeClassifyContentViewModel.getIsWarp().set(true);
