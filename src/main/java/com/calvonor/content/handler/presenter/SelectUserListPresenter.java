@@ -175,7 +175,9 @@ public class SelectUserListPresenter
                         return viewModel;
                     }
                 };
-                mapper.mapperList(getViewModel(), result.getRecords(), getViewModel().getPosition(), result.isHasNextPage());
+                if (result != null) {
+                    mapper.mapperList(getViewModel(), result.getRecords(), getViewModel().getPosition(), result.isHasNextPage());
+                }
                 hideLoading();
             }
         });
