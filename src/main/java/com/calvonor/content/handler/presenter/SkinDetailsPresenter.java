@@ -48,6 +48,7 @@ public class SkinDetailsPresenter extends Presenter<ItemSkinViewModel> {
         // The request asks for the opposite of the current state. A worn skin sends "-1", and an
         // unworn one sends "1".
         jsonObject.addProperty("doneState", getViewModel().isWear().get() ? "-1" : "1");
+        final ItemSkinViewModel requestedViewModel = getViewModel();
         interaction.toWearOrnament("", jsonObject, OrnamentItemBean.class, new DefaultCallback<OrnamentItemBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -59,7 +60,7 @@ public class SkinDetailsPresenter extends Presenter<ItemSkinViewModel> {
                 super.onSuccess(result);
                 // The local wear state flips only after the server accepts the change. A failed
                 // request leaves it as it was.
-                getViewModel().setWear(!getViewModel().isWear().get());
+                requestedViewModel.setWear(!requestedViewModel.isWear().get());
                 // This is set to true whether the skin was put on or taken off.
                 selected.set(true);
                 AppConfigBean configBean = Repository.getCache("app_config", AppConfigBean.class);
