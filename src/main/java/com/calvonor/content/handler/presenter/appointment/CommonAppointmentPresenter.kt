@@ -52,10 +52,10 @@ class CommonAppointmentPresenter : Presenter<CommonAppointmentViewModel>() {
                 // null.
                 if (vm != null && result != null && result.isNotEmpty()) {
                     val resource1 = result[0]
-                    vm.topCover = resource1.getRescList()?.get(0)?.imgUrl
+                    vm.topCover = resource1.getRescList()?.firstOrNull()?.imgUrl
                     if (result.size > 1) {
                         val resource2 = result[1]
-                        vm.bottomCover = resource2.getRescList()?.get(0)?.imgUrl
+                        vm.bottomCover = resource2.getRescList()?.firstOrNull()?.imgUrl
                     }
                 }
                 // Runs even when the view model is missing or the list is empty, so the UI redraws
