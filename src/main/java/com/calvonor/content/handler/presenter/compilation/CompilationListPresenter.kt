@@ -241,7 +241,7 @@ class CompilationListPresenter(private val folderId: String?, var isEdit: Boolea
     }
 
     fun deleteCompilation(tag: Any?, params: MutableMap<String, String>, listener: OnCallBackListener<Boolean>) {
-        interaction.sortFolderData(tag, params, SimpleBean::class.java,
+        interaction.removeFolderData(tag, params, SimpleBean::class.java,
                 object : DefaultCallback<SimpleBean>(this@CompilationListPresenter) {
                     fun onDeleted(compilationBean: SimpleBean?) {
                         super.onSuccess(compilationBean)
