@@ -62,6 +62,8 @@ public class AttentionPresenter extends AbsListPresenter<AttentionViewModel, Ite
             return;
         }
         if (getViewModel().isRefresh()) {
+            remainingPages = 2;
+            pendingBeans = null;
             loadAttentionUser(tag, false);
             loadResource(tag);
             loadAttentionList(tag, params);
@@ -210,8 +212,8 @@ public class AttentionPresenter extends AbsListPresenter<AttentionViewModel, Ite
                     if (attentionUser.getUserList() != null) {
                         ((ItemAttentionViewModel) getViewModel().get(0)).mUserViewModels.isMore.set(attentionUser.getFollowCnt() > 20);
                     }
+                    new HomeAttentionUserMapper().mapperList(((ItemAttentionViewModel) getViewModel().get(0)).mUserViewModels, attentionUser.getUserList(), 0, false);
                 }
-                new HomeAttentionUserMapper().mapperList(((ItemAttentionViewModel) getViewModel().get(0)).mUserViewModels, attentionUser.getUserList(), 0, false);
             }
         }
     }
@@ -259,6 +261,7 @@ public class AttentionPresenter extends AbsListPresenter<AttentionViewModel, Ite
                     attentionBeans.addAll(0, pendingBeans);
                 }
                 remainingPages = 2;
+                pendingBeans = null;
             }
         }
 
