@@ -52,6 +52,7 @@ public class MarketPresenter extends AbsListPresenter<MarketViewModel, ItemMarke
     public List<MaterialBean> adList;
     public int adIndex;
     public int pageNo;
+    private boolean headerShown;
     public static final String MODULE_MARKET_PREFIX = "app_market_prefix_1";
     public static final String MODULE_CITY_INFO = "content_app_cityInformation";
     public static final String MODULE_CITY_INFO_TITLE = "content_app_cityInformationTitle";
@@ -169,6 +170,11 @@ public class MarketPresenter extends AbsListPresenter<MarketViewModel, ItemMarke
                 super.onFailure(e);
                 loadHomeRecommend(tag,data);
             }
+
+            public void onError(SimpleBean e) {
+                super.onError(e);
+                loadHomeRecommend(tag,data);
+            }
         });
     }
 
@@ -259,6 +265,7 @@ public class MarketPresenter extends AbsListPresenter<MarketViewModel, ItemMarke
             if (isFillHeader) {
                 wrappers.add(wrapperBean);
             }
+            this.headerShown = isFillHeader;
         }
         if (CollectionUtils.isNotEmpty(returnedBean)) {
             int start = 0;
@@ -266,7 +273,7 @@ public class MarketPresenter extends AbsListPresenter<MarketViewModel, ItemMarke
                 // start is the running feed index of this page's first item: the rows already
                 // shown minus the ads already inserted. For example, 11 rows that include one ad
                 // give start 10, so the next ad slot (13) falls at the fourth item of this page.
-                start = isFillHeader ? getViewModel().size() - 1 : getViewModel().size();
+                start = headerShown ? getViewModel().size() - 1 : getViewModel().size();
                 if (start > 0) {
                     start -= adIndex;
                 }
@@ -433,7 +440,11 @@ public class MarketPresenter extends AbsListPresenter<MarketViewModel, ItemMarke
             }
             model.setLinkUrl(bean.getLinkUrl());
             model.setImgUrl(bean.getImgUrl());
-            model.setMaterialId(Integer.parseInt(bean.getMaterialId()));
+            try {
+                model.setMaterialId(Integer.parseInt(bean.getMaterialId()));
+            } catch (Exception e) {
+
+            }
             int colorLength = bean.getMaterialName().length();
             SpannableString ss = new SpannableString(bean.getMaterialName() + "[详情]");
             // The colored span covers exactly the four-character suffix appended after the name. A
