@@ -403,6 +403,7 @@ public class MarketPresenterNew extends AbsListPresenter<MarketViewModelNew, Ite
                 vm.setIssueTag(TextUtils.isEmpty(topic.getTitle()) ? "" : topic.getTitle());
                 vm.setAct(topic.isAct());
                 vm.setFollowedCnt(topic.getFollowedCnt());
+                vm.avatarList.clear();
                 if (userList != null) {
                     // At most 4 avatars are added; 7 topic users give 4 avatars.
                     int num = Math.min(userList.size(), 4);
@@ -412,8 +413,7 @@ public class MarketPresenterNew extends AbsListPresenter<MarketViewModelNew, Ite
                         avatar.setName(userList.get(j).getNickName());
                         // Topic avatars are drawn at 12 dp.
                         avatar.avatarSize.set(DeviceUtil.dpToPx(12.0F));
-                        // Avatars are added to the existing list, which is cleared only when the
-                        // topic has no user list.
+                        // Avatars are added to the list, which is cleared before each refill.
                         vm.avatarList.add(avatar);
                     }
                 } else {
