@@ -142,8 +142,10 @@ class RecommendContainerPresenter : Presenter<RecommendContainerViewModel>() {
                             // leaving w and h as they were.
                             val split = d.imgSize.split("x")
                             if (split.isNotEmpty()) {
-                                w = split[0].toInt()
-                                h = split[1].toInt()
+                                val parsedW = split[0].toInt()
+                                val parsedH = split[1].toInt()
+                                w = parsedW
+                                h = parsedH
                             }
                         }
                     } catch (e: Exception) {
