@@ -196,8 +196,8 @@ public class RecommendPresenter
                     return;
                 }
                 super.onFailure(bean);
-                // False still builds the list, but buildWrapperList returns before mapping and
-                // only hides loading.
+                // False makes buildWrapperList return before building or mapping, and it only
+                // hides loading.
                 RecommendPresenter.this.buildWrapperList(new boolean[]{false});
             }
 
@@ -223,6 +223,7 @@ public class RecommendPresenter
         // channels use the label feed.
         boolean isRecommend = channelName.equals("精选");
         if (getViewModel().isRefresh() && isRecommend) {
+            recommendList = null;
             if (getViewModel().isEmpty()) {
                 // The cached list is only shown when nothing is on screen yet, so it never
                 // replaces live rows.
@@ -247,6 +248,12 @@ public class RecommendPresenter
     private void buildWrapperList(boolean... args) {
         if (PatchProxy.proxy(new Object[]{args}, this, changeQuickRedirect, false, 7288, new Class[]{boolean[].class}, Void.TYPE).isSupported)
             return;
+        // The page is not mapped on failure, so an error never overwrites rows already shown.
+        if (args != null && args.length > 0 && !args[0]) {
+            //加载失败返回
+            hideLoading();
+            return;
+        }
         List<HomeRecommendWrapperBean> tempList = new ArrayList<>();
         int position = 0;
         if (getViewModel().isRefresh()) {//下拉刷新的时候显示banner
@@ -297,12 +304,6 @@ public class RecommendPresenter
             }
         }
 
-        // The page is not mapped on failure, so an error never overwrites rows already shown.
-        if (args != null && args.length > 0 && !args[0]) {
-            //加载失败返回
-            hideLoading();
-            return;
-        }
         // Only a refreshed, non-empty first page is cached, so the cache always starts from the
         // banner and first feed items.
         if (getViewModel().isRefresh() && tempList.size() > 0) {
