@@ -104,12 +104,14 @@ public class WishListPresenter extends ListPresenter<ItemRecommendViewModel> {
                 @Override
                 public void onError(SimpleBean simpleBean) {
                     super.onError(simpleBean);
+                    compilations = null;
                     buildList();
                 }
 
                 @Override
                 public void onFailure(SimpleBean simpleBean) {
                     super.onFailure(simpleBean);
+                    compilations = null;
                     buildList();
                 }
             });
