@@ -72,6 +72,8 @@ public class SearchClassifyPresenter extends AbsListPresenter<SearchClassifyView
         }
 
         if (getViewModel().isRefresh()) {
+            searchContent = null;
+            hasNextPage = false;
             fetchBriefDetail(tag);
             // The reset comes right after the brief-detail request starts, so updateList waits for
             // two callbacks: 2 → 1 (skip) → 0 (build). Later pages do not reset the counter. It is
@@ -418,9 +420,9 @@ public class SearchClassifyPresenter extends AbsListPresenter<SearchClassifyView
                         itemSearchClassifyViewModel.setAct(topicListBean.isAct());
                         itemSearchClassifyViewModel.setFollowedCnt(topicListBean.getFollowedCnt());
                         if (topicUserList != null) {
-                            // At most 4 avatars are kept, so 7 topic users give 4. They are added
-                            // to whatever avatarList already holds. The list is cleared only when
-                            // the topic has no user list.
+                            // At most 4 avatars are kept, so 7 topic users give 4. The list is
+                            // cleared before they are added.
+                            itemSearchClassifyViewModel.avatarList.clear();
                             int size = Math.min(topicUserList.size(), 4);
                             for (int i = 0; i < size; i++) {
                                 AvatarViewModel viewModel = new AvatarViewModel();
