@@ -118,7 +118,6 @@ class CompilationViewModel : ListWithHeaderViewModel<ItemCompilationDynamicViewM
         if (collectSum != other.collectSum) return false
         if (updateSum.get() != other.updateSum.get()) return false
         if (videoInfo != other.videoInfo) return false
-        if (mVideoInfoLock != other.mVideoInfoLock) return false
 
         return true
     }
@@ -132,9 +131,8 @@ class CompilationViewModel : ListWithHeaderViewModel<ItemCompilationDynamicViewM
         result = 31 * result + coverW
         result = 31 * result + coverH
         result = 31 * result + collectSum
-        result = 31 * result + updateSum.hashCode()
+        result = 31 * result + (updateSum.get()?.hashCode() ?: 0)
         result = 31 * result + (videoInfo?.hashCode() ?: 0)
-        result = 31 * result + mVideoInfoLock.hashCode()
         return result
     }
 }
