@@ -104,7 +104,7 @@ public class ItemMarketNewViewModel extends ItemRecommendViewModel {
         result = 31 * result + (recommendCases != null ? recommendCases.hashCode() : 0);
         result = 31 * result + (shopInsertList != null ? shopInsertList.hashCode() : 0);
         result = 31 * result + (isExpanded.get() ? 1 : 0);
-        result = 31 * result + (more != null ? more.hashCode() : 0);
+        result = 31 * result + (more != null ? Objects.hashCode(more.get()) : 0);
         result = 31 * result + (isRecommend ? 1 : 0);
         return result;
     }
