@@ -37,6 +37,8 @@ public class GuideChooseTagViewModel extends ListViewModel<ItemGuideTagViewModel
         // Clearing first lets a repeat call rebuild the list instead of adding the two groups
         // again.
         clear(false);
+        mCheckedNum.set(0);
+        mHasItemChecked.set(false);
         ItemGuideTagViewModel guideTagViewModel = new ItemGuideTagViewModel();
         // The first group is the single-select stage choice, built from stageTitles.
         guideTagViewModel.isSingleSelect = true;
@@ -66,11 +68,11 @@ public class GuideChooseTagViewModel extends ListViewModel<ItemGuideTagViewModel
     public String getCheckedTag() {
         // {"content_app_lqdtj":["...","..."]}
         Map<String, List<String>> result = new HashMap<>();
-        // Each group becomes one entry keyed by its resCode, such as
+        // Checked titles are collected under the group's resCode, and groups sharing a resCode share one list, such as
         // {"content_app_lqdtj":["装修前"]}. A group with nothing checked is left out, so with no
         // checks the result is {}.
         for (ItemGuideTagViewModel viewModel : this) {
-            List<String> stageList = new ArrayList<>();
+            List<String> stageList = result.containsKey(viewModel.resCode) ? result.get(viewModel.resCode) : new ArrayList<>();
             for (ItemGuideTagViewModel tagViewModel : viewModel.mChildResourceTags) {
                 if (tagViewModel.mChecked.get()) stageList.add(tagViewModel.mTitle);
             }
