@@ -20,6 +20,7 @@ import com.calvonor.content.handler.vm.picture.PicturePreviewModel;
 import com.calvonor.content.widget.textview.attext.AtUserBean;
 import com.calvonor.content.widget.textview.attext.DataBindingSpan;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -68,7 +69,7 @@ public class ItemTopicDetailsDefaultViewModel extends XItemViewModel {
     public ContentAssociatedUserAndGoodsViewModel mAssociatedViewModel;
 
     //@ 字段
-    public List<DataBindingSpan<String>> atUsers;
+    public List<DataBindingSpan<String>> atUsers = new ArrayList<>();
 
     /**
      * 是否为单图文类型
