@@ -106,7 +106,7 @@ class AppCallNative(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
             TAG_RS_7 -> {
                 if (jsonObject.has("topicID")) {
                     val topicId: String = jsonObject["topicID"].asString
-                    val topicName: String = jsonObject["topicTitle"].asString
+                    val topicName: String = jsonObject["topicTitle"]?.asString ?: ""
                     if (LoginBlock.isLoggedIn()) {
                         //发布话题
                         MultimediaContract.getInstance().control.topicStart(ActivityUtil.getCurrentActivity(), 1000, topicName, topicId)
