@@ -33,10 +33,10 @@ public class PhoneUtils {
             return (String) result.result;
         }
         String macSerial = null;
-        try {
+        try (BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")))) {
             // Only the first line is read, so an empty file gives null. Any read failure returns
             // the placeholder 02:00:00:00:00:00.
-            macSerial = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address"))).readLine();
+            macSerial = reader.readLine();
         } catch (IOException e) {
             e.printStackTrace();
             macSerial = "02:00:00:00:00:00";
