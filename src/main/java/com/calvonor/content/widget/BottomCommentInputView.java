@@ -506,7 +506,7 @@ public class BottomCommentInputView extends RelativeLayout {
     }
 
     public void showKeyboard() {
-        hideSoftInput((Activity) getContext(), inputEditText);
+        showSoftInput((Activity) getContext(), inputEditText);
     }
 
     /**
