@@ -69,7 +69,7 @@ public class FormEditText extends AppCompatEditText {
                     return;
                 }
                 // Clearing the field to empty keeps the current state. Every non-empty edit calls
-                // setError(false), which restores the saved colors each time.
+                // setError(false), which restores any saved colors.
                 if (s.length() > 0) {
                     //取消错误状态
                     setError(false);
@@ -98,23 +98,27 @@ public class FormEditText extends AppCompatEditText {
         }
         this.error = error;
         if (this.error) {
-            // The snapshot is taken on every call with true, so it holds whatever colors are
-            // showing at that moment.
-            savedTextColors = getTextColors();
-            savedHintColors = getHintTextColors();
+            // The snapshot is taken only when none is held, so it keeps the colors that were
+            // showing before the error state was applied.
+            if (savedTextColors == null) {
+                savedTextColors = getTextColors();
+                savedHintColors = getHintTextColors();
+            }
             setHintTextColor(errorHintColor);
             if (errorTextColor != -1) {
                 setTextColor(errorTextColor);
             }
         } else {
-            // These are null until setError(true) has run once, so the colors set at inflation
-            // stay in place.
+            // These are null unless setError(true) has run since the last restore, so the
+            // current colors stay in place.
             if (savedTextColors != null) {
                 setTextColor(savedTextColors);
             }
             if (savedHintColors != null) {
                 setHintTextColor(savedHintColors);
             }
+            savedTextColors = null;
+            savedHintColors = null;
         }
     }
 
