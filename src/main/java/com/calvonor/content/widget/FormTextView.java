@@ -36,8 +36,8 @@ public class FormTextView extends AppCompatTextView {
     }
 
     public FormTextView(Context context, AttributeSet attrs) {
-        // This passes 0, not a default style attribute, so only attrs and the theme style it.
-        this(context, attrs,0);
+        // This passes the theme's default text view style attribute, as TextView does.
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public FormTextView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -67,9 +67,9 @@ public class FormTextView extends AppCompatTextView {
                 if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 8374, new Class[]{Editable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Setting empty text keeps the current state. Every non-empty change calls
-                // setError(false) and reapplies the saved colors.
-                if (s.length() > 0) {
+                // Setting empty text keeps the current state. A non-empty change while in the
+                // error state calls setError(false) and reapplies the saved colors.
+                if (s.length() > 0 && error) {
                     //取消错误状态
                     setError(false);
                 }
@@ -94,12 +94,15 @@ public class FormTextView extends AppCompatTextView {
         if (PatchProxy.proxy(new Object[]{new Byte(error ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 8373, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        boolean wasError = this.error;
         this.error = error;
         if (this.error) {
-            // The snapshot is taken on every call with true, so it holds the colors showing at
-            // that moment.
-            savedTextColors = getTextColors();
-            savedHintColors = getHintTextColors();
+            // The snapshot is taken when entering the error state, so it holds the colors
+            // showing before the error colors were applied.
+            if (!wasError || savedTextColors == null) {
+                savedTextColors = getTextColors();
+                savedHintColors = getHintTextColors();
+            }
             setHintTextColor(errorHintColor);
             if (errorTextColor != -1) {
                 setTextColor(errorTextColor);
