@@ -194,13 +194,13 @@ public class ImagesIndicator extends View {
         direction = Integer.compare(this.position, targetPosition);
 
 
-        // The window shifts by at most one slot per callback.
+        // The window shifts just far enough to hold the selected page.
         if (this.position > endIndex) {
-            startIndex++;
-            endIndex = endIndex + 1;
+            startIndex += this.position - endIndex;
+            endIndex = this.position;
         } else if (this.position < startIndex) {
-            startIndex = startIndex - 1;
-            endIndex = endIndex - 1;
+            endIndex -= startIndex - this.position;
+            startIndex = this.position;
         }
         // The row slides only while the target lies outside the window, by up to one slot. E.g.
         // diameter 15, space 9, offset 0.5 forward gives offsetX -12.
