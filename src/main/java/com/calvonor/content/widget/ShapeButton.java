@@ -149,9 +149,11 @@ public class ShapeButton extends AppCompatButton {
     private void applyStroke() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8446, new Class[0], Void.TYPE).isSupported)
             return;
-        // A stroke is set only when it is both visible and at least 1px wide.
+        // A stroke is drawn only when it is both visible and at least 1px wide; otherwise it is cleared.
         if (Color.TRANSPARENT != strokeColor && strokeWidth > 0)
             normalDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDashGap);
+        else
+            normalDrawable.setStroke(0, Color.TRANSPARENT);
     }
 
     /**
