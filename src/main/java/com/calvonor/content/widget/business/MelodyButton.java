@@ -48,6 +48,7 @@ public class MelodyButton extends LinearLayout {
     @PlayState
     public int playState = PlayState.IDLE;
     public boolean visible = true;
+    private LifecycleEventObserver lifecycleObserver;
 
     public MelodyButton(Context context) {
         this(context, null);
@@ -159,6 +160,7 @@ public class MelodyButton extends LinearLayout {
         stop();
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -190,10 +192,13 @@ public class MelodyButton extends LinearLayout {
     }
 
     private void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        // A null owner keeps the previous one. Each non-null owner adds another observer.
+        // A null owner keeps the previous one. A non-null owner replaces the previous observer.
         if (lifecycleOwner != null) {
+            if (this.lifecycleOwner != null && lifecycleObserver != null) {
+                this.lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+            }
             this.lifecycleOwner = lifecycleOwner;
-            this.lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            lifecycleObserver = new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     switch (event) {
@@ -208,7 +213,8 @@ public class MelodyButton extends LinearLayout {
                             break;
                     }
                 }
-            });
+            };
+            this.lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
         }
     }
 
