@@ -55,9 +55,10 @@ public class MelodyDrawable extends Drawable {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
-        // The width is split into 7 equal slots shared by bars and gaps. 4 bars and 3 gaps fill it
-        // exactly. For example, width 10 gives slots of about 1.43.
-        barWidth = barGap = this.intrinsicWidth / 7.0F;
+        // The width is split into 2 * barCount - 1 equal slots shared by bars and gaps, so the bars
+        // and the gaps between them fill it exactly. For example, 4 bars and width 10 give 7 slots
+        // of about 1.43.
+        barWidth = barGap = this.intrinsicWidth / (2.0F * barCount - 1.0F);
         paint.setStrokeWidth(barWidth);
         // Entries stay null until the first updateBars(), which draw() always runs before drawing.
         bars = new RectF[barCount];
@@ -151,7 +152,7 @@ public class MelodyDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
