@@ -43,13 +43,13 @@ public class OnGlobalLayoutListenerByEllipsize implements ViewTreeObserver.OnGlo
             CharSequence sub;
             String append;
             try {
-                // Throws when max is below 2; the fallback then keeps the full text with no
-                // ellipsis.
+                // Throws when max is below 2; the fallback then keeps at most max - 1 characters
+                // with the ellipsis.
                 sub = text.subSequence(0, max - 2);
                 append = "...";
             } catch (Exception e) {
-                sub = textView.getText();
-                append = "";
+                sub = text.subSequence(0, Math.max(max - 1, 0));
+                append = "...";
             }
 
             // START prepends the ellipsis, MIDDLE splits at half, and anything else, including
@@ -57,7 +57,7 @@ public class OnGlobalLayoutListenerByEllipsize implements ViewTreeObserver.OnGlo
             TextUtils.TruncateAt truncateAt = textView.getEllipsize();
             if (truncateAt == TextUtils.TruncateAt.START) {
                 textView.setText(append);
-                textView.append(sub);
+                textView.append(text.subSequence(text.length() - sub.length(), text.length()));
             } else if (truncateAt == TextUtils.TruncateAt.MIDDLE) {
                 // Example: 38 characters give the first 19, "...", then the last 19.
                 textView.setText(sub.subSequence(0, sub.length() / 2));
