@@ -25,7 +25,9 @@ public class SwipeRefreshHelper {
      */
     public SwipeRefreshHelper(@Nullable SwipeRefreshLayout rl, @ColorRes int... colors) {
         layout = rl;
-        setupColorScheme(colors);
+        if (layout != null) {
+            setupColorScheme(colors);
+        }
     }
 
     /**
