@@ -209,6 +209,9 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
 
             if (itemListener != null) {
                 int adapterPos = holder.getAdapterPosition();
+                if (adapterPos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // lastClickTime starts at 0, so the first click always passes. Clicks at 5000 and
                 // 5600 ms give an interval of 600, so the second is dropped.
                 long timeInterval = System.currentTimeMillis() - lastClickTime;
@@ -234,6 +237,9 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
 
                 if (itemListener != null) {
                     int tempPos = holder.getAdapterPosition();
+                    if (tempPos == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
                     itemListener.onItemLongClick(v, items.get(tempPos), tempPos);
                 }
                 // Returning false leaves the long press unconsumed.
