@@ -1087,7 +1087,7 @@ public class HxBaseActivity extends BaseActivity {
         if (f.exists()) {
             f.delete();
         }
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(f);
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
@@ -1100,6 +1100,14 @@ public class HxBaseActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
     }
