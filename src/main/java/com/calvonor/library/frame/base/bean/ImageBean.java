@@ -33,4 +33,16 @@ public class ImageBean extends BaseBean {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals: paths compared ignoring case, plus addTime.
+        int result = (int) (this.addTime ^ (this.addTime >>> 32));
+        if (this.path != null) {
+            for (int i = 0; i < this.path.length(); i++) {
+                result = 31 * result + Character.toLowerCase(Character.toUpperCase(this.path.charAt(i)));
+            }
+        }
+        return result;
+    }
 }
