@@ -12,6 +12,7 @@ import com.calvonor.library.R;
 import com.calvonor.library.network.ApplicationHelper;
 import com.calvonor.library.frame.constants.GlobalConstants;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -57,19 +58,22 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
             return;
         }
 
+        File file2 = null;
+        FileOutputStream fos = null;
+        InputStream is = null;
         try {
             File file = new File(DB_PATH);
             file.mkdirs();
 
-            File file2 = new File(file, DB_NAME);
+            file2 = new File(file, DB_NAME);
             // An existing file is never overwritten. Call this before anything opens the database,
             // because once the helper creates a file at this path, the bundled copy is skipped.
             if (file2.exists()) {
                 return;
             }
 
-            FileOutputStream fos = new FileOutputStream(file2);
-            InputStream is = ApplicationHelper.getApplication().getResources()
+            fos = new FileOutputStream(file2);
+            is = ApplicationHelper.getApplication().getResources()
                     .openRawResource(R.raw.hxmkl);
             int count = 0;
             byte[] buffer = new byte[1024];
@@ -82,6 +86,21 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(is);
+            closeQuietly(fos);
+            if (fos != null) {
+                file2.delete();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
         }
     }
 }
