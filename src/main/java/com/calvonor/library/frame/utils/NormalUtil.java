@@ -208,15 +208,15 @@ public class NormalUtil{
 		}
 		// 半角转全角
 		char[] c = input.toCharArray();
-		// Space (32) becomes U+3000, and each other char below 127 is shifted by 65248 into the
-		// full-width block, e.g. 'A' (65) becomes 65313 'Ａ'. Chars of 127 and above stay as they
-		// are.
+		// Space (32) becomes U+3000, and each printable char from 33 to 126 is shifted by 65248
+		// into the full-width block, e.g. 'A' (65) becomes 65313 'Ａ'. Control chars below 32 and
+		// chars of 127 and above stay as they are.
 		for (int i = 0; i < c.length; i++) {
 			if (c[i] == 32) {
 				c[i] = (char) 12288;
 				continue;
 			}
-			if (c[i] < 127)
+			if (c[i] > 32 && c[i] < 127)
 				c[i] = (char) (c[i] + 65248);
 		}
 		return new String(c);
@@ -254,9 +254,9 @@ public class NormalUtil{
 			symbol=false;numbers=false;letter=false;
 			String[] str = pwd.split("");
 			for (int i = 0; i < str.length; i++) {
-				// The range +-= also matches digits and ',', '.', '/', ':', ';', '<', so any digit
-				// sets symbol as well as numbers.
-				if(str[i].matches("[!@#$%&*()_+-=]")){
+				// The '-' is escaped, so this class matches only the listed symbols and a digit
+				// sets numbers alone.
+				if(str[i].matches("[!@#$%&*()_+\\-=]")){
 					symbol=true;
 				}
 				if(str[i].matches("[0-9]")){
