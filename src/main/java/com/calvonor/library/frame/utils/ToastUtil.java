@@ -23,7 +23,7 @@ public class ToastUtil {
         if (PatchProxy.proxy(new Object[]{context, new Integer(iconResId), new Integer(messageId)}, null, changeQuickRedirect, true, 9159, new Class[]{Context.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        makeIconToat(context, iconResId, context.getResources().getString(messageId));
+        makeIconToat(context, iconResId, context == null ? null : context.getResources().getString(messageId));
     }
 
     public static void makeIconToat(Context context, int iconResId, String message) {
@@ -35,7 +35,7 @@ public class ToastUtil {
             return;
         }
 
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_comment_toast, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.layout_comment_toast, null);
         ImageView icon = view.findViewById(R.id.icon);
         TextView messageTxt = view.findViewById(R.id.message);
         icon.setImageResource(iconResId);
@@ -82,7 +82,7 @@ public class ToastUtil {
         if (resId <= 0) {
             return;
         }
-        makeToast(context, LayoutInflater.from(context).inflate(resId, null));
+        makeToast(context, LayoutInflater.from(context.getApplicationContext()).inflate(resId, null));
     }
 
     public static boolean isMainThread() {
@@ -94,7 +94,7 @@ public class ToastUtil {
     }
 
     /**
-     * One centred Toast is created with the first context passed and then kept; later calls only
+     * One centred Toast is created on the application context and then kept; later calls only
      * swap its view. Nothing happens off the main thread or when view or context is null.
      */
     public static void makeToast(Context context, View view) {
@@ -106,7 +106,7 @@ public class ToastUtil {
         }
         if (view != null && context != null) {
             if (toast == null) {
-                toast = new Toast(context);
+                toast = new Toast(context.getApplicationContext());
                 toast.setGravity(Gravity.CENTER, 0, 0);
             }
 
