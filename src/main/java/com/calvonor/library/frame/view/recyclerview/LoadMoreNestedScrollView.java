@@ -103,15 +103,15 @@ public class LoadMoreNestedScrollView extends NestedScrollView implements OnScro
             return;
         }
         // The lock blocks further loads until showNormalUI, showFailUI or showNoMoreUI clears it.
-        // It is set after loadMore() returns, so completion must be reported after that call, not
-        // inside it, or the lock and loading UI would be set again.
+        // It is set before loadMore() is called, so completion may also be reported inside that
+        // call.
         if (!mLoadMoreLock && mHasLoadMore) {
+            mLoadMoreLock = true;
+            showLoadingUI();
+
             if (mOnLoadMoreListener != null) {
                 mOnLoadMoreListener.loadMore();
             }
-
-            mLoadMoreLock = true;
-            showLoadingUI();
         }
     }
 
@@ -193,6 +193,7 @@ public class LoadMoreNestedScrollView extends NestedScrollView implements OnScro
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 9298, clsArr, Void.TYPE).isSupported) {
             return;
         }
+        super.onScrollChanged(l, t, oldl, oldt);
         // Bottom is reached when the visible bottom edge meets the scroll range. For example, with
         // a range of 2000 and a height of 800, t = 1200 gives 2000 >= 2000. This fires on every
         // scroll event at the bottom, so repeats are stopped by mLoadMoreLock in executeLoadMore.
