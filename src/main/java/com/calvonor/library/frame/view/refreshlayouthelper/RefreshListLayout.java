@@ -141,7 +141,7 @@ public class RefreshListLayout extends RelativeLayout {
         }
         // Uses the same 300 delay as finishRefresh(), with the caller's success flag and more data
         // still available.
-        smart.finishRefresh(300, true, success);
+        smart.finishRefresh(300, success, false);
     }
 
 
@@ -165,7 +165,7 @@ public class RefreshListLayout extends RelativeLayout {
         if (PatchProxy.proxy(new Object[]{new Byte(success ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 9355, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        finishLoadMore(300, true, success);
+        finishLoadMore(300, success, false);
     }
 
     public void finishLoadMore(int delayed, boolean success, boolean noMoreData) {
