@@ -252,6 +252,12 @@ public class HongmeiAnimationHeaderView extends RelativeLayout {
             // Scale动画
             mRefreshThirdAnimatorSet.end();
         }
+        first.setScaleX(1f);
+        first.setScaleY(1f);
+        second.setScaleX(1f);
+        second.setScaleY(1f);
+        third.setScaleX(1f);
+        third.setScaleY(1f);
 
     }
 }
