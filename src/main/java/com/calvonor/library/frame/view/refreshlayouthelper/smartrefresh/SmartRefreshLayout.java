@@ -255,7 +255,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
     }
 
     private void release() {
-        if (mOffset >= mHeaderHeight * mHeaderTriggerRate && mOffset > 0) {
+        if (mOffset >= mHeaderHeight * mHeaderTriggerRate && mOffset > 0 && canPullDown()) {
             mRefreshing = true;
             animateTo(mHeaderHeight);
             if (mHeader != null) {
@@ -264,7 +264,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
             if (mListener != null) {
                 mListener.onRefresh(this);
             }
-        } else if (-mOffset >= footerHeight() * mFooterTriggerRate && mOffset < 0) {
+        } else if (-mOffset >= footerHeight() * mFooterTriggerRate && mOffset < 0 && canPullUp()) {
             mLoading = true;
             animateTo(-footerHeight());
             if (mListener != null) {
