@@ -14,7 +14,7 @@ public class HttpHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public Handler handler;
-    public static HttpHandler instance;
+    public static volatile HttpHandler instance;
 
     public HttpHandler() {
         // Bound to the main looper, so every posted callback runs on the UI thread, whichever
