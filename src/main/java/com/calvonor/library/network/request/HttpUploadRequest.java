@@ -38,10 +38,12 @@ public class HttpUploadRequest<T> extends HttpJsonRequest<T> {
     @Override
     public RequestBody createBody() {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        boolean hasPart = false;
         if (params != null) {
             for (Map.Entry<String, Object> param : params.entrySet()) {
                 if (param.getKey() != null && param.getValue() != null) {
                     builder.addFormDataPart(param.getKey(), String.valueOf(param.getValue()));
+                    hasPart = true;
                 }
             }
         }
@@ -53,9 +55,10 @@ public class HttpUploadRequest<T> extends HttpJsonRequest<T> {
                 MediaType type = httpFile.contentType != null ? MediaType.parse(httpFile.contentType) : null;
                 builder.addFormDataPart(httpFile.name != null ? httpFile.name : "file", httpFile.file.getName(),
                         RequestBody.create(type, httpFile.file));
+                hasPart = true;
             }
         }
-        if (params == null && (files == null || files.isEmpty())) {
+        if (!hasPart) {
             // A multipart body needs at least one part.
             builder.addFormDataPart("", "");
         }
