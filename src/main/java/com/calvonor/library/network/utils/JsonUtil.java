@@ -122,13 +122,14 @@ public class JsonUtil {
             return (ObjectMapper) result.result;
         }
         if (objectMapper == null) {
-            objectMapper = new ObjectMapper();
+            ObjectMapper mapper = new ObjectMapper();
 
             // Fields of any visibility are mapped, unknown JSON properties are ignored when
             // reading, and null properties are left out when writing.
-            objectMapper.setVisibility(JsonMethod.FIELD, JsonAutoDetect.Visibility.ANY);
-            objectMapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-            objectMapper.setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL);
+            mapper.setVisibility(JsonMethod.FIELD, JsonAutoDetect.Visibility.ANY);
+            mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+            mapper.setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL);
+            objectMapper = mapper;
         }
         return objectMapper;
     }
