@@ -57,6 +57,9 @@ public class PermissionsFragment extends Fragment {
                     }
                 }
             }
+            if (listener == null) {
+                return;
+            }
             if (deniedPermissions.isEmpty()) {
                 listener.onGranted();
             } else {
