@@ -76,6 +76,8 @@ public class TextTagLayout extends TextView {
                 }
             }
             setText(result);
+        }else {
+            setText("");
         }
     }
 
