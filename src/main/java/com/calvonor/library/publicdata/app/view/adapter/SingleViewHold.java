@@ -3,6 +3,7 @@ package com.calvonor.library.publicdata.app.view.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -58,21 +59,25 @@ public class SingleViewHold extends BaseViewHold {
                 city.setVisibility(View.GONE);
             }
 
-            // When the shop name is empty, the TextView keeps whatever text it already held.
+            // When the shop name is empty, the TextView is cleared.
             if (!TextUtils.isEmpty(productBean.getShop_name())) {
                 shopName.setText(productBean.getShop_name());
+            } else {
+                shopName.setText("");
             }
             productName.setText(TextViewUtils.getText(productBean.getTitle()));
             if (productBean.getPic_url() != null) {
                 // Requests a square image at half the screen width. For example, a 1080 px wide
                 // screen asks for 540×540.
                 image.setImageURI(ImageUtil.getImageUrl(productBean.getPic_url(), DeviceInfo.WIDTHPIXELS / 2, DeviceInfo.WIDTHPIXELS / 2));
+            } else {
+                image.setImageURI((Uri) null);
             }
             originalPrice.getPaint().setAntiAlias(true);
             originalPrice.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG);
-            // The struck-through original price starts hidden. It is shown only when the discount
-            // price differs from the sale price.
+                    originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            // The struck-through original price starts hidden. It is shown only when a sale price
+            // exists and the discount price differs from it.
             originalPrice.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(productBean.getDiscountPrice())) {
                 // "" + turns null into "null", so equals cannot throw. A null sale price with a
@@ -108,11 +113,15 @@ public class SingleViewHold extends BaseViewHold {
                             subfixPrice.setText(".00");
                         }
                     }
-                    originalPrice.setText("\u00A5" + productBean.getSale_price());
+                    if (!TextUtils.isEmpty(productBean.getSale_price())) {
+                        originalPrice.setText("\u00A5" + productBean.getSale_price());
+                    } else {
+                        originalPrice.setVisibility(View.GONE);
+                    }
                 }
             } else {
                 // No discount price: the sale price is shown. If the sale price is empty too, both
-                // price views keep their previous text.
+                // price views are cleared.
                 if (!TextUtils.isEmpty(productBean.getSale_price())) {
                     if (productBean.getSale_price().indexOf(".") != -1) {
                         int numPosition = productBean.getSale_price().indexOf(".");
@@ -124,6 +133,9 @@ public class SingleViewHold extends BaseViewHold {
                         price.setText("" + productBean.getSale_price());
                         subfixPrice.setText(".00");
                     }
+                } else {
+                    price.setText("");
+                    subfixPrice.setText("");
                 }
             }
             // The listener is replaced on every bind, so it captures this bean and position.
