@@ -133,11 +133,12 @@ public class DataBindingAdapters extends com.mmall.jz.repository.framework.bindi
                 return;
             }
 
+            boolean endsWithJpegTerminator = limitRectImageUrl.endsWith("jpeg!");
             if (limitRectImageUrl.endsWith("!")) {
                 limitRectImageUrl = limitRectImageUrl.substring(0, limitRectImageUrl.length() - 1);
             }
 
-            if (remoteWidth > 0 && !limitRectImageUrl.endsWith("jpeg!")) {
+            if (remoteWidth > 0 && !endsWithJpegTerminator) {
                 // Square request. Example: remoteWidth 200 appends ".200x200.jpg!".
                 limitRectImageUrl = limitRectImageUrl + "." + remoteWidth + "x" + remoteWidth + ".jpg!";
             } else {
