@@ -100,6 +100,12 @@ public class AppointmentActivity extends HxBaseActivity implements View.OnClickL
         }
     });
     
+    @Override
+    protected void onDestroy() {
+        countDownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+    
     public static void launch(DesignerBookingBean model) {
         Bundle data = new Bundle();
         data.putSerializable(EXTRA_APPOINT_DATA, model);
@@ -185,11 +191,10 @@ public class AppointmentActivity extends HxBaseActivity implements View.OnClickL
             
             @Override
             public void afterTextChanged(Editable editable) {
-                // For a logged-in user, the SMS code row is shown only once a full 11-character
-                // number differs from the account mobile. Shorter input keeps whatever visibility
-                // was last set.
+                // For a logged-in user, the SMS code row is shown whenever the number differs
+                // from the account mobile.
                 if (null != editable && LoginBlock.isLoggedIn()
-                        && editable.length() == 11 && !TextUtils.isEmpty(LoginBlock.getUserMobile())) {
+                        && !TextUtils.isEmpty(LoginBlock.getUserMobile())) {
                     codeLayout.setVisibility(TextUtils.equals(LoginBlock.getUserMobile(), editable.toString()) ? View.GONE : View.VISIBLE);
                 }
             }
