@@ -149,6 +149,12 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Each method begins with a PatchProxy check: when a patch is registered for this method,
         // the patch runs instead and the body below is skipped. The numeric id and the class array
@@ -390,6 +396,7 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
             locateDefaultCity(locationBeans);
             // Opens the picker only when the user tapped the city field before the list arrived.
             if (waitingForCities) {
+                waitingForCities = false;
                 showCityPicker();
             }
         }
@@ -401,6 +408,7 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
             return;
         }
         if (waitingForCities) {
+            waitingForCities = false;
             dismissDialog();
         }
     }
@@ -872,6 +880,7 @@ public class DesignerBookingActivity extends HxV2BaseActivity implements View.On
             return;
         }
         if (waitingForCities) {
+            waitingForCities = false;
             dismissDialog();
         }
     }
