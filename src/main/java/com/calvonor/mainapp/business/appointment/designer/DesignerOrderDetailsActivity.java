@@ -430,6 +430,9 @@ public class DesignerOrderDetailsActivity extends HxBaseActivity implements View
                 break;
             case R.id.position_3:// 联系客服
 
+                if (null == presenter) {
+                    return;
+                }
                 presenter.loadOrderText();
                 showDialog();
                 break;
