@@ -19,6 +19,7 @@ import com.calvonor.mainapp.frame.utils.StringUtils;
 import com.calvonor.mainapp.frame.view.StarBar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Banner page holder for a designer record; with a margin, each page is shifted right and the
@@ -90,15 +91,17 @@ public class DesignerBannerHolder implements Holder {
             }
 
             //工作经验
+            List<String> tags = data.style;
             if (!TextUtils.isEmpty(data.workingHours)) {
-                if (data.style == null) {
-                    data.style = new ArrayList<>();
+                tags = new ArrayList<>();
+                if (data.style != null) {
+                    tags.addAll(data.style);
                 }
-                // This changes the bean's own style list. The experience tag goes at index 0 so it
+                // This works on a copy of the bean's style list. The experience tag goes at index 0 so it
                 // shows ahead of the style tags.
-                data.style.add(0, String.format("从业%s", data.workingHours));
+                tags.add(0, String.format("从业%s", data.workingHours));
             }
-            tagLayout.setTags(data.style, " | ");
+            tagLayout.setTags(tags, " | ");
 
         }
     }
