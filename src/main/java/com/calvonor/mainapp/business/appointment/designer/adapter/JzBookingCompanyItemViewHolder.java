@@ -132,6 +132,7 @@ public class JzBookingCompanyItemViewHolder extends BaseViewHold<ReservationReco
             stateContainer.setVisibility(View.VISIBLE);
             if (record.getButtonStatus() == 1) {
                 cancelButton.setVisibility(View.VISIBLE);
+                dialog = null;
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -178,8 +179,8 @@ public class JzBookingCompanyItemViewHolder extends BaseViewHold<ReservationReco
                             });
                         }
 
-                        // The confirm dialog is built once per holder and shown again on later
-                        // taps.
+                        // The confirm dialog is built once per bound record and shown again on
+                        // later taps.
                         if (dialog == null) {
                             dialog = new AlertDialogUtil((HxBaseActivity) mContext).setTitle("确认取消预约？").setMessage("取消后，装修公司将不再联系您").setNegativeButton("不要取消", null).setPositiveButton(" 仍然取消", new AlertDialogUtil.OnClickListener() {
                                 @Override
