@@ -139,6 +139,7 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
 
             if (recordBean.getButtonStatus() == 1) {
                 cancelOrderView.setVisibility(View.VISIBLE);
+                dialogUtil = null;
 
                 cancelOrderView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -186,7 +187,7 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
                         }
                         // 取消按钮
                         if (dialogUtil == null) {
-                            // The dialog is built on the first tap and reused after that. "不要取消"
+                            // The dialog is built on the first tap after a bind and reused until the next bind. "不要取消"
                             // passes a null listener, so it only closes the dialog.
                             dialogUtil = new AlertDialogUtil((HxBaseActivity) mContext)
                                     .setTitle("确认取消预约？")
