@@ -64,6 +64,8 @@ public class JzBookingDesignerItemViewHolder extends BaseViewHold<ReservationRec
     public AlertDialogUtil cancelDialog;
     // 预约相关操作处理类
     public DesignerOrderDetailsPresenter detailsPresenter;
+    // 当前点击取消的条目数据
+    private ReservationRecordBean cancelBean;
     // 列表adapter
     public RecyclerView.Adapter adapter;
 
@@ -154,6 +156,7 @@ public class JzBookingDesignerItemViewHolder extends BaseViewHold<ReservationRec
                 cancelOrderText.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        cancelBean = bean;
                         // The presenter is built on the first cancel tap and then kept for the
                         // life of this holder. Every callback closes the progress dialog opened
                         // before operateOrder. This needs mContext to be an HxBaseActivity.
@@ -181,10 +184,10 @@ public class JzBookingDesignerItemViewHolder extends BaseViewHold<ReservationRec
                                     // A successful cancel updates the bean in place: status 5,
                                     // label "用户取消", hasCancelled 1 and buttonStatus 0. On the next
                                     // bind the status turns gray and the button row is hidden.
-                                    bean.setOrderDemandStatus(5);
-                                    bean.setOrderStatusStr("用户取消");
-                                    bean.setHasCancelled(1);
-                                    bean.setButtonStatus(0);
+                                    cancelBean.setOrderDemandStatus(5);
+                                    cancelBean.setOrderStatusStr("用户取消");
+                                    cancelBean.setHasCancelled(1);
+                                    cancelBean.setButtonStatus(0);
                                     // notifyDataSetChanged rebinds every row, so the changed bean
                                     // takes effect without a reload.
                                     adapter.notifyDataSetChanged();
@@ -210,7 +213,7 @@ public class JzBookingDesignerItemViewHolder extends BaseViewHold<ReservationRec
                                             ((HxBaseActivity) mContext).showDialog();
                                             // The result comes back only through the view
                                             // callbacks above, never as a return value.
-                                            detailsPresenter.operateOrder(bean.getOrderId());
+                                            detailsPresenter.operateOrder(cancelBean.getOrderId());
                                         }
                                     });
                             cancelDialog.show();
