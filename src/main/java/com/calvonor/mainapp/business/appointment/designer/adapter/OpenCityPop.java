@@ -52,6 +52,8 @@ public class OpenCityPop extends BasePopupWindow implements View.OnClickListener
         // 初始化选中项
         if (initialCityIndex >= 0 && initialCityIndex < cities.size()) {
             selectedIndex = initialCityIndex;
+        } else {
+            selectedIndex = 0;
         }
         wheelCity.setCurrentItem(selectedIndex);
 
