@@ -154,11 +154,12 @@ public class AddProductPhotoActivity extends BaseActivity2 implements View.OnCli
                         }
                         if (uploadImges.size() > 0) {
                             showDialog();
-                            if (uploadTask == null) {
-                                // The 1 given to UploadTask is the same value refreshUI handles in
-                                // its case 1.
-                                uploadTask = new UploadTask(1, uploadImges);
+                            if (uploadTask != null) {
+                                uploadTask.cancel();
                             }
+                            // The 1 given to UploadTask is the same value refreshUI handles in
+                            // its case 1.
+                            uploadTask = new UploadTask(1, uploadImges);
                             execTask(uploadTask);
                         } else {
                             saveProduct(null);
@@ -173,7 +174,7 @@ public class AddProductPhotoActivity extends BaseActivity2 implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        String remark = photoAdapter.getRemark();
+        String remark = photoAdapter != null ? photoAdapter.getRemark() : null;
         if (model == MODEL_EDIT) {
             // In edit mode, a single entry counts as unchanged. With a blank remark, 0 or 1 paths
             // leave silently, while 2 or more ask first.
@@ -197,7 +198,7 @@ public class AddProductPhotoActivity extends BaseActivity2 implements View.OnCli
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // This check must match onBackPressed, which runs again when the key passes through.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) { //在activity的创建界面,按下回退键，数据改动后，才弹出对话框
-            String remark = photoAdapter.getRemark();
+            String remark = photoAdapter != null ? photoAdapter.getRemark() : null;
             if (model == MODEL_EDIT) {
                 if (TextUtils.isEmpty(remark) && (imagePaths == null || imagePaths.size() < 2)) {
                     return super.onKeyDown(keyCode, event);
@@ -291,9 +292,9 @@ public class AddProductPhotoActivity extends BaseActivity2 implements View.OnCli
             for (MediaBean mediaBean : mMediaBeanList) {
                 imagePaths.add(imagePaths.size() - 1, mediaBean.e());
             }
-            // Here the placeholder is dropped already at 9 entries. For example, 8 photos plus the
-            // placeholder leaves 8 photos.
-            if (imagePaths.size() >= 9) {
+            // Above 9 entries the placeholder is dropped. For example, 9 photos plus the
+            // placeholder leaves 9 photos.
+            if (imagePaths.size() > 9) {
                 if (imagePaths.contains("addPhoto")) {
                     imagePaths.remove("addPhoto");
                 }
@@ -306,8 +307,8 @@ public class AddProductPhotoActivity extends BaseActivity2 implements View.OnCli
     @Override
     public void onDeletePhoto(int position) {
         imagePaths.remove(position);
-        // The placeholder is re-appended only when 9 or more entries remain and it is absent.
-        if (imagePaths.size() >= 9) {
+        // The placeholder is re-appended only when fewer than 9 entries remain and it is absent.
+        if (imagePaths.size() < 9) {
             if (!imagePaths.contains("addPhoto")) {
                 imagePaths.add(imagePaths.size(), "addPhoto");
             }
