@@ -499,8 +499,8 @@ public class ShoppingPrepareActivity extends BaseActivity2 implements View.OnCli
                 filePicList.add(bean);
             }
 
-            if (picList.size() > 9) {
-                picList.remove(picList.size() - 1);
+            while (picList.size() > 9) {
+                filePicList.remove(picList.remove(picList.size() - 1));
             }
 
             adapter.refresh();
@@ -620,13 +620,11 @@ public class ShoppingPrepareActivity extends BaseActivity2 implements View.OnCli
                             infoBean.setName(houseBean.getHouseName());
                             if (!TextUtils.isEmpty(houseSize)){
                                 // The separator is escaped because split takes a regex and * is a
-                                // metacharacter. A size with fewer than three parts throws here.
-                                // The catch below then stops reading the remaining rooms, and the
-                                // houses wrapper is not added here.
+                                // metacharacter. Missing parts of a size are read as "0".
                                 String[] sizes = houseSize.split("\\*");
-                                infoBean.setLongth(sizes[0]);
-                                infoBean.setWidth(sizes[1]);
-                                infoBean.setHeight(sizes[2]);
+                                infoBean.setLongth(sizes.length > 0 ? sizes[0] : "0");
+                                infoBean.setWidth(sizes.length > 1 ? sizes[1] : "0");
+                                infoBean.setHeight(sizes.length > 2 ? sizes[2] : "0");
                                 infoBean.setUnit(houseBean.getHouseUnit());
                             } else {
                                 infoBean.setLongth("0");
@@ -707,6 +705,7 @@ public class ShoppingPrepareActivity extends BaseActivity2 implements View.OnCli
      */
     @Override
     public void onAddFailed(String statusCode, String message) {
+        dismissDialog();
         ToastUtils.show(this, "添加失败");
     }
 
