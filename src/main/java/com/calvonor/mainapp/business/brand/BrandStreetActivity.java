@@ -204,8 +204,8 @@ public class BrandStreetActivity extends BaseTitleActivity implements TraceField
                     cateAdapter.getData().clear();
                     for (int i = 0; i < brandCateBeen.size(); i++) {
                         // Categories with count 0 get no tab or page, so pager position can differ
-                        // from i. Example: if item 0 has count 0, item 1 becomes page 0 with
-                        // fragment index 1, and no fragment gets setSelectIndex.
+                        // from i. Fragment indexes follow the pager position, and the first page
+                        // added gets setSelectIndex.
                         if (brandCateBeen.get(i).count!=0){
                             BrandCateBean bean = brandCateBeen.get(i);
                             cateAdapter.getData().add(bean);
@@ -215,9 +215,9 @@ public class BrandStreetActivity extends BaseTitleActivity implements TraceField
                             Bundle bundle = new Bundle();
                             bundle.putSerializable(BrandStreetItemFragment.ARG_BRAND_STREET, brandCateBeen.get(i));
                             fragment.setArguments(bundle);
-                            ((BaseFragment)fragment).setFragmentIndex(i);
-                            if (i == 0) {
-                                ((BaseFragment)fragment).setSelectIndex(i);
+                            ((BaseFragment)fragment).setFragmentIndex(fragments.size());
+                            if (fragments.size() == 0) {
+                                ((BaseFragment)fragment).setSelectIndex(0);
                             }
                             fragments.add(fragment);
                         }
