@@ -49,6 +49,8 @@ public class BrandBannerAdapter extends BaseRecyclerAdapter<SharpGoodsBannerBean
             SharpGoodsBannerBean bean = dataList.get(position);
             if (bean.imgUrl != null) {
                 pictureView.setImageURI(bean.imgUrl);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setText(bean.imgType == null ? "" : bean.imgType);
         }
