@@ -498,7 +498,9 @@ public class CartFragment extends BaseFragment implements CartView, RecommendVie
                     if (goodsBean.isHotSale() == 1) {//热销
                         pricesAll = pricesAll.add(goodsBean.getPromotion().multiply(BigDecimal.valueOf(goodsBean.getNumber())));
                     } else {
-                        pricesAll = pricesAll.add(goodsBean.getOnLinePrice().multiply(BigDecimal.valueOf(goodsBean.getNumber())));
+                        if (goodsBean.getOnLinePrice() != null) {//防止数据未返回
+                            pricesAll = pricesAll.add(goodsBean.getOnLinePrice().multiply(BigDecimal.valueOf(goodsBean.getNumber())));
+                        }
                     }
                 }
             }
@@ -635,6 +637,8 @@ public class CartFragment extends BaseFragment implements CartView, RecommendVie
                     }
                     if (cartBean.unSameCityShopList.size() > 0)
                         addInvalidItems(cartBean.unSameCityShopList);
+                    else
+                        itemIds.clear();
                 }
                 // itemIds holds the item ids of the invalid goods rows and is handed to the
                 // adapter after each rebuild.
