@@ -184,7 +184,7 @@ public class SelectCouponActivity extends BaseActivity implements TraceFieldInte
             // Cached entries are kept while the channel has selections, so promotions that dropped
             // out of the latest response stay listed, disabled, next to the selected ones.
             cartShop.promotionHashMap1.clear();
-        } else if (tag == 2 && cartShop.selectPromotion2.size() == 0) {
+        } else if (tag == 0 && cartShop.selectPromotion2.size() == 0) {
             cartShop.promotionHashMap2.clear();
         }
         if (promotions.size() != 0) {
