@@ -237,6 +237,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements TraceFieldI
                     final String status = data.customerServiceStatus;
                     // Final states show only the mapped message, with no countdown.
                     if (status.equals("SUCCESS") || status.equals("CANCELED") || status.equals("CLOSED")) {
+                        countdownView.setOnCountdownIntervalListener(1000, null);
                         statusText.setText(currentMessage);
                     } else if (status.equals("APPLIED") || status.equals("MERCHANT_PRICE_CONFIRM") || status.equals("REAPPLIED")
                             || status.equals("REAPPLIED") || status.equals("UNREFUND")) {
@@ -359,6 +360,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements TraceFieldI
      */
     public void updateActionButtons(CustomerDetailBean data) {
         amountLayout.setVisibility(View.GONE);
+        consultText.setVisibility(View.VISIBLE);
         final String status = data.customerServiceStatus;
         consultText.setOnClickListener(new View.OnClickListener() {
             @Override
