@@ -289,6 +289,7 @@ public class AfterSaleVoucherActivity extends BasePhotoActivity implements Trace
     }
 
     public void showCustomerDetail(CustomerDetailBean detailBean) {
+        customerDetail = detailBean;
         // Needs at least one return-info entry; only the first one's id is used as returnInfoId.
         if (customerDetail != null && customerDetail.reTurnInfoList != null && customerDetail.reTurnInfoList.size() > 0) {
             countdownLayout.setVisibility(View.VISIBLE);
