@@ -142,7 +142,7 @@ public class AfterSaleVoucherDetailActivity extends BaseActivity implements Trac
                 if (detailBean.customerServiceStatus.equals("NOT_RECEIVING")) {
                     saleStatusText.setText(tipMessage);
                 } else {
-                    saleStatusText.setText(customerDetail.customerServiceStatusDesc);
+                    saleStatusText.setText(detailBean.customerServiceStatusDesc);
                 }
 
                 // The span is deadlineTime minus currentTime, e.g. 90000 − 30000 = 60000, in the
@@ -170,8 +170,8 @@ public class AfterSaleVoucherDetailActivity extends BaseActivity implements Trac
                         wrapper.data = imgUrls.get(i);
                         imageAdapter.getData().add(wrapper);
                     }
-                    imageAdapter.refresh();
                 }
+                imageAdapter.refresh();
             }
         }
     }
