@@ -226,8 +226,8 @@ public class AfterSalesActivity extends BasePhotoActivity implements TraceFieldI
         reasonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first tap only builds the picker and fixes its reason type (1 for service
-                // items, 2 otherwise). show() runs only on later taps. The type is read once, so
+                // The first tap builds the picker and fixes its reason type (1 for service
+                // items, 2 otherwise). show() runs on every tap. The type is read once, so
                 // service must already be set by initData.
                 if (reasonPicker == null) {
                     reasonPicker = new RefundReasonPicker((Activity) mContext);
@@ -242,9 +242,8 @@ public class AfterSalesActivity extends BasePhotoActivity implements TraceFieldI
                     } else {
                         reasonPicker.setReasonType(2);
                     }
-                } else {
-                    reasonPicker.show();
                 }
+                reasonPicker.show();
                 // All three keyboards are hidden on every tap, whether the picker was built or
                 // shown.
                 hideInputs();
@@ -303,7 +302,13 @@ public class AfterSalesActivity extends BasePhotoActivity implements TraceFieldI
                     ToastUtils.show(mContext, "请填写正确的数量");
                     return;
                 } else {
-                    BigDecimal quantity = new BigDecimal(number);
+                    BigDecimal quantity;
+                    try {
+                        quantity = new BigDecimal(number);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show(mContext, "请填写正确的数量");
+                        return;
+                    }
                     // Zero, negatives and values below 0.01 are all rejected with the same
                     // message.
                     if (quantity.compareTo(new BigDecimal(0)) == 0) {
@@ -460,9 +465,9 @@ public class AfterSalesActivity extends BasePhotoActivity implements TraceFieldI
 
     @Override
     protected void takePictureResult(String path) {
-        // An empty path is ignored. A taken picture is added only while localPaths holds fewer
-        // than maxPhotos entries.
-        if (!TextUtils.isEmpty(path) && localPaths.size() < maxPhotos) {
+        // An empty path is ignored. A taken picture is added only while the adapter holds fewer
+        // than maxPhotos tiles.
+        if (!TextUtils.isEmpty(path) && photoAdapter.getList().size() < maxPhotos) {
             localPaths.add(path);
             BeanWrapper wrapper = new BeanWrapper();
             wrapper.viewType = 1;
