@@ -589,6 +589,7 @@ public class OrderConfirmActivity extends BaseActivity implements SettleCallback
             if (this.freightListener != null) {
                 this.freightListener.onFreightLoaded();
             }
+            dismissDialog();
         }
     }
 
