@@ -326,4 +326,10 @@ public class OrderCouponDetailActivity extends BaseActivity implements TraceFiel
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 }
