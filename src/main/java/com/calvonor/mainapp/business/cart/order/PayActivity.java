@@ -416,9 +416,9 @@ public class PayActivity extends BaseActivity implements TraceFieldInterface {
         @Override
         public void onReceive(Context context, Intent intent) {
             dismissDialog();
-            if (intent.getAction() == PAY_SUCCESS_ACTION) {
+            if (PAY_SUCCESS_ACTION.equals(intent.getAction())) {
                 onPaySuccess();
-            } else if (intent.getAction() == PAY_CANCEL_ACTION) {
+            } else if (PAY_CANCEL_ACTION.equals(intent.getAction())) {
                 onPayCancel();
             }
         }
