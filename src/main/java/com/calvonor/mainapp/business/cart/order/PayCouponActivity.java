@@ -166,7 +166,7 @@ public class PayCouponActivity extends BaseActivity {
                     // text.
                     coupon.num = num;
                 } else {
-                    ToastUtils.show(mContext, "此商品只能购买2件！");
+                    ToastUtils.show(mContext, "此商品只能购买" + coupon.perPersonLimit + "件！");
                 }
             }
         });
