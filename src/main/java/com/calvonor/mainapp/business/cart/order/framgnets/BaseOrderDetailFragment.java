@@ -407,6 +407,7 @@ public abstract class BaseOrderDetailFragment extends HxBaseFragment {
                 new OrderCanCelPresenter(mContext, new IOrderCanCelView() {
                     @Override
                     public void onSuccess() {
+                        dismissDialog();
                         // Success notifies listeners twice: once through the order-list broadcast
                         // and once through the EventBus REFRESH_ORDER event.
                         SendBroadcastUtils.postRefreshOrderList(mContext, 0);
