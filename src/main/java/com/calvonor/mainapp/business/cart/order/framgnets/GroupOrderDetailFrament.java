@@ -281,7 +281,7 @@ public class GroupOrderDetailFrament extends BaseOrderDetailFragment {
 
     private void bindStagePrices(OrderDetailBean orderDetail) {
         orderStatusView.setText(OrderUtil.getOrderStatusText(orderDetail.orderStatus, orderDetail.orderStatusDesc));
-        if (orderDetail.paymentLines.size() > 1) {
+        if (orderDetail.paymentLines != null && orderDetail.paymentLines.size() > 1) {
             stage1PriceView.setText("¥" + NumberUtil.getPdtPrice(orderDetail.paymentLines.get(0).paymentLineAmount));
             payStage1PriceView.setText("¥" + NumberUtil.getPdtPrice(orderDetail.paymentLines.get(0).paymentLineAmount));
             stage2PriceView.setText("¥" + NumberUtil.getPdtPrice(orderDetail.paymentLines.get(1).paymentLineAmount));
@@ -293,13 +293,15 @@ public class GroupOrderDetailFrament extends BaseOrderDetailFragment {
     }
 
     /**
-     * Expects paymentLines to hold at least two entries with non-null paymentStatus. Index 0 is
+     * Stage status is set only when paymentLines holds at least two entries, each with non-null paymentStatus. Index 0 is
      * the first (deposit) stage and index 1 the second (balance) stage. Only the value "SUCCESS"
      * counts as paid.
      */
     private void bindStageStatus(OrderDetailBean orderDetail) {
-        stage1StatusView.setText(orderDetail.paymentLines.get(0).paymentStatus.equals("SUCCESS") ? "已支付" : "未支付");
-        stage2StatusView.setText(orderDetail.paymentLines.get(1).paymentStatus.equals("SUCCESS") ? "已支付" : "未支付");
+        if (orderDetail.paymentLines != null && orderDetail.paymentLines.size() > 1) {
+            stage1StatusView.setText(orderDetail.paymentLines.get(0).paymentStatus.equals("SUCCESS") ? "已支付" : "未支付");
+            stage2StatusView.setText(orderDetail.paymentLines.get(1).paymentStatus.equals("SUCCESS") ? "已支付" : "未支付");
+        }
         if (orderDetail != null && orderDetail.paymentLines != null && orderDetail.paymentLines.size() > 0) {
             settlePriceView.setText("¥" + NumberUtil.getPdtPrice(orderDetail.paymentLines.get(0).paymentLineAmount));
         }
@@ -606,9 +608,9 @@ public class GroupOrderDetailFrament extends BaseOrderDetailFragment {
             pop.show();
         } else if(orderDetail != null) {
             showDialog();
-            // Replaces the field, so later loads through shopAddressPresenter also open the popup
-            // when they return.
-            shopAddressPresenter = new ShopAddressPresenter(mContext, new IShopAddressView() {
+            // A separate presenter, so later loads through shopAddressPresenter do not open the
+            // popup when they return.
+            ShopAddressPresenter popupPresenter = new ShopAddressPresenter(mContext, new IShopAddressView() {
                 @Override
                 public void showShopAddress(ShopAddressBean shopAddressBean) {
                     dismissDialog();
@@ -624,7 +626,7 @@ public class GroupOrderDetailFrament extends BaseOrderDetailFragment {
                     ToastUtil.makeToast(mContext, "获取店铺失败");
                 }
             });
-            shopAddressPresenter.loadShopAddress(orderDetail.merchantId);
+            popupPresenter.loadShopAddress(orderDetail.merchantId);
         } else {
             ToastUtil.makeToast(mContext, "获取店铺失败");
         }
