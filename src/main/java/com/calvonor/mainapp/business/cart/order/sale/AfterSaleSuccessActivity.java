@@ -54,6 +54,9 @@ public class AfterSaleSuccessActivity extends HxBaseActivity {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 10491, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (refundBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, AfterSaleDetailActivity.class);
                 // The refund ID goes under "id", the key AfterSaleDetailActivity reads as its
                 // after-sale ID.
