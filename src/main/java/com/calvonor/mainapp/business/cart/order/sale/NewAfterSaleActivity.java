@@ -165,6 +165,7 @@ public class NewAfterSaleActivity extends BaseImagePickerActivity implements Vie
                             refundTypeCode = orderDataBean.getKey();
                         }
                     });
+                    showTypePop();
                 }
             }
 
@@ -189,6 +190,7 @@ public class NewAfterSaleActivity extends BaseImagePickerActivity implements Vie
                             refundReasonCode = orderDataBean.getKey();
                         }
                     });
+                    showReasonPop();
                 }
             }
 
@@ -374,12 +376,14 @@ public class NewAfterSaleActivity extends BaseImagePickerActivity implements Vie
 
     @Override
     public void onInfoFailed() {
+        dismissDialog();
         showLoadError();
     }
 
     @Override
     public void showAfterSaleInfo(AfterSaleInfoBean afterSaleInfo) {
         this.afterSaleInfo = afterSaleInfo;
+        dismissDialog();
         // This clears the error view shown by showLoadError after a successful retry.
         hideNoDataNoti();
         if (afterSaleInfo != null) {
@@ -388,11 +392,16 @@ public class NewAfterSaleActivity extends BaseImagePickerActivity implements Vie
     }
 
     /**
-     * Callers must have orderDetail and afterSaleInfo loaded, because both are read here without a
-     * null check. The dialog may already be showing from the submit click; photoUrls is either the
+     * If orderDetail or afterSaleInfo is not loaded, the dialog is dismissed and nothing is sent.
+     * The dialog may already be showing from the submit click; photoUrls is either the
      * uploaded list or null.
      */
     public void submitRefund() {
+        if (orderDetail == null || afterSaleInfo == null) {
+            dismissDialog();
+            ToastUtil.makeToast(mContext, "数据异常，请退出重试！");
+            return;
+        }
         showDialog();
         createPresenter.submitAfterSale(photoUrls, refundTypeCode, refundReasonCode,
                 refundDescEdit.getText().toString(), orderDetail, orderDetail.orderItems, afterSaleInfo.totalCanRefundAmount);
