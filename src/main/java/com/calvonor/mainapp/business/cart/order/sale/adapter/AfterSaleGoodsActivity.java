@@ -127,7 +127,8 @@ public class AfterSaleGoodsActivity extends HxBaseActivity implements View.OnCli
         }
 
         List<OrderItemInfoVo> orderItems = orderDetail.orderItems;
-        List<OrderItemInfoVo> canRefundOrderItems = afterSaleInfo.canRefundOrderItems;
+        List<OrderItemInfoVo> canRefundOrderItems = afterSaleInfo != null && afterSaleInfo.canRefundOrderItems != null
+                ? afterSaleInfo.canRefundOrderItems : new ArrayList<OrderItemInfoVo>();
         // The header checkbox starts checked only when every order item is refundable, e.g. 3
         // order items and 3 refundable. Otherwise allChecked keeps its default false.
         if (orderItems.size() == canRefundOrderItems.size()) {
@@ -151,7 +152,7 @@ public class AfterSaleGoodsActivity extends HxBaseActivity implements View.OnCli
 
         // The adapter holds these same objects, so quantity and check changes made in rows are
         // what submit reads.
-        goodsAdapter = new AfterSaleGoodsAdapter(mContext, afterSaleInfo.canRefundOrderItems);
+        goodsAdapter = new AfterSaleGoodsAdapter(mContext, canRefundOrderItems);
         recyclerView.setAdapter(goodsAdapter);
 
         amountPresenter = new OrderAfterSaleAmountPresenter(mContext, this);
