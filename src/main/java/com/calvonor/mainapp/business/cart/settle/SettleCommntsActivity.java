@@ -116,15 +116,14 @@ public class SettleCommntsActivity extends BaseActivity2 {
         tagPresenter=new TagPresenter(mContext, new TagPresenter.Present() {
             @Override
             public void showCommnetTags(List<CommonTagBean> commonTags) {
-                // A null or empty tag list leaves the tag views untouched. Otherwise the list
-                // needs at least as many entries as tagViews (three), or get(i) throws
-                // IndexOutOfBoundsException.
+                // A null or empty tag list leaves the tag views untouched. Otherwise only as many
+                // tag views as there are entries (at most three) get a text and a listener.
                 if(commonTags!=null&&commonTags.size()>0){
                     tagPresenter.a(commonTags);
-                    for(int i=0;i<tagViews.size();i++){
+                    for(int i=0;i<tagViews.size()&&i<commonTags.size();i++){
                         tagViews.get(i).setText(commonTags.get(i).getTagName());
                     }
-                    for(int j=0;j<tagViews.size();j++){
+                    for(int j=0;j<tagViews.size()&&j<commonTags.size();j++){
                         tagViews.get(j).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
