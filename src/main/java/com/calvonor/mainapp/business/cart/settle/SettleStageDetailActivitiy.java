@@ -144,6 +144,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
                 SettleDetailBean bean = (SettleDetailBean) bundle
                         .getSerializable(DetailLoader.DATA_KEY);
                 if (bean == null) {
+                    hideDialog();
                     ToastUtils.showToast(mContext, bundle.getString(BaseHttpRequest.MSG));
                     return;
                 }
@@ -170,6 +171,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
     private void bindDetail(SettleDetailBean bean) {
         settleDetail = bean;
         currentPaymentOrder = null;
+        payOrders.clear();
         unpaidCount = 0;
         items.clear();
         statusDesc = null;
@@ -264,6 +266,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
             }
         }
         //对操作按钮的设置
+        statusText.setVisibility(View.VISIBLE);
         if (currentPaymentOrder != null) {
             //设置支付按钮
             statusText.setText("提交阶段款");
@@ -396,6 +399,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
                         // before payment.
                         SettleOrderBean payOrder = (SettleOrderBean) bundle.getSerializable("data");
                         if (payOrder == null) {
+                            hideDialog();
                             ToastUtils.showToast(mContext, bundle.getString(BaseHttpRequest.MSG));
                             return;
                         }
@@ -413,7 +417,8 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
 
                             @Override
                             public void onError(String errorMsg) {
-
+                                hideDialog();
+                                ToastUtils.showToast(mContext, errorMsg);
                             }
                         });
                     }
