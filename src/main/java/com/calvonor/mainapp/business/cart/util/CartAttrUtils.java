@@ -21,7 +21,7 @@ public class CartAttrUtils {
                 data.getColor().setValue("");
             }
             if (TextUtils.isEmpty(data.getStandard().getStandard())) {
-                data.getColor().setValue("");
+                data.getStandard().setStandard("");
             }
             if (TextUtils.isEmpty(data.getStandard().getStandardUnit())) {
                 data.getStandard().setStandardUnit("");
