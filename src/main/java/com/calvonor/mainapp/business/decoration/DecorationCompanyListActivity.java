@@ -490,6 +490,8 @@ public class DecorationCompanyListActivity extends BaseActivity implements View.
 
                         retryRequest();
                     }
+                } else {
+                    retryRequest();
                 }
 
                 break;
