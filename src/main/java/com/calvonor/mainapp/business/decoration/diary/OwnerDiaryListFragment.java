@@ -32,10 +32,9 @@ public class OwnerDiaryListFragment extends BaseFragment implements ArticleView<
     private OwnerDiaryAdapter adapter;
     private ArticlePresenter<OwnerDiaryBean> presenter;
     /**
-     * newInstance stores companyId here, not in the arguments Bundle, so the latest call sets the
-     * value that every instance uses.
+     * Read from the arguments Bundle that newInstance fills, so each instance keeps its own value.
      */
-    private static String companyId;
+    private String companyId;
     /**
      * Makes the visibility-triggered load run at most once per instance.
      */
@@ -43,7 +42,7 @@ public class OwnerDiaryListFragment extends BaseFragment implements ArticleView<
 
     public static OwnerDiaryListFragment newInstance(String companyId) {
         Bundle bundle = new Bundle();
-        OwnerDiaryListFragment.companyId = companyId;
+        bundle.putString("companyId", companyId);
         OwnerDiaryListFragment f = new OwnerDiaryListFragment();
         f.setArguments(bundle);
         return f;
@@ -66,6 +65,7 @@ public class OwnerDiaryListFragment extends BaseFragment implements ArticleView<
     }
 
     private void initPresenter() {
+        companyId = getArguments() != null ? getArguments().getString("companyId") : null;
         presenter = new ArticlePresenter<>(mContext, this)
                 .setUrl(UrlConstants.OWNER_DIARY_LIST)
                 .setBeanClass(OwnerDiaryBean.class);
