@@ -34,6 +34,7 @@ import java.util.List;
 public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadMoreRecyclerView.OnScrollStateListener {
     private static final int REFRESH_TYPE = 0;
     private static final int LOAD_MORE_TYPE = 1;
+    private static final String ARG_TYPE_ID = "typeId";
     CyclopediaAdapter adapter;
     List dataList;
     LoadMoreRecyclerView recyclerView;
@@ -43,10 +44,11 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     private static int typeId;
     private CyclopediaPresenter presenter;
     /**
-     * The app bar and typeId are static, so every instance uses the values from the most recent
-     * newInstance call.
+     * The app bar is static, so every instance uses the one from the most recent newInstance call.
+     * Each instance reads its type id from its own arguments.
      */
     private static AppBarLayout appBarLayout;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private boolean appBarExpanded;
     private boolean scrolledToTop;
     protected String tag = getClass().getSimpleName();
@@ -66,11 +68,12 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     }
 
     /**
-     * The args bundle stays empty. The id and app bar go only into static fields, so a later call
-     * overwrites them for all instances.
+     * The id goes into the args bundle. The app bar goes only into a static field, so a later call
+     * overwrites it for all instances.
      */
     public static DecCyclopediaFragment newInstance(AppBarLayout appBarLayout, int id) {
         Bundle args = new Bundle();
+        args.putInt(ARG_TYPE_ID, id);
         typeId = id;
         DecCyclopediaFragment.appBarLayout = appBarLayout;
         DecCyclopediaFragment fragment = new DecCyclopediaFragment();
@@ -128,14 +131,15 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
                 reloadData();
             }
         });
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is 0 when fully expanded and negative while collapsing.
                 appBarExpanded = verticalOffset >= 0;
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
         recyclerView.addOnScrollListener(new AppBarScrollListener(appBarLayout, pullToRefreshLayout, recyclerView, new AppBarScrollListener.AtTopCallback() {
             @Override
             public void onAtTop(Boolean atTop) {
@@ -172,7 +176,8 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     private void requestData() {
         // The presenter is only created here in initData, so reloadData and reRequestData need
         // initData to have run first.
-        presenter = new CyclopediaPresenter(context, typeId, new DataCallback() {
+        int id = getArguments() != null ? getArguments().getInt(ARG_TYPE_ID, typeId) : typeId;
+        presenter = new CyclopediaPresenter(context, id, new DataCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Closing the dialog and the refresh header first means they close on every
@@ -258,5 +263,11 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     public void scrollToTop() {
         super.scrollToTop();
         ScrollUtil.scrollToTop(recyclerView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
     }
 }
