@@ -33,6 +33,7 @@ public class DecOwnerDiaryListFragment extends StrategyBaseFragment implements A
     private ArticlePresenter<OwnerDiaryBean> presenter;
     private static AppBarLayout appBarLayout;
     private boolean appBarExpanded;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private boolean scrolledToTop;
     private boolean firstLoad = true;
     /**
@@ -135,13 +136,14 @@ public class DecOwnerDiaryListFragment extends StrategyBaseFragment implements A
                 presenter.refresh();
             }
         });
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarExpanded = verticalOffset >= 0;
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
         recyclerView.addOnScrollListener(new AppBarScrollListener(appBarLayout, pullToRefreshLayout, recyclerView, new AppBarScrollListener.AtTopCallback() {
             @Override
             public void onAtTop(Boolean atTop) {
@@ -216,6 +218,15 @@ public class DecOwnerDiaryListFragment extends StrategyBaseFragment implements A
         dismissDialog();
         pullToRefreshLayout.refreshComplete();
         adapter.showEmpty();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (appBarLayout != null && offsetChangedListener != null) {
+            appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+            offsetChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
