@@ -32,24 +32,25 @@ public class DecPrettyArticleFragment extends StrategyBaseFragment implements Ar
     /**
      * 保存页面参数，下拉刷新时，id不会被重置
      */
-    private static int typeId;
+    private int typeId;
+    private static final String ARG_TYPE_ID = "typeId";
     private static AppBarLayout appBarLayout;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private boolean appBarExpanded;
     private boolean scrolledToTop;
     /**
-     * This is static, so a request started in one instance changes how another instance handles
-     * its response.
+     * Held per instance, so each instance handles its own responses in the mode it requested.
      */
-    private static int pageType = REFRESH_TYPE;
+    private int pageType = REFRESH_TYPE;
 
     /**
-     * The args bundle stays empty. The id and app bar go only into static fields shared by all
+     * The id goes into the args bundle. The app bar goes into a static field shared by all
      * instances.
      */
     public static DecPrettyArticleFragment newInstance(AppBarLayout appBarLayout, int id) {
 
         Bundle args = new Bundle();
-        typeId = id;
+        args.putInt(ARG_TYPE_ID, id);
         DecPrettyArticleFragment.appBarLayout = appBarLayout;
         DecPrettyArticleFragment fragment = new DecPrettyArticleFragment();
         fragment.setArguments(args);
@@ -86,13 +87,14 @@ public class DecPrettyArticleFragment extends StrategyBaseFragment implements Ar
                 loadPage(REFRESH_TYPE);
             }
         });
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarExpanded = verticalOffset >= 0;
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
         recyclerView.addOnScrollListener(new AppBarScrollListener(appBarLayout, pullToRefreshLayout, recyclerView, new AppBarScrollListener.AtTopCallback() {
             @Override
             public void onAtTop(Boolean atTop) {
@@ -112,6 +114,7 @@ public class DecPrettyArticleFragment extends StrategyBaseFragment implements Ar
     @Override
     protected void initData() {
         super.initData();
+        typeId = getArguments().getInt(ARG_TYPE_ID);
         presenter = new GuideArticleLoader(context, this);
         showDialog();
         // The dialog is closed by onDataLoaded, onLoadError or onEmpty.
@@ -197,6 +200,12 @@ public class DecPrettyArticleFragment extends StrategyBaseFragment implements Ar
         // Reached in both modes. An empty load more leaves the list as is and stops further
         // paging.
         recyclerView.setHasLoadMore(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        super.onDestroyView();
     }
 
     @Override
