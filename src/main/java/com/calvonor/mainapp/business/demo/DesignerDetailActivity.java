@@ -125,6 +125,7 @@ public class DesignerDetailActivity extends BaseActivity implements TraceFieldIn
                         contentList.setHasLoadMore(false);
                     }
                     items.addAll(buildQuestionItems(list));
+                    page++;
                     detailAdapter.notifyDataChanged();
                 }else{
                     contentList.setHasLoadMore(false);
