@@ -61,7 +61,7 @@ public class ListViewDemoActivity extends BaseActivity implements TraceFieldInte
                         if (adapter.getItems().size() < 100) {
                             List list = new ArrayList();
                             for (int i = 0; i < 10; i++) {
-                                list.add(items);
+                                list.add(i);
                             }
                             // The new entries are appended to the adapter's own list, and the
                             // adapter is then told its data changed.
