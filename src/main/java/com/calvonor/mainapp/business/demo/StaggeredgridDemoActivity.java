@@ -57,9 +57,9 @@ public class StaggeredgridDemoActivity extends BaseActivity implements TraceFiel
                             for (int i = 0; i < 10; i++) {
                                 items.add(i);
                             }
-                            // Ten values are first added to items. Then all of items, not just the
-                            // new ten, is appended to the adapter's list.
-                            adapter.getItems().addAll(items);
+                            // Ten values are first added to items. Then only those new ten are
+                            // appended to the adapter's list.
+                            adapter.getItems().addAll(items.subList(items.size() - 10, items.size()));
                             adapter.notifyDataChanged();
                             // The stop test reads items, not adapter.getItems(), so only the size
                             // of items decides when paging ends.
