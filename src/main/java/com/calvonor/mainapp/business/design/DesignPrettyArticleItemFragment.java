@@ -42,10 +42,9 @@ public class DesignPrettyArticleItemFragment extends BaseFragment implements Art
     private static final int MODE_REFRESH = 0;
     private static final int MODE_LOAD_MORE = 1;
     /**
-     * Static, so all instances share one mode; the callbacks read the mode set by the latest
-     * loadPage call from any instance.
+     * Held per instance; the callbacks read the mode set by this instance's latest loadPage call.
      */
-    private static int pageMode = MODE_REFRESH;
+    private int pageMode = MODE_REFRESH;
 
     private LoadMoreWithHorRecycleView recyclerView;
     private StatusView errorView;
@@ -109,6 +108,12 @@ public class DesignPrettyArticleItemFragment extends BaseFragment implements Art
             @Override
             public void onLoadMore() {
                 loadPage(MODE_LOAD_MORE);
+            }
+        });
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                atTop = !view.canScrollVertically(-1);
             }
         });
     }
@@ -268,7 +273,7 @@ public class DesignPrettyArticleItemFragment extends BaseFragment implements Art
     public void scrollToTop() {
         super.scrollToTop();
         ScrollUtil.scrollToTop(recyclerView);
-        // atTop starts true and is set only here; isAtTop reports it.
+        // atTop starts true and is updated here and on scroll; isAtTop reports it.
         atTop = true;
     }
 
