@@ -662,7 +662,9 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
                 if (networkInfo != null && networkInfo.isConnected()) {
                     // 当前有网络
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                        playVideoAt(recyclerView, currentItemPosition);
+                        if (currentItemPosition > 0) {
+                            playVideoAt(recyclerView, currentItemPosition);
+                        }
                     } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         // 正在使用移动网络
                         stopVideo();
