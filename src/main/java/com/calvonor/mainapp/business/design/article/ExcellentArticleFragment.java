@@ -47,10 +47,10 @@ public class ExcellentArticleFragment extends BaseFragment implements ArticleDat
 
 
     /**
-     * Static, so every instance shares one value. Callbacks read the mode set by the latest
-     * loadData call in any fragment.
+     * Held per instance. Callbacks read the mode set by the latest loadData call in this
+     * fragment.
      */
-    private static int refreshMode = MODE_REFRESH;
+    private int refreshMode = MODE_REFRESH;
 
     @Override
     protected int getContentLayoutId() {
