@@ -266,13 +266,15 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
             if (data.getBanners() != null && data.getBanners().size() > 0) {
                 banner.setVisibility(View.VISIBLE);
                 bannerDivider.setVisibility(View.VISIBLE);
-                banners = data.getBanners();
+                banners = new ArrayList<>();
                 bannerImageUrls.clear();
-                for (DecorationCaseBean.BannersBean adModel : banners) {
-                    // Null items and null image urls are skipped, so bannerImageUrls can be
-                    // shorter than banners.
-                    if (adModel != null && adModel.getImgUrl() != null)
+                for (DecorationCaseBean.BannersBean adModel : data.getBanners()) {
+                    // Null items and null image urls are skipped in both lists, so each page
+                    // index matches its entry in banners.
+                    if (adModel != null && adModel.getImgUrl() != null) {
+                        banners.add(adModel);
                         bannerImageUrls.add(adModel.getImgUrl());
+                    }
                 }
 
                 if (bannerImageUrls.size() > 0) {
