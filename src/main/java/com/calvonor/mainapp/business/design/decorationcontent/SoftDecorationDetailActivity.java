@@ -409,6 +409,9 @@ public class SoftDecorationDetailActivity extends BaseActivity implements View.O
             // All three designer views open the same designer page. The level falls back to 0 when
             // designer info is absent.
             case R.id.card_soft_designer:
+                if (detailBean == null) {
+                    break;
+                }
                 DecorationTracker.track(SoftDecorationDetailActivity.class, 1354);
                 int designerLevel = 0;
                 if (detailBean.getDesignerHxAppVo() != null) {
