@@ -150,8 +150,8 @@ public class PraiseView extends AppCompatCheckBox {
                 @Override
                 public void onSuccess(SimpleBean simpleBean) {
                     // On success, other views get the new state and count under
-                    // "event_refresh_home_like". Errors and failures leave the local toggle and
-                    // count as they are.
+                    // "event_refresh_home_like". Errors and failures flip the local toggle and
+                    // count back.
                     if (isChecked()) {
                         LiveEventBus.get("event_refresh_home_like").post(new EventLikeBean(targetId, CommonJumpUtil.feedTypeToCode(targetType), true, praiseCount));
 
@@ -164,12 +164,14 @@ public class PraiseView extends AppCompatCheckBox {
 
                 @Override
                 public void onError(SimpleBean simpleBean) {
-
+                    toggle();
+                    updateCount();
                 }
 
                 @Override
                 public void onFailure(SimpleBean simpleBean) {
-
+                    toggle();
+                    updateCount();
                 }
             });
         } else {
