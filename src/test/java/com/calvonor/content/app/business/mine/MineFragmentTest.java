@@ -136,6 +136,17 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void nicknameAtTheLimitTakesATypedReplacement() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditNickNameActivity.class)
+                .putExtra("data", "abcdefghijklmnopqrst");
+        EditNickNameActivity nickname = Robolectric.buildActivity(EditNickNameActivity.class, intent).setup().get();
+        TextView field = nickname.findViewById(R.id.et_nickname);
+        // The whole name, 20 of 20, is selected and typed over.
+        ((android.text.Editable) field.getText()).replace(0, field.length(), "小蓝");
+        assertEquals("小蓝", field.getText().toString());
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void loggingOutInSettingsLeavesTheMineTabSignedOut() throws Exception {
         Repository.putObject("app_config", new AppConfigBean());
