@@ -20,6 +20,7 @@ object CompilationList2VideoMapper {
     fun updateVideoList(viewModel: CompilationViewModel, data: List<Record?>?, needClear: Boolean) {
         synchronized(viewModel.mVideoInfoLock)  {
             ThreadUtils.execute {
+                synchronized(viewModel.mVideoInfoLock) {
                 if (viewModel.videoInfo == null) {
                     viewModel.videoInfo = VideoInfo()
                 }
@@ -126,6 +127,7 @@ object CompilationList2VideoMapper {
                             viewModel.videoInfo!!.videoBeans!!.add(videoBean)
                         }
                     }
+                }
                 }
             }
         }

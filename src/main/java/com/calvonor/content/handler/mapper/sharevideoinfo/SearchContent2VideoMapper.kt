@@ -29,6 +29,7 @@ public object SearchContent2VideoMapper {
         synchronized(viewModel.mVideoInfoLock) {
             ThreadUtils.execute(object : Runnable {
                 override fun run() {
+                    synchronized(viewModel.mVideoInfoLock) {
                     // viewModel.videoInfo must already be set; only its bean list is created here.
                     if (viewModel.videoInfo.videoBeans == null) {
                         viewModel.videoInfo.videoBeans = ArrayList()
@@ -142,6 +143,7 @@ public object SearchContent2VideoMapper {
                                 viewModel.videoInfo.videoBeans?.add(videoBean)
                             }
                         }
+                    }
                     }
                 }
             })
