@@ -21,7 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import com.mmall.jz.repository.framework.Repository;
+import com.mmall.jz.xf.utils.JsonUtil;
+import com.calvonor.content.handler.vm.ItemHomeClassifyNewSubViewModel;
 
 import host.AppHost;
 import host.Served;
@@ -96,5 +107,35 @@ public class HomeClassifyNewFragmentTest {
         assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
         back.performClick();
         assertTrue(results.isFinishing());
+    }
+
+    @Test
+    public void recentlyViewedShowsWhenTheServerSendsNoCategories() throws Exception {
+        ItemHomeClassifyNewSubViewModel viewed = new ItemHomeClassifyNewSubViewModel();
+        viewed.setTitle("北欧客厅");
+        Repository.put("home_classify_search_history_new", Collections.singletonList(JsonUtil.toJson(viewed)));
+        Path data = Served.copyData(Files.createTempDirectory("no-categories"));
+        Files.write(data.resolve("c-api/c/content/category/getInfo.json"),
+                "{\"code\":\"200\",\"message\":\"ok\",\"data\":null}".getBytes(StandardCharsets.UTF_8));
+        StandInServer empty = new StandInServer(0, data.toFile(), new PrintStream(new ByteArrayOutputStream())).start();
+        System.setProperty("calvonor.server", empty.url());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra(MainActivity.EXTRA_TAB_NAME, MainActivity.CLASSIFY_TAB_KEY);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            AppHost.settle(3000);
+            HomeClassifyNewFragment classify = null;
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeClassifyNewFragment) {
+                    classify = (HomeClassifyNewFragment) fragment;
+                }
+            }
+            RecyclerView list = classify.pullLoadMoreRecyclerView.getRecyclerView();
+            assertEquals(1, list.getAdapter().getItemCount());
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            empty.stop();
+            Repository.put("home_classify_search_history_new", new ArrayList<String>());
+        }
     }
 }
