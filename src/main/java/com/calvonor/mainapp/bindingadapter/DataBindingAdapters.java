@@ -65,6 +65,7 @@ public class DataBindingAdapters extends com.mmall.jz.repository.framework.bindi
             if (canResizeImageUrl(requestImage)) {
                 final ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 // A trailing "!" is stripped so the terminator added below is not doubled.
+                boolean endsWithJpegTerminator = requestImage.endsWith("jpeg!");
                 if (requestImage.endsWith("!")) {
                     requestImage = requestImage.substring(0, requestImage.length() - 1);
                 }
@@ -82,7 +83,7 @@ public class DataBindingAdapters extends com.mmall.jz.repository.framework.bindi
                     height = width;
                 }
 
-                if (width > 0 && height > 0 && !requestImage.endsWith("jpeg!")) {
+                if (width > 0 && height > 0 && !endsWithJpegTerminator) {
                     if (imageClarity != 0 && isNeedClarity) {
                         // Example: 300x200 with clarity 80 appends ".300x200.jpg80!".
                         requestImage = String.format(Locale.getDefault(), "%s.%dx%d.jpg%d!", requestImage, width, height, imageClarity);
