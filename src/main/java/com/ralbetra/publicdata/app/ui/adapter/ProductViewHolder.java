@@ -3,6 +3,7 @@ package com.ralbetra.publicdata.app.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class ProductViewHolder extends BaseViewHold<ProductBean> {
         originalPrice = (TextView) view.findViewById(R.id.item_single_price2);
         subfixPrice = (TextView) view.findViewById(R.id.item_single_subfixprice1);
         originalPrice.getPaint().setAntiAlias(true);
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -69,13 +70,15 @@ public class ProductViewHolder extends BaseViewHold<ProductBean> {
         productName.setText(TextViewUtils.getText(productBean.getTitle()));
         if (productBean.getPic_url() != null) {
             image.setImageURI(ImageUtil.getImageUrl(productBean.getPic_url(), DeviceInfo.WIDTHPIXELS / 2, DeviceInfo.WIDTHPIXELS / 2));
+        } else {
+            image.setImageURI((Uri) null);
         }
         originalPrice.setVisibility(View.GONE);
         String salePrice = productBean.getSale_price();
         String discountPrice = productBean.getDiscountPrice();
         if (!TextUtils.isEmpty(discountPrice) && !discountPrice.equals(salePrice)) {
             showPrice(discountPrice);
-            originalPrice.setVisibility(View.VISIBLE);
+            originalPrice.setVisibility(TextUtils.isEmpty(salePrice) ? View.GONE : View.VISIBLE);
             originalPrice.setText("\u00A5" + salePrice);
         } else {
             showPrice(salePrice);
@@ -102,10 +105,12 @@ public class ProductViewHolder extends BaseViewHold<ProductBean> {
 
     /**
      * Shows a price split at its first '.': "129.5" as "129" and ".5", "88" as "88" and ".00".
-     * An empty price leaves the views as they are.
+     * An empty price clears the views.
      */
     private void showPrice(String value) {
         if (TextUtils.isEmpty(value)) {
+            price.setText("");
+            subfixPrice.setText("");
             return;
         }
         int dot = value.indexOf(".");
