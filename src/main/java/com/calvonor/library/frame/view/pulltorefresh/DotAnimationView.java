@@ -198,6 +198,12 @@ public class DotAnimationView extends FrameLayout implements PtrUIHandler {
         if (mRefreshThirdAnimatorSet.isStarted()) {
             mRefreshThirdAnimatorSet.end();
         }
+        mFirst.setScaleX(1f);
+        mFirst.setScaleY(1f);
+        mSecond.setScaleX(1f);
+        mSecond.setScaleY(1f);
+        mThird.setScaleX(1f);
+        mThird.setScaleY(1f);
     }
 
     public void setPullDownAniTime(int pullDownAniTime) {
