@@ -406,8 +406,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponUseView 
         if (f.exists()) {
             f.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             // PNG is lossless, so the quality value 90 has no effect.
             bm.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
