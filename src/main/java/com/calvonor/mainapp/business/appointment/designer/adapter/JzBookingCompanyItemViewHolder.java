@@ -133,11 +133,12 @@ public class JzBookingCompanyItemViewHolder extends BaseViewHold<ReservationReco
             if (record.getButtonStatus() == 1) {
                 cancelButton.setVisibility(View.VISIBLE);
                 dialog = null;
+                presenter = null;
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The presenter is built on the first tap and kept for later taps on this
-                        // holder. Every callback casts mContext to HxBaseActivity, so the host
+                        // The presenter is built on the first tap and kept for later taps until the
+                        // next bind. Every callback casts mContext to HxBaseActivity, so the host
                         // must be one.
                         if (presenter == null) {
                             presenter = new DesignerOrderDetailsPresenter(mContext, new IDesignerBookingDetailsView() {

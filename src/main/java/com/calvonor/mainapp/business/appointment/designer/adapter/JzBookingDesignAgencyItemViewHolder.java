@@ -140,12 +140,13 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
             if (recordBean.getButtonStatus() == 1) {
                 cancelOrderView.setVisibility(View.VISIBLE);
                 dialogUtil = null;
+                presenter = null;
 
                 cancelOrderView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The presenter is created on the first tap and then kept in the field for
-                        // later taps on this holder.
+                        // later taps until the next bind.
                         if (presenter == null) {
                             presenter = new DesignerOrderDetailsPresenter(mContext, new IDesignerBookingDetailsView() {
                                 @Override
@@ -230,7 +231,7 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
     }
 
     /**
-     * This is created lazily in the cancel click handler and kept for the holder's lifetime.
+     * This is created lazily in the cancel click handler and kept until the next bind of a cancellable row.
      */
     public DesignerOrderDetailsPresenter presenter;
 }
