@@ -78,4 +78,31 @@ public class AppointmentSmsCodeTest {
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aShortenedNumberIsNotBookedUnchecked() throws Exception {
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        LoginBlock.setUserMobile("13800138000");
+        DesignerBookingBean booking = new DesignerBookingBean();
+        booking.sourceFrom = "40001";
+        booking.designerIds = new ArrayList<>(Arrays.asList("88"));
+        Bundle data = new Bundle();
+        data.putSerializable(AppointmentActivity.EXTRA_APPOINT_DATA, booking);
+        AppointmentActivity screen = Robolectric.buildActivity(AppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtras(data)).setup().get();
+        AppHost.settle(1000);
+
+        screen.nicknameInput.setText("王小明");
+        screen.cityText.setText("上海市");
+        // the prefilled account number is cut short while editing
+        screen.phoneInput.setText("1380013");
+        AppHost.settle(100);
+        assertTrue(screen.codeLayout.isShown());
+        screen.findViewById(R.id.appoint).performClick();
+        AppHost.settle(1500);
+
+        assertTrue(server.received().toString(), server.received().stream().noneMatch(line -> line.contains("1380013\"")));
+        assertTrue(!screen.isFinishing());
+    }
 }
