@@ -100,4 +100,25 @@ public class AfterSalesActivityTest {
         assertTrue(server.received().stream().noneMatch(line -> line.contains("\"orderItemId\":502")));
         assertTrue(!screen.isFinishing());
     }
+
+    @Test
+    public void aQuantityOfOnlyAPointIsRefused() throws Exception {
+        OrderItemInfoVo item = new OrderItemInfoVo();
+        item.id = 503;
+        item.orderId = 7003L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSalesActivity.class)
+                .putExtra(AfterSalesActivity.REQUEST_CODE_KEY, AfterSalesActivity.REQUEST_FROM_ITEM)
+                .putExtra("id", item);
+        AfterSalesActivity screen = Robolectric.buildActivity(AfterSalesActivity.class, intent).setup().get();
+        AppHost.settle(500);
+
+        screen.numberEdit.setText(".");
+        screen.reasonText.setText("质量问题");   // as the reason picker sets it
+        screen.submitButton.performClick();
+        AppHost.settle(1000);
+
+        assertEquals("请填写正确的数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received().stream().noneMatch(line -> line.contains("\"orderItemId\":503")));
+        assertTrue(!screen.isFinishing());
+    }
 }
