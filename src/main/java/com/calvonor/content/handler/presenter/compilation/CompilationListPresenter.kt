@@ -210,7 +210,7 @@ class CompilationListPresenter(private val folderId: String?, var isEdit: Boolea
     }
 
     fun updateCompilation(tag: Any?, params: MutableMap<String, String>, listener: OnCallBackListener<Boolean>) {
-        interaction.removeFolderData(tag, params, SimpleBean::class.java,
+        interaction.sortFolderData(tag, params, SimpleBean::class.java,
                 object : DefaultCallback<SimpleBean>(this) {
                     fun onUpdated(compilationBean: SimpleBean?) {
                         super.onSuccess(compilationBean)
