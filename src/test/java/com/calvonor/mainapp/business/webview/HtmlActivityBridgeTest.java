@@ -410,6 +410,23 @@ public class HtmlActivityBridgeTest {
     }
 
     /** A page's call_native call, as the page makes it; the bridge hands it to the main thread. */
+    @Test
+    public void publishTopicWithoutItsTitleOpensTheRecorder() throws Exception {
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.calvonor.multimediacore.MultiMediaManager.PERMISSIONS);
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/topics.html")).setup().get();
+        JsBridge hybrid = (JsBridge) shadowOf(page.mWeb).getJavascriptInterface(JsBridge.jsInterfaceName);
+
+        // RS_7: publish to a topic; the page may send the topic's id alone
+        callNative(hybrid, "cb1", "{\"tag\":\"RS_7\",\"topicID\":\"t-5\"}");
+        Intent recorder = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.calvonor.multimediacore.RecorderActivity.class.getName(), recorder.getComponent().getClassName());
+        assertEquals("t-5", ((com.calvonor.multimediacore.TopicPublishingActivity.TemporaryTopic)
+                recorder.getSerializableExtra("temporaryTopic")).getTopicId());
+    }
+
     private static void callNative(JsBridge hybrid, String uuid, String parameter) {
         hybrid._app_call(uuid, "call_native", parameter);
         shadowOf(android.os.Looper.getMainLooper()).idle();
