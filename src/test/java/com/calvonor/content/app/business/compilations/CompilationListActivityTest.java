@@ -24,8 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import host.AppHost;
 import host.Served;
@@ -75,6 +82,40 @@ public class CompilationListActivityTest {
         tap(list, R.id.edit);
         started = shadowOf(list).getNextStartedActivity();
         assertEquals(EditOrAddCompilationActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAgainAfterADeleteAsksForAChoice() throws Exception {
+        LoginBlock.setOpenId("u1001");
+        LoginBlock.setAuthToken("s-1001");
+        Path data = Served.copyData(Files.createTempDirectory("remove-data"));
+        Files.write(data.resolve("c-api/c/content/folder/removeData.json"),
+                "{\"code\":\"200\",\"message\":\"ok\",\"data\":null}".getBytes(StandardCharsets.UTF_8));
+        StandInServer removing = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", removing.url());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditCompilationListActivity.class)
+                    .putExtra("folderId", "401");
+            EditCompilationListActivity edit = Robolectric.buildActivity(EditCompilationListActivity.class, intent).setup().get();
+            AppHost.settle(2000);
+            ((View) layOut(edit).findViewById(R.id.cbChecked).getParent()).performClick();
+            tap(edit, com.mmall.jz.xf.R.id.headerRightText);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            dialog.layout(0, 0, 1080, dialog.getMeasuredHeight());
+            AppHost.shown(dialog, "确定").performClick();
+            AppHost.settle(1500);
+            assertTrue(removing.received().toString(), removing.received().stream()
+                    .anyMatch(line -> line.startsWith("GET /c-api/c/content/folder/removeData?")
+                            && line.contains("folderDataIds=9001")));
+
+            tap(edit, com.mmall.jz.xf.R.id.headerRightText);
+            assertEquals("未选择删除项", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            removing.stop();
+        }
     }
 
     private static View layOut(Activity activity) {
