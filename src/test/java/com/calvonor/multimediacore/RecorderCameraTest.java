@@ -92,6 +92,21 @@ public class RecorderCameraTest {
     }
 
     @Test
+    public void pausingWhileRecordingKeepsTheClip() throws Exception {
+        RecorderActivity recorder = openRecorder();
+        tapTab(recorder, "拍视频");
+        tap(recorder, recorder.findViewById(R.id.record_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        recorder.recordView.onPause();
+
+        Intent started = shadowOf(recorder).getNextStartedActivity();
+        assertTrue("the recorded clip goes to the editor", started != null);
+        assertEquals(EditorVideoActivity.class.getName(), started.getComponent().getClassName());
+        MediaInfo clip = ((AlivcEditInputParam) started.getSerializableExtra("INPUT_PARAM")).getMediaInfos().get(0);
+        assertTrue(clip.filePath, new File(clip.filePath).length() > 0);
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void shutterPhotoOpensTheImageEditor() throws Exception {
         RecorderActivity recorder = openRecorder();
