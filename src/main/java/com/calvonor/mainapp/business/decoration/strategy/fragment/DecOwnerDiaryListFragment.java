@@ -46,6 +46,7 @@ public class DecOwnerDiaryListFragment extends StrategyBaseFragment implements A
         DecOwnerDiaryListFragment.appBarLayout = appBarLayout;
         labelId = id;
         Bundle args = new Bundle();
+        args.putInt("labelId", id);
         DecOwnerDiaryListFragment fragment = new DecOwnerDiaryListFragment();
         fragment.setArguments(args);
         return fragment;
@@ -80,7 +81,7 @@ public class DecOwnerDiaryListFragment extends StrategyBaseFragment implements A
     }
 
     private void initPresenter() {
-        presenter = new ArticlePresenter<OwnerDiaryBean>(mContext, this).setUrl(UrlConstants.OWNER_DIARY_LIST).addParam("labelId", labelId).setBeanClass(OwnerDiaryBean.class);
+        presenter = new ArticlePresenter<OwnerDiaryBean>(mContext, this).setUrl(UrlConstants.OWNER_DIARY_LIST).addParam("labelId", getArguments().getInt("labelId", labelId)).setBeanClass(OwnerDiaryBean.class);
     }
 
     @Override

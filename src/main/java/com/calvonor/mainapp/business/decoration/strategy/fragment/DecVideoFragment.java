@@ -68,6 +68,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
         appBarLayout = abl;
         DecVideoFragment.channelId = channelId;
         Bundle args = new Bundle();
+        args.putInt("channelId", channelId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -108,7 +109,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
     }
 
     private void loadVideos() {
-        videoLoader = new VideoListLoader(mContext, channelId, new DataCallback() {
+        videoLoader = new VideoListLoader(mContext, getArguments().getInt("channelId", channelId), new DataCallback() {
 
             @Override
             public void onSuccess(BaseBean bean) {
