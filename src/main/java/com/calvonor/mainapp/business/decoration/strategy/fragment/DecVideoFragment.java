@@ -49,6 +49,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
      * Static, so every instance shares the app bar set by the latest newInstance call.
      */
     private static AppBarLayout appBarLayout;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private boolean appBarExpanded;
     private boolean canRefresh;
     /**
@@ -220,12 +221,13 @@ public class DecVideoFragment extends StrategyBaseFragment {
             }
         });
 
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarExpanded = verticalOffset >= 0;
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
         loadMoreView.addOnScrollListener(new AppBarScrollListener(appBarLayout, refreshLayout, loadMoreView, new AppBarScrollListener.AtTopCallback() {
             @Override
             public void onTopChanged(Boolean atTop) {
@@ -267,6 +269,12 @@ public class DecVideoFragment extends StrategyBaseFragment {
         super.onPause();
         stopPlayback();
     }
+    @Override
+    public void onDestroyView() {
+        appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
