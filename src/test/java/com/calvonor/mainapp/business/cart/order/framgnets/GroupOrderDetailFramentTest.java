@@ -27,8 +27,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /** A group-buy order's "查看详情" opens the group order detail: its stages, group state and goods. */
@@ -76,6 +80,29 @@ public class GroupOrderDetailFramentTest {
             assertTrue(text + " in " + AppHost.texts(root), AppHost.shows(root, text));
         }
         assertTrue(server.received().stream().anyMatch(line -> line.contains("/getShopAddressInfoById/3001/")));
+    }
+
+    /** A group order still in its deposit stage carries only the deposit line. */
+    @Test
+    public void groupOrderWithOnlyItsDepositLine() throws Exception {
+        Path data = Served.copyData(Files.createTempDirectory("deposit-only"));
+        Path answer = data.resolve("p-trade-oc-web/orderApi/cApp/queryOrder/v3/detail@id=7005.json");
+        Files.write(answer, new String(Files.readAllBytes(answer), StandardCharsets.UTF_8)
+                .replace("\"extendStatus\": 1", "\"extendStatus\": 0").replace("\"orderStatusValue\": 14", "\"orderStatusValue\": 1")
+                .replaceAll("(?s),\\s*\\{\\s*\"id\": \"8052\".*?}", "").getBytes(StandardCharsets.UTF_8));
+        StandInServer depositOnly = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, depositOnly.url());
+        try {
+            OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", "7005")).setup().get();
+            AppHost.settle(2000);
+            assertTrue(detail.fragment instanceof GroupOrderDetailFrament);
+            View root = detail.getWindow().getDecorView();
+            assertTrue(AppHost.texts(root).toString(), AppHost.shows(root, "SN7005") && AppHost.shows(root, "剩余:0分0秒自动关闭"));
+        } finally {
+            System.setProperty(Repository.SERVER_PROPERTY, server.url());
+            depositOnly.stop();
+        }
     }
 
     private static RecyclerView recycler(View view) {
