@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.order.OrderDetailActivity;
+import com.calvonor.mainapp.business.cart.order.sale.adapter.AfterSaleGoodsActivity;
 import com.calvonor.mainapp.business.mine.order.OrderActivity;
 import com.mmall.jz.repository.framework.Repository;
 
@@ -32,10 +33,13 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import host.AppHost;
+import host.Served;
 import standin.StandInServer;
 
 /**
@@ -112,6 +116,38 @@ public class NewAfterSaleActivityTest {
         assertTrue(server.received().stream().anyMatch(line -> line.contains("/cAppOrderInfo/refundOrder?") && line.contains("id=9001")));
         assertTrue(AppHost.texts(refund.getWindow().getDecorView()).toString(),
                 AppHost.shows(refund.getWindow().getDecorView(), "订单状态：退款中"));
+    }
+
+    /** With no refundable item listed, the goods editor opens on an empty list. */
+    @Test
+    public void goodsEditorWithoutRefundableItems() throws Exception {
+        Path data = Served.copyData(Files.createTempDirectory("none-refundable"));
+        Files.write(data.resolve("p-trade-oc-web/orderApi/cApp/refund/v1/query/refunding/amount.json"),
+                "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"totalCanRefundAmount\":0,\"canRefundOrderItems\":null}}".getBytes(StandardCharsets.UTF_8));
+        StandInServer noneRefundable = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, noneRefundable.url());
+        try {
+            OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)).setup().get();
+            AppHost.settle(3000);
+            tap(shown(orders.fragments.get(orders.viewPager.getCurrentItem()).getView(), "查看详情"));
+            OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                    shadowOf(orders).getNextStartedActivity()).setup().get();
+            AppHost.settle(2000);
+            tap(shown(detail.getWindow().getDecorView(), "退款/售后"));
+            AppHost.settle(1500);
+            NewAfterSaleActivity form = Robolectric.buildActivity(NewAfterSaleActivity.class,
+                    shadowOf(detail).getNextStartedActivity()).setup().get();
+            AppHost.settle(1500);
+            tap(form.editView);
+            AfterSaleGoodsActivity goods = Robolectric.buildActivity(AfterSaleGoodsActivity.class,
+                    shadowOf(form).getNextStartedActivity()).setup().get();
+            AppHost.settle(500);
+            assertEquals(0, goods.recyclerView.getAdapter().getItemCount());
+        } finally {
+            System.setProperty(Repository.SERVER_PROPERTY, server.url());
+            noneRefundable.stop();
+        }
     }
 
     /** The first tap fetches the choices, the second shows them; a choice is ticked. */
