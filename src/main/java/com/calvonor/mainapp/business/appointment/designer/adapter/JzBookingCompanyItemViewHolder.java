@@ -132,11 +132,13 @@ public class JzBookingCompanyItemViewHolder extends BaseViewHold<ReservationReco
             stateContainer.setVisibility(View.VISIBLE);
             if (record.getButtonStatus() == 1) {
                 cancelButton.setVisibility(View.VISIBLE);
+                dialog = null;
+                presenter = null;
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The presenter is built on the first tap and kept for later taps on this
-                        // holder. Every callback casts mContext to HxBaseActivity, so the host
+                        // The presenter is built on the first tap and kept for later taps until the
+                        // next bind. Every callback casts mContext to HxBaseActivity, so the host
                         // must be one.
                         if (presenter == null) {
                             presenter = new DesignerOrderDetailsPresenter(mContext, new IDesignerBookingDetailsView() {
@@ -178,8 +180,8 @@ public class JzBookingCompanyItemViewHolder extends BaseViewHold<ReservationReco
                             });
                         }
 
-                        // The confirm dialog is built once per holder and shown again on later
-                        // taps.
+                        // The confirm dialog is built once per bound record and shown again on
+                        // later taps.
                         if (dialog == null) {
                             dialog = new AlertDialogUtil((HxBaseActivity) mContext).setTitle("确认取消预约？").setMessage("取消后，装修公司将不再联系您").setNegativeButton("不要取消", null).setPositiveButton(" 仍然取消", new AlertDialogUtil.OnClickListener() {
                                 @Override

@@ -139,12 +139,14 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
 
             if (recordBean.getButtonStatus() == 1) {
                 cancelOrderView.setVisibility(View.VISIBLE);
+                dialogUtil = null;
+                presenter = null;
 
                 cancelOrderView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The presenter is created on the first tap and then kept in the field for
-                        // later taps on this holder.
+                        // later taps until the next bind.
                         if (presenter == null) {
                             presenter = new DesignerOrderDetailsPresenter(mContext, new IDesignerBookingDetailsView() {
                                 @Override
@@ -186,7 +188,7 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
                         }
                         // 取消按钮
                         if (dialogUtil == null) {
-                            // The dialog is built on the first tap and reused after that. "不要取消"
+                            // The dialog is built on the first tap after a bind and reused until the next bind. "不要取消"
                             // passes a null listener, so it only closes the dialog.
                             dialogUtil = new AlertDialogUtil((HxBaseActivity) mContext)
                                     .setTitle("确认取消预约？")
@@ -229,7 +231,7 @@ public class JzBookingDesignAgencyItemViewHolder extends BaseViewHold<Reservatio
     }
 
     /**
-     * This is created lazily in the cancel click handler and kept for the holder's lifetime.
+     * This is created lazily in the cancel click handler and kept until the next bind of a cancellable row.
      */
     public DesignerOrderDetailsPresenter presenter;
 }

@@ -49,6 +49,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
      * Static, so every instance shares the app bar set by the latest newInstance call.
      */
     private static AppBarLayout appBarLayout;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private boolean appBarExpanded;
     private boolean canRefresh;
     /**
@@ -68,6 +69,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
         appBarLayout = abl;
         DecVideoFragment.channelId = channelId;
         Bundle args = new Bundle();
+        args.putInt("channelId", channelId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -108,7 +110,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
     }
 
     private void loadVideos() {
-        videoLoader = new VideoListLoader(mContext, channelId, new DataCallback() {
+        videoLoader = new VideoListLoader(mContext, getArguments().getInt("channelId", channelId), new DataCallback() {
 
             @Override
             public void onSuccess(BaseBean bean) {
@@ -219,12 +221,13 @@ public class DecVideoFragment extends StrategyBaseFragment {
             }
         });
 
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarExpanded = verticalOffset >= 0;
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
         loadMoreView.addOnScrollListener(new AppBarScrollListener(appBarLayout, refreshLayout, loadMoreView, new AppBarScrollListener.AtTopCallback() {
             @Override
             public void onTopChanged(Boolean atTop) {
@@ -266,6 +269,12 @@ public class DecVideoFragment extends StrategyBaseFragment {
         super.onPause();
         stopPlayback();
     }
+    @Override
+    public void onDestroyView() {
+        appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
