@@ -151,13 +151,7 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
     private void toggleLike() {
         HxAnimationUtil.playBounceAnimation(binding.ivLike);
         // 做假数据
-        if (viewModel.isLike.get()) {
-            viewModel.isLike.set(false);
-            viewModel.likeCnt -= 1;
-        } else {
-            viewModel.isLike.set(true);
-            viewModel.likeCnt += 1;
-        }
+        flipLike(viewModel);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("targetType", CommonJumpUtil.feedTypeToCode(viewModel.getTargetType()));
         jsonObject.addProperty("targetId", viewModel.getTargetId());
@@ -182,19 +176,19 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
 
             @Override
             public void onError(SimpleBean resultBean) {
-                undoLike(likedModel);
+                flipLike(likedModel);
                 ToastUtil.showBeanMessage(resultBean);
             }
 
             @Override
             public void onFailure(SimpleBean obj) {
-                undoLike(likedModel);
+                flipLike(likedModel);
                 ToastUtil.showBeanMessage(obj);
             }
         });
     }
 
-    private void undoLike(UserOperationViewModel model) {
+    private void flipLike(UserOperationViewModel model) {
         if (model.isLike.get()) {
             model.isLike.set(false);
             model.likeCnt -= 1;
