@@ -68,6 +68,9 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
     private boolean appBarExpanded;
     private boolean listAtTop;
     private static AppBarLayout appBarLayout;
+    private AppBarLayout offsetBar;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
+    private boolean typesLoading;
     // 风格选项
     private List<CaseDataBean.TypeDataBean> styleOptions = new ArrayList<>();
     // 户型选项
@@ -166,14 +169,16 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
         /**监听列表滑动**/
         if (appBarLayout != null) {
             //监听AppBarLayout的偏移量。
-            appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            offsetBar = appBarLayout;
+            offsetListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                     // AppBarLayout reports offset 0 when fully expanded and negative values while
                     // collapsing, so this is true only in the fully expanded state.
                     appBarExpanded = offset >= 0;
                 }
-            });
+            };
+            offsetBar.addOnOffsetChangedListener(offsetListener);
             recyclerView.addOnScrollListener(new AppBarScrollListener(appBarLayout, refreshLayout,
                     recyclerView, new AppBarScrollListener.AtTopCallback() {
                 @Override
@@ -260,6 +265,16 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (offsetBar != null && offsetListener != null) {
+            offsetBar.removeOnOffsetChangedListener(offsetListener);
+        }
+        offsetBar = null;
+        offsetListener = null;
+        super.onDestroyView();
+    }
+
     public void refresh() {
         loadTypesIfNeeded();
         requestCaseList();
@@ -279,6 +294,7 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
         caseTypeLoader = new CaseTypeLoader(mContext, new CaseDataCallback<CaseDataBean>() {
             @Override
             public void onSuccess(List<CaseDataBean> caseDataBeans) {
+                typesLoading = false;
                 // Each success appends to the option lists rather than replacing them. A "不限"
                 // entry with object id 0 goes first, and its position 0 is marked as the current
                 // choice for type 13 (style) or 137 (house type).
@@ -310,8 +326,10 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
             // again on the next refresh or reRequestData.
             @Override
             public void onFailure(String message) {
+                typesLoading = false;
             }
         });
+        typesLoading = true;
         caseTypeLoader.requestTypes();
 
         caseListLoader = new CaseListLoader(mContext, new CaseListCallback<CaseListObjBean.RecordsBean>() {
@@ -417,9 +435,10 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
     }
 
     private void loadTypesIfNeeded() {
-        // The types are requested again only while both lists are empty, which avoids appending a
-        // second copy of the options after a successful load.
-        if (styleOptions.isEmpty() && typeOptions.isEmpty()) {
+        // The types are requested again only while both lists are empty and no request is pending,
+        // which avoids appending a second copy of the options.
+        if (!typesLoading && styleOptions.isEmpty() && typeOptions.isEmpty()) {
+            typesLoading = true;
             caseTypeLoader.requestTypes();
         }
     }
