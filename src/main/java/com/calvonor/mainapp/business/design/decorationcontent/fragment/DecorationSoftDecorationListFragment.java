@@ -86,6 +86,9 @@ public class DecorationSoftDecorationListFragment
     private boolean appBarExpanded;
     private boolean scrollAtTop;
 
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
+    private AppBarLayout listenedAppBarLayout;
+
     private FilterListener filterListener;
     private View wrapperView;
 
@@ -198,14 +201,16 @@ public class DecorationSoftDecorationListFragment
         });
 
         if (appBarLayout != null) {
-            appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                     // The offset is 0 when the bar is fully expanded and negative while it
                     // collapses.
                     appBarExpanded = i >= 0;
                 }
-            });
+            };
+            listenedAppBarLayout = appBarLayout;
+            appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
             loadMoreList.addOnScrollListener(new AppBarScrollListener(appBarLayout, refreshLayout, loadMoreList, new AppBarScrollListener.AtTopCallback() {
                 @Override
                 public void onAtTop(Boolean atTop) {
@@ -504,6 +509,16 @@ public class DecorationSoftDecorationListFragment
         wrapperView.setVisibility(View.GONE);
         allStyleTitle.setVisibility(View.GONE);
         styleTabList.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listenedAppBarLayout != null && offsetChangedListener != null) {
+            listenedAppBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        }
+        listenedAppBarLayout = null;
+        offsetChangedListener = null;
+        super.onDestroyView();
     }
 
     @Override
