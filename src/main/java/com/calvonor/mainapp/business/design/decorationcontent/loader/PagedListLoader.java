@@ -27,6 +27,7 @@ public abstract class PagedListLoader<B, T> {
     protected final CaseListCallback<T> callback;
     private final Class<B> pageClass;
     private int nextPage = 1;
+    private int generation;
 
     protected PagedListLoader(Context context, Class<B> pageClass, CaseListCallback<T> callback) {
         this.context = context;
@@ -55,6 +56,7 @@ public abstract class PagedListLoader<B, T> {
     protected abstract boolean hasNextPage(B page, List<T> records);
 
     protected void requestFirstPage() {
+        generation++;
         request(1);
     }
 
@@ -63,6 +65,7 @@ public abstract class PagedListLoader<B, T> {
     }
 
     private void request(final int page) {
+        final int requestGeneration = generation;
         callback.onLoadStart();
         HashMap<String, Object> params = new HashMap<>();
         putParams(params);
@@ -74,6 +77,9 @@ public abstract class PagedListLoader<B, T> {
             @SuppressWarnings("unchecked")
             @Override
             public void onSuccess(ResponseData data) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 B body = (B) data.data;
                 List<T> records = body == null ? null : getRecords(body);
                 if (records == null) {
@@ -109,6 +115,9 @@ public abstract class PagedListLoader<B, T> {
 
             @Override
             public void onFailure(ResponseData data) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 if (data == null || data.code == null) {
                     callback.onNetworkError();
                 } else {
