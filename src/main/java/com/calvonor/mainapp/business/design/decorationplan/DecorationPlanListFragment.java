@@ -52,10 +52,9 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
     private ArticlePresenter<DecPlanAskBean> presenter;
 
     /**
-     * Static, so every newInstance call replaces it. All instances read the layout that was passed
-     * last.
+     * Set by newInstance. Each instance reads the layout that was passed when it was created.
      */
-    private static ScrollableLayout scrollableLayout;
+    private ScrollableLayout scrollableLayout;
 
     private ScrollStateListener scrollListener;
 
@@ -64,7 +63,7 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
         args.putInt("type", type);
         DecorationPlanListFragment fragment = new DecorationPlanListFragment();
         fragment.setArguments(args);
-        DecorationPlanListFragment.scrollableLayout = scrollableLayout;
+        fragment.scrollableLayout = scrollableLayout;
         return fragment;
     }
 
@@ -79,6 +78,11 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
         super.initValue();
         // Bundle.getInt returns 0 when the key is missing, and that falls back to TYPE_LATEST.
         type = getArguments().getInt("type");
+        // A fragment the pager restores after the activity is re-created was not made by
+        // newInstance, so it takes the layout of its activity.
+        if (scrollableLayout == null && getActivity() != null) {
+            scrollableLayout = (ScrollableLayout) getActivity().findViewById(R.id.scrollableLayout);
+        }
 
         initPresenter();
     }
@@ -259,8 +263,10 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
                 @Override
                 public void run() {
                     showDialog();
-                    if (presenter == null)
+                    if (presenter == null) {
+                        type = getArguments().getInt("type");
                         initPresenter();
+                    }
                     presenter.loadData();
                 }
             });
