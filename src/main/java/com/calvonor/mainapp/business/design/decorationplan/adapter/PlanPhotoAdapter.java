@@ -88,6 +88,7 @@ public class PlanPhotoAdapter extends RecyclerView.Adapter<PlanPhotoAdapter.Phot
         String path = photos.get(position);
         boolean addTile = ADD_TILE.equals(path);
         if (addTile) {
+            Glide.with(context).clear(holder.photoView);
             holder.photoView.setImageResource(android.R.drawable.ic_input_add);
         } else {
             Glide.with(context).load(path).into(holder.photoView);
@@ -111,6 +112,7 @@ public class PlanPhotoAdapter extends RecyclerView.Adapter<PlanPhotoAdapter.Phot
                     return;
                 }
                 selectPosition = pos;
+                notifyDataSetChanged();
                 if (listener != null) {
                     listener.onPhotoClicked(pos);
                 }
