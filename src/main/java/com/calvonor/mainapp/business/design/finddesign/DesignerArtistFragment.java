@@ -68,8 +68,8 @@ public class DesignerArtistFragment extends BaseFragment implements CaseDataCall
     @Override
     public void showArtists(List<DesignerArtistBean> artists) {
         // A new adapter is set on every load, so the index restarts at "1". With 5 artists the
-        // labels read "1" and "/5"; with none they read "1" and "/0".
-        indexText.setText("1");
+        // labels read "1" and "/5"; with none they read "0" and "/0".
+        indexText.setText(artists.isEmpty() ? "0" : "1");
         totalCountText.setText(String.format("/%d", artists.size()));
         adapter = new ArtistPagerAdapter(mContext, artists);
         viewPager.setAdapter(adapter);
