@@ -28,6 +28,10 @@ public class GuideArticleLoader {
      */
     private final HashMap<String, Object> filter = new HashMap<>();
     private int page = 1;
+    /**
+     * Bumped whenever the filter changes, so answers for an earlier filter are dropped.
+     */
+    private int generation;
 
     public GuideArticleLoader(Context context, ArticleDataCallback callback) {
         this.context = context;
@@ -89,11 +93,13 @@ public class GuideArticleLoader {
             filter.put(key, value);
         }
         page = 1;
+        generation++;
         requestPage();
     }
 
     private void requestPage() {
         final int requested = page;
+        final int requestedGeneration = generation;
         HashMap<String, Object> params = new HashMap<>(filter);
         params.put("page", requested);
         params.put("pageSize", PAGE_SIZE);
@@ -102,6 +108,9 @@ public class GuideArticleLoader {
         request.setResponseClass(GuidePrettyArticleListBean.class).setCallback(new UserCallback() {
             @Override
             public void onSuccess(ResponseData data) {
+                if (requestedGeneration != generation) {
+                    return;
+                }
                 GuidePrettyArticleListBean bean = (GuidePrettyArticleListBean) data.data;
                 boolean empty = bean == null || bean.getRecords() == null || bean.getRecords().isEmpty();
                 if (empty && requested == 1) {
@@ -119,6 +128,9 @@ public class GuideArticleLoader {
 
             @Override
             public void onFailure(ResponseData data) {
+                if (requestedGeneration != generation) {
+                    return;
+                }
                 fail(data);
             }
         });
