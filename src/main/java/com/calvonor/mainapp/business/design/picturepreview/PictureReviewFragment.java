@@ -143,6 +143,7 @@ public class PictureReviewFragment extends BaseFragment implements View.OnClickL
     }
 
     private boolean appBarExpanded;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
 
     private TextPaint typePaint;
     private TextPaint stylePaint;
@@ -170,7 +171,7 @@ public class PictureReviewFragment extends BaseFragment implements View.OnClickL
         // Without an app bar neither flag is ever set, so a pull by hand can never start a
         // refresh.
         if (null != appBarLayout) {
-            appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            appBarLayout.addOnOffsetChangedListener(offsetListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                     // An offset of 0 means fully expanded; any collapse makes it negative.
@@ -268,6 +269,7 @@ public class PictureReviewFragment extends BaseFragment implements View.OnClickL
                             normal.setObjectId(0);
                             normal.setObjectVal("不限");
                             normal.setTypeId(13);
+                            styleItems.clear();
                             styleItems.add(normal);
                             styleItems.addAll(bean.getTypeData());
                             selectedPositions.put(13, 0);
@@ -277,6 +279,7 @@ public class PictureReviewFragment extends BaseFragment implements View.OnClickL
                             normal1.setObjectId(0);
                             normal1.setObjectVal("不限");
                             normal1.setTypeId(56);
+                            typeItems.clear();
                             typeItems.add(normal1);
                             typeItems.addAll(bean.getTypeData());
                             selectedPositions.put(56, 0);
@@ -533,6 +536,15 @@ public class PictureReviewFragment extends BaseFragment implements View.OnClickL
             statParams.put(StatConstants.StatKeys.PAGE_ID, "1835");
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (null != appBarLayout && null != offsetListener) {
+            appBarLayout.removeOnOffsetChangedListener(offsetListener);
+            offsetListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
