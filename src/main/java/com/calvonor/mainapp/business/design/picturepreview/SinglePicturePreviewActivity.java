@@ -313,7 +313,7 @@ public class SinglePicturePreviewActivity extends BaseActivity implements TraceF
                     objTitle += image.getStyle();
                 }
                 if (!TextUtils.isEmpty(image.getSpace())) {
-                    objTitle += "," + image.getSpace();
+                    objTitle += (objTitle.isEmpty() ? "" : ",") + image.getSpace();
                 }
                 wishObjBean.setObjTitle(objTitle);
                 wishObjBean.setObjPic(image.getImageUrl());
@@ -330,6 +330,9 @@ public class SinglePicturePreviewActivity extends BaseActivity implements TraceF
                 wishObjBean.setObjType(2);
                 wishAddHelper.add(wishObjBean);
             } else {
+                if (TextUtils.isEmpty(wishId)) {
+                    return;
+                }
                 collected = false;
                 collectView.setImageResource(R.mipmap.icon_wish_uncollect);
                 if (null == wishRemoveHelper) {
