@@ -212,6 +212,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
         refreshLayout.refreshComplete();
         recyclerView.setNoLoadMoreHideView(true);
         recyclerView.setHasLoadMore(false);
+        noContentView.setVisibility(View.INVISIBLE);
         failedView.setVisibility(View.VISIBLE);
     }
 
@@ -226,6 +227,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
         recyclerView.setNoLoadMoreHideView(true);
         recyclerView.setHasLoadMore(false);
         refreshLayout.refreshComplete();
+        failedView.setVisibility(View.INVISIBLE);
         noContentView.setVisibility(View.VISIBLE);
     }
 
