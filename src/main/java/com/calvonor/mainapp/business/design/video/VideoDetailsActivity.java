@@ -67,6 +67,7 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
     private boolean playbackCompleted = false;
     private boolean firstPlayPending = true;
     private boolean flowConfirmed = false;
+    private boolean playerPrepared = false;
 
     private boolean firstWebLoad = true;
     //后台时surfaceDestroy回调，进入时surfaceCreate回调
@@ -252,6 +253,10 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
         }
         super.onDestroy();
         releasePlayer();
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
         unregisterReceiver(connectivityReceiver);
     }
 
@@ -415,6 +420,9 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
     private TextureView.SurfaceTextureListener surfaceListener = new TextureView.SurfaceTextureListener() {
         @Override
         public void onSurfaceTextureAvailable(SurfaceTexture surface1, int width, int height) {
+            if (surface != null) {
+                surface.release();
+            }
             surface = new Surface(surface1);
             // After completion, a recreated surface does not restart playback.
             if (!playbackCompleted) {
@@ -458,6 +466,8 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
             // seekPosition is applied before playback starts, so a re-prepared player resumes
             // where the seek bar last stood, or at the saved history position.
             mp.seekTo(seekPosition);
+            playerPrepared = true;
+            surfaceDestroyed = false;
             // A user-paused player still starts and then pauses after 100 ms, so it ends paused at
             // seekPosition rather than left unstarted.
             if (pausedByUser) {
@@ -519,6 +529,9 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
             Logger.t(TAG).e("播放出现错误");
+            playerPrepared = false;
+            hideBuffering();
+            uiHandler.removeCallbacksAndMessages(null);
             if (NetWorkUtil.getNetWorkType(mContext) == 0) {
                 showErrorState(STATE_NETWORK_ERROR);
             }
@@ -596,6 +609,7 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
             mediaPlayer.setOnInfoListener(infoListener);
             // reset returns a reused player to the idle state, which setDataSource requires; the
             // listeners and surface are set again each time.
+            playerPrepared = false;
             mediaPlayer.reset();
             mediaPlayer.setSurface(surface);
             mediaPlayer.setOnPreparedListener(preparedListener);
@@ -817,6 +831,7 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+            playerPrepared = false;
         }
         pauseButton.setImageResource(R.mipmap.icon_play_btn_white);
         uiHandler.removeCallbacksAndMessages(null);
@@ -827,7 +842,7 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
     }
 
     private boolean isPlayerReady() {
-        return mediaPlayer != null && surface != null;
+        return mediaPlayer != null && surface != null && playerPrepared;
     }
 
     private Handler uiHandler = new Handler() {
