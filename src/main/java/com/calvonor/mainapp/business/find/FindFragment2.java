@@ -127,6 +127,8 @@ public class FindFragment2 extends BaseFragment {
 
         // Title order must match the order fragments are added below and the TAB_INDEX_*
         // constants: 0 精选, 1 最热, 2 最新.
+        titles.clear();
+        fragments.clear();
         titles.add("精选");
         titles.add("最热");
         titles.add("最新");
@@ -186,7 +188,9 @@ public class FindFragment2 extends BaseFragment {
         // Filter data is reloaded each time the page becomes visible. When it is hidden, the open
         // filter panel closes. The null check covers calls made before initWidget().
         if (isVisibleToUser) {
-            filterPresenter.loadFilterData();
+            if (filterPresenter != null) {
+                filterPresenter.loadFilterData();
+            }
         } else {
             if (categoryRecyclerView != null && warperView != null) {
                 categoryRecyclerView.setVisibility(View.GONE);
