@@ -49,7 +49,7 @@ public class JiaZhuangMainActivity extends com.calvonor.mainapp.business.main.Ma
 
     /**
      * This field is static, so every instance shares the value and it is not reset when a new
-     * activity is created. It changes only in onPageSelected.
+     * activity is created. It is reset to 0 in initWidget and otherwise changes in onPageSelected.
      */
     private static int currentIndex = 0;
 
@@ -128,6 +128,7 @@ public class JiaZhuangMainActivity extends com.calvonor.mainapp.business.main.Ma
         // Keeps all four pages alive once created, so switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(0);
+        currentIndex = 0;
         tabStrip.setViewPager(viewPager);
 
         viewPager.setNoFocus(true);
