@@ -149,6 +149,9 @@ public class CommonAppintmentActivity extends BaseActivity2 implements DesignerL
             }
         } else {
             refreshLayout.refreshComplete();
+            if (stateContainer != null) {
+                stateContainer.setVisibility(View.GONE);
+            }
             // Replaces the whole list rather than appending to it.
             List<DesigerListBean> datas = adapter.getDatas();
             datas.clear();
