@@ -295,6 +295,7 @@ public class ClassifyStyleActivity extends BaseActivity2 implements View.OnClick
         if (filterLayout.getVisibility() == View.GONE) { // 没有显示则显示风格、灵魂筛选
             hideFilterViews(); // 隐藏筛选的所有布局
             startDownAnimIn(filterLayout);
+            warpView.setVisibility(View.VISIBLE);
         } else {
             hideFilterViews();
             warpView.setVisibility(View.GONE);
