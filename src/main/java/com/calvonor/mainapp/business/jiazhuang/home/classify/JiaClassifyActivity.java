@@ -48,7 +48,7 @@ public class JiaClassifyActivity extends BaseActivity implements TraceFieldInter
     private final int thirdTypeId = 70;
     protected String pageName = "com.calvonor.mainapp.business.jiazhuang.home.classify.JiaClassifyActivity";
     /**
-     * Only ever appended to in onSuccess, never cleared; the adapter is built over this same list.
+     * Cleared and refilled in onSuccess; the adapter is built over this same list.
      */
     List<DesignerFilterStairBean.DataMapBean> filterStairList = new ArrayList<>();
 
@@ -85,6 +85,7 @@ public class JiaClassifyActivity extends BaseActivity implements TraceFieldInter
                 // succeeds shows the list.
                 hideNoDataNoti();
                 DesignerFilterStairBean stairBean = (DesignerFilterStairBean) baseBean;
+                filterStairList.clear();
                 for (DesignerFilterStairBean.DataMapBean dataMapBean : stairBean.dataMap) {
                     // Only typeIds 13, 56 and 70 get an index here; any other typeId keeps
                     // whatever index the bean already holds.
