@@ -382,6 +382,7 @@ public class JzStyleClassifiedListActivity extends BaseActivity implements View.
         private TextView designerNameView;
         private TextView titleView;
         private TextView descView;
+        private int layoutTopPadding = -1;
 
         CaseViewHolder(Context context, View itemView) {
             super(itemView);
@@ -400,8 +401,13 @@ public class JzStyleClassifiedListActivity extends BaseActivity implements View.
                 return;
             }
             // The first card drops its top padding; other cards keep the padding from the layout.
+            if (layoutTopPadding < 0) {
+                layoutTopPadding = rootView.getPaddingTop();
+            }
             if (position == 0) {
                 rootView.setPadding(rootView.getPaddingLeft(), 0, rootView.getPaddingRight(), rootView.getPaddingBottom());
+            } else {
+                rootView.setPadding(rootView.getPaddingLeft(), layoutTopPadding, rootView.getPaddingRight(), rootView.getPaddingBottom());
             }
             // Fetched at screen width by width × ratio; e.g. a 1080 px screen with ratio 0.75 asks
             // for 1080 × 810.
