@@ -340,6 +340,7 @@ public class JzDesignerListActivity extends BaseActivity2 implements View.OnClic
 
     public void startDownAnimIn(View layout) {
         Animation showAnim = AnimationUtils.loadAnimation(mContext, R.anim.single_pop_in);
+        warpView.setVisibility(View.VISIBLE);
         layout.setVisibility(View.VISIBLE);
 
         showAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -504,6 +505,7 @@ public class JzDesignerListActivity extends BaseActivity2 implements View.OnClic
 
 
         categoryAdapter.getData().addAll(categoryBeans);
+        categoryAdapter.notifyDataChanged();
         styleAdapter.notifyDataChanged();
     }
 }
