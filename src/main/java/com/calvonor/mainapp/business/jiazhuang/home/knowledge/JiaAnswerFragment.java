@@ -181,6 +181,7 @@ public class JiaAnswerFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        pageIndex = 0;
         loadData();
     }
 
@@ -262,6 +263,7 @@ public class JiaAnswerFragment extends BaseFragment {
                 answerIds.add(bean.answerId);
             }
 
+            initLikeCountLoader();
             likeCountLoader.loadLikeCounts("jz_answer", answerIds);
         }
 
@@ -271,14 +273,16 @@ public class JiaAnswerFragment extends BaseFragment {
      * 初始化点赞数的数据加载器
      */
     private void initLikeCountLoader() {
+        final List<KnowledgeBean.DataMapBean.RecordsBean> records = questionRecords;
         likeCountLoader = new LikeCountPresenter(context, new LikeCountCallback() {
             @Override
             public void onLikeCountsLoaded(List<CommonLikeCountBean> data) {
-                // Matches by position: the i-th count goes to the i-th entry of questionRecords.
+                // Matches by position: the i-th count goes to the i-th entry of the records the
+                // request was made for.
                 // This relies on counts coming back in the same order as the answerIds that were
                 // sent.
                 for (int i = 0; i < data.size(); i++) {
-                    KnowledgeBean.DataMapBean.RecordsBean recordsBean = questionRecords.get(i);
+                    KnowledgeBean.DataMapBean.RecordsBean recordsBean = records.get(i);
                     CommonLikeCountBean commonLikeCountBean = data.get(i);
                     recordsBean.likeCnt = commonLikeCountBean.likedNumber;
                     recordsBean.isUserLiked = commonLikeCountBean.isUserLiked;
