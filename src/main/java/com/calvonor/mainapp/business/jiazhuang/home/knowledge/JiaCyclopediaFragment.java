@@ -71,6 +71,7 @@ public class JiaCyclopediaFragment extends BaseFragment implements LoadMoreRecyc
 
     @Override
     public void reRequestData() {
+        loadMode = MODE_REFRESH;
         reload();
     }
 
