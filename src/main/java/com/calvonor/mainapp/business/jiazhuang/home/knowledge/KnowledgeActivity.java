@@ -67,12 +67,11 @@ public class KnowledgeActivity extends BaseActivity implements ViewPager.OnPageC
     }
 
     /**
-     * Forwards to the page at currentTab. That field is static, so it is shared by every instance
-     * of this activity and is changed only in onPageSelected.
+     * Forwards to the page currently shown by this activity's view pager.
      */
     @Override
     public void reRequestData() {
-        ((BaseFragment) pagerAdapter.getItem(currentTab)).reRequestData();
+        ((BaseFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).reRequestData();
     }
 
 
