@@ -37,7 +37,7 @@ public class CyclopediaAdapter extends BaseRecyclerAdapter<BeanWrapper> {
         notifyDataSetChanged();
     }
 
-    /** Adds the empty row after the current items and redraws. */
+    /** Replaces the current items with the empty row and redraws. */
     public void showEmpty() {
         showState(TYPE_EMPTY);
     }
@@ -46,7 +46,7 @@ public class CyclopediaAdapter extends BaseRecyclerAdapter<BeanWrapper> {
         showState(TYPE_EMPTY);
     }
 
-    /** Adds the load-error row after the current items and redraws. */
+    /** Replaces the current items with the load-error row and redraws. */
     public void showLoadError() {
         showState(TYPE_ERROR);
     }
@@ -63,6 +63,7 @@ public class CyclopediaAdapter extends BaseRecyclerAdapter<BeanWrapper> {
     private void showState(int viewType) {
         BeanWrapper wrapper = new BeanWrapper();
         wrapper.viewType = viewType;
+        mData.clear();
         mData.add(wrapper);
         notifyDataSetChanged();
     }
