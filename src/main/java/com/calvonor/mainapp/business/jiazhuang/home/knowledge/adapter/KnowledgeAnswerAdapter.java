@@ -76,6 +76,8 @@ public class KnowledgeAnswerAdapter extends BaseRecyclerAdapter<KnowledgeBean.Da
             String picture = bean.designerImageUrl != null ? bean.designerImageUrl : bean.userImg;
             if (picture != null) {
                 pictureView.setImageURI(picture);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setVisibility(showQuestion ? View.VISIBLE : View.GONE);
             titleView.setText(bean.name == null ? "" : bean.name);
