@@ -95,6 +95,8 @@ public class CyclopediaTagListAdapter extends BaseRecyclerAdapter<JzSearchItemBe
             String picture = bean.cover;
             if (picture != null) {
                 pictureView.setImageURI(picture);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setText(text(bean.title));
             descView.setText(text(bean.subTitle) + " · " + bean.viewCount);
