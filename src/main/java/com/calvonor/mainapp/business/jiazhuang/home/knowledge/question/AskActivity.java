@@ -98,14 +98,19 @@ public class AskActivity extends BaseActivity implements AskView {
                         R.layout.item_ask_tag_flow_layout, parent, false);
                 TextView mTags = (TextView) mVgTags.findViewById(R.id.tv_tag_name);
                 ImageView deleteIcon = (ImageView) mVgTags.findViewById(R.id.iv_delete);
+                final String tagName = tags.get(position);
                 updateTagIconVisibility();
                 deleteIcon.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        tagLayout.removeViewAt(position);//移除当前点击v
-                        tags.remove(position);
-                        if (position == 0) {
+                        int index = tags.indexOf(tagName);
+                        if (index < 0) {
+                            return;
+                        }
+                        tagLayout.removeViewAt(index);//移除当前点击v
+                        tags.remove(index);
+                        if (tags.isEmpty()) {
                             tagLayout.setVisibility(View.GONE);
                             emptyTagView.setVisibility(View.VISIBLE);
                         }
