@@ -97,8 +97,11 @@ public class QuestionListActivity extends BaseActivity implements TraceFieldInte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Empties the whole list, then reloads both the answers and the question details.
-        adapter.getDataList().clear();
+        // Empties the answer rows, keeping the header at index 0, then reloads both the answers
+        // and the question details.
+        for (int i = adapter.getDataList().size() - 1; i > 0; i--) {
+            adapter.getDataList().remove(i);
+        }
         answerListPresenter.loadAnswers(questionId);
         askDetailsPresenter.loadDetails(questionId);
     }
@@ -109,6 +112,7 @@ public class QuestionListActivity extends BaseActivity implements TraceFieldInte
         // A reused instance switches to the new question. initData builds fresh presenters and
         // requests that question's answers.
         this.questionId = intent.getIntExtra("id", -1);
+        loadMode = MODE_REFRESH;
         initData(null);
     }
 
@@ -286,22 +290,24 @@ public class QuestionListActivity extends BaseActivity implements TraceFieldInte
                 // Ids keep the order of answers, which the like-count callback relies on.
                 answerIds.add(bean.answerId);
             }
+            initLikeCountPresenter();
             likeCountPresenter.requestLikeCounts("jz_answer", answerIds);
 
         }
     }
 
     private void initLikeCountPresenter() {
+        final List<KnowledgeBean.DataMapBean.RecordsBean> requestedAnswers = answers;
 
         likeCountPresenter = new LikeCountPresenter(com.umeng.socialize.utils.b_2.c, new LikeCountCallback() {
             @Override
             public void onSuccess(List<CommonLikeCountBean> likeCountBeens) {
 
                 // Counts are paired with answers by position. The i-th count goes to the i-th
-                // answer of the latest page.
+                // answer of the page the request was made for.
                 for (int i = 0; i < likeCountBeens.size(); i++) {
 
-                    KnowledgeBean.DataMapBean.RecordsBean bean = answers.get(i);
+                    KnowledgeBean.DataMapBean.RecordsBean bean = requestedAnswers.get(i);
                     CommonLikeCountBean likeCountBean = likeCountBeens.get(i);
                     bean.likeCnt = likeCountBean.likedNumber;
                     bean.isUserLiked = likeCountBean.isUserLiked;
