@@ -51,6 +51,8 @@ public class QuestionAnswerAdapter extends BaseRecyclerAdapter<KnowledgeBean.Dat
             String picture = bean.userImg;
             if (picture != null) {
                 pictureView.setImageURI(picture);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setText(text(bean.userName));
             descView.setText(text(bean.answerContent) + "\n" + bean.likeCnt + " 赞 · " + bean.commentCnt + " 评论");
