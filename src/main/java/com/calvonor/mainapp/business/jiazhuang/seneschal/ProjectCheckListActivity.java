@@ -223,7 +223,7 @@ public class ProjectCheckListActivity extends BaseActivity implements View.OnCli
 
     /**
      * Adds or updates the header at index 0 only when there are node images; the text fields are
-     * set in every case. No rebind happens here.
+     * set in every case. The list is rebound whenever the header is added or updated.
      */
     private void showHeader(ProjectCheckListHeadBean data) {
         if (data.nodeImageList != null && data.nodeImageList.size() != 0) {
@@ -245,6 +245,7 @@ public class ProjectCheckListActivity extends BaseActivity implements View.OnCli
                 beanWrapper.data = data;
                 beanWrappers.add(0, beanWrapper);
             }
+            adapter.notifyDataSetChanged();
         }
         titleText.setText(data.nodeValue);
         // A null percentage is shown as empty text.
