@@ -148,11 +148,13 @@ public class JiaAnswerCategoryFragment extends BaseFragment {
     }
 
     private void refreshData() {
+        loadMode = 0;
         answerPresenter.refresh();
     }
 
     @Override
     public void reRequestData() {
+        loadMode = 0;
         answerPresenter.refresh();
     }
 
@@ -215,6 +217,8 @@ public class JiaAnswerCategoryFragment extends BaseFragment {
                     // The no-data toast appears only on a refresh. An empty load-more page just
                     // ends paging.
                     ToastUtils.show(context, "暂无数据");
+                    answerAdapter.getData().clear();
+                    answerAdapter.notifyEmpty();
                 }
             }
         });
