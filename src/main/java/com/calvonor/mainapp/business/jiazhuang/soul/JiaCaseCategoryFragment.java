@@ -29,6 +29,7 @@ public class JiaCaseCategoryFragment extends BaseFragment {
     CaseCategoryPresenter presenter;
     LoadMoreRecyclerView recyclerView;
     CaseCategoryAdapter adapter;
+    private boolean loadingMore;
 
 
     @Override
@@ -69,6 +70,7 @@ public class JiaCaseCategoryFragment extends BaseFragment {
         recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                loadingMore = true;
                 recyclerView.setHasLoadMore(presenter.loadMore());
             }
         });
@@ -84,7 +86,9 @@ public class JiaCaseCategoryFragment extends BaseFragment {
         presenter = new CaseCategoryPresenter(context, activity.getCategoryType(), new DataCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
-                adapter.getData().clear();
+                if (!loadingMore) {
+                    adapter.getData().clear();
+                }
                 JzCateCategoryListBean resp = (JzCateCategoryListBean) bean;
                 List<JzCateCategoryListBean.DataMapBean.RecordsBean> list = resp.dataMap.records;
                 // A page with fewer than 20 records is taken as the last one. For example, 20
@@ -115,6 +119,7 @@ public class JiaCaseCategoryFragment extends BaseFragment {
     public void reloadData() {
         // Re-enables paging first, since an earlier short or empty page may have turned it off.
         recyclerView.setHasLoadMore(true);
+        loadingMore = false;
         presenter.refresh();
     }
 }
