@@ -31,7 +31,7 @@ public class JiaConcentrationFragment extends BaseFragment {
     public static final int MODE_LOAD_MORE = 1;
     /**
      * Static and public, so the mode is shared by every instance and outlives them. The first
-     * refresh in initData does not set it.
+     * refresh in initData also sets it.
      */
     public static int loadMode = 0;
     private ConcentrationPresenter presenter;
@@ -151,6 +151,7 @@ public class JiaConcentrationFragment extends BaseFragment {
     protected void initData() {
         super.initData();
         presenter = new ConcentrationPresenter(getActivity(), listener);
+        loadMode = MODE_REFRESH;
         presenter.refresh();
     }
 
@@ -161,6 +162,7 @@ public class JiaConcentrationFragment extends BaseFragment {
     }
 
     public void reloadData() {
+        loadMode = MODE_REFRESH;
         // Paging is re-enabled first, since onHasLoadMore may have turned it off on the last page.
         recyclerView.setHasLoadMore(true);
         presenter.refresh();
