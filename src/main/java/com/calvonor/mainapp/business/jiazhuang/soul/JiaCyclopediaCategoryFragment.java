@@ -87,6 +87,7 @@ public class JiaCyclopediaCategoryFragment extends
 	}
 
 	private void loadData() {
+		loadState = STATE_REFRESH;
 		loader.refresh();
 	}
 
@@ -153,7 +154,7 @@ public class JiaCyclopediaCategoryFragment extends
 	}
 
 	private void addRecords(JzBkListBean jzBkListBean) {
-		// Null records leave the adapter untouched and send no notify.
+		// Null records add nothing, but the adapter is still notified.
 		if (null != jzBkListBean.getRecords()) {
 			for (JzBkListBean.RecordsBean dataMapBean : jzBkListBean.getRecords()) {
 				BeanWrapper bean = new BeanWrapper();
@@ -161,7 +162,7 @@ public class JiaCyclopediaCategoryFragment extends
 				bean.data = dataMapBean;
 				adapter.getData().add(bean);
 			}
-			adapter.notifyDataSetChanged();
 		}
+		adapter.notifyDataSetChanged();
 	}
 }
