@@ -28,6 +28,7 @@ public class JiaPrettyArticleCategoryFragment extends
 	PrettyArticleAdapter adapter;
 	JiaDiscoveryStyleCategoryActivity activity;
 	private PrettyArticleLoader loader;
+	private boolean replaceOnNextSuccess;
 
 	@Override
 	protected int getContentLayoutId() {
@@ -77,7 +78,11 @@ public class JiaPrettyArticleCategoryFragment extends
 				if(lists.size()<10){
 					recyclerView.setHasLoadMore(false);
 				}
-				// Every success appends. Nothing in these callbacks clears earlier items.
+				// A first-page refresh replaces earlier items; other successes append.
+				if (replaceOnNextSuccess) {
+					replaceOnNextSuccess = false;
+					adapter.getData().clear();
+				}
 				adapter.getData().addAll(lists);
 				adapter.notifyDataSetChanged();
 			}
@@ -85,6 +90,7 @@ public class JiaPrettyArticleCategoryFragment extends
 			@Override
 			public void onError(String msg) {
 				ToastUtils.show(context, msg);
+				replaceOnNextSuccess = false;
 				// On error, the items already shown stay and the footer is marked failed.
 				recyclerView.loadMoreFailed();
 			}
@@ -92,6 +98,7 @@ public class JiaPrettyArticleCategoryFragment extends
 			@Override
 			public void onEmpty() {
 				ToastUtils.show(context, "暂无数据");
+				replaceOnNextSuccess = false;
 				recyclerView.setHasLoadMore(false);
 			}
 		});
@@ -112,6 +119,7 @@ public class JiaPrettyArticleCategoryFragment extends
 		// Load more is switched back on before refreshing, because a short page or an empty reply
 		// may have turned it off.
 		recyclerView.setHasLoadMore(true);
+		replaceOnNextSuccess = true;
 		loader.refresh();
 	}
 
