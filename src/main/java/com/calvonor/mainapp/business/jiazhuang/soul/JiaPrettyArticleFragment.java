@@ -171,6 +171,7 @@ public class JiaPrettyArticleFragment extends BaseFragment {
     @Override
     public void reRequestData() {
         super.reRequestData();
+        loadMode = REFRESH_MODE;
         refresh();
     }
 
