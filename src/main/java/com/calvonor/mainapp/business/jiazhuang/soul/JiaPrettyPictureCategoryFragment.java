@@ -28,6 +28,8 @@ public class JiaPrettyPictureCategoryFragment extends BaseFragment {
 
     private List<SoulPrettyPhotoBean.DataMapBean.PageListBean> pageList;
 
+    private boolean loadingMore;
+
     JiaDiscoveryStyleCategoryActivity activity;
 
 
@@ -77,6 +79,7 @@ public class JiaPrettyPictureCategoryFragment extends BaseFragment {
         recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                loadingMore = true;
                 recyclerView.setHasLoadMore(presenter.loadNextPage());
             }
         });
@@ -93,9 +96,11 @@ public class JiaPrettyPictureCategoryFragment extends BaseFragment {
         presenter = new PhotoCategoryPresenter(context, activity.getCategoryType(), new DataCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
-                // Every success clears the list, so each response replaces what is shown rather
-                // than adding to it.
-                adapter.getDataList().clear();
+                // A first page or refresh replaces what is shown; a further page is added to it.
+                if (!loadingMore) {
+                    adapter.getDataList().clear();
+                }
+                loadingMore = false;
                 List<SoulPrettyPhotoBean.DataMapBean.PageListBean> photoList = ((SoulPrettyPhotoBean) baseBean).getDataMap().getPageList();
                 // fewer than a page of 10 means nothing more to load
                 if (photoList.size() < 10) {
@@ -126,6 +131,7 @@ public class JiaPrettyPictureCategoryFragment extends BaseFragment {
 
     public void refresh() {
         recyclerView.setHasLoadMore(true);
+        loadingMore = false;
         presenter.refresh();
     }
 
