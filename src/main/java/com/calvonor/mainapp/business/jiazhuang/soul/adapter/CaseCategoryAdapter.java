@@ -51,6 +51,8 @@ public class CaseCategoryAdapter extends BaseRecyclerAdapter<JzCateCategoryListB
             String picture = bean.imgUrl;
             if (picture != null) {
                 pictureView.setImageURI(picture);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setText(text(bean.title));
             descView.setText(text(bean.houseTypeStr) + " " + text(bean.area) + " " + text(bean.designStyleStr));
