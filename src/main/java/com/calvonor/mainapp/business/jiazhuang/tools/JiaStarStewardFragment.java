@@ -129,6 +129,7 @@ public class JiaStarStewardFragment extends BaseFragment implements View.OnClick
             @Override
             public void onSuccess(BaseBean data) {
                 dismissDialog();
+                loadMoreState = 0;
                 headInfo = (StarStewardHeadInfoBean.DataMapBean) data;
                 constructionId = headInfo.getConstructionId() + "";
                 addressList = headInfo.getAddrVo();
@@ -147,6 +148,8 @@ public class JiaStarStewardFragment extends BaseFragment implements View.OnClick
                     // updateLoader is assigned further down in initData, but before
                     // headInfoLoader.load is called, so it exists by the time this callback runs.
                     updateLoader.refresh(constructionId);
+                    bindHeadInfo();
+                } else if (addressEmpty) {
                     bindHeadInfo();
                 }
             }
@@ -259,6 +262,7 @@ public class JiaStarStewardFragment extends BaseFragment implements View.OnClick
             addressText.setText("");
             emptyAddressText.setText("");
             contentText.setText("您还没有\n一幢正在装修的房子");
+            contentText.setEnabled(false);
             contentText.setTextColor(mContext.getResources().getColor(R.color.main_blue));
             emptyView.setVisibility(View.VISIBLE);
         }
@@ -335,7 +339,7 @@ public class JiaStarStewardFragment extends BaseFragment implements View.OnClick
                 if (records != null && records.size() > 0) {
                     this.records.addAll(records);
                 }
-                ((BeanWrapper) adapter.getItems().get(1)).data = this.records;
+                ((BeanWrapper) adapter.getItems().get(adapter.getItems().size() - 1)).data = this.records;
             }
         }
         adapter.notifyDataChanged();
