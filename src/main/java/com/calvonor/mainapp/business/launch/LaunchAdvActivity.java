@@ -156,6 +156,9 @@ public class LaunchAdvActivity extends HxV2BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.launch_rl:
                 BuryingPointUtils.create(LaunchAdvActivity.class, 5050).report();
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
                 goToNextPage();
                 break;
             case R.id.dv_first_adv:
