@@ -287,6 +287,10 @@ public class DesignerAppointActivity extends BaseActivity2 implements View.OnCli
     public void onDetailSuccess(DesignerBDetailBean bookingDetailBean) {
         if (bookingDetailBean != null) {
             refreshLayout.refreshComplete();
+            if (statusContainer != null) {
+                statusContainer.removeAllViews();
+                statusContainer.setVisibility(View.GONE);
+            }
 
             String designerImage = bookingDetailBean.getDesignerImagUrl();
             this.designerOpenId = bookingDetailBean.getDesignerOpenId();
