@@ -731,6 +731,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
 
     @Override
     public void onRequestError(String resultCode, String resultDesc) {
+        dismissDialog();
         ToastUtils.show(this, resultDesc);
     }
 
