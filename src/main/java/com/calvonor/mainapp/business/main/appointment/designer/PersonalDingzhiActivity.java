@@ -117,7 +117,7 @@ public class PersonalDingzhiActivity extends BaseActivity implements View.OnClic
             // equals/hashCode, so selecting the same answer twice does not duplicate it.
             selectedAnswers.add(bean);
         }
-        // Clickability is only re-evaluated here, on selection.
+        // Clickability is re-evaluated on selection and on removal.
         if (selectedAnswers.size() > 0) {
             confirmButton.setClickable(true);
         } else {
@@ -130,6 +130,7 @@ public class PersonalDingzhiActivity extends BaseActivity implements View.OnClic
         if (bean != null) {
             selectedAnswers.remove(bean);
         }
+        confirmButton.setClickable(selectedAnswers.size() > 0);
     }
 
     @Override
@@ -139,7 +140,9 @@ public class PersonalDingzhiActivity extends BaseActivity implements View.OnClic
             case R.id.confirm:// 确认提交
                 // The payload is the set's toString(). Element order follows HashSet iteration,
                 // not the order of selection.
-                dingzhiPresenter.submitAnswers(selectedAnswers.toString());
+                if (selectedAnswers != null) {
+                    dingzhiPresenter.submitAnswers(selectedAnswers.toString());
+                }
                 break;
         }
         NBSEventTraceEngine.onClickEventExit();
