@@ -101,7 +101,7 @@ public class DrawHookView extends View {
                     startJobY + checkY, paint);
             // Pushing checkX past radius/3 freezes the first stroke and starts the second stroke
             // from its end.
-            if (checkX == radius / 3) {
+            if (checkX >= radius / 3 && !tailStarted) {
                 lastX = checkX;
                 lastY = checkY;
                 checkX += 2;
