@@ -203,6 +203,10 @@ public class GuidBookingConfirmActivity extends BaseActivity implements View.OnC
             KeyboardUtil.unregister(this, keyboardListener);
         }
         SendBroadcastUtils.unregisterActionReceiver(this, loginReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     private void initMobileOrLogin() {
