@@ -304,10 +304,13 @@ public class PromotionOrderDetailsActivity extends BaseActivity implements View.
                 }
                 break;
             case R.id.position_3:
-                // The service number is fetched on each tap. onServicePhoneLoaded dials it, falls
-                // back to the hotline string when it is empty, and closes this dialog.
-                presenter.loadServicePhone();
-                showDialog();
+                // When a booking is present, the service number is fetched on each tap. onServicePhoneLoaded
+                // dials it, falls back to the hotline string when it is empty, and closes this dialog.
+                if (presenter != null)
+                {
+                    presenter.loadServicePhone();
+                    showDialog();
+                }
                 break;
             default:
                 break;
