@@ -221,6 +221,8 @@ public class ClassifyFragment extends BaseFragment implements View.OnClickListen
             this.classifyBeans = classifyBeans;
             categoryAdapter.getDataList().clear();
             categoryAdapter.notifyDataSetChanged();
+            dismissDialog();
+            showLoadFailView();
         } else {
             this.classifyBeans = classifyBeans;
             categoryAdapter.getDataList().clear();
