@@ -45,6 +45,7 @@ public class FilterGridAdapter extends BaseAdapter {
         }
         groups.clear();
         groups.addAll(copy);
+        gridViews.clear();
         notifyDataSetChanged();
     }
 
@@ -100,6 +101,12 @@ public class FilterGridAdapter extends BaseAdapter {
             }
         });
         row.addView(grid);
+        for (int i = gridViews.size() - 1; i >= 0; i--) {
+            if (Integer.valueOf(position).equals(gridViews.get(i).getTag())) {
+                gridViews.remove(i);
+            }
+        }
+        grid.setTag(position);
         gridViews.add(grid);
         return row;
     }
