@@ -17,8 +17,11 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class CacheImageToDiskUtils {
+    private static final Executor BACKGROUND_EXECUTOR =
+            new DefaultExecutorSupplier(1).forBackgroundTasks();
     /**
      * Decodes the image into Fresco's caches and reports the outcome on the UI thread. A null uri
      * or activity returns at once, and result is never called.
@@ -64,7 +67,7 @@ public class CacheImageToDiskUtils {
                 }
             }
 
-        }, new DefaultExecutorSupplier(1).forBackgroundTasks());
+        }, BACKGROUND_EXECUTOR);
 
     }
 
@@ -130,7 +133,7 @@ public class CacheImageToDiskUtils {
                         }
                     });
                 }
-            }, new DefaultExecutorSupplier(1).forBackgroundTasks());
+            }, BACKGROUND_EXECUTOR);
         }
     }
 
