@@ -494,7 +494,7 @@ public class LivePlayerActivity extends BaseActivity2 implements View.OnClickLis
 
         videoView.stopPlayback();
         handler.removeMessages(MSG_RECONNECT_SHORT);
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
 
         taldelorApi.removeListener(taldelorDelegate);
 
@@ -556,17 +556,23 @@ public class LivePlayerActivity extends BaseActivity2 implements View.OnClickLis
                         getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo mMobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                // Nothing happens unless both network types are reported. Wi-Fi or mobile
-                // reconnects on the next handler pass (arg1 is 0). With no network, a single
-                // reconnect is scheduled after 5000 ms.
+                // Nothing happens unless both network types are reported. When Wi-Fi or mobile
+                // is back while a reconnect is pending, it reconnects on the next handler pass
+                // (arg1 is 0). With no network, a single reconnect is scheduled after 5000 ms.
                 if (mWifi != null && mMobile != null) {
                     //当网络发生变化，判断当前网络状况，并根据操作不同给出提示
                     if (mWifi.isConnected()) {
                         showToast("当前网络可用！");
-                        handler.sendMessage(handler.obtainMessage(MSG_RECONNECT_SHORT));
+                        if (handler.hasMessages(MSG_RECONNECT_LONG)) {
+                            handler.removeMessages(MSG_RECONNECT_LONG);
+                            handler.sendMessage(handler.obtainMessage(MSG_RECONNECT_SHORT));
+                        }
                     } else if (mMobile.isConnected()) {
                         showToast("当前网络可用！");
-                        handler.sendMessage(handler.obtainMessage(MSG_RECONNECT_SHORT));
+                        if (handler.hasMessages(MSG_RECONNECT_LONG)) {
+                            handler.removeMessages(MSG_RECONNECT_LONG);
+                            handler.sendMessage(handler.obtainMessage(MSG_RECONNECT_SHORT));
+                        }
                     } else {
                         showToast("当前网络不可用，请检查网络！");
                         handler.removeMessages(MSG_RECONNECT_SHORT);
