@@ -83,7 +83,9 @@ public class LiveProductDescFragment extends BaseFragment {
         }
         // The processing flags are raised after each query is sent and cleared by either callback.
         // Only a successful result updates the state and refreshes the list.
-        liveBean.setAttentionProcessing(true);
+        if (liveBean.getUserType() == 1 || liveBean.getUserType() == 0) {
+            liveBean.setAttentionProcessing(true);
+        }
         //收藏
         CollectStatusRequest collect = new CollectStatusRequest(context, new CollectStatusCallback() {
             @Override
