@@ -95,6 +95,7 @@ public class ExperienceShopListActivity extends BaseActivity implements TraceFie
         shopPresenter = new ExperienceShopPresenter(mContext, new ExperienceShopCallback() {
             @Override
             public void onFailure() {
+                refreshLayout.finishRefresh();
                 dismissDialog();
                 showErrorView();
             }
@@ -122,6 +123,7 @@ public class ExperienceShopListActivity extends BaseActivity implements TraceFie
             public void onFailure() {
                 // The guide lookup failed, so the shops are shown without guide data. shops is
                 // non-null here because the guide request is only made after it is assigned.
+                hideNoDataNoti();
                 dismissDialog();
                 refreshLayout.finishRefresh();
                 adapter.getData().clear();
