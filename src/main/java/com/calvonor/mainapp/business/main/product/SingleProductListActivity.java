@@ -383,6 +383,9 @@ public class SingleProductListActivity extends BaseActivity implements LoadMoreV
         productAdapter.getData().clear();
         productAdapter.getData().addAll(datas);
         productAdapter.notifyDataChanged();
+        gridAdapter.getData().clear();
+        gridAdapter.getData().addAll(datas);
+        gridAdapter.notifyDataChanged();
     }
 
     @Override
@@ -390,6 +393,8 @@ public class SingleProductListActivity extends BaseActivity implements LoadMoreV
         // Adds after the existing rows; datas must not be null.
         productAdapter.getData().addAll(datas);
         productAdapter.notifyDataChanged();
+        gridAdapter.getData().addAll(datas);
+        gridAdapter.notifyDataChanged();
     }
 
     @Override
