@@ -58,6 +58,8 @@ public class ExperienceShopAdapter extends BaseRecyclerAdapter<ExperienceShopBea
             String picture = bean.shopPic;
             if (picture != null) {
                 pictureView.setImageURI(picture);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setText(text(bean.shopName));
             descView.setText(text(bean.shopTel) + " " + text(bean.openingHours));
