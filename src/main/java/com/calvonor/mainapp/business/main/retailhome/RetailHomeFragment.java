@@ -236,7 +236,7 @@ public class RetailHomeFragment extends BaseSystemMessageFragment implements Vie
     @Override
     public void onStop() {
         super.onStop();
-        if (exposureStatus != null && exposureStatus.isVisible) {
+        if (exposureStatus != null && exposureStatus.isVisible && getUserVisibleHint()) {
             reportExposureDuration();
         }
     }
@@ -263,6 +263,10 @@ public class RetailHomeFragment extends BaseSystemMessageFragment implements Vie
     private void refreshByCurrentCity() {
         // Cleared before the request, so a later event can mark the city as pending again.
         pendingCityRefresh = false;
+        if (location == null) {
+            resetRefreshState();
+            return;
+        }
         presenter.requestHomeData(location.cityCode);
     }
 
