@@ -116,7 +116,7 @@ public class HotBrandItemFragment extends BaseBrandFragment implements BrandLabe
                 BrandLabelBean model = list.get(position);
                 // Clicking the label that is already selected does nothing, so it sends no
                 // repeated request.
-                if (model != null && !TextUtils.equals(tid, model.vId)) {
+                if (model != null && !TextUtils.equals(tid == null ? "" : tid, model.vId == null ? "" : model.vId)) {
                     for (int i = 0; i < list.size(); i++) {
                         BrandLabelBean brandLabelBean = list.get(i);
                         if (brandLabelBean != null) {
