@@ -48,6 +48,8 @@ public class HotBrandAdapter extends BaseRecyclerAdapter<HotBrandBean.HotBrandIt
             HotBrandBean.HotBrandItemBean bean = dataList.get(position);
             if (!TextUtils.isEmpty(bean.shopPic)) {
                 pictureView.setImageURI(bean.shopPic);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             nameView.setText(!TextUtils.isEmpty(bean.brandName) ? bean.brandName
                     : (bean.shopName == null ? "" : bean.shopName));
