@@ -59,7 +59,7 @@ public class MineFragmentNew extends BaseSystemMessageFragment implements View.O
      * Static, so a pending action outlives this instance. 1 means open the message list, -1 means
      * nothing pending. It is kept across a login round trip so LoginReceiver can replay it.
      */
-    public static int pendingAction;
+    public static int pendingAction = -1;
     private final int initialValue = 1;
     LogoutReceiver logoutReceiver;
     private boolean userVisible;
