@@ -84,7 +84,7 @@ public class AddressAddActivity extends HxBaseActivity implements View.OnClickLi
 
     @Override
     public void dismissProgress() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
@@ -198,9 +198,9 @@ public class AddressAddActivity extends HxBaseActivity implements View.OnClickLi
                 // The chosen suggestion is written back as "address[name]", for example "Main St
                 // 5[Park Plaza]".
                 String normalizedAddress = item.address + "[" + item.name + "]";
+                skipNextSearch = true;
                 detailEditText.setText(normalizedAddress);
                 detailEditText.setSelection(detailEditText.getText().length());
-                skipNextSearch = true;
                 // This id is sent with the save request. It is only set here.
                 selectedAddressId = searchAdapter.getData().get(position).id;
             }
