@@ -238,10 +238,12 @@ public class AddressListActivity extends HxBaseActivity implements View.OnClickL
         networkErrorLayout.setVisibility(View.GONE);
         dismissDialog();
         // The field now points at the presenter's list. The adapter keeps its own list and only
-        // copies into it. On a null or empty result, the adapter's contents are not touched.
+        // copies into it. On a null or empty result, the adapter's contents are cleared.
         this.addressList = addressBeanList;
         if (null == addressBeanList || addressBeanList.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         } else {
             emptyLayout.setVisibility(View.GONE);
             adapter.getData().clear();
