@@ -165,6 +165,7 @@ public class CityPop extends BasePopupWindow implements View.OnClickListener {
             regionBean.setAdress_code(-1);
             regionBean.setParent_code(-1);
             districts.add(regionBean);
+            districtIndex = 0;
             districtWheel.setAdapter(new CityWheelAdapter(districts));
         } else {
             districtIndex = indexOfCode(districts, districtCode);
