@@ -182,7 +182,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter<AddressBean> {
             });
             // This state is reset on every bind so a reused view does not carry over a hidden,
             // disabled or faded state.
-            divider.setVisibility(View.GONE);
+            divider.setVisibility(View.VISIBLE);
             rootView.setEnabled(true);
             divider.setAlpha(1f);
         }
