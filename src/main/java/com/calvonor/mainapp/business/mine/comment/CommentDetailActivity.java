@@ -387,7 +387,7 @@ public class CommentDetailActivity extends HxBaseActivity implements OnReplyMeun
             return;
         }
         //已加载到最后一页时才追加到列表
-        if (replyListBean.page >= replyListBean.totalPage) {
+        if (null != replyListBean && replyListBean.page >= replyListBean.totalPage) {
             // Replies to a reply carry the tapped reply as their quoted item so the row shows what
             // was answered.
             if (replyType != TYPE_COMMENT) {
