@@ -315,10 +315,16 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
     public void onAllCommentsLoaded(CommentListtBean bean) {
         dismissDialog();
         refreshLayout.refreshComplete();
+        if (tabType != TAB_ALL) {
+            return;
+        }
         if (null != bean) {
             allComments = bean.resultList;
             if (allComments == null) {
                 allComments = new ArrayList<>();
+            }
+            if (allPresenter.currentPage == 1) {
+                adapter.getData().clear();
             }
             if (adapter.getData().size() == 0 && (allComments == null || allComments.size() == 0)) {
                 noDataLayout.setVisibility(View.VISIBLE);
@@ -527,6 +533,9 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
     public void onReceivedCommentsLoaded(CommentListtBean bean) {
         dismissDialog();
         refreshLayout.refreshComplete();
+        if (tabType != TAB_RECEIVED) {
+            return;
+        }
         if (null != bean) {
             receivedComments = bean.resultList;
             if (receivedComments == null) {
@@ -600,6 +609,9 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
     public void onSentCommentsLoaded(CommentListtBean bean) {
         dismissDialog();
         refreshLayout.refreshComplete();
+        if (tabType != TAB_SENT) {
+            return;
+        }
         if (null != bean) {
             sentComments = bean.resultList;
             if (sentComments == null) {
