@@ -97,7 +97,8 @@ public class ArticleReplyViewHolder extends BaseViewHold<ReviewRepliesBean> {
             replyLayout.setVisibility(View.GONE);
         } else {
             replyLayout.setVisibility(View.VISIBLE);
-            setReplyText(reply.replyItem.replyXingMing, reply.replyItem.content);
+            setReplyText(TextUtils.isEmpty(reply.replyItem.replyXingMing) ? "" : reply.replyItem.replyXingMing,
+                    TextUtils.isEmpty(reply.replyItem.content) ? "" : reply.replyItem.content);
         }
         // Listeners are set again on every bind so the captured position belongs to the current
         // row; -1 marks the main content and 0 the quoted reply.
