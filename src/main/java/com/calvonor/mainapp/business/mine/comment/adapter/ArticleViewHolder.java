@@ -235,6 +235,7 @@ public class ArticleViewHolder extends BaseViewHold<CommentListBean> {
             reviewCountView.setText("");
         } else if (comment.redstarReviewReplies.size() <= 5) {
             reviewLayout.setVisibility(View.VISIBLE);
+            reviewCountView.setOnClickListener(null);
             reviewCountView.setText(comment.redstarReviewReplies.size() + "条回复");
             replyAdapter.getData().addAll(comment.redstarReviewReplies);
         } else {
