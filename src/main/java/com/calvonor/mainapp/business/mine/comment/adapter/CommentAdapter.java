@@ -178,6 +178,8 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListBean> {
             List<ReviewDetailsBean> reviewDetails =  bean.redstarReviewDetails;
             // Only details labelled "label_p_speed" or "label_p_install" set a bar. Other labels
             // are skipped, and if a label repeats, the later score wins.
+            speedRatingBar.setStarRating(0);
+            installRatingBar.setStarRating(0);
             if (reviewDetails != null && reviewDetails.size() > 0){
                 for (int i = 0;i < reviewDetails.size();i++){
                     ReviewDetailsBean reviewDetailsBean = reviewDetails.get(i);
