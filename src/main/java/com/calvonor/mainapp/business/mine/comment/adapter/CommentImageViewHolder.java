@@ -2,6 +2,7 @@ package com.calvonor.mainapp.business.mine.comment.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -35,6 +36,8 @@ public class CommentImageViewHolder extends BaseViewHold<String> {
             // Each cell is a third of the screen width on each side, so a 1080 px wide screen
             // gives 360 by 360.
             photoView.setImageURI(ImageUtil.getAdaptUri(paths.get(position), (int) (DeviceUtil.getScreenWidth() / 3f), (int) (DeviceUtil.getScreenWidth() / 3f)));
+        } else {
+            photoView.setImageURI((Uri) null);
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
