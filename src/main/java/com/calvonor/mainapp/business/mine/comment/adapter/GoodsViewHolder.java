@@ -122,6 +122,7 @@ public class GoodsViewHolder extends BaseViewHold<CommentListBean> {
         }
         // The int cast drops any fraction, so a score of 4.5 would show 4 stars.
         ratingBar.setStarRating((int) commentBean.score);
+        timeView.setText("");
         try {
             setDateText(timeView, commentBean.createDate);
         } catch (ParseException e) {
