@@ -85,6 +85,7 @@ public class ServiceViewHolder extends BaseViewHold<CommentListBean> {
         reviewObject = commentBean.reviewObject;
         if (reviewObject == null) {
             nameView.setText("");
+            clickLayout.setOnClickListener(null);
             // The empty URL replaces whatever avatar this recycled holder last showed.
             Uri avatarUrl = ImageUtil.getUriByWidthScale("", DeviceUtil.dip2px(context, 50), 1);
             avatarView.setImageURI(avatarUrl);
@@ -141,7 +142,8 @@ public class ServiceViewHolder extends BaseViewHold<CommentListBean> {
                                 ToastUtil.makeToast(context, context.getResources().getString(R.string.network_error_hint));
                                 return;
                             }
-                            HomeConfigUtil.openHtmlPageById(context, reviewObject.designerId, designerInfo.level);
+                            HomeConfigUtil.openHtmlPageById(context, reviewObject.designerId,
+                                    designerInfo == null ? 0 : designerInfo.level);
                         }
                     });
                     break;
