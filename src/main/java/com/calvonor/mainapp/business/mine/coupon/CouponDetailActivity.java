@@ -283,7 +283,9 @@ public class CouponDetailActivity extends BaseActivity implements CouponUseView 
                 conditionText.setText("订单满" + PriceFormatter.formatPrice(couponBean.promotionConditionResults.get(0).condition) + "元可用");
                 break;
             case 56://赠品券
-                valueText.setText(couponBean.promotionConditionResults.get(0).giftSkuId);
+                if (couponBean.promotionConditionResults.size() != 0) {
+                    valueText.setText(couponBean.promotionConditionResults.get(0).giftSkuId);
+                }
                 couponTypeText.setText("[赠品券]");
                 unitText.setVisibility(View.GONE);
                 if (couponBean.promotionConditionResults.size() != 0
