@@ -271,6 +271,7 @@ public class CouponItemViewHolder extends BaseViewHold<CouponSubNewBean> impleme
         codeView.setTextColor(context.getResources().getColor(R.color.gray_666666));
         statusImage.setVisibility(View.VISIBLE);
         statusImage.setBackgroundResource(R.mipmap.icon_coupon_used);
+        codeLayout.setOnClickListener(null);
         if (bean.receiveType == 1) {
             giftImage.setVisibility(View.VISIBLE);
             giftImage.setImageResource(R.mipmap.iv_plus_gray);
