@@ -195,14 +195,16 @@ public class MessageListSystemActivity extends BaseActivity implements MessageLi
         dismissDialog();
         refreshLayout.refreshComplete();
         List<SystemMsgNewBean> rows = listResultObject.rows;
-        // Only a non-empty result replaces the rows. A null or empty result shows the empty view
-        // and leaves the adapter data as it was.
+        // A non-empty result replaces the rows. A null or empty result clears the rows and shows
+        // the empty view.
         if (rows != null && rows.size() > 0) {
             adapter.getData().clear();
             adapter.getData().addAll(rows);
             adapter.notifyDataChanged();
             updateEmptyView(rows.size());
         } else {
+            adapter.getData().clear();
+            adapter.notifyDataChanged();
             updateEmptyView(0);
         }
     }
