@@ -414,6 +414,9 @@ public class MessageFragment extends BaseFragment implements MessageView {
             taldelorApiHandle.removeListener();
         }
         EventBus.getDefault().unregister(this);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
