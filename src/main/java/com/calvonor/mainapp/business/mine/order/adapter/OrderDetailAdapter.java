@@ -95,6 +95,7 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter {
          * the running deadline.
          */
         long lastSystemTime;
+        private View.OnAttachStateChangeListener attachListener;
 
         public OrderTimeViewHolder(View itemView) {
             super(itemView);
@@ -116,6 +117,8 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter {
             final Boolean hastHotItem = orderDetail.hasHotItem;
             long endTime = orderDetail.longendTime;
             long systemTime = orderDetail.longSystemTime;
+            countdownView.removeOnAttachStateChangeListener(attachListener);
+            attachListener = null;
             // The countdown runs only for orders with a hot item whose server end time is still
             // ahead of the server time.
             if (hastHotItem && endTime > systemTime) {
@@ -126,9 +129,9 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter {
                     // min) from now.
                     deadline = SystemClock.elapsedRealtime() + (endTime - systemTime);
                     lastSystemTime = systemTime;
-                    refreshCountdown(deadline - SystemClock.elapsedRealtime());
                 }
-                countdownView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                refreshCountdown(deadline - SystemClock.elapsedRealtime());
+                attachListener = new View.OnAttachStateChangeListener() {
 
                     @Override // android.view.View.OnAttachStateChangeListener
                     public void onViewAttachedToWindow(View v) {
@@ -141,7 +144,8 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter {
                     public void onViewDetachedFromWindow(View v) {
                         countdownView.stop();
                     }
-                });
+                };
+                countdownView.addOnAttachStateChangeListener(attachListener);
                 countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
 
                     @Override // com.ralbetra.countdownview.CountdownView.OnCountdownEndListener
