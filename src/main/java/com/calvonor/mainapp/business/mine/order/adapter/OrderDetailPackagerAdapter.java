@@ -54,7 +54,7 @@ public class OrderDetailPackagerAdapter extends BaseRecyclerAdapter {
     }
 
     public void dismissLoading() {
-        if (mContext == null || !(mContext instanceof Activity) || ((Activity) mContext).isFinishing()) {
+        if (!loadingDialog.isShowing()) {
             return;
         }
         loadingDialog.dismiss();
@@ -73,6 +73,7 @@ public class OrderDetailPackagerAdapter extends BaseRecyclerAdapter {
         TextView expressView;
         LoadMoreRecyclerView goodsRecyclerView;
         OrderDetailGoodsAdapter goodsAdapter;
+        OrderExpressPopWindow expressWindow;
 
         public OrderPackagerHolder(View itemView) {
             super(itemView);
@@ -104,7 +105,10 @@ public class OrderDetailPackagerAdapter extends BaseRecyclerAdapter {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View v) {
                     showLoading();
-                    final OrderExpressPopWindow window = new OrderExpressPopWindow(mContext);
+                    if (expressWindow == null) {
+                        expressWindow = new OrderExpressPopWindow(mContext);
+                    }
+                    final OrderExpressPopWindow window = expressWindow;
                     OrderExpressPresenter presenter = new OrderExpressPresenter(mContext, new IOrderExpressView() {
 
                         @Override // com.calvonor.mainapp.frame.presenters.order.view.IOrderExpressView
