@@ -74,8 +74,8 @@ public class OrderExpressAdapter extends BaseRecyclerAdapter {
             }
             OrderExpressBean.OrderExpressItemBean dataBean = list.get(position);
             stageDesc.setText(dataBean.getContext());
-            // If the time cannot be parsed, the exception is only logged. The date and time views
-            // then keep whatever text this recycled holder showed before.
+            // If the time cannot be parsed, the exception is logged. The date and time views
+            // are then cleared so a recycled holder does not show an earlier entry's text.
             try {
                 String date = DateUtils.formatDate(dataBean.getTime(), "yyyy-MM-dd");
                 String time = DateUtils.formatDate(dataBean.getTime(), "HH:mm");
@@ -83,6 +83,8 @@ public class OrderExpressAdapter extends BaseRecyclerAdapter {
                 timeText.setText(time);
             } catch (ParseException e) {
                 e.printStackTrace();
+                dateText.setText("");
+                timeText.setText("");
             }
         }
     }
