@@ -62,11 +62,10 @@ public class OrderPackagerAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * This uses the same guard as showLoadingDialog. If the Activity is already finishing, dismiss
-     * is skipped.
+     * The dialog is dismissed whenever it is showing, even if the Activity is already finishing.
      */
     public void dismissLoadingDialog() {
-        if (mContext != null && mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
