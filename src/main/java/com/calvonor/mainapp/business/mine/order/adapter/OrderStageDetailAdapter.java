@@ -226,9 +226,9 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                 return;
             }
             OrderDetailBean orderDetailBean = (OrderDetailBean) datas.get(position).data;
-            // The stage list is filled only while the inner adapter is empty. Later binds keep the
-            // payment lines from the first bind.
-            if (stageAdapter.getData() == null || stageAdapter.getData().size() == 0) {
+            // The stage list is refilled on every bind with the current payment lines.
+            if (stageAdapter.getData() != null) {
+                stageAdapter.getData().clear();
                 stageAdapter.getData().addAll(orderDetailBean.paymentLines);
                 stageAdapter.notifyDataSetChanged();
             }
@@ -273,6 +273,7 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
         public TextView statusView;
         public CountdownView countdownView;
         public TextView timeView;
+        private View.OnAttachStateChangeListener attachListener;
 
         public OrderPayBookingStatusViewHolder(View itemView) {
             super(itemView);
@@ -291,6 +292,8 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
             // before this row is bound.
             statusView.setText("订单状态：" + orderDetail.orderStatusDesc);
             timeView.setVisibility(View.GONE);
+            countdownView.removeOnAttachStateChangeListener(attachListener);
+            attachListener = null;
             if (bean.isDeposit) {
                 try {
                     // systemTime and depositEndTime are handed over with the "yyyy-MM-dd HH:mm:ss"
@@ -300,8 +303,8 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                     Date timeEnd = DateUtils.parseDate(bean.depositEndTime, "yyyy-MM-dd HH:mm:ss");
                     long nowRemote = timeNow.getTime();// 服务器当前时间毫秒数
                     // A rebind that carries the same server timestamp as the last recorded one
-                    // does not restart the countdown. It takes the deadline branch and overwrites
-                    // the status text instead.
+                    // does not recompute endTime. It keeps the recorded end time and only takes
+                    // the deadline branch once that time has passed.
                     if (lastSystemTime != nowRemote) {
                         long between = timeEnd.getTime() - timeNow.getTime(); // 结束时间毫秒数-服务器当前时间毫秒数
                         // Example: server time is 10:00:00, the deposit ends at 10:15:00 and
@@ -323,13 +326,15 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                             orderDetail.orderStatusDesc = OrderCache.ORDER_DEADLINE_DESC;
                             statusView.setText("订单状态：" + orderDetail.orderStatusDesc);
                         }
+                    } else if (endTime - SystemClock.elapsedRealtime() > 0) {
+                        updateCountdownText(endTime - SystemClock.elapsedRealtime());
                     } else {
                         orderDetail.orderStatusDesc = OrderCache.ORDER_DEADLINE_DESC;
                         statusView.setText("订单状态：" + orderDetail.orderStatusDesc);
                     }
 
                     // 处理CountdownView相关
-                    countdownView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    attachListener = new View.OnAttachStateChangeListener() {
                         @Override
                         public void onViewAttachedToWindow(View v) {
                             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 11006, new Class[]{View.class}, void.class).isSupported) {
@@ -345,7 +350,8 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                             }
                             countdownView.stop();
                         }
-                    });
+                    };
+                    countdownView.addOnAttachStateChangeListener(attachListener);
                     countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
                         public void onEnd(CountdownView cv) {
@@ -427,14 +433,14 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                 timeView.append(Html.fromHtml(str));
                 timeView.append("内支付定金，逾期取消订单！");
             } else {
+                countdownView.stop();
+                countdownView.allShowZero();
                 String minuteStr = String.format("%02d", countdownView.getMinute());
                 String secondStr = String.format("%02d", countdownView.getSecond());
                 String str = "<font color='red'>" + minuteStr + "分" + secondStr + "秒</font>";
                 timeView.setText("请在");
                 timeView.append(Html.fromHtml(str));
                 timeView.append("内支付定金，逾期取消订单！");
-                countdownView.stop();
-                countdownView.allShowZero();
             }
 
         }
