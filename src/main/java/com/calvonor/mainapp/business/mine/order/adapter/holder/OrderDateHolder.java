@@ -131,7 +131,8 @@ public class OrderDateHolder extends BaseViewHold<BeanWrapper> {
         }
         receiveDateText.setText(bean.realReceivedDate);
         // lastUpdateDate is parsed as a numeric timestamp for DateUtils.formatDate. If the string
-        // is not a number, closeDateText is left unchanged.
+        // is empty or not a number, closeDateText is left blank.
+        closeDateText.setText("");
         if (!TextUtils.isEmpty(bean.lastUpdateDate)) {
             try {
                 long time = Long.valueOf(bean.lastUpdateDate);
@@ -145,6 +146,7 @@ public class OrderDateHolder extends BaseViewHold<BeanWrapper> {
             invoiceText.setOnClickListener(null);
             moreImage.setVisibility(View.GONE);
         } else {
+            moreImage.setVisibility(View.VISIBLE);
             invoiceText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
