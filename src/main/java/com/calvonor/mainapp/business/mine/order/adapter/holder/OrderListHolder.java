@@ -183,11 +183,8 @@ public class OrderListHolder extends BaseViewHold {
             String stage1Price1 = "¥" + NumberUtil.getPdtPrice(stage1Bean.amount);
             stage1Name.setText(stage1Bean.paymentName + "：");
             stage1Price.setText(stage1Price1);
-            // Writes the current-stage amount back into the bean itself. The subtotal above was
-            // already set from the earlier payableAmount, so this bind shows the old value. Any
-            // later bind of the same bean, or any screen it is handed to, sees the stage amount
-            // instead.
-            orderBean.payableAmount = stage1Bean.amount;
+            // The stage amount is shown only in this row; the bean's payableAmount is left as is,
+            // so later binds and any screen it is handed to see the real payable amount.
         } else {
             stage1Layout.setVisibility(View.GONE);
         }
@@ -522,11 +519,11 @@ public class OrderListHolder extends BaseViewHold {
     }
 
     /**
-     * Uses the same guard as showLoading, so the dismiss is skipped once the Activity is
-     * finishing.
+     * Dismisses the spinner whenever it is showing, even once the Activity is finishing, so its
+     * window is released.
      */
     public void hideLoading() {
-        if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
+        if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
