@@ -179,6 +179,7 @@ public class GuideManualListActivity extends BaseActivity2 implements View.OnCli
             // The first page replaces the list, and later pages are appended.
             if (offset == 0) {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
             }
             List<GluideManualBean.DataBean> list = data.getData();
             if (list != null && list.size() > 0) {
@@ -228,6 +229,9 @@ public class GuideManualListActivity extends BaseActivity2 implements View.OnCli
         // 删除成功
         if (deletePosition >= 0 && deletePosition < dataList.size()) {
             dataList.remove(deletePosition);
+            if (offset > 0) {
+                offset--;
+            }
             adapter.notifyItemRemoved(deletePosition);
             adapter.notifyItemRangeChanged(deletePosition, dataList.size() - deletePosition);
             EventBus.getDefault().post(Events.SHOPPING_LIST);
