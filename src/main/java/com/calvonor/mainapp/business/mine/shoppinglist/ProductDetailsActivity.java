@@ -390,6 +390,8 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
             // Load-more stays on from initData until details arrive.
             recyclerView.setHasLoadMore(false);
             bugButton.setVisibility(View.VISIBLE);
+            if (emptyLayout != null)
+                emptyLayout.setVisibility(View.GONE);
         }else{
             showEmpty();
             final AlertDialogBuilder builder = new AlertDialogBuilder(this);
@@ -438,6 +440,10 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
 
     @Override
     public void onGuideBound() {
+        if (TextUtils.isEmpty(guiderId)) {
+            showMoreButtonOnly();
+            return;
+        }
         ToastUtils.show(this,"绑定成功");
         showGuide();
         // The guide page URL uses the guiderId stored before the bind request was sent.
@@ -460,6 +466,7 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
     final void enterEditMode() {
         // 1 marks edit mode; 2 marks view mode and is the initial value.
         editState = 1;
+        setTitle(getString(R.string.memo_edit_mode));
         editImage.setVisibility(View.GONE);
         editLayout.setVisibility(View.VISIBLE);
         bugLayout.setVisibility(View.GONE);
@@ -471,6 +478,7 @@ public class ProductDetailsActivity extends BaseActivity2 implements View.OnClic
      */
     final void exitEditMode() {
         editState = 2;
+        setTitle(details.getGoodsName());
         editImage.setVisibility(View.VISIBLE);
         bugLayout.setVisibility(View.VISIBLE);
         editLayout.setVisibility(View.GONE);
