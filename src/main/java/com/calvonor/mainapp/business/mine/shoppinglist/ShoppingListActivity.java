@@ -121,7 +121,7 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
                     int goodId = bean.objectId;
                     switch (goodId) {
                         case -10:
-                            showActionSheet();
+                            requestPermissions();
                             break;
                         default:
                             openProductDetails(bean.objectId);
@@ -291,6 +291,9 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
     public void onShoppingListLoaded(List<ShoppingListBean> data) {
         refreshLayout.refreshComplete();
         networkLayout.setVisibility(View.GONE);
+        if (emptyLayout != null) {
+            emptyLayout.setVisibility(View.GONE);
+        }
         dismissDialog();
         // The list is rebuilt each time: cleared, server data added, then the add tile last. Null
         // or empty data leaves just the add tile.
@@ -313,6 +316,7 @@ public class ShoppingListActivity extends BaseActivity2 implements ShoppingListV
         networkLayout.setVisibility(View.GONE);
         if (!NetworkUtils.isNetworkAvailable(this)) {
             networkLayout.setVisibility(View.VISIBLE);
+            refreshLayout.refreshComplete();
         } else {
             if (!refreshLayout.isRefreshing()) {
                 showLoadFailed();
