@@ -333,6 +333,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
                 goodsAdapter.setMode(0);
 
                 resetEditState();
+                clearSelection();
                 break;
             case R.id.save:
                 //点击保存按钮
@@ -388,6 +389,18 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
         isComparing = false;
     }
 
+    /**
+     * 清空选中的商品及其选中标志
+     */
+    private void clearSelection() {
+        for (GoodListBean.DataBean dataBean : goodsList) {
+            dataBean.setChecked(false);
+        }
+        selectedGoods.clear();
+        updateSelectCount();
+        goodsAdapter.notifyDataSetChanged();
+    }
+
 
     /**
      * 商品列表加载成功
@@ -402,6 +415,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
             // ones are added.
             if (offset == 0) {
                 goodsList.clear();
+                goodsAdapter.notifyDataSetChanged();
             }
             List<GoodListBean.DataBean> dataList = bean.getData();
             if (dataList != null && dataList.size() > 0) {
@@ -575,9 +589,8 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
 
         resetEditState();
 
-        // The selection list and counter are emptied before leaving for the compare screen.
-        selectedGoods.clear();
-        updateSelectCount();
+        // The selection list, checked flags and counter are emptied before leaving for the compare screen.
+        clearSelection();
         if(!TextUtils.isEmpty(result)){
             Intent intent = new Intent(ShoppingListSubActivity.this, ProductCompareActivity.class);
             intent.putExtra("data", result);
