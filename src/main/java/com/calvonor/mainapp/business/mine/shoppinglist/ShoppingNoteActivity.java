@@ -315,6 +315,9 @@ public class ShoppingNoteActivity extends BaseActivity2 implements View.OnClickL
         if(bean != null){
             editButton.setEnabled(true);
             shareButton.setEnabled(true);
+            if(emptyViewGroup != null){
+                emptyViewGroup.setVisibility(View.GONE);
+            }
 
             // A picture wrapper is added only when the note has pictures. The note wrapper always
             // follows.
