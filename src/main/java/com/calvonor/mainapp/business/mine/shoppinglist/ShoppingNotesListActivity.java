@@ -112,6 +112,7 @@ public class ShoppingNotesListActivity extends BaseActivity2 implements View.OnC
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 adapter.setEditMode(0);
+                editMode = false;
                 deleteLayout.setVisibility(View.GONE);
                 editButton.setVisibility(View.VISIBLE);
                 requestFirstPage();
@@ -205,6 +206,9 @@ public class ShoppingNotesListActivity extends BaseActivity2 implements View.OnC
             refreshLayout.refreshComplete();
             List<ShoppingNotesListBean.DataBean> dataList = noteBean.getData();
             if (dataList != null && dataList.size() > 0) {
+                if (emptyViewGroup != null) {
+                    emptyViewGroup.setVisibility(View.GONE);
+                }
                 // The first page replaces the list; later pages append.
                 if (pageOffset == 0) {
                     notes.clear();
@@ -255,6 +259,7 @@ public class ShoppingNotesListActivity extends BaseActivity2 implements View.OnC
 
     @Override
     public void onDeleteSucceeded() {
+        dismissDialog();
         ToastUtils.show(this, getString(R.string.deleted));
         // Out-of-range positions are ignored, since the list may have changed while the request
         // was running.
@@ -275,6 +280,7 @@ public class ShoppingNotesListActivity extends BaseActivity2 implements View.OnC
 
     @Override
     public void onDeleteFailed(String errorCode, String errorMsg) {
+        dismissDialog();
         refreshLayout.refreshComplete();
         ToastUtils.show(this, errorMsg);
     }
