@@ -226,6 +226,9 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             standardText.setText("规格：" + (details.getStandard() == null ? "" : details.getStandard())
                     + (details.getStandardUnit() == null ? "" : details.getStandardUnit()));
             shopText.setText(details.getShopName());
+            if (editing && memoEdit != null) {
+                memo = memoEdit.getText().toString();
+            }
             if (memo == null) {
                 memo = details.getMemo();
             }
