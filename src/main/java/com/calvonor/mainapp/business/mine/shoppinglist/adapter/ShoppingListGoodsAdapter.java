@@ -76,6 +76,8 @@ public class ShoppingListGoodsAdapter extends RecyclerView.Adapter<ShoppingListG
         GoodListBean.DataBean goods = goodsList.get(position);
         if (!TextUtils.isEmpty(goods.getPicUrl())) {
             holder.pictureView.setImageURI(ImageUtil.getAdaptUri(goods.getPicUrl(), 160, 160));
+        } else {
+            holder.pictureView.setImageURI((String) null);
         }
         holder.nameText.setText(goods.getGoodsName());
         // The sale price when there is one, else the market price.
