@@ -628,6 +628,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
         // Also closes the loading dialog for a failed avatar upload or field update. An empty
         // message shows no toast.
         dismissDialog();
+        avatarUploading = false;
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.showToast(this, message);
         }
