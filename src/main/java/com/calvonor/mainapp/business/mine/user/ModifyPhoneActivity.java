@@ -70,6 +70,7 @@ public class ModifyPhoneActivity extends BaseActivity implements SmsCodeView, Tr
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 // The code goes to the old number, and the result comes back through
                 // onSendCodeSuccess or onSendCodeFail.
+                submitButton.setEnabled(false);
                 smsPresenter.sendCode(oldPhone, "10004");
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -85,10 +86,12 @@ public class ModifyPhoneActivity extends BaseActivity implements SmsCodeView, Tr
     @Override
     public void onSendCodeSuccess(String code, String message) {
         startActivity(new Intent(this, ModifyPhoneVerifyOldActivity.class));
+        submitButton.setEnabled(true);
     }
 
     @Override
     public void onSendCodeFail(String code, String message) {
+        submitButton.setEnabled(true);
         // An empty code shows the server message if one exists. 46011 replaces the server message
         // with a fixed daily-limit text. Any other code shows the server message when present, so
         // nothing appears if both are empty.
