@@ -105,6 +105,7 @@ public class ModifyPhoneNewActivity extends BaseActivity implements PhoneCheckVi
         // the code has already been sent from here.
         intent.putExtra("verify", verifyToken);
         intent.putExtra("newPhone", newPhone);
+        submitButton.setEnabled(true);
         startActivity(intent);
     }
 
@@ -141,7 +142,7 @@ public class ModifyPhoneNewActivity extends BaseActivity implements PhoneCheckVi
     @Override
     public void onPhoneCheckSuccess(String code, String message) {
         // The dialog closes before the SMS request, so none is shown during it. The button stays
-        // disabled unless onSendCodeFail runs.
+        // disabled until the send callback runs.
         dismissDialog();
         // "10005" is the same value the verify screen uses for resending to the new number.
         smsPresenter.sendCode(newPhone, "10005");
