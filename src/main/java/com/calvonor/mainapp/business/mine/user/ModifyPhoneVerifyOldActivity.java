@@ -71,8 +71,8 @@ public class ModifyPhoneVerifyOldActivity extends BaseActivity implements SmsCod
                 timerView.setText(getResources().getString(R.string.get_verify_code));
                 timerView.setEnabled(true);
             } else {
-                // Each tick schedules the next one. The chain ends only through the reset branch
-                // above.
+                // Each tick schedules the next one. The chain ends through the reset branch above
+                // or when the screen is destroyed.
                 sendEmptyMessageDelayed(COUNTDOWN_MSG, 1000);
             }
         }
@@ -225,5 +225,11 @@ public class ModifyPhoneVerifyOldActivity extends BaseActivity implements SmsCod
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
