@@ -29,6 +29,7 @@ import com.mmall.jz.xf.widget.NoScrollGridview;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Enters and binds a car number sent as "<province>-<number>". On success it returns result code
@@ -154,9 +155,9 @@ public class ParkingPaymentActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 showDialog();
-                // The check used trimmed text, but the value sent here, and later returned, is the
-                // untrimmed text.
-                bindPresenter.bindCarNumber(areaText.getText().toString() + "-" + carNumberEdit.getText().toString());
+                // The value sent here, and later returned, is the trimmed text in capitals, as shown
+                // on screen.
+                bindPresenter.bindCarNumber(areaText.getText().toString() + "-" + carNumberEdit.getText().toString().trim().toUpperCase(Locale.ROOT));
                 break;
             default:
                 break;
@@ -251,7 +252,7 @@ public class ParkingPaymentActivity extends BaseActivity implements View.OnClick
         dismissDialog();
         ToastUtils.show(this, "已绑定车牌号");
         Intent intent = new Intent();
-        intent.putExtra(EXTRA_BINDING_CAR_NUMBER, areaText.getText().toString() + "-" + carNumberEdit.getText().toString());
+        intent.putExtra(EXTRA_BINDING_CAR_NUMBER, areaText.getText().toString() + "-" + carNumberEdit.getText().toString().trim().toUpperCase(Locale.ROOT));
         // Result code 106 carries the number in the same "<province>-<number>" form that was
         // bound.
         setResult(106, intent);
