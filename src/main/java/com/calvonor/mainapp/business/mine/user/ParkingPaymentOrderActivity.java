@@ -559,6 +559,12 @@ public class ParkingPaymentOrderActivity extends BaseActivity implements Parking
         //启动支付
         BigDecimal firstpayment = new BigDecimal(0);
         if (this.paymentOrder.firstPayment.compareTo(firstpayment) == 0) {
+            //停止计时
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
+            finish();
             Intent success = new Intent(mContext, ParkingPaymentSuccessActivity.class);
             success.putExtra("VipPaymentSuccess_orderNo", this.paymentOrder.serialNumber);
             mContext.startActivity(success);
