@@ -148,4 +148,10 @@ public class CertificationCodeActivity extends BaseActivity implements SmsCodeVi
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
     }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
