@@ -280,8 +280,8 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
                 close();
                 break;
             case R.id.tv_subtract:
-                // The count never goes below 0.
-                if (exchangeCount > 0) {
+                // The count is never lowered below 1.
+                if (exchangeCount > 1) {
                     exchangeCount--;
                     amountText.setText("" + exchangeCount);
                 }
@@ -430,9 +430,11 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
             if (ScoreCache.getMyScore() != null) {
                 myScore = ScoreCache.getMyScore().score;
             }
-            // Goods-level stock; it is replaced below by a city's stock when there is only one
-            // city.
-            remainingStock = goodsBean.remaining;
+            // The picked city's stock, else the goods-level stock; the latter is replaced below by
+            // the only city's stock when there is just one city.
+            remainingStock = selectedCityIndex != -1 && goodsBean.cityRepertoryList != null
+                    && goodsBean.cityRepertoryList.size() > selectedCityIndex
+                    ? goodsBean.cityRepertoryList.get(selectedCityIndex).remaining : goodsBean.remaining;
             needScoreText.setText(costScore + "  积分");
 
             // Grouping only starts at 10000. Example: 9999 shows as is, and 12345 shows as
@@ -453,6 +455,8 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
             // The count is forced to 0 so that add stays capped and the amount shown matches.
             if (remainingStock == 0) {
                 insufficientButton.setText("库存不足");
+                exchangeButton.setVisibility(View.GONE);
+                insufficientButton.setVisibility(View.VISIBLE);
                 exchangeCount = 0;
                 amountText.setText("" + exchangeCount);
             } else {
@@ -468,11 +472,13 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
             pictureView.setImageURI(ImageUrlUtils.getResizedUrl(goodsBean.imgPath,
                     DensityUtils.dip2px(ExchangeGoodsDetailActivity.this, 335.0F), 1.0F));
 
-            // On a reload, keeps showing the stock of the city already picked. The size check
-            // keeps the index inside a list that may have shrunk.
+            // On a reload, remainingStock above already holds the stock of the city picked. A pick
+            // that no longer fits a list that has shrunk is cleared.
             if (selectedCityIndex != -1 && goodsBean.cityRepertoryList != null
                     && goodsBean.cityRepertoryList.size() >= selectedCityIndex + 1) {
-                storeText.setText("库存：" + goodsBean.cityRepertoryList.get(selectedCityIndex).remaining + goodsUnit);
+                storeText.setText("库存：" + remainingStock + goodsUnit);
+            } else {
+                selectedCityIndex = -1;
             }
 
             // A single city is selected without the picker, so the exchange can pass the city
