@@ -52,8 +52,8 @@ public class IntegralListActivity extends BaseActivity implements ScoreView, Sco
     private HistoryScoreAdapter adapter;
     private PullToRefreshFrameLayout refreshLayout;
     /**
-     * Last value written to integralView. It is never reset, so a repeat animation changes the
-     * text only once its count passes the value already shown.
+     * Last value written to integralView. It is reset to 0 when an animation starts, so each
+     * count-up is shown from the beginning.
      */
     private int displayedScore;
     private int animatedScore;
@@ -159,6 +159,7 @@ public class IntegralListActivity extends BaseActivity implements ScoreView, Sco
      * 10000 the number is shown plain; from 10000 up it is grouped.
      */
     private void startScoreAnimation() {
+        displayedScore = 0;
         ValueAnimator anim = ValueAnimator.ofFloat(0, 1);
         anim.setDuration(1000);
         anim.start();
