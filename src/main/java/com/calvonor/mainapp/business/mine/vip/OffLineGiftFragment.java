@@ -145,6 +145,9 @@ public class OffLineGiftFragment extends BaseFragment implements OffLineGiftView
             }
             adapter.getData().addAll(list);
             adapter.notifyDataChanged();
+            if (adapter.getData().size() == 0) {
+                emptyLayout.setVisibility(View.VISIBLE);
+            }
         }
     }
 
