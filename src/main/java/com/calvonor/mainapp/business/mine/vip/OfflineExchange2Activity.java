@@ -186,6 +186,7 @@ public class OfflineExchange2Activity extends BaseActivity implements TabAdapter
     public void onExchangeError(String message) {
         ToastUtils.show(this, message);
         recyclerView.loadMoreComplete();
+        dismissDialog();
         // A load-more failure keeps the rows already shown. Only a failed refresh clears them and
         // shows the error view.
         if (loadType == REQUEST_REFRESH) {
