@@ -389,6 +389,27 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
                                         selectedText.setText("（" + items.get(selected) + "）");
                                         stock = goods.getRepertoryList().get(selected).getRemaining();
                                         storeText.setText("库存：" + stock + unit);
+
+                                        if (stock < quantity) {
+                                            quantity = stock;
+                                            amountText.setText("" + quantity);
+                                        }
+
+                                        if (userScore < quantity * costScore) {
+                                            exchangeButton.setVisibility(View.GONE);
+                                            statusButton.setVisibility(View.VISIBLE);
+                                        } else {
+                                            statusButton.setVisibility(View.GONE);
+                                            exchangeButton.setVisibility(View.VISIBLE);
+                                        }
+
+                                        if (stock == 0) {
+                                            exchangeButton.setVisibility(View.GONE);
+                                            statusButton.setVisibility(View.VISIBLE);
+                                            statusButton.setText("库存不足");
+                                        } else {
+                                            statusButton.setText("积分不足");
+                                        }
                                     }
                                 });
                     }
@@ -442,7 +463,8 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
         if (ScoreCache.get() != null) {
             userScore = ScoreCache.get().score;
         }
-        stock = gift.getRemaining();
+        stock = selectedIndex != -1 && gift.getRepertoryList() != null && gift.getRepertoryList().size() > selectedIndex
+                ? gift.getRepertoryList().get(selectedIndex).getRemaining() : gift.getRemaining();
         needScoreText.setText(costScore + "  积分");
         // Scores of 10000 and above are grouped in threes, so 12345 shows as "12,345" where the
         // locale uses a comma. Smaller scores are shown as they are.
@@ -459,13 +481,15 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
         declareText.setText(TextUtils.isEmpty(gift.getContentDesc()) ? "暂无说明" : gift.getContentDesc());
         amountText.setText("" + quantity);
 
-        // Sold out: the status text is set and quantity drops to 0. The exchange button keeps its
-        // visibility, and it starts hidden in initWidget.
+        // Sold out: the status text is set and quantity drops to 0. The exchange button is hidden
+        // and the status button is shown.
         if (stock == 0) {
+            exchangeButton.setVisibility(View.GONE);
+            statusButton.setVisibility(View.VISIBLE);
             statusButton.setText("库存不足");
             quantity = 0;
             amountText.setText("" + quantity);
-        } else if (costScore > userScore) {
+        } else if (costScore * quantity > userScore) {
             statusButton.setVisibility(View.VISIBLE);
             exchangeButton.setVisibility(View.GONE);
         } else {
@@ -480,7 +504,7 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
         countText.setText("" + imagePaths.size());
 
         // After a reload, the label keeps showing the remaining count of the repertory chosen
-        // earlier. The stock field itself holds gift.getRemaining() at this point.
+        // earlier. The stock field already holds that count at this point.
         if (selectedIndex != -1 && gift.getRepertoryList() != null && gift.getRepertoryList().size() >= selectedIndex + 1) {
             storeText.setText("库存：" + gift.getRepertoryList().get(selectedIndex).getRemaining() + unit);
         }
