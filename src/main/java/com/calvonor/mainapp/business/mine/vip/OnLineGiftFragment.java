@@ -141,8 +141,11 @@ public class OnLineGiftFragment extends BaseFragment implements WelfareView {
             list = new ArrayList<WelfareBean>();
         }
         //如果没有数据，那么显示没有数据的情况
-        if (giftAdapter.getData().size() == 0 && (list == null || list.size() == 0)) {
+        if ((giftAdapter.getData().size() == 0 || welfarePresenter.pageIndex == 1) && (list == null || list.size() == 0)) {
+            failureLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
+            giftAdapter.getData().clear();
+            giftAdapter.notifyDataSetChanged();
         } else {
             failureLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
