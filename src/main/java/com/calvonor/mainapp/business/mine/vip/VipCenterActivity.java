@@ -206,10 +206,9 @@ public class VipCenterActivity extends BaseActivity implements TaskView, ScoreGo
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                // Back goes to MainActivity with request_pay_key 2 only when the extra's value is
-                // the exact string "VipPaymentSuccess_orderNo". Any other order number just
-                // finishes.
-                if (orderNo != null && orderNo.equals("VipPaymentSuccess_orderNo")) {
+                // Back goes to MainActivity with request_pay_key 2 when an order number was passed
+                // in the "VipPaymentSuccess_orderNo" extra. Otherwise it just finishes.
+                if (orderNo != null) {
                     // 支付成功页面：MainActivity
 
                     Intent intent = new Intent(mContext, MainActivity.class);
@@ -265,6 +264,7 @@ public class VipCenterActivity extends BaseActivity implements TaskView, ScoreGo
             goodsPresenter.load(LocationUtils.getLocation());
         } else {
             ToastUtils.show(this, getResString(R.string.network_error_hint));
+            refreshLayout.refreshComplete();
         }
     }
 
@@ -522,7 +522,7 @@ public class VipCenterActivity extends BaseActivity implements TaskView, ScoreGo
         if (KeyEvent.KEYCODE_BACK == keyCode && getLinWrapper().isShown()) {
             getLinWrapper().setVisibility(View.GONE);
             return false;
-        } else if (KeyEvent.KEYCODE_BACK == keyCode && orderNo != null && orderNo.equals("VipPaymentSuccess_orderNo")) {
+        } else if (KeyEvent.KEYCODE_BACK == keyCode && orderNo != null) {
             // 支付成功页面：MainActivity
             Intent intent = new Intent(mContext, MainActivity.class);
             intent.putExtra("request_pay_key", 2);
