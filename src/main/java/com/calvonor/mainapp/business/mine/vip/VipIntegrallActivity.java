@@ -332,7 +332,7 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onLoadFailed(boolean isRefresh, String errorCode, String errorMsg) {
-        // Any failure, first page or later, clears the whole list and shows the empty footer.
+        // A first-page failure clears the whole list and shows the empty footer; a later page keeps it.
         dismissDialog();
         pullToRefreshLayout.refreshComplete();
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -344,9 +344,11 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
         } else {
             ToastUtils.show(this, getResString(R.string.network_error_hint));
         }
-        goodsAdapter.getData().clear();
-        goodsAdapter.notifyDataSetChanged();
-        showFooter(true);
+        if (isRefresh) {
+            goodsAdapter.getData().clear();
+            goodsAdapter.notifyDataSetChanged();
+            showFooter(true);
+        }
     }
 
     /**
