@@ -50,9 +50,9 @@ public class VipIntegrallNewActivity extends BaseActivity implements ScoreGoodsV
     /**
      * 尚未返回的请求数，归零后刷新整体界面
      */
-    private static int pendingCount = 2;
+    private int pendingCount = 2;
     /**
-     * Static, so one counter is shared by every instance. refreshData resets it to 2: one reply
+     * Each instance keeps its own counter. refreshData resets it to 2: one reply
      * for goods and one for exchange. The score request is not counted.
      */
     private PullToRefreshFrameLayout refreshLayout;
