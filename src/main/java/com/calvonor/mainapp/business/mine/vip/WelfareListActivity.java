@@ -141,8 +141,10 @@ public class WelfareListActivity extends BaseActivity implements WelfareView, Tr
     public void showError(boolean isFailed, String errorCode, String msg) {
         dismissDialog();
         pullRefresh.refreshComplete();
-        // Any failure shows the empty view, even when rows from earlier pages are still listed.
-        emptyLayout.setVisibility(View.VISIBLE);
+        // A failure shows the empty view only when no rows are listed.
+        if (null == adapter.getData() || adapter.getData().isEmpty()) {
+            emptyLayout.setVisibility(View.VISIBLE);
+        }
         // Without a network, the network hint is shown instead of the server message. Otherwise
         // the server message is used, or a fixed text when it is blank.
         if (NetworkUtils.isNetworkAvailable(this)) {
