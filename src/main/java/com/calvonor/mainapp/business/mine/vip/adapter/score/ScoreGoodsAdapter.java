@@ -48,6 +48,8 @@ public class ScoreGoodsAdapter extends BaseRecyclerAdapter<ScoreGoodsBean> {
             ScoreGoodsBean bean = dataList.get(position);
             if (!TextUtils.isEmpty(bean.imgPath)) {
                 pictureView.setImageURI(bean.imgPath);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setText(bean.name == null ? "" : bean.name);
             descView.setText("剩余" + bean.remaining + (bean.unit == null ? "" : bean.unit));
