@@ -420,10 +420,11 @@ public class ArticleCommentActivity extends BaseActivity implements View.OnClick
                     ReviewRepliesBean clickItem = commentAdapter.getDataList().get(position).redstarReviewReplies.get
                             (replyPosition);
                     String oriContent = clickItem.content;
-                    // For replyType 2 the copied text starts one character after the first ": ".
+                    // For replyType 2 the copied text starts right after the first ": ".
                     // If the separator is absent, indexOf gives -1, so the cut starts at 0 and the
                     // whole content is copied.
-                    content = clickItem.replyType == 2 ? oriContent.substring(oriContent.indexOf(": ") + 1,
+                    int sep = oriContent.indexOf(": ");
+                    content = clickItem.replyType == 2 ? oriContent.substring(sep < 0 ? 0 : sep + 2,
                             oriContent.length()) : oriContent;
                 }
                 copyToClipboard(content);
