@@ -318,7 +318,9 @@ public class CommentListActivity extends BaseActivity implements CommentActionVi
         dismissDialog();
         refreshLayout.refreshComplete();
         recyclerView.showNoMore();
-        setTitle("无评论");
+        if (adapter.getDataCount() == 0) {
+            setTitle("无评论");
+        }
     }
 
     private void finishLoading() {
@@ -346,6 +348,7 @@ public class CommentListActivity extends BaseActivity implements CommentActionVi
     @Override
     public void commentSuccess() {
         // Reloads the list after a new comment is posted.
+        loadMode = REFRESH_MODE;
         commentPresenter.refresh();
     }
 
