@@ -170,6 +170,7 @@ public class ReplyCommentActivity extends BaseActivity implements ReplyView, Tra
                     }
                     replyPresenter.reply(content, reviewId, replyType, userName, replyItemId);
                 } else {
+                    dismissDialog();
                     ToastUtils.show(ReplyCommentActivity.this, "评论失败");
                 }
                 NBSEventTraceEngine.onClickEventExit();
