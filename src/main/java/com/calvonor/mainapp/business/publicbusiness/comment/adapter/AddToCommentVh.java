@@ -46,7 +46,7 @@ public class AddToCommentVh extends BaseViewHold<ReviewRepliesBean> {
             if (replyType == 2 && content.contains(": ")) {
                 int connectSymbolIndex = content.indexOf(": ");
                 String reviewName = content.substring(0, connectSymbolIndex);
-                String reviewContent = content.substring(connectSymbolIndex + 1, content.length());
+                String reviewContent = content.substring(connectSymbolIndex + 2, content.length());
                 String finalContent = replyXingMing + " 回复 " + reviewName + ": " + reviewContent;
                 Spannable spannable = (Spannable) (new SpannableString(finalContent));//只有通过 Spannable 接口 ，才能修改 span 的属性。
                 //设置回复人名称
