@@ -75,6 +75,7 @@ class CommentRowHolder extends BaseViewHold<CommentListBean> {
         praiseBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                praiseBox.setTag(R.id.cb_praise, comment);
                 actions.onPraiseClick(comment, praiseBox, praiseBox.isChecked());
             }
         });
@@ -103,14 +104,29 @@ class CommentRowHolder extends BaseViewHold<CommentListBean> {
         }
     }
 
-    /** Applies the result of a praise request to the box's comment: liked state and count. */
+    /** Applies the result of a praise request to the pressed comment; the box shows it only if still bound to it. */
     static void applyPraise(CheckBox praiseBox, boolean liked) {
-        Object tag = praiseBox.getTag();
+        Object tag = praiseBox.getTag(R.id.cb_praise);
+        if (tag == null) {
+            tag = praiseBox.getTag();
+        }
         if (tag instanceof CommentListBean) {
             CommentListBean comment = (CommentListBean) tag;
+            boolean rebound = praiseBox.getTag() != comment;
+            if (rebound) {
+                // The box now shows another comment: liked was read from its state, which is
+                // passed as is on success and inverted on failure.
+                if (liked != praiseBox.isChecked()) {
+                    return;
+                }
+                liked = !comment.userLiked;
+            }
             if (comment.userLiked != liked) {
                 comment.userLiked = liked;
                 comment.likedNumber = Math.max(0, comment.likedNumber + (liked ? 1 : -1));
+            }
+            if (rebound) {
+                return;
             }
             praiseBox.setText(String.valueOf(comment.likedNumber));
         }
