@@ -186,6 +186,7 @@ public abstract class BaseChoosePhotoActivity extends BaseImagePickerActivity im
     @Override
     public void onPhotoFailed() {
         ToastUtil.makeToast(mContext, "添加图片失败");
+        dismissDialog();
     }
 
     /**
@@ -335,9 +336,10 @@ public abstract class BaseChoosePhotoActivity extends BaseImagePickerActivity im
 
     //提交视频 视频压缩是否开启
     public void handleVideoSelected(boolean needPretreatment, String mediaPath) {
-        // An empty path or a missing file stops here with a toast, before any dialog opens.
+        // An empty path or a missing file stops here with a toast and closes any open dialog.
         if (TextUtils.isEmpty(mediaPath) || !new File(mediaPath).exists()) {
             ToastUtil.makeToast(mContext, "上传的视频不存在");
+            dismissDialog();
             return;
         }
         // Kept so that onUploadSuccess can attach the local file to the uploaded result.
