@@ -244,7 +244,7 @@ public class ProAdditionComListActivity extends HxBaseActivity implements IComme
         // The raw code or description is shown as a toast, then the connection state picks which
         // status page to show.
         ToastUtil.makeToast(this, errCode);
-        if (NetUtil.isNetworkConnected(this)) {
+        if (!NetUtil.isNetworkConnected(this)) {
             showStatusView(R.mipmap.default_page_network, "搜索不到网络，刷新试试吧");
         } else {
             showStatusView(R.mipmap.not_service_content, "啊哦，服务器被大风吹跑了！");
