@@ -182,7 +182,7 @@ public class ProCommentListActivity extends BaseActivity implements CommentView,
         if (mData.isEmpty()) {
             refreshLayout.setEnabled(false);
 
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 showErrorView(R.mipmap.default_page_network, "搜索不到网络，刷新试试吧");
             } else {
                 showErrorView(R.mipmap.not_service_content, "啊哦，服务器被大风吹跑了！");
