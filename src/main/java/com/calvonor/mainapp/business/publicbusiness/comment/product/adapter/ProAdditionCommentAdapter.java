@@ -67,6 +67,7 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         public LoadMoreRecyclerView imageList;
         public ShopPhotoAdapter photoAdapter;
         public CustomRatingbar ratingBar;
+        private TextWatcher commentWatcher;
 
         public AdditionCommentVh(View view) {
             super(view);
@@ -165,7 +166,10 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                 }
                 // Every edit is copied into bean.content. The watcher reads this.bean when the
                 // edit happens, so the text goes to whichever bean was bound last.
-                this.commentEdit.addTextChangedListener(new TextWatcher() {
+                if (this.commentWatcher != null) {
+                    this.commentEdit.removeTextChangedListener(this.commentWatcher);
+                }
+                this.commentWatcher = new TextWatcher() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -182,7 +186,8 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                     @Override
                     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                     }
-                });
+                };
+                this.commentEdit.addTextChangedListener(this.commentWatcher);
                 // Runs after the watcher is attached, so it also fires afterTextChanged and writes
                 // the same text back into the bean; a null content is stored back as an empty
                 // string.
