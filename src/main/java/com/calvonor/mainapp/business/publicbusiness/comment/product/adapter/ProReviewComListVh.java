@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.business.publicbusiness.comment.product.adapter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -79,6 +80,9 @@ public class ProReviewComListVh extends BaseViewHold<CommentListBean> {
             // px wide screen.
             productImg.setImageURI(ImageUtil.getUriByWidthScale(reviewObject.firstImgUrl, DeviceInfo.WIDTHPIXELS / 5, 1.0f));
             proName.setText(TextUtils.isEmpty(reviewObject.pdtName) ? "" : reviewObject.pdtName);
+        } else {
+            productImg.setImageURI((Uri) null);
+            proName.setText("");
         }
 
         //视图设置
