@@ -186,13 +186,17 @@ public class ShopPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (bean.type == 1) {
                         Intent intent = new Intent(activity, SeeNetLargePhotoActivity.class);
                         ArrayList<String> paths = new ArrayList<>();
+                        int picIndex = 0;
                         for (int i = 0; i < mediaList.size(); i++) {
                             if (mediaList.get(i).type == 1) {
+                                if (i == position) {
+                                    picIndex = paths.size();
+                                }
                                 paths.add(mediaList.get(i).uploadPath);
                             }
                         }
                         intent.putStringArrayListExtra("pics", paths);
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", picIndex);
                         activity.startActivity(intent);
                     } else {
                         ImVideoPlayerActivity.start(activity, bean.localPath, "");
