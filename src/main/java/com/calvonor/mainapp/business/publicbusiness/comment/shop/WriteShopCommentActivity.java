@@ -164,7 +164,7 @@ public class WriteShopCommentActivity extends BaseChoosePhotoActivity {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11497, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            showDialog();
+            dismissDialog();
         }
 
         @Override
