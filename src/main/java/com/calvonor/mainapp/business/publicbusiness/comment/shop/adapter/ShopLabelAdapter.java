@@ -52,10 +52,12 @@ public class ShopLabelAdapter extends BaseRecyclerAdapter {
             // A null entry leaves the recycled view as it was.
             if (null != labelBean) {
                 String label = labelBean.name;
-                // An empty name keeps whatever text the recycled view last showed. Only the
-                // selected flag is set on every bind.
+                // An empty name clears whatever text the recycled view last showed. The text
+                // and the selected flag are set on every bind.
                 if (!TextUtils.isEmpty(label))
                     labelText.setText(label);
+                else
+                    labelText.setText("");
                 labelText.setSelected(labelBean.selected);
             }
         }
