@@ -107,7 +107,7 @@ public class JPushRegisterService extends Service implements RequestCallback{
             String openId = intent.getStringExtra(EXTRA_OPEN_ID);
             // An openId equal to the current one is ignored, so repeated starts do not send
             // duplicate requests.
-            if(!TextUtils.equals(currentOpenId,openId)){
+            if(currentOpenId == null || !TextUtils.equals(currentOpenId,openId)){
                 applyOpenId(openId);
             }
         }
