@@ -143,6 +143,7 @@ public class PushProcesser {
                         Intent intent = new Intent(context, HtmlActivity.class);
                         intent.putExtra("title", "no_title");
                         intent.putExtra("url", String.format(HttpConstants.serviceOrderDetailUrl, pushBean.orderId));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 }
