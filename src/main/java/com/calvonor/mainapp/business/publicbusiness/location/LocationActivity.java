@@ -156,7 +156,7 @@ public class LocationActivity extends BaseActivity implements CityView {
                         boolean shouldRequest = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
                         // A denial after a dialog-started attempt clears the flag and stops, so
                         // the dialog does not keep reappearing.
-                        if (awaitingSettingsReturn && !shouldRequest) {
+                        if (awaitingSettingsReturn) {
                             awaitingSettingsReturn = false;
                         } else {
                             //权限被拒绝，提示用户开启定位权限
