@@ -64,6 +64,10 @@ public class DrivingRouteOverlay extends RouteOverlay {
         }
         // Null entries are skipped. Each marker starts with the current markersVisible and is kept
         // in markers2 so it can be hidden or removed later.
+        for (int i = 0; i < this.markers2.size(); i++) {
+            this.markers2.get(i).remove();
+        }
+        this.markers2.clear();
         if (this.waypoints != null && this.waypoints.size() > 0) {
             for (int i = 0; i < this.waypoints.size(); i++) {
                 LatLonPoint latLonPoint = this.waypoints.get(i);
@@ -240,6 +244,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
         if (list != null && list.size() > 0) {
             LatLng firstPoint = AMapUtil.convertToLatLng(list.get(0).getPolyline().get(0));
             addPolyline(new PolylineOptions().add(this.startPoint, firstPoint).setDottedLine(true));
+            this.trafficPolyline = null;
             String status = "";
             for (int i = 0; i < list.size(); i++) {
                 TMC tmc = list.get(i);
