@@ -34,7 +34,7 @@ public class JumpMapUtils {
             stringBuilder.append("baidumap://map/direction");
             stringBuilder.append("?destination=latlng:");
             stringBuilder.append(latitude).append(",").append(longitude);
-            stringBuilder.append("|name:").append(destinationName);
+            stringBuilder.append("|name:").append(Uri.encode(destinationName));
             stringBuilder.append("&mode=").append(mode);
             stringBuilder.append("&src=").append("exampleapp|exampleapp");
             // Coordinates are sent as latitude,longitude and tagged gcj02.
@@ -60,7 +60,7 @@ public class JumpMapUtils {
             navigationType = 2;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("amapuri://route/plan?sourceApplication=%1$s&dlat=%2$s&dlon=%3$s&dname=%4$s&dev=%5$s&t=%6$s", "exampleapp", String.valueOf(latitude), String.valueOf(longitude), destinationName, "0", String.valueOf(navigationType))));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("amapuri://route/plan?sourceApplication=%1$s&dlat=%2$s&dlon=%3$s&dname=%4$s&dev=%5$s&t=%6$s", "exampleapp", String.valueOf(latitude), String.valueOf(longitude), Uri.encode(destinationName), "0", String.valueOf(navigationType))));
             intent.addCategory("android.intent.category.DEFAULT");
             // Restricted to the AMap package. If it is absent, startActivity throws
             // ActivityNotFoundException, which is caught below.
@@ -85,7 +85,7 @@ public class JumpMapUtils {
             // scheme picks the app.
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.format(
                     "qqmap://map/routeplan?type=%1$s&to=%2$s&tocoord=%3$s&coord_type=%4$s&policy=%5$s&referer=%6$s", mode,
-                    destinationName, String.valueOf(latitude) + "," + String.valueOf(longitude), "1", "0", "exampleapp"))));
+                    Uri.encode(destinationName), String.valueOf(latitude) + "," + String.valueOf(longitude), "1", "0", "exampleapp"))));
             PreferencesUtils.putString(context, PREF_KEY_MAP_STATUS, TENCENT_MAP_PACKAGE);
         } catch (Exception e) {
             e.printStackTrace();
