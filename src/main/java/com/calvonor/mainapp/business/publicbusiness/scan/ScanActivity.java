@@ -116,6 +116,10 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     protected void onDestroy() {
         // The timer is shut down before the base class tears down the activity.
         inactivityTimer.shutdown();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         super.onDestroy();
     }
 
