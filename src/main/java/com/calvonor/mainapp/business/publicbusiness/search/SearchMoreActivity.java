@@ -292,12 +292,11 @@ public class SearchMoreActivity extends BaseActivity2 implements View.OnClickLis
 
                 case "jz_answer":
                     // The adapter here depends on the code already in searchTypeCode when this
-                    // runs. With any other value the adapter stays null, and the list, presenters
-                    // and search below are all skipped.
+                    // runs. With any other value the question-and-answer adapter is used.
                     if (QUESTION_SEARCH_TYPE == searchTypeCode) {
                         adapter = new QuestionSearchAdapter(mContext, dataList);
                         searchTypeCode = QUESTION_SEARCH_TYPE;
-                    } else if (searchTypeCode == QUESTION_ANSWER_SEARCH_TYPE) {
+                    } else {
                         adapter = new QuestionAnswerSearchAdapter(mContext, dataList);
                         searchTypeCode = QUESTION_ANSWER_SEARCH_TYPE;
                     }
