@@ -30,6 +30,7 @@ public class UnityDownloadActivity extends AppCompatActivity {
 
     private DownloadUnityModleBean bean;
     private ProgressBar progressBar;
+    private BaseDownloadTask downloadTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class UnityDownloadActivity extends AppCompatActivity {
             return;
         }
         File root = FileUtil.getUnityRootDir(this);
-        FileDownloader.getImpl().create(bean.downURL).setPath(new File(root, bean.loaderName).getPath())
+        downloadTask = FileDownloader.getImpl().create(bean.downURL).setPath(new File(root, bean.loaderName).getPath())
                 .setListener(new FileDownloadSampleListener() {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -68,7 +69,16 @@ public class UnityDownloadActivity extends AppCompatActivity {
                     protected void error(BaseDownloadTask task, Throwable e) {
                         onDownloaded(false);
                     }
-                }).start();
+                });
+        downloadTask.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadTask != null) {
+            downloadTask.pause();
+        }
+        super.onDestroy();
     }
 
     private void onDownloaded(boolean done) {
