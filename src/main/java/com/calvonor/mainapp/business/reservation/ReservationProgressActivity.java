@@ -52,7 +52,7 @@ public class ReservationProgressActivity extends HxBaseActivity implements IRese
         }
         super.initData(bundle);
         // The loading dialog shown here is closed by refreshComplete, which both the success and
-        // error callbacks reach.
+        // error callbacks reach, or by onResume when no request is sent.
         showDialog();
     }
 
@@ -138,6 +138,8 @@ public class ReservationProgressActivity extends HxBaseActivity implements IRese
         // When logged out, no request is made.
         if (LoginBlock.isLoggedIn()) {
             reRequestData();
+        } else {
+            dismissDialog();
         }
     }
 
