@@ -170,7 +170,13 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
             public void onItemClick(int position) {
                 // A link opens only after CMS data has arrived and is non-empty.
                 if (cmsBeans != null && cmsBeans.size() != 0) {
-                    HomeConfigUtil.openLink(mContext, cmsBeans.get(position).getLinkUrl(), null);
+                    int index = -1;
+                    for (HomeCmsBean bean : cmsBeans) {
+                        if (bean != null && !TextUtils.isEmpty(bean.getImgUrl()) && ++index == position) {
+                            HomeConfigUtil.openLink(mContext, bean.getLinkUrl(), null);
+                            break;
+                        }
+                    }
                 }
 
             }
@@ -303,7 +309,7 @@ public class ThreeFreeServicesRecordActivity extends HxBaseActivity {
         } else if (position == TAB_ACCEPTED) {
             BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6046).label("已接单").send();
         } else if (position == TAB_SIGNED) {
-            BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6046).label("待评价").send();
+            BuryingPointUtils.create(ThreeFreeServicesRecordActivity.class, 6046).label("已签约").send();
         }
     }
 
