@@ -84,7 +84,9 @@ public class ReservationProgressCheckItemViewHolder extends BaseViewHold<Reserva
                 return result.isSupported ? (BaseViewHold) result.result : new ReservationCheckItemPhotoCardViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_check_item_photo_card, viewGroup, false));
             }
         };
-        photoRecyclerView.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen.padding_6dp));
+        if (photoRecyclerView.getItemDecorationCount() == 0) {
+            photoRecyclerView.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen.padding_6dp));
+        }
         photoRecyclerView.setAdapter(adapter);
     }
 }
