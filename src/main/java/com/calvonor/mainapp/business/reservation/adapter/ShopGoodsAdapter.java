@@ -206,6 +206,7 @@ public class ShopGoodsAdapter extends BaseRecyclerAdapter {
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     builder2.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 2,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     oldPriceView.setText(builder2);
                 } else {
                     //限时预售
