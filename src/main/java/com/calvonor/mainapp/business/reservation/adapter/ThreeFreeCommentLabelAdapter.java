@@ -42,9 +42,11 @@ public class ThreeFreeCommentLabelAdapter extends BaseRecyclerAdapter {
             // listener.
             if(label != null) {
                 String content = label.getLabelName();
-                // An empty name leaves whatever text the view already holds.
+                // An empty name clears whatever text the view already holds.
                 if(!TextUtils.isEmpty(content)) {
                     labelView.setText(content);
+                } else {
+                    labelView.setText("");
                 }
                 labelView.setSelected(label.isSelected());
                 // The listener is replaced on every bind and captures this position's label.
