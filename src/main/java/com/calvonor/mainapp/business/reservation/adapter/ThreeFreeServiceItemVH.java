@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.business.reservation.adapter;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,14 +46,16 @@ public class ThreeFreeServiceItemVH extends BaseViewHold<ThreeFreeOrderBean> {
         ThreeFreeOrderBean threeFreeBean=data.get(position);
         statusView.setText(getStatusText(threeFreeBean.orderStatus));
         typeView.setText(threeFreeBean.serviceContent);
-        // Only orderType 1 and 2 set the title and image. Any other type keeps what the recycled
-        // view last showed.
+        // Only orderType 1 and 2 set the title and image. Any other type clears them.
         if(threeFreeBean.orderType==1) {
             titleView.setText("三免服务");
             imageView.setImageURI(JzUtils.getResourceUri(R.mipmap.icon_sanmian));
         }else if(threeFreeBean.orderType==2){
             titleView.setText(threeFreeBean.companyName);
             imageView.setImageURI(ImageUtil.getDPUri(threeFreeBean.logoUrl,30,30));
+        }else{
+            titleView.setText("");
+            imageView.setImageURI((Uri) null);
         }
         // The color is reset on every bind because finished and cancelled orders switch it to
         // grey.
