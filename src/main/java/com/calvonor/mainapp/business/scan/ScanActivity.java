@@ -99,6 +99,10 @@ public class ScanActivity extends HxBaseActivity implements SurfaceHolder.Callba
     if (inactivityTimer != null) {
       inactivityTimer.shutdown();
     }
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+      mediaPlayer = null;
+    }
     super.onDestroy();
   }
 
