@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.business.shopstore.PointGoods;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -182,6 +183,8 @@ public class PointGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void bindGoods(GoodsHolder holder, String picUrl, String title, String promotionPrice, String salePrice, String time) {
         if (!TextUtils.isEmpty(picUrl)) {
             holder.pictureView.setImageURI(picUrl);
+        } else {
+            holder.pictureView.setImageURI((Uri) null);
         }
         holder.titleView.setText(title == null ? "" : title);
         holder.priceView.setText(price(promotionPrice, salePrice));
