@@ -647,6 +647,7 @@ public class PointGoodsFragment extends BaseFragment implements HotGoodsView,
                             int rows = context.getContentResolver().delete(deleteUri, null, null);
                             if (rows != 1) {
                                 Toast.makeText(context, "删除失败！", Toast.LENGTH_SHORT).show();
+                                eventCursor.close();
                                 return;
                             }
                         }
