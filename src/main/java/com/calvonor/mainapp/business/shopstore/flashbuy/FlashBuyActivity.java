@@ -289,13 +289,15 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
             return;
         }
         banner.setVisibility(View.VISIBLE);
+        lineTab.setVisibility(View.VISIBLE);
 
-        this.titleBeans = beans;
+        this.titleBeans = new ArrayList<>();
         // The list is rebuilt on each load so repeated loads do not pile up. Null beans and beans
         // without an image URL are skipped.
         bannerImageUrls.clear();
-        for (FlashBuyTitleBean bean : titleBeans) {
+        for (FlashBuyTitleBean bean : beans) {
             if (bean != null && bean.getImgUrl() != null) {
+                titleBeans.add(bean);
                 bannerImageUrls.add(bean.getImgUrl());
             }
         }
