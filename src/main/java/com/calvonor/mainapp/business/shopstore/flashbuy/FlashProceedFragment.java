@@ -136,6 +136,7 @@ public class FlashProceedFragment extends BaseFragment implements ScrollableChil
                 bean.setEndTime(bean.getEndTime() + SystemClock.elapsedRealtime());
                 bean.setStartTime(bean.getStartTime() + SystemClock.elapsedRealtime());
             }
+            adapter.getItems().addAll(flashBuyListBeanList);
             adapter.notifyDataSetChanged();
             recyclerView.scrollToPosition(0);
         }
@@ -151,6 +152,7 @@ public class FlashProceedFragment extends BaseFragment implements ScrollableChil
                 bean.setEndTime(bean.getEndTime() + SystemClock.elapsedRealtime());
                 bean.setStartTime(bean.getStartTime() + SystemClock.elapsedRealtime());
             }
+            adapter.getItems().addAll(flashBuyListBeanList);
             adapter.notifyDataSetChanged();
         }
     }
