@@ -81,7 +81,7 @@ public class GoShoppingPopAdapter extends BaseRecyclerAdapter {
             }
             // 显示距离
             final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION"};
-            if (EasyPermissions.hasPermissions(mContext, PERMISSIONS)) {
+            if (bestDistance > 0 && EasyPermissions.hasPermissions(mContext, PERMISSIONS)) {
                 distanceView.setVisibility(View.VISIBLE);
             } else {
                 distanceView.setVisibility(View.GONE);
