@@ -119,8 +119,9 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
         viewPager.setAdapter(pagerAdapter);
         viewPager.setNoFocus(true);
         tabStrip.setViewPager(viewPager);
-        // The first tab is registered as the scrollable child, whatever selectPosition is.
-        scrollableLayout.getHelper().setCurrentScrollableChild(f);
+        // The starting tab is registered as the scrollable child; the first tab is used if it is not one.
+        Fragment startFragment = selectPosition >= 0 && selectPosition < fragments.size() ? fragments.get(selectPosition) : f;
+        scrollableLayout.getHelper().setCurrentScrollableChild(startFragment instanceof ScrollableChild ? (ScrollableChild) startFragment : f);
 
         int screenWidth = ScreenConstants.SCREEN_WIDTH;
         //修正高度
