@@ -109,6 +109,10 @@ public class ShopMarketAdapter extends BaseRecyclerAdapter<BeanWrapper> {
                 showImage(ads.get(0).imgUrl);
                 content.append(ads.get(0).description == null ? "" : ads.get(0).description);
             } else if (wrapper.viewType == TYPE_BRANDS) {
+                if (((List<GoodShopListBean>) data).isEmpty()) {
+                    setShown(itemView, false);
+                    return;
+                }
                 titleText.setText("经营品牌");
                 for (GoodShopListBean group : (List<GoodShopListBean>) data) {
                     content.append(group.tagName).append("：");
