@@ -487,9 +487,10 @@ public class ForgetPwActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // After a successful reset, back takes the same exit as the delayed message. Finishing
-        // then lets onDestroy drop that pending message.
+        // After a successful reset, back takes the same exit as the delayed message and drops
+        // that pending message first.
         if (keyCode == KeyEvent.KEYCODE_BACK && resetSuccess) {
+            delayedFinishHandler.removeMessages(1);
             finishWithResult();
             return true;
         }
@@ -500,6 +501,7 @@ public class ForgetPwActivity extends BaseActivity implements View.OnClickListen
         // The joint flow forwards KEY_LOGIN_DATA to JointLoginBindActivity and leaves this page
         // open. Otherwise the phone is returned with result code 1111 and the page closes.
         if (jointForget) {
+            resetSuccess = false;
             Intent intent = new Intent(this, JointLoginBindActivity.class);
             intent.putExtra(JointLoginActivity.KEY_LOGIN_DATA,
                     getIntent().getSerializableExtra(JointLoginActivity.KEY_LOGIN_DATA));
@@ -518,6 +520,7 @@ public class ForgetPwActivity extends BaseActivity implements View.OnClickListen
         // Drops a pending delayed finish, so finishWithResult cannot run after the page is
         // destroyed.
         delayedFinishHandler.removeMessages(1);
+        countdownHandler.removeMessages(COUNTDOWN_MSG);
     }
 
     /**
