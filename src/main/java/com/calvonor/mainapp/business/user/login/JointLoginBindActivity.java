@@ -140,6 +140,9 @@ public class JointLoginBindActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (authLoginInfo == null) {
+            return;
+        }
         tvJointHint.setText(String.format("关联后，您的%s账号和优家汇账号都可以登录", authLoginInfo.getPlatform()));
     }
 
