@@ -160,6 +160,9 @@ public class JointLoginRegisterActivity extends BaseActivity implements View.OnC
             getVerifyCodeText.setEnabled(false);
             countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
         }
+        if (loginInfo == null) {
+            return;
+        }
         registerTipText.setText(String.format("注册后，您的%s账号和示例家居账号都可以登录", loginInfo.getPlatform()));
         setupAgreementText();
     }
@@ -423,5 +426,11 @@ public class JointLoginRegisterActivity extends BaseActivity implements View.OnC
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
