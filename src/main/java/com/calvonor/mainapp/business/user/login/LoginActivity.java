@@ -236,12 +236,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 picCodeLayout.setVisibility(View.GONE);
                 // Editing the prefilled account wipes the stored account and empties the field, so
-                // a new account must be typed in full. The length check skips changes that leave
-                // the length equal to the stored account's. The nested setText("") fires this
+                // a new account must be typed in full. Text equal to the formatted stored account,
+                // as set by the prefill, is skipped. The nested setText("") fires this
                 // watcher again, but the stored account is already cleared by then, so it stops
                 // there.
                 if (null != UserManager.getUserAccount() && !TextUtils.isEmpty(UserManager.getUserAccount().userAccount) &&
-                        UserManager.getUserAccount().userAccount.length() != s.length()) {
+                        !TextUtils.equals(ValidateUtils.formatAccount(UserManager.getUserAccount().userAccount), s)) {
                     if (!TextUtils.isEmpty(UserManager.getUserAccount().userAccount) && !UserManager.getUserAccount().userAccount.equals(s.toString())) {
                         UserManager.clearUserAccount();
                         accountEdit.setText("");
