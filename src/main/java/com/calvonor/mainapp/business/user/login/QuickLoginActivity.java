@@ -345,4 +345,10 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
