@@ -86,6 +86,7 @@ public class JiaPrettyPictureFragment extends BaseFragment {
     @Override
     public void reRequestData() {
         super.reRequestData();
+        loadMode = REFRESH_MODE;
         refresh();
     }
 
