@@ -164,6 +164,7 @@ public class JiaPrettyArticleFragment extends BaseFragment {
                 recyclerView.setHasLoadMore(false);
             }
         });
+        loadMode = REFRESH_MODE;
         articlePresenter.requestFirstPage();
     }
 
