@@ -170,6 +170,7 @@ public class JiaPrettyPictureFragment extends BaseFragment {
                 recyclerView.setHasLoadMore(false);
             }
         });
+        loadMode = REFRESH_MODE;
         photoPresenter.requestFirstPage();
     }
 
