@@ -172,6 +172,7 @@ public class JiaAnswerFragment extends BaseFragment {
 
     @Override
     public void reRequestData() {
+        pageIndex = 0;
         dataLoader.refresh();
     }
 
