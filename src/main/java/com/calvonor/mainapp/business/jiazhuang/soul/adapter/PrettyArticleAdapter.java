@@ -100,6 +100,8 @@ public class PrettyArticleAdapter extends BaseRecyclerAdapter<PrettyArticleListB
             String picture = bean.cover;
             if (picture != null) {
                 pictureView.setImageURI(picture);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setText(text(bean.title));
             descView.setText(text(bean.description) + " · " + bean.pvCnt);
