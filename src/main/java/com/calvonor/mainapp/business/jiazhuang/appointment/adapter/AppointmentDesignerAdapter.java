@@ -55,6 +55,8 @@ public class AppointmentDesignerAdapter extends BaseRecyclerAdapter<DesigerListB
             String picture = bean.getImageUrl();
             if (picture != null) {
                 pictureView.setImageURI(picture);
+            } else {
+                pictureView.setImageURI((String) null);
             }
             titleView.setText(text(bean.getName()));
             descView.setText(text(bean.getCompanyName()) + " " + text(bean.getDesignerBudget()));
