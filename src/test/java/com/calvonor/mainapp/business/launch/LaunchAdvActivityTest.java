@@ -2,6 +2,7 @@ package com.calvonor.mainapp.business.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,17 @@ public class LaunchAdvActivityTest {
         skip.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GuideChooseTagActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void skipOpensTheNextScreenOnce() throws Exception {
+        LaunchAdvActivity ad = adScreen();
+        ad.findViewById(R.id.launch_rl).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GuideChooseTagActivity.class.getName(), next.getComponent().getClassName());
+        // the ads' countdown (six seconds for two) runs out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** From the launcher: the privacy dialog accepted, then the screen the splash opens. */
