@@ -175,6 +175,10 @@ public class BrokerBookingConfirmActivity extends BaseActivity implements View.O
         // Unregisters the receiver registered in initData, so a later login broadcast cannot reach
         // a destroyed page.
         SendBroadcastUtils.unregisterActionReceiver(this, receiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     /**
