@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 /**
  * Fetches images through the Fresco pipeline and saves them to the gallery or to a cache file.
@@ -33,6 +34,8 @@ import java.io.IOException;
 public class ImagePipelineUtil {
     public static final String IMAGE_MIME_TYPE_KEY = "IMAGE_MIME_TYPE";
     public static ChangeQuickRedirect changeQuickRedirect;
+    private static final Executor BACKGROUND_EXECUTOR =
+            new DefaultExecutorSupplier(1).forBackgroundTasks();
 
     /**
      * Gives the same result as getRealPathFromUri. The gallery save uses it to turn the inserted
@@ -126,7 +129,7 @@ public class ImagePipelineUtil {
                     ImagePipelineUtil.showToast(context, "请求异常，请重试！");
                 }
             }
-        }, new DefaultExecutorSupplier(1).forBackgroundTasks());
+        }, BACKGROUND_EXECUTOR);
     }
 
     /**
@@ -211,7 +214,7 @@ public class ImagePipelineUtil {
                     }
                 });
             }
-        }, new DefaultExecutorSupplier(1).forBackgroundTasks());
+        }, BACKGROUND_EXECUTOR);
     }
 
     /**
