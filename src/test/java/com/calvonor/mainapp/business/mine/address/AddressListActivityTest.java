@@ -150,6 +150,25 @@ public class AddressListActivityTest {
         assertEquals("a3002", add.selectedAddressId);
     }
 
+    @Test
+    public void pickedPlaceIsNotSearchedAgain() throws Exception {
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)).setup().get();
+        AppHost.settle(1000);
+        tap(list.findViewById(R.id.btn_add_address));
+        AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        AppHost.settle(1500);
+        add.detailEditText.requestFocus();
+        add.detailEditText.setText("漕溪");
+        AppHost.settle(1500);
+
+        tap((View) shown(add.addressSearchList, "漕溪北路41号[漕溪大厦]").getParent());
+        AppHost.settle(1500);
+        assertEquals(0, sent("/query", "keyword=漕溪北路41号").size());
+        assertTrue(add.findViewById(R.id.lin_address).isShown());
+    }
+
     private static List<String> sent(String path, String part) throws Exception {
         return server.received().stream().filter(line -> line.contains(path))
                 .map(line -> { try { return URLDecoder.decode(line, "UTF-8"); } catch (Exception e) { return line; } })
