@@ -2,6 +2,7 @@ package com.calvonor.mainapp.business.mine.address;
 
 import static host.AppHost.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,9 @@ import com.calvonor.mainapp.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,10 +28,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -48,6 +55,9 @@ import standin.StandInServer;
 public class AddressListActivityTest {
 
     private static StandInServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -167,6 +177,35 @@ public class AddressListActivityTest {
         AppHost.settle(1500);
         assertEquals(0, sent("/query", "keyword=漕溪北路41号").size());
         assertTrue(add.findViewById(R.id.lin_address).isShown());
+    }
+
+    @Test
+    public void deletedLastAddressLeavesTheList() throws Exception {
+        Path data = Served.copyData(folder.getRoot().toPath());
+        Path addresses = data.resolve("api/userAddress/findUserAddressByUserId.json");
+        String all = new String(Files.readAllBytes(addresses), StandardCharsets.UTF_8);
+        Files.write(addresses, all.replaceAll("(?s)\\{\"id\":6001.*?\\},\\s*", "").getBytes(StandardCharsets.UTF_8));
+        StandInServer one = new StandInServer(0, data.toFile(), new PrintStream(new ByteArrayOutputStream())).start();
+        System.setProperty("calvonor.server", one.url());
+        try {
+            AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)).setup().get();
+            AppHost.settle(2000);
+            View root = list.getWindow().getDecorView();
+            assertFalse(AppHost.shows(root, "王小明"));
+            View card = (View) shown(root, "李小红").getParent().getParent();
+
+            Files.write(addresses, "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}".getBytes(StandardCharsets.UTF_8));
+            tap(card.findViewById(R.id.address_item_delete_textView));
+            AppHost.settle(300);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+            AppHost.settle(1500);
+            assertFalse(AppHost.shows(root, "李小红"));
+            assertEquals(0, list.adapter.getData().size());
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            one.stop();
+        }
     }
 
     private static List<String> sent(String path, String part) throws Exception {
