@@ -480,6 +480,9 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
         int position = pendingDeletePosition;
         if (position >= 0 && position < goodsList.size()) {
             goodsList.remove(position);
+            if (offset > 0) {
+                offset--;
+            }
             goodsAdapter.notifyItemRemoved(position);
             goodsAdapter.notifyItemRangeChanged(position, goodsList.size() - position);
         }
