@@ -85,6 +85,7 @@ public class OrderPackagerAdapter extends BaseRecyclerAdapter {
         public TextView expressText;
         public LoadMoreRecyclerView goodsRecyclerView;
         public OrderGoodsAdapter goodsAdapter;
+        OrderExpressPopWindow expressWindow;
 
         public OrderPackagerHolder(View itemView) {
             super(itemView);
@@ -123,7 +124,10 @@ public class OrderPackagerAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     showLoadingDialog();
-                    OrderExpressPopWindow expressPopWindow = new OrderExpressPopWindow(mContext);
+                    if (expressWindow == null) {
+                        expressWindow = new OrderExpressPopWindow(mContext);
+                    }
+                    OrderExpressPopWindow expressPopWindow = expressWindow;
                     // The loading dialog is closed in onLoadComplete, not in showExpress. It is
                     // therefore closed whether or not data arrives.
                     final OrderExpressPresenter presenter = new OrderExpressPresenter(mContext, new IOrderExpressView() {
