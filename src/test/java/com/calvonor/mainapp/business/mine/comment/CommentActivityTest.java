@@ -17,6 +17,8 @@ import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.publicbusiness.comment.ReplyDialogFragment;
+import com.calvonor.mainapp.frame.bean.mine.comment.CommentListBean;
+import com.google.gson.Gson;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -31,6 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import host.AppHost;
 import host.Served;
@@ -128,6 +133,45 @@ public class CommentActivityTest {
         AppHost.settle(500);
         assertNotNull(AppHost.shown(root, "柜门用的什么五金"));
         new AppHost(new PrintStream(OutputStream.nullOutputStream()), new File("target/screens/replied")).show(detail);
+    }
+
+    @Test
+    public void aReplySentWhileTheRepliesFailedToLoadIsKept() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        Path data = Served.copyData(Files.createTempDirectory("replies-failed"));
+        Files.write(data.resolve("review/common/replyList.json"),
+                "{\"code\":\"500\",\"message\":\"服务异常\",\"success\":false}".getBytes(StandardCharsets.UTF_8));
+        StandInServer failing = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", failing.url());
+        try {
+            CommentListBean comment = new Gson().fromJson("{\"id\":8202,\"nickName\":\"小王\",\"objectType\":\"comment_case\","
+                    + "\"comment\":\"原木色搭配很舒服\",\"createDate\":\"2026-12-02 08:40:00\","
+                    + "\"reviewObject\":{\"id\":2001,\"title\":\"原木风三居室\"},\"redstarReviewReplies\":[]}",
+                    CommentListBean.class);
+            Intent open = new Intent().putExtra(CommentDetailActivity.EXTRA_COMMENT_DETAIL, comment)
+                    .putExtra(CommentDetailActivity.EXTRA_COMMENT_DETAIL_POSITION, 1);
+            CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class, open).setup().get();
+            AppHost.settle(2000);
+            tap(detail.findViewById(R.id.ll_bottom));
+            AppHost.settle(500);
+            View dialog = ((ReplyDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("replyDialog"))
+                    .getDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.et_comment)).setText("是哪家的地板");
+            tap(AppHost.shown(dialog, "发布"));
+            AppHost.settle(2000);
+            assertTrue(failing.received().stream().anyMatch(line ->
+                    line.startsWith("POST /review/common/reply ") && line.contains("是哪家的地板")));
+            // The reply goes back to the list with the comment.
+            Intent result = shadowOf(detail).getResultIntent();
+            assertNotNull(result);
+            CommentListBean replied = (CommentListBean) result.getSerializableExtra(CommentDetailActivity.EXTRA_RESULT_DATA_COMMENT);
+            assertEquals(1, replied.redstarReviewReplies.size());
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            failing.stop();
+        }
     }
 
     private static void tap(View view) {
