@@ -174,6 +174,33 @@ public class CommentActivityTest {
         }
     }
 
+    @Test
+    public void aReplyQuotingANamelessReplyIsListed() throws Exception {
+        Repository.putObject("app_config", new AppConfigBean());
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        Path data = Served.copyData(Files.createTempDirectory("nameless-quote"));
+        Files.write(data.resolve("review/common/replyList.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"success\":true,"
+                + "\"data\":{\"page\":1,\"totalPage\":1,\"totalElements\":1,\"data\":[{\"id\":21,\"reviewId\":8202,\"replyType\":1,"
+                + "\"replyXingMing\":\"小王\",\"content\":\"是定做的\",\"createDate\":\"2026-12-11 12:00:00\","
+                + "\"replyItem\":{\"id\":20,\"content\":\"柜子是定做的吗\"}}]}}").getBytes(StandardCharsets.UTF_8));
+        StandInServer nameless = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", nameless.url());
+        try {
+            CommentListBean comment = new Gson().fromJson("{\"id\":8202,\"nickName\":\"小王\",\"objectType\":\"comment_case\","
+                    + "\"comment\":\"原木色搭配很舒服\",\"createDate\":\"2026-12-02 08:40:00\","
+                    + "\"reviewObject\":{\"id\":2001,\"title\":\"原木风三居室\"},\"redstarReviewReplies\":[]}",
+                    CommentListBean.class);
+            CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class,
+                    new Intent().putExtra(CommentDetailActivity.EXTRA_COMMENT_DETAIL, comment)).setup().get();
+            AppHost.settle(2000);
+            assertNotNull(AppHost.shown(detail.getWindow().getDecorView(), "是定做的"));
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            nameless.stop();
+        }
+    }
+
     private static void tap(View view) {
         assertNotNull(view);
         assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
