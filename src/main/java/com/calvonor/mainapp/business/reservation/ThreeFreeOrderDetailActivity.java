@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.reservation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -66,6 +67,9 @@ public class ThreeFreeOrderDetailActivity extends HxBaseActivity implements View
         intent.putExtra("type", type);
         intent.putExtra("id", id);
         intent.putExtra("tabType", tabType);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
