@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.calvonor.mainapp.business.webview.HtmlActivity;
+import com.calvonor.mainapp.frame.constants.HttpConstants;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -60,5 +62,20 @@ public class OpenClickActivityTest {
         assertEquals(HtmlActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://h5.example/activity.html?id=5", started.getStringExtra(HtmlActivity.KEY_URL));
         assertNull("the push opened more than its page", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void serviceOrderNotificationOpensTheOrderPage() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("cn.jpush.android.EXTRA", new JSONObject()
+                .put("pageType", "pageDetail").put("signType", "1").put("orderId", "77").toString());
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtras(extras);
+        new HandlerJPushReceiver().onReceive(RuntimeEnvironment.getApplication(), opened);
+        AppHost.settle(300);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the push opened no screen", started);
+        assertEquals(HtmlActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(String.format(HttpConstants.serviceOrderDetailUrl, "77"), started.getStringExtra(HtmlActivity.KEY_URL));
     }
 }
