@@ -528,6 +528,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
                             // item marked.
                             if (deleteRow != 1) {
                                 Toast.makeText(context, "删除失败！", Toast.LENGTH_SHORT).show();
+                                eventCursor.close();
                                 return;
                             }
                         }
