@@ -216,6 +216,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
                     }
                 }
             }
+            adapter.getItems().addAll(flashBuyListBeanList);
             adapter.notifyDataSetChanged();
             recyclerView.scrollToPosition(0);
             // Only a non-empty refresh enables later refresh() calls.
@@ -248,6 +249,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
                     }
                 }
             }
+            adapter.getItems().addAll(flashBuyListBeanList);
             adapter.notifyDataSetChanged();
         }
     }
