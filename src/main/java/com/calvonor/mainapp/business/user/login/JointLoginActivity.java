@@ -51,8 +51,8 @@ public class JointLoginActivity extends BaseActivity {
         super.initValue(bundle);
         setTitle("联合登录");
         loginData = (AuthLoginInfoBean) getIntent().getSerializableExtra(KEY_LOGIN_DATA);
-        // finish() only schedules closing. The later init steps still run and read loginData, so
-        // this extra must be present when the activity is started.
+        // finish() only schedules closing. The later init steps still run; initData skips
+        // loginData when the extra is missing.
         if (loginData == null) {
             finish();
         }
@@ -102,6 +102,9 @@ public class JointLoginActivity extends BaseActivity {
     @Override
     protected void initData(Bundle bundle) {
         super.initData(bundle);
+        if (loginData == null) {
+            return;
+        }
         // The platform name is placed inside the fixed greeting. The avatar is set only when its
         // URL is non-empty.
         platformText.setText(String.format("亲爱的%s用户：", loginData.getPlatform()));
