@@ -204,4 +204,32 @@ public class ThreeFreeServicesRecordActivityTest {
         assertTrue(server.received().contains("GET /c/insurance/v4.4.0/getInsurance?orderId=9006"));
         assertTrue(AppHost.shows(screen.threeOrderView, "电子保单"));
     }
+
+    @Test
+    public void bannerOpensTheLinkOfTheImageTapped() throws Exception {
+        // The first banner entry has no image, so the one image shown is the second entry's.
+        java.nio.file.Path data = Served.copyData(java.nio.file.Files.createTempDirectory("record-data"));
+        java.nio.file.Files.write(data.resolve("cms/v2.0.0/advertResource/getResources.json"), ("{\"code\":200,\"message\":\"ok\",\"dataMap\":{\"app_my_sjjzddlistbn\":["
+                + "{\"materialId\":\"cm0\",\"imgUrl\":\"\",\"linkUrl\":\"https://h5.example/freeDesign.html\"},"
+                + "{\"materialId\":\"cm2\",\"imgUrl\":\"http://127.0.0.1/img/design_banner2.jpg\",\"linkUrl\":\"https://h5.example/guarantee.html\"}]}}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StandInServer own = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty("calvonor.server", own.url());
+        try {
+            LoginBlock.setOpenId("u-1001");
+            LoginBlock.setAuthToken("s-1001");
+            ThreeFreeServicesRecordActivity orders = Robolectric.buildActivity(ThreeFreeServicesRecordActivity.class).setup().get();
+            AppHost.settle(2000);
+
+            assertEquals(1, orders.imgUrls.size());
+            ViewGroup pager = (ViewGroup) ((ViewGroup) orders.banner).getChildAt(0);
+            tap(pager.getChildAt(0));
+            Intent page = shadowOf(orders).getNextStartedActivity();
+            assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://h5.example/guarantee.html", page.getStringExtra("url"));
+        } finally {
+            System.setProperty("calvonor.server", server.url());
+            own.stop();
+        }
+    }
 }
