@@ -216,7 +216,7 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
         typeLoader = new CaseTypeLoader(mContext, new CaseDataCallback<CaseDataBean>() {
             @Override
             public void onSuccess(List<CaseDataBean> data) {
-                // The lists are appended to, never cleared. Each group gets a placeholder with
+                // Each answer replaces a group's list. Each group gets a placeholder with
                 // objectId 0 at position 0, and its selected position starts at 0.
                 for (CaseDataBean bean : data) {
                     switch (bean.getTypeId()) {
@@ -225,6 +225,7 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
                             temp.setObjectId(0);
                             temp.setObjectVal("不限");
                             temp.setTypeId(13);
+                            styleItems.clear();
                             styleItems.add(temp);
                             styleItems.addAll(bean.getTypeData());
                             selectedPositions.put(13, 0);
@@ -234,6 +235,7 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
                             temp.setObjectId(0);
                             temp.setObjectVal("不限");
                             temp.setTypeId(137);
+                            typeItems.clear();
                             typeItems.add(temp);
                             typeItems.addAll(bean.getTypeData());
                             selectedPositions.put(137, 0);
@@ -352,8 +354,7 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void loadTypesIfEmpty() {
-        // Reloads only when neither group has entries. onSuccess appends, so loading again after a
-        // success would duplicate every item, placeholders included.
+        // Reloads only when neither group has entries.
         if (styleItems.isEmpty() && typeItems.isEmpty()) {
             typeLoader.loadTypes();
         }
