@@ -261,7 +261,7 @@ public class PictureReviewActivity extends BaseActivity implements View.OnClickL
         caseLoader = new CaseTypeLoader(mContext, new CaseDataCallback<CaseDataBean>() {
             @Override
             public void onSuccess(List<CaseDataBean> result) {
-                // Appends to the lists without clearing them. loadFilterTypesIfEmpty only asks
+                // Each answer replaces a type's list. loadFilterTypesIfEmpty only asks
                 // again while both lists are empty. Each known type gets an id-0 "不限" entry first,
                 // with position 0 marked as selected. Type ids other than 13 and 56 are skipped.
                 for (CaseDataBean item : result) {
@@ -271,6 +271,7 @@ public class PictureReviewActivity extends BaseActivity implements View.OnClickL
                             typeDataBean.setObjectId(0);
                             typeDataBean.setObjectVal("不限");
                             typeDataBean.setTypeId(13);
+                            styleItems.clear();
                             styleItems.add(typeDataBean);
                             styleItems.addAll(item.getTypeData());
                             selectedPositions.put(13, 0);
@@ -280,6 +281,7 @@ public class PictureReviewActivity extends BaseActivity implements View.OnClickL
                             typeDataBean2.setObjectId(0);
                             typeDataBean2.setObjectVal("不限");
                             typeDataBean2.setTypeId(56);
+                            typeItems.clear();
                             typeItems.add(typeDataBean2);
                             typeItems.addAll(item.getTypeData());
                             selectedPositions.put(56, 0);
@@ -395,8 +397,7 @@ public class PictureReviewActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadFilterTypesIfEmpty() {
-        // Only reloads while both lists are empty, because onSuccess appends and a second success
-        // would duplicate the entries.
+        // Only reloads while both lists are empty.
         if (styleItems.isEmpty() && typeItems.isEmpty()) {
             caseLoader.loadTypes();
         }
