@@ -140,6 +140,9 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
             // Playback waits for the texture to exist. A direct videourl extra wins over the
             // videoinfo JSON.
+            if (HtmlVideoToPlayActivity.this.surface != null) {
+                HtmlVideoToPlayActivity.this.surface.release();
+            }
             HtmlVideoToPlayActivity.this.surface = new Surface(surface);
             if (!TextUtils.isEmpty(videoUrl)) {
                 playVideo(videoUrl);
@@ -430,6 +433,10 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
             handler.removeCallbacksAndMessages(null);
         }
         releasePlayer();
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
     }
 
     @Override
