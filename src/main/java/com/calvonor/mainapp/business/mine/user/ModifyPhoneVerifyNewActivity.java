@@ -248,6 +248,12 @@ public class ModifyPhoneVerifyNewActivity extends BaseActivity implements Verify
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Receives only message 1, posted by onVerifySuccess, and goToAccountSecurity can remove it.
      */
