@@ -460,7 +460,7 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
                 exchangeCount = 0;
                 amountText.setText("" + exchangeCount);
             } else {
-                if (costScore > myScore) {
+                if (costScore * exchangeCount > myScore) {
                     insufficientButton.setVisibility(View.VISIBLE);
                     exchangeButton.setVisibility(View.GONE);
                 } else {
