@@ -79,8 +79,8 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
     private GoodsPresenter2 listPresenter;
     private int score = 0;
     /**
-     * Only ever grows and is not reset between animations. A later run updates the text only once
-     * its value passes the last one shown, and onAnimationEnd writes the exact score.
+     * Last value written to integralText. It is reset to 0 when an animation starts, so each
+     * count-up is shown from the beginning; onAnimationEnd writes the exact score.
      */
     private int displayedScore;
     private MyScoreBean scoreBean;
@@ -225,6 +225,7 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void startScoreAnimation() {
+        displayedScore = 0;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
         valueAnimator.setDuration(1000);
         valueAnimator.start();
