@@ -129,6 +129,7 @@ public class OffLineGiftFragment extends BaseFragment implements OffLineGiftView
         // The empty layout appears only when nothing is shown and nothing arrived. An empty later
         // page keeps the existing rows and just ends load-more.
         if (adapter.getData().size() == 0 && (list == null || list.size() == 0)) {
+            failureLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             failureLayout.setVisibility(View.GONE);
