@@ -177,6 +177,8 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String pic = pics.get(position).getPic();
                     if (!TextUtils.isEmpty(pic)) {
                         picView.setImageURI(ImageUtil.getAdaptUri(pic, 120, 120));
+                    } else {
+                        picView.setImageURI((String) null);
                     }
                     picView.setOnClickListener(new View.OnClickListener() {
                         @Override
