@@ -164,6 +164,7 @@ public class JiaPrettyArticleFragment extends BaseFragment {
                 recyclerView.setHasLoadMore(false);
             }
         });
+        loadMode = REFRESH_MODE;
         articlePresenter.requestFirstPage();
     }
 
@@ -171,6 +172,7 @@ public class JiaPrettyArticleFragment extends BaseFragment {
     @Override
     public void reRequestData() {
         super.reRequestData();
+        loadMode = REFRESH_MODE;
         refresh();
     }
 

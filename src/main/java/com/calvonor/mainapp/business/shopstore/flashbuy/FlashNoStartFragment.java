@@ -216,6 +216,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
                     }
                 }
             }
+            adapter.getItems().addAll(flashBuyListBeanList);
             adapter.notifyDataSetChanged();
             recyclerView.scrollToPosition(0);
             // Only a non-empty refresh enables later refresh() calls.
@@ -248,6 +249,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
                     }
                 }
             }
+            adapter.getItems().addAll(flashBuyListBeanList);
             adapter.notifyDataSetChanged();
         }
     }
@@ -528,6 +530,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
                             // item marked.
                             if (deleteRow != 1) {
                                 Toast.makeText(context, "删除失败！", Toast.LENGTH_SHORT).show();
+                                eventCursor.close();
                                 return;
                             }
                         }

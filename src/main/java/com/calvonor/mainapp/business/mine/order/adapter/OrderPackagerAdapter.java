@@ -62,11 +62,10 @@ public class OrderPackagerAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * This uses the same guard as showLoadingDialog. If the Activity is already finishing, dismiss
-     * is skipped.
+     * The dialog is dismissed whenever it is showing, even if the Activity is already finishing.
      */
     public void dismissLoadingDialog() {
-        if (mContext != null && mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
@@ -86,6 +85,7 @@ public class OrderPackagerAdapter extends BaseRecyclerAdapter {
         public TextView expressText;
         public LoadMoreRecyclerView goodsRecyclerView;
         public OrderGoodsAdapter goodsAdapter;
+        OrderExpressPopWindow expressWindow;
 
         public OrderPackagerHolder(View itemView) {
             super(itemView);
@@ -124,7 +124,10 @@ public class OrderPackagerAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     showLoadingDialog();
-                    OrderExpressPopWindow expressPopWindow = new OrderExpressPopWindow(mContext);
+                    if (expressWindow == null) {
+                        expressWindow = new OrderExpressPopWindow(mContext);
+                    }
+                    OrderExpressPopWindow expressPopWindow = expressWindow;
                     // The loading dialog is closed in onLoadComplete, not in showExpress. It is
                     // therefore closed whether or not data arrives.
                     final OrderExpressPresenter presenter = new OrderExpressPresenter(mContext, new IOrderExpressView() {

@@ -177,6 +177,8 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String pic = pics.get(position).getPic();
                     if (!TextUtils.isEmpty(pic)) {
                         picView.setImageURI(ImageUtil.getAdaptUri(pic, 120, 120));
+                    } else {
+                        picView.setImageURI((String) null);
                     }
                     picView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -226,6 +228,9 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             standardText.setText("规格：" + (details.getStandard() == null ? "" : details.getStandard())
                     + (details.getStandardUnit() == null ? "" : details.getStandardUnit()));
             shopText.setText(details.getShopName());
+            if (editing && memoEdit != null) {
+                memo = memoEdit.getText().toString();
+            }
             if (memo == null) {
                 memo = details.getMemo();
             }
