@@ -18,9 +18,8 @@ object CompilationList2VideoMapper {
      * an existing list first; a newly created list starts empty anyway.
      */
     fun updateVideoList(viewModel: CompilationViewModel, data: List<Record?>?, needClear: Boolean) {
-        synchronized(viewModel.mVideoInfoLock)  {
-            ThreadUtils.execute {
-                synchronized(viewModel.mVideoInfoLock) {
+        ThreadUtils.execute {
+            synchronized(viewModel.mVideoInfoLock) {
                 if (viewModel.videoInfo == null) {
                     viewModel.videoInfo = VideoInfo()
                 }
@@ -127,7 +126,6 @@ object CompilationList2VideoMapper {
                             viewModel.videoInfo!!.videoBeans!!.add(videoBean)
                         }
                     }
-                }
                 }
             }
         }

@@ -31,10 +31,9 @@ public class MineDynamic2VideoMapper {
     ) {
         // Throws ClassCastException unless the list view model is a MineDynamicViewModel.
         val dynamicModel = viewModel as MineDynamicViewModel
-        synchronized(dynamicModel.mVideoInfoLock) {
-            ThreadUtils.execute(object: Runnable{
-                override fun run() {
-                    synchronized(dynamicModel.mVideoInfoLock) {
+        ThreadUtils.execute(object: Runnable{
+            override fun run() {
+                synchronized(dynamicModel.mVideoInfoLock) {
                     if (dynamicModel.videoInfo == null) {
                         dynamicModel.videoInfo = VideoInfo()
                     }
@@ -158,10 +157,9 @@ public class MineDynamic2VideoMapper {
                             }
                         }
                     }
-                    }
                 }
-            })
-        }
+            }
+        })
     }
 
     // 笔记列表中点赞状态变化时，同步到视频中的点赞状态

@@ -26,10 +26,9 @@ public object SearchContent2VideoMapper {
         records: List<HomeRecommendBean>,
         clearFirst: Boolean
     ) {
-        synchronized(viewModel.mVideoInfoLock) {
-            ThreadUtils.execute(object : Runnable {
-                override fun run() {
-                    synchronized(viewModel.mVideoInfoLock) {
+        ThreadUtils.execute(object : Runnable {
+            override fun run() {
+                synchronized(viewModel.mVideoInfoLock) {
                     // viewModel.videoInfo must already be set; only its bean list is created here.
                     if (viewModel.videoInfo.videoBeans == null) {
                         viewModel.videoInfo.videoBeans = ArrayList()
@@ -144,9 +143,8 @@ public object SearchContent2VideoMapper {
                             }
                         }
                     }
-                    }
                 }
-            })
-        }
+            }
+        })
     }
 }
