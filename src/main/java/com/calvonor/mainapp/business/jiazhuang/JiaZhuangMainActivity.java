@@ -48,10 +48,9 @@ public class JiaZhuangMainActivity extends com.calvonor.mainapp.business.main.Ma
     private APSTSViewPager viewPager;
 
     /**
-     * This field is static, so every instance shares the value and it is not reset when a new
-     * activity is created. It is reset to 0 in initWidget and otherwise changes in onPageSelected.
+     * Held per activity; it changes only in onPageSelected.
      */
-    private static int currentIndex = 0;
+    private int currentIndex = 0;
 
     @Override
     protected int getContentLayoutId() {
@@ -128,7 +127,6 @@ public class JiaZhuangMainActivity extends com.calvonor.mainapp.business.main.Ma
         // Keeps all four pages alive once created, so switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(0);
-        currentIndex = 0;
         tabStrip.setViewPager(viewPager);
 
         viewPager.setNoFocus(true);

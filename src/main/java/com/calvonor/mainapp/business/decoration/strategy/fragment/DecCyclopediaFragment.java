@@ -41,7 +41,7 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     /**
      * 保存页面参数，下拉刷新时，id不会被重置
      */
-    private static int typeId;
+    private int typeId;
     private CyclopediaPresenter presenter;
     /**
      * The app bar is static, so every instance uses the one from the most recent newInstance call.
@@ -74,7 +74,6 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     public static DecCyclopediaFragment newInstance(AppBarLayout appBarLayout, int id) {
         Bundle args = new Bundle();
         args.putInt(ARG_TYPE_ID, id);
-        typeId = id;
         DecCyclopediaFragment.appBarLayout = appBarLayout;
         DecCyclopediaFragment fragment = new DecCyclopediaFragment();
         fragment.setArguments(args);
@@ -176,8 +175,8 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     private void requestData() {
         // The presenter is only created here in initData, so reloadData and reRequestData need
         // initData to have run first.
-        int id = getArguments() != null ? getArguments().getInt(ARG_TYPE_ID, typeId) : typeId;
-        presenter = new CyclopediaPresenter(context, id, new DataCallback() {
+        typeId = getArguments().getInt(ARG_TYPE_ID);
+        presenter = new CyclopediaPresenter(context, typeId, new DataCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Closing the dialog and the refresh header first means they close on every

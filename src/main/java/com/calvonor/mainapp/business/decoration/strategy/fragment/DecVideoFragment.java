@@ -52,11 +52,6 @@ public class DecVideoFragment extends StrategyBaseFragment {
     private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private boolean appBarExpanded;
     private boolean canRefresh;
-    /**
-     * Static as well: the latest newInstance call sets the channel for all instances, and it is
-     * not kept in the arguments bundle.
-     */
-    private static int channelId;
     private DecVideoFragment.NetworkChangeReceiver networkReceiver;
     private int currentPosition = 0;
     private boolean resumed = false;
@@ -67,7 +62,6 @@ public class DecVideoFragment extends StrategyBaseFragment {
     public static DecVideoFragment newInstance(AppBarLayout abl, int channelId) {
         DecVideoFragment fragment = new DecVideoFragment();
         appBarLayout = abl;
-        DecVideoFragment.channelId = channelId;
         Bundle args = new Bundle();
         args.putInt("channelId", channelId);
         fragment.setArguments(args);
@@ -110,7 +104,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
     }
 
     private void loadVideos() {
-        videoLoader = new VideoListLoader(mContext, getArguments().getInt("channelId", channelId), new DataCallback() {
+        videoLoader = new VideoListLoader(mContext, getArguments().getInt("channelId"), new DataCallback() {
 
             @Override
             public void onSuccess(BaseBean bean) {
