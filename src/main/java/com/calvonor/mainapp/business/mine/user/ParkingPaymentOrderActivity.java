@@ -473,22 +473,26 @@ public class ParkingPaymentOrderActivity extends BaseActivity implements Parking
                 .show();
     }
 
+    private void openPaymentSuccess() {
+        //停止计时
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        finish();
+        //跳转到"支付成功"界面
+        Intent success = new Intent(mContext, ParkingPaymentSuccessActivity.class);
+        success.putExtra("VipPaymentSuccess_orderNo", paymentOrder.serialNumber);
+        mContext.startActivity(success);
+    }
+
     //广播接收器
     class ParkingPaymentReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             dismissDialog();
             if ("com.hx.mainapp.parking.success".equals(intent.getAction())) {
-                //停止计时
-                if (mTimer != null) {
-                    mTimer.cancel();
-                    mTimer = null;
-                }
-                finish();
-                //跳转到"支付成功"界面
-                Intent success = new Intent(mContext, ParkingPaymentSuccessActivity.class);
-                success.putExtra("VipPaymentSuccess_orderNo", paymentOrder.serialNumber);
-                mContext.startActivity(success);
+                openPaymentSuccess();
 
             } else if ("com.hx.mainapp.parking.cancel".equals(intent.getAction())) {
                 //支付取消
@@ -559,15 +563,7 @@ public class ParkingPaymentOrderActivity extends BaseActivity implements Parking
         //启动支付
         BigDecimal firstpayment = new BigDecimal(0);
         if (this.paymentOrder.firstPayment.compareTo(firstpayment) == 0) {
-            //停止计时
-            if (mTimer != null) {
-                mTimer.cancel();
-                mTimer = null;
-            }
-            finish();
-            Intent success = new Intent(mContext, ParkingPaymentSuccessActivity.class);
-            success.putExtra("VipPaymentSuccess_orderNo", this.paymentOrder.serialNumber);
-            mContext.startActivity(success);
+            openPaymentSuccess();
         } else {
             PayLauncher payLauncher = new PayLauncher(mContext);
             if (!payLauncher.isWechatInstalled()) {
