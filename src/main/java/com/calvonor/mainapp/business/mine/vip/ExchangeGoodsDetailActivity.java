@@ -430,10 +430,14 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
             if (ScoreCache.getMyScore() != null) {
                 myScore = ScoreCache.getMyScore().score;
             }
+            // On a reload, a pick that no longer fits a list that has shrunk is cleared.
+            if (selectedCityIndex != -1 && (goodsBean.cityRepertoryList == null
+                    || goodsBean.cityRepertoryList.size() <= selectedCityIndex)) {
+                selectedCityIndex = -1;
+            }
             // The picked city's stock, else the goods-level stock; the latter is replaced below by
             // the only city's stock when there is just one city.
-            remainingStock = selectedCityIndex != -1 && goodsBean.cityRepertoryList != null
-                    && goodsBean.cityRepertoryList.size() > selectedCityIndex
+            remainingStock = selectedCityIndex != -1
                     ? goodsBean.cityRepertoryList.get(selectedCityIndex).remaining : goodsBean.remaining;
             needScoreText.setText(costScore + "  积分");
 
@@ -471,15 +475,6 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
             // Width is 335dp in pixels, e.g. 1005 px at density 3.
             pictureView.setImageURI(ImageUrlUtils.getResizedUrl(goodsBean.imgPath,
                     DensityUtils.dip2px(ExchangeGoodsDetailActivity.this, 335.0F), 1.0F));
-
-            // On a reload, remainingStock above already holds the stock of the city picked. A pick
-            // that no longer fits a list that has shrunk is cleared.
-            if (selectedCityIndex != -1 && goodsBean.cityRepertoryList != null
-                    && goodsBean.cityRepertoryList.size() >= selectedCityIndex + 1) {
-                storeText.setText("库存：" + remainingStock + goodsUnit);
-            } else {
-                selectedCityIndex = -1;
-            }
 
             // A single city is selected without the picker, so the exchange can pass the city
             // check.

@@ -463,6 +463,7 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
         if (ScoreCache.get() != null) {
             userScore = ScoreCache.get().score;
         }
+        // After a reload, the stock (and so the label) is that of the repertory chosen earlier.
         stock = selectedIndex != -1 && gift.getRepertoryList() != null && gift.getRepertoryList().size() > selectedIndex
                 ? gift.getRepertoryList().get(selectedIndex).getRemaining() : gift.getRemaining();
         needScoreText.setText(costScore + "  积分");
@@ -503,11 +504,6 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
         pictureImage.setImageURI(ImageUrlUtils.getResizedUrl(gift.getImgPath(), DensityUtils.dp2px(this, 335), 1));
         countText.setText("" + imagePaths.size());
 
-        // After a reload, the label keeps showing the remaining count of the repertory chosen
-        // earlier. The stock field already holds that count at this point.
-        if (selectedIndex != -1 && gift.getRepertoryList() != null && gift.getRepertoryList().size() >= selectedIndex + 1) {
-            storeText.setText("库存：" + gift.getRepertoryList().get(selectedIndex).getRemaining() + unit);
-        }
         // With exactly one repertory it is chosen automatically, the picker is disabled, and stock
         // becomes that repertory's count.
         if (gift.getRepertoryList() != null && gift.getRepertoryList().size() == 1) {
