@@ -47,11 +47,7 @@ public class BrandBannerAdapter extends BaseRecyclerAdapter<SharpGoodsBannerBean
         @Override
         public void onBindViewHolder(int position, List<SharpGoodsBannerBean> dataList) {
             SharpGoodsBannerBean bean = dataList.get(position);
-            if (bean.imgUrl != null) {
-                pictureView.setImageURI(bean.imgUrl);
-            } else {
-                pictureView.setImageURI((String) null);
-            }
+            pictureView.setImageURI(bean.imgUrl);
             titleView.setText(bean.imgType == null ? "" : bean.imgType);
         }
     }

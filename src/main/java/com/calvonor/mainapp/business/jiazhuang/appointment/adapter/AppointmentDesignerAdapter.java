@@ -53,11 +53,7 @@ public class AppointmentDesignerAdapter extends BaseRecyclerAdapter<DesigerListB
             DesigerListBean bean = dataList.get(position);
             selectView.setVisibility(View.GONE);
             String picture = bean.getImageUrl();
-            if (picture != null) {
-                pictureView.setImageURI(picture);
-            } else {
-                pictureView.setImageURI((String) null);
-            }
+            pictureView.setImageURI(picture);
             titleView.setText(text(bean.getName()));
             descView.setText(text(bean.getCompanyName()) + " " + text(bean.getDesignerBudget()));
         }

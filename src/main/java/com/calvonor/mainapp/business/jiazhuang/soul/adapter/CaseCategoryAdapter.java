@@ -49,11 +49,7 @@ public class CaseCategoryAdapter extends BaseRecyclerAdapter<JzCateCategoryListB
             JzCateCategoryListBean.DataMapBean.RecordsBean bean = dataList.get(position);
             selectView.setVisibility(View.GONE);
             String picture = bean.imgUrl;
-            if (picture != null) {
-                pictureView.setImageURI(picture);
-            } else {
-                pictureView.setImageURI((String) null);
-            }
+            pictureView.setImageURI(picture);
             titleView.setText(text(bean.title));
             descView.setText(text(bean.houseTypeStr) + " " + text(bean.area) + " " + text(bean.designStyleStr));
         }

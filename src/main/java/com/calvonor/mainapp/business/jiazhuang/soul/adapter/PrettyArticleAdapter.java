@@ -98,11 +98,7 @@ public class PrettyArticleAdapter extends BaseRecyclerAdapter<PrettyArticleListB
             PrettyArticleListBean.DataMapBean bean = dataList.get(position);
             selectView.setVisibility(View.GONE);
             String picture = bean.cover;
-            if (picture != null) {
-                pictureView.setImageURI(picture);
-            } else {
-                pictureView.setImageURI((String) null);
-            }
+            pictureView.setImageURI(picture);
             titleView.setText(text(bean.title));
             descView.setText(text(bean.description) + " · " + bean.pvCnt);
         }

@@ -56,11 +56,7 @@ public class ExperienceShopAdapter extends BaseRecyclerAdapter<ExperienceShopBea
             ExperienceShopBean bean = dataList.get(position);
             selectView.setVisibility(View.GONE);
             String picture = bean.shopPic;
-            if (picture != null) {
-                pictureView.setImageURI(picture);
-            } else {
-                pictureView.setImageURI((String) null);
-            }
+            pictureView.setImageURI(picture);
             titleView.setText(text(bean.shopName));
             descView.setText(text(bean.shopTel) + " " + text(bean.openingHours));
         }

@@ -74,11 +74,7 @@ public class KnowledgeAnswerAdapter extends BaseRecyclerAdapter<KnowledgeBean.Da
             KnowledgeBean.DataMapBean.RecordsBean bean = dataList.get(position);
             selectView.setVisibility(View.GONE);
             String picture = bean.designerImageUrl != null ? bean.designerImageUrl : bean.userImg;
-            if (picture != null) {
-                pictureView.setImageURI(picture);
-            } else {
-                pictureView.setImageURI((String) null);
-            }
+            pictureView.setImageURI(picture);
             titleView.setVisibility(showQuestion ? View.VISIBLE : View.GONE);
             titleView.setText(bean.name == null ? "" : bean.name);
             StringBuilder desc = new StringBuilder();

@@ -93,11 +93,7 @@ public class CyclopediaTagListAdapter extends BaseRecyclerAdapter<JzSearchItemBe
             JzSearchItemBean.DataMapBean.DataBean bean = dataList.get(position);
             selectView.setVisibility(View.GONE);
             String picture = bean.cover;
-            if (picture != null) {
-                pictureView.setImageURI(picture);
-            } else {
-                pictureView.setImageURI((String) null);
-            }
+            pictureView.setImageURI(picture);
             titleView.setText(text(bean.title));
             descView.setText(text(bean.subTitle) + " · " + bean.viewCount);
         }

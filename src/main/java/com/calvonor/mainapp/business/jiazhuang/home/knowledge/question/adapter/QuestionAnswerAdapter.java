@@ -49,11 +49,7 @@ public class QuestionAnswerAdapter extends BaseRecyclerAdapter<KnowledgeBean.Dat
             KnowledgeBean.DataMapBean.RecordsBean bean = dataList.get(position);
             selectView.setVisibility(View.GONE);
             String picture = bean.userImg;
-            if (picture != null) {
-                pictureView.setImageURI(picture);
-            } else {
-                pictureView.setImageURI((String) null);
-            }
+            pictureView.setImageURI(picture);
             titleView.setText(text(bean.userName));
             descView.setText(text(bean.answerContent) + "\n" + bean.likeCnt + " 赞 · " + bean.commentCnt + " 评论");
         }
