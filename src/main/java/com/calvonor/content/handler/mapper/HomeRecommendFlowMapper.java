@@ -155,11 +155,11 @@ public class HomeRecommendFlowMapper extends ModelMapper {
             model.setAct(topicInfo.isAct());
             model.setFollowedCnt(topicInfo.getFollowedCnt());
 
+            // avatarList is cleared first and then filled with the participants' avatars.
+            model.avatarList.clear();
             if (null != topicUserList) {
                 // At most four participant avatars are added: 6 users give 4 avatars, 2 users give
-                // 2. avatarList is cleared first and then filled with these avatars; it is also
-                // cleared when topicUserList is null.
-                model.avatarList.clear();
+                // 2.
                 int maxSize = Math.min(topicUserList.size(), 4);
                 for (int i = 0; i < maxSize; i++) {
                     AvatarViewModel avatarViewModel = new AvatarViewModel();
@@ -169,8 +169,6 @@ public class HomeRecommendFlowMapper extends ModelMapper {
                     avatarViewModel.avatarSize.set(DeviceUtil.dpToPx( 12.0f));
                     model.avatarList.add(avatarViewModel);
                 }
-            } else {
-                model.avatarList.clear();
             }
         }
 

@@ -635,10 +635,7 @@ public class CartFragment extends BaseFragment implements CartView, RecommendVie
                     if (cartBean.shopListNew.size() > 0) {
                         addShopItems(cartBean.shopListNew);
                     }
-                    if (cartBean.unSameCityShopList.size() > 0)
-                        addInvalidItems(cartBean.unSameCityShopList);
-                    else
-                        itemIds.clear();
+                    addInvalidItems(cartBean.unSameCityShopList);
                 }
                 // itemIds holds the item ids of the invalid goods rows and is handed to the
                 // adapter after each rebuild.

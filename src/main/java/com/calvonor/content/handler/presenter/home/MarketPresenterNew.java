@@ -416,8 +416,6 @@ public class MarketPresenterNew extends AbsListPresenter<MarketViewModelNew, Ite
                         // Avatars are added to the list, which is cleared before each refill.
                         vm.avatarList.add(avatar);
                     }
-                } else {
-                    vm.avatarList.clear();
                 }
             }
             return vm;

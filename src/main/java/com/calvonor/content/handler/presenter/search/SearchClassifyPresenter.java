@@ -419,10 +419,10 @@ public class SearchClassifyPresenter extends AbsListPresenter<SearchClassifyView
                         itemSearchClassifyViewModel.setIssueTag(TextUtils.isEmpty(topicListBean.getTitle()) ? "" : topicListBean.getTitle());
                         itemSearchClassifyViewModel.setAct(topicListBean.isAct());
                         itemSearchClassifyViewModel.setFollowedCnt(topicListBean.getFollowedCnt());
+                        // The list is cleared before any avatars are added.
+                        itemSearchClassifyViewModel.avatarList.clear();
                         if (topicUserList != null) {
-                            // At most 4 avatars are kept, so 7 topic users give 4. The list is
-                            // cleared before they are added.
-                            itemSearchClassifyViewModel.avatarList.clear();
+                            // At most 4 avatars are kept, so 7 topic users give 4.
                             int size = Math.min(topicUserList.size(), 4);
                             for (int i = 0; i < size; i++) {
                                 AvatarViewModel viewModel = new AvatarViewModel();
@@ -432,8 +432,6 @@ public class SearchClassifyPresenter extends AbsListPresenter<SearchClassifyView
                                 viewModel.avatarSize.set(DeviceUtil.dpToPx(12.0F));
                                 itemSearchClassifyViewModel.avatarList.add(viewModel);
                             }
-                        } else {
-                            itemSearchClassifyViewModel.avatarList.clear();
                         }
                     }
                 }

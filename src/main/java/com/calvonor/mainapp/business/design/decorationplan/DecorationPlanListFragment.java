@@ -76,8 +76,6 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
     @Override
     protected void initValue() {
         super.initValue();
-        // Bundle.getInt returns 0 when the key is missing, and that falls back to TYPE_LATEST.
-        type = getArguments().getInt("type");
         // A fragment the pager restores after the activity is re-created was not made by
         // newInstance, so it takes the layout of its activity.
         if (scrollableLayout == null && getActivity() != null) {
@@ -92,6 +90,8 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
      * has run.
      */
     private void initPresenter() {
+        // Bundle.getInt returns 0 when the key is missing, and that falls back to TYPE_LATEST.
+        type = getArguments().getInt("type");
         presenter = new ArticlePresenter<DecPlanAskBean>(mContext, this)
                 .setUrl(UrlConstants.DECORATION_PLAN_ASK_LIST)
                 .setBeanClass(DecPlanAskBean.class)
@@ -263,10 +263,8 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
                 @Override
                 public void run() {
                     showDialog();
-                    if (presenter == null) {
-                        type = getArguments().getInt("type");
+                    if (presenter == null)
                         initPresenter();
-                    }
                     presenter.loadData();
                 }
             });

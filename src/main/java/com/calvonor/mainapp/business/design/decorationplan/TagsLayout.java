@@ -65,10 +65,6 @@ public class TagsLayout extends ViewGroup {
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == View.GONE) {
-                if (i == cCount - 1) {
-                    width = Math.max(width, lineWidth);
-                    height += lineHeight;
-                }
                 continue;
             }
 
@@ -94,13 +90,11 @@ public class TagsLayout extends ViewGroup {
                 lineWidth += childWidth;
                 lineHeight = Math.max(lineHeight, childHeight);
             }
-            // 如果是最后一个控件
-            if (i == cCount - 1) {
-                width = Math.max(width, lineWidth);
-                height += lineHeight;
-            }
 
         }
+        // 最后一行
+        width = Math.max(width, lineWidth);
+        height += lineHeight;
 
         // The computed size is used only when the parent did not impose an exact size.
         setMeasuredDimension(

@@ -467,6 +467,8 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
             // where the seek bar last stood, or at the saved history position.
             mp.seekTo(seekPosition);
             playerPrepared = true;
+            // This is the only place that clears surfaceDestroyed, so after the texture is
+            // recreated startPlayback keeps re-preparing until a prepare succeeds.
             surfaceDestroyed = false;
             // A user-paused player still starts and then pauses after 100 ms, so it ends paused at
             // seekPosition rather than left unstarted.
@@ -499,9 +501,6 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
             }
             firstPlayPending = false;
             playbackCompleted = false;
-            // This is the only place that clears surfaceDestroyed, so after the texture is
-            // recreated startPlayback keeps re-preparing until a prepare succeeds.
-            surfaceDestroyed = false;
             hideShadow();
 
         }

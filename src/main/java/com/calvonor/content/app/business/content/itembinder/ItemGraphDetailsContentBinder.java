@@ -248,7 +248,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
             // Comments are observed only when the context is a LifecycleOwner. Otherwise the
             // comment list is not filled by this binder.
             if (context instanceof LifecycleOwner) {
-                if (commentObserver != null && commentLiveData != null) {
+                if (commentLiveData != null) {
                     commentLiveData.removeObserver(commentObserver);
                 }
                     commentObserver = (CurrencyCommentBean currencyCommentBean) -> {
@@ -271,9 +271,6 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                         }
                     };
                 commentLiveData = viewModel1.getCurrencyCommentBean();
-                // Removing before observing means repeated binds of the same item leave just one
-                // registration of this observer on the LiveData.
-                viewModel1.getCurrencyCommentBean().removeObserver(commentObserver);
                 viewModel1.getCurrencyCommentBean().observe(((LifecycleOwner) context), commentObserver);
             }
             // One listener serves several child views, dispatched on view id. Ids not listed below

@@ -189,9 +189,6 @@ public class JiaAnswerFragment extends BaseFragment {
     @Override
     protected void initData() {
         super.initData();
-        // Must come before the first load, because onSuccess calls saveAnswerIds, which uses
-        // likeCountLoader.
-        initLikeCountLoader();
         sortType = SORT_HOT;
 
         dataLoader = new AnswerListPresenter3(context, new DataCallback() {

@@ -132,11 +132,11 @@ public class SignProgressAdapter extends BaseRecyclerAdapter {
             // Worked example: curDays 3 without supplement gives curDay 3, so D1–D3 are
             // highlighted. With supplement, curDay becomes 4 and D1–D4 are highlighted. Position
             // curDay − 2 = 2 (D3) is then set back to grey and unselected.
-            int curDay = SignProgressAdapter.getSignInfo(SignProgressAdapter.this) != null ? SignProgressAdapter.getSignInfo(SignProgressAdapter.this).getCurDays() : 0;
-            if (SignProgressAdapter.getSignInfo(SignProgressAdapter.this) != null && SignProgressAdapter.getSignInfo(SignProgressAdapter.this).isSupplement()) {
-                curDay++;
-            }
             if (SignProgressAdapter.getSignInfo(SignProgressAdapter.this) != null) {
+                int curDay = SignProgressAdapter.getSignInfo(SignProgressAdapter.this).getCurDays();
+                if (SignProgressAdapter.getSignInfo(SignProgressAdapter.this).isSupplement()) {
+                    curDay++;
+                }
                 if (parentPosition < curDay) {
                     this.selectLayout.setBackgroundResource(R.mipmap.ic_sign_select);
                     this.tvGrowth.setTextColor(ContextCompat.getColor(this.mContext, R.color.orange_dfad7d));

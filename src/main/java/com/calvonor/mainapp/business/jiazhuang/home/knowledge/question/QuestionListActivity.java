@@ -186,9 +186,6 @@ public class QuestionListActivity extends BaseActivity implements TraceFieldInte
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // These presenters must exist before the answer request, because showAnswers calls
-        // loadLikeCounts on the like-count presenter.
-        initLikeCountPresenter();
         initAskDetails();
         answerListPresenter = new AnswerListPresenter(mContext, new DataCallback() {
             @Override
