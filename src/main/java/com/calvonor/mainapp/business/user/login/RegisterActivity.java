@@ -478,7 +478,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onRegisterFailed(String code, String message) {
         confirmButton.setEnabled(true);
-        ToastUtils.show(this, code);
+        ToastUtils.show(this, message);
         reportResult(2);
 
     }
