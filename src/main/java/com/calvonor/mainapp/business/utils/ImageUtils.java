@@ -25,10 +25,10 @@ public class ImageUtils {
         boolean isImgSquare = (imgIsSquare==0 || imgIsSquare==1 || imgIsSquare==2
                 || imgIsSquare==5|| imgIsSquare==6 || imgIsSquare==7);
         boolean isVertical = (imgIsSquare==3||imgIsSquare==20);
-        // If either size is zero, square types keep the raw width unscaled, vertical types get
+        // If either size is zero, square types get showW, vertical types get
         // showW*4/3 and all other types return 0.
         if(isImgSquare){
-            t = width;
+            t = showW;
         }
         if (isVertical){
             t = showW*4.0F/3.0F;
