@@ -102,6 +102,9 @@ public class HtmlFragment extends BaseFragment {
 
             mWebviewContent = (FrameLayout) findViewById(R.id.webview_content);
             mWeb = new CommonWebView(context);
+            if (getUserVisibleHint()) {
+                mWeb.setOnTouchListener(FOCUS_ON_TOUCH);
+            }
             mWeb.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             mWebviewContent.addView(mWeb);
             mWeb.requestFocus();
@@ -208,23 +211,26 @@ public class HtmlFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            mWeb.setOnTouchListener(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    switch (event.getAction()) {
-                        case MotionEvent.ACTION_DOWN:
-                        case MotionEvent.ACTION_UP:
-                            if (!v.hasFocus()) {
-                                v.requestFocus();
-                            }
-                            break;
-                    }
-                    return false;
-                }
-            });
+        if (isVisibleToUser && mWeb != null) {
+            mWeb.setOnTouchListener(FOCUS_ON_TOUCH);
         }
     }
+
+    // A pager can mark the page visible before initWidget makes mWeb; initWidget then sets it.
+    private static final View.OnTouchListener FOCUS_ON_TOUCH = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                case MotionEvent.ACTION_UP:
+                    if (!v.hasFocus()) {
+                        v.requestFocus();
+                    }
+                    break;
+            }
+            return false;
+        }
+    };
 
     @Override
     public void initData() {
