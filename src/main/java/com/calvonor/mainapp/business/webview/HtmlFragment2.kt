@@ -99,7 +99,7 @@ class HtmlFragment2 : WithHeaderFragment<HtmlPresenter?, HtmlViewModel?, Fragmen
         jsBridge = JsBridge(this@HtmlFragment2, binding!!.webView, viewModel)
         jsBridge.jsInteract = HtmlActivity.createJsInteract(requireActivity(), binding!!.webView)
         LogUtil.d("----------------session----------------")
-        LiveEventBus.get<Any>("event_background_to_foreground").observe(this, Observer<Any> { any ->
+        LiveEventBus.get<Any>("event_background_to_foreground").observe(viewLifecycleOwner, Observer<Any> { any ->
             if ((any is AppInBackgroundStatusEvent)) {
                 if (any === AppInBackgroundStatusEvent.APP_IN_BACKGROUND) {
                     isInBackground = true
