@@ -307,7 +307,8 @@ public class HtmlInteract {
      * 格式化js.
      */
     public String formatJsString(String uuid, String param) {
-        String jsStr = String.format(H5_RESPONSE_FORMAT, uuid, param);
+        String safeParam = param == null ? null : param.replace("\\", "\\\\").replace("'", "\\'");
+        String jsStr = String.format(H5_RESPONSE_FORMAT, uuid, safeParam);
         LogUtils.log(TAG, "============reponse to h5:" + param);
         return jsStr;
     }
@@ -1326,9 +1327,11 @@ public class HtmlInteract {
                 case "9":
                 case "3":
                     DecoImInfoBean decoImBean = imBean.getDecoImInfoBean();
-                    decoImBean.setImid(imBean.type + "_" + imBean.targetOpenId);
-
-                    String extras = new Gson().toJson(decoImBean);
+                    String extras = null;
+                    if (decoImBean != null) {
+                        decoImBean.setImid(imBean.type + "_" + imBean.targetOpenId);
+                        extras = new Gson().toJson(decoImBean);
+                    }
                     launcher.launch(imBean.targetOpenId, imBean.type, extras);
                     break;
             }
