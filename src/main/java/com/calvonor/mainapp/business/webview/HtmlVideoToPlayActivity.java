@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -84,6 +83,7 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
     public int duration;
     public boolean originIsPaused = false;
     public boolean networkConnected = true;
+    private boolean destroyed = false;
 
     public BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
@@ -92,7 +92,7 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
             //当WiFi 和 Mobile网络状态发生改变时，会收到广播
             if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 // Runs for every connectivity change, both Wi-Fi and mobile.
-                networkConnected = NetUtil.isMobileConnected(context);
+                networkConnected = NetUtil.isNetworkConnected(context);
             }
         }
     };
@@ -115,9 +115,11 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
                     }
                     break;
                 case MSG_CHECK_NETWORK: {
-                    if (NetUtil.isNetworkConnected(HtmlVideoToPlayActivity.this)) {
+                    if (inBackground) {
+                        scheduleRetry();
+                    } else if (NetUtil.isNetworkConnected(HtmlVideoToPlayActivity.this)) {
                         handler.sendEmptyMessageDelayed(MSG_HIDE_CONTROLLER, 2000);
-                        startPlayback();
+                        playVideo(!TextUtils.isEmpty(videoUrl) ? videoUrl : videoBean.url);
                     } else {
                         scheduleRetry();
                     }
@@ -172,7 +174,13 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
         public void onPrepared(MediaPlayer player) {
             LogUtil.i(TAG, "OnPreparedListener");
             loadingView.setVisibility(View.GONE);
-            startPlayback();
+            if (originIsPaused && playCount == 0) {
+                // Paused before the activity was recreated: stay prepared, with the play button.
+                paused = true;
+                pauseButton.setBackgroundResource(R.mipmap.icon_round_play);
+            } else {
+                startPlayback();
+            }
             playCount++;
             duration = mediaPlayer.getDuration();
             updateProgressTime(duration, totalTimeView);
@@ -432,6 +440,7 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
         }
+        destroyed = true;
         releasePlayer();
         if (surface != null) {
             surface.release();
@@ -456,6 +465,7 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
     public void onPause() {
         super.onPause();
         inBackground = true;
+        originIsPaused = paused;
         if (isPlaying()) {//当前在播放
             pausePlayback();
         }
@@ -467,13 +477,13 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
         inBackground = false;
         // playCount is only raised in onPrepared, so start() is only called on a player that has
         // been prepared at least once.
-        if (!isPlaying() && playCount != 0) {
+        if (!isPlaying() && playCount != 0 && !originIsPaused) {
             startPlayback();
         }
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // The "ispause" key must match the key read in initValue.
         outState.putBoolean("ispause", originIsPaused);
         super.onSaveInstanceState(outState);
@@ -531,7 +541,7 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
     /**
      * Nulling the field makes isPlaying() return false and lets playVideo create a new player.
      */
-    public void releasePlayer() {
+    public synchronized void releasePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -549,6 +559,10 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
             @Override
             public void run() {
                 LogUtil.makeLog(TAG, "============== init playVideo");
+                synchronized (HtmlVideoToPlayActivity.this) {
+                if (destroyed) {
+                    return;
+                }
                 try {
                     // Covers the case where playVideo runs before onSurfaceTextureAvailable has
                     // stored a surface.
@@ -573,6 +587,7 @@ public class HtmlVideoToPlayActivity extends HxBaseActivity implements View.OnCl
                     mediaPlayer.prepareAsync();//异步加载
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
                 }
 
             }
