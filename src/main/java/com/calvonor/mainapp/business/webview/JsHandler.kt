@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.mmall.jz.repository.framework.statistics.StatConstData
 import com.mmall.jz.repository.framework.statistics.StatKey
 import com.mmall.jz.repository.framework.statistics.UserDataManage
@@ -95,7 +96,7 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
                             .setCallback(object : UserCallback<Any>() {
                                 override fun onSuccess(data: ResponseData<Any>) {
                                     val networkResponse = data.data ?: return
-                                    val callback = String.format("javascript:_app_callback('%s',%s);", uuid, networkResponse.toString())
+                                    val callback = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, toJsString(networkResponse.toString()))
                                     LogUtil.d(TAG, callback)
                                     evaluateJs(callback)
                                 }
@@ -113,7 +114,7 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
                             .setCallback(object : UserCallback<Any>() {
                                 override fun onSuccess(data: ResponseData<Any>) {
                                     val networkResponse = data.data ?: return
-                                    val callback = String.format("javascript:_app_callback('%s',%s);", uuid, networkResponse.toString())
+                                    val callback = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, toJsString(networkResponse.toString()))
                                     LogUtil.d(TAG, callback)
                                     evaluateJs(callback)
                                 }
@@ -266,7 +267,7 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
         }
 
         val obj = com.mmall.jz.xf.utils.JsonUtil.parseJsonObject(parameter)
-        ActivityUtil.openInBrowser(mWebView.context, obj.getAsJsonPrimitive("safariUrl").asString, obj.getAsJsonPrimitive("htmlUrl").asString)
+        ActivityUtil.openInBrowser(mWebView.context, obj.getAsJsonPrimitive("safariUrl")?.asString, obj.getAsJsonPrimitive("htmlUrl")?.asString)
     }
 
     private fun share(parameter: String?) {
@@ -364,6 +365,10 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
 
     private fun evaluateJs(js: String?) {
         js?.also { mWebView.loadUrl(js) }
+    }
+
+    private fun toJsString(raw: String): String {
+        return JsonPrimitive(raw).toString().replace("%", "\\u0025")
     }
 
     private fun callBridge(uuid: String?, response: String?): String {
