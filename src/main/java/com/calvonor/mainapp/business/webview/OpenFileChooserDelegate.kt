@@ -78,6 +78,14 @@ class OpenFileChooserDelegate(var context: Any) : OnImageViewListener {
 	}
 
 	fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		val uri = data?.data
+		if ((requestCode == 110 || requestCode == 111) && resultCode == Activity.RESULT_OK && uri != null) {
+			uriCallback?.onReceiveValue(uri)
+			uriCallback = null
+			uriArrayCallback?.onReceiveValue(arrayOf<Uri?>(uri))
+			uriArrayCallback = null
+			return
+		}
 		imageViewDelegate.onActivityResult(requestCode, resultCode, data)
 		notifyCancel()
 	}
@@ -128,7 +136,15 @@ class OpenFileChooserDelegate(var context: Any) : OnImageViewListener {
 			// 音频和其他
 			val intent = Intent("android.intent.action.GET_CONTENT")
 			intent.addCategory("android.intent.category.OPENABLE")
-			intent.type = acceptType
+			val mimeTypes = acceptType.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+			if (mimeTypes.size == 1) {
+				intent.type = mimeTypes[0]
+			} else {
+				intent.type = "*/*"
+				if (mimeTypes.size > 1) {
+					intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray())
+				}
+			}
 			val chooser = Intent.createChooser(intent, "File Chooser")
 			startActivityForResult2(chooser, 110)
 		}
