@@ -34,8 +34,8 @@ public class VideoPlayActivity extends HxBaseActivity{
          */
         videoView = (VideoView) findViewById(R.id.videoView);
 
-        // The loading dialog is dismissed in onPrepared, or in the catch when setup throws. The
-        // listeners below are registered either way.
+        // The loading dialog is dismissed in onPrepared, in onError, or in the catch when setup
+        // throws. The listeners below are registered either way.
         try {
             showDialog();
 
@@ -71,6 +71,14 @@ public class VideoPlayActivity extends HxBaseActivity{
 
         videoView.requestFocus();
 
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                dismissDialog();
+                return false;
+            }
+        });
+
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -79,6 +87,7 @@ public class VideoPlayActivity extends HxBaseActivity{
                 }
                 dismissDialog();
                 videoView.start();
+                playing = true;
             }
         });
         // Returning true consumes every touch, so VideoView's own handling that shows the
@@ -137,9 +146,9 @@ public class VideoPlayActivity extends HxBaseActivity{
             return;
         }
         super.onPause();
-        // playing is not changed here, so after returning, the first tap acts on the state from
-        // before the pause.
+        // playing is cleared here, so after returning, the first tap resumes playback.
         videoView.pause();
+        playing = false;
     }
 
 }
