@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -131,8 +130,8 @@ public class VideoToPlayActivity extends BaseActivity implements View.OnClickLis
                         mHandler.sendEmptyMessageDelayed(MSG_ID_HIDE_CONTROLLER_FROM_START,
                                 2 * 1000);
 
-                        // The retry reloads mVideoPath, which is the videourl extra, not the url
-                        // from goodsVideoBean.
+                        // The retry reloads mVideoPath, which holds the path that was first loaded,
+                        // from either the videourl extra or goodsVideoBean.
                         mVideoView.setVideoPath(mVideoPath);
                         // 开始播放
                         mVideoView.a();
@@ -201,7 +200,7 @@ public class VideoToPlayActivity extends BaseActivity implements View.OnClickLis
      * 保存临时数据
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Stores the pause state recorded in onPause, so initValue can restore it after the
         // activity is recreated.
         outState.putBoolean("ispause", mOriginIsPaused);
@@ -260,6 +259,7 @@ public class VideoToPlayActivity extends BaseActivity implements View.OnClickLis
         }
         if (goodsVideoBean != null) {
             if (!TextUtils.isEmpty(goodsVideoBean.url)) {
+                mVideoPath = goodsVideoBean.url;
                 mVideoView.setVideoPath(goodsVideoBean.url);
                 // 设置视频显示宽高的显示模式，当显示模式为宽高为固定值时，会强制将视频内容拉伸或压缩为适当的尺寸
                 mVideoView.setDisplayAspectRatio(1);
@@ -390,7 +390,7 @@ public class VideoToPlayActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        mIsActivityPaused = false;
+        mIsActivityPaused = true;
         // Records whether playback had already stopped before leaving, so onResume does not start
         // a video the user paused.
         isLivePaused = !mMediaControll.isPlaying();
