@@ -79,6 +79,6 @@ class JsWebChromeClient : WebChromeClient {
         )
         // Returning true keeps the request open for filePathCallback instead of WebView treating
         // it as cancelled.
-        return true
+        return fileChooserDelegate != null
     }
 }
