@@ -81,10 +81,9 @@ class JsWebViewClient : WebViewClient {
         } else if (url.contains("tel:")) {
             dialPhone(url, view)
             return true
-        } else if (url.contains("phone:")) {
-            // "phone:123" becomes "tel:123"; every "phone" in the URL is replaced, not only the
-            // scheme.
-            val replace = url.replace("phone", "tel")
+        } else if (url.startsWith("phone:")) {
+            // "phone:123" becomes "tel:123"; only the scheme is replaced.
+            val replace = "tel:" + url.substring("phone:".length)
             dialPhone(replace, view)
             return true
         }
