@@ -59,12 +59,11 @@ class JsImagePickerHelper(mHandlerHelper: JsHandler.JsHandlerHelper) : IUploadPh
 
 
     /**
-     * The presenter is built on first use with whatever callback holds at that moment. A later
-     * setCallback or openPicker does not reach it, and upload results go straight to that callback
-     * instead of through this class's overrides.
+     * The presenter is built on first use and reports to this class's overrides, which pass
+     * results on to whatever callback holds at that moment.
      */
     private val presenterLazy = lazy {
-        UploadPhotoPresenter(getActivity(), callback)
+        UploadPhotoPresenter(getActivity(), this)
     }
 
     fun getPresenter(): UploadPhotoPresenter {
