@@ -25,6 +25,9 @@ class H5StatHelper_RS_16 private constructor(private val context: Context) : IH5
                         onResume()
                     } else if (event == Lifecycle.Event.ON_PAUSE) {
                         onPause()
+                    } else if (event == Lifecycle.Event.ON_DESTROY) {
+                        owner.lifecycle.removeObserver(this)
+                        instances.remove(context)
                     }
                 }
             })
