@@ -46,6 +46,7 @@ public class DetailWishActivity extends BaseWishActivity implements TraceFieldIn
     private LinearLayout addLayout;
     private TextView titleText, countText;
     private WishDetailLoader detailLoader;
+    private int itemCount;
 
     private WishAdapter adapter;
 
@@ -111,9 +112,9 @@ public class DetailWishActivity extends BaseWishActivity implements TraceFieldIn
         // tag extra is read without a null check, so it must be present and have a uwoList.
         tag = (WishTagBean) getIntent().getSerializableExtra("id");
         titleText.setText(tag.title);
-        // The count starts from the tag's own list. It is recomputed from the adapter only when
-        // items arrive by event.
-        countText.setText(tag.uwoList.size()+"个内容");
+        // The count starts from the tag's own list. It grows only when items arrive by event.
+        itemCount = tag.uwoList.size();
+        countText.setText(itemCount+"个内容");
         adapter.refresh();
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
@@ -181,12 +182,13 @@ public class DetailWishActivity extends BaseWishActivity implements TraceFieldIn
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleWishEvent(WishChangedEvent event) {
         // Unlike AddWishActivity, received items are appended, since the event holds only what was
-        // just added. The count then covers everything shown.
+        // just added. The count then grows by the number added.
         if (event.type == 1) {
             List<WishListBean> wishList = (List<WishListBean>) event.data;
             adapter.getDataList().addAll(wishList);
             adapter.refresh();
-            countText.setText(adapter.getDataList().size()+"个内容");
+            itemCount += wishList.size();
+            countText.setText(itemCount+"个内容");
         }
     }
 
