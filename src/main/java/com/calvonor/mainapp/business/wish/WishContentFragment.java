@@ -368,7 +368,9 @@ public class WishContentFragment extends BaseFragment {
         // Only type 3 removes event.target here, and other types are ignored. The switch to the
         // empty state after the last removal happens only when the parent is a WishFragment.
         if (event.type == 3) {
-            wishes.remove(event.target);
+            if (wishes != null) {
+                wishes.remove(event.target);
+            }
             contentAdapter.notifyDataSetChanged();
 
             BaseFragment parentFragment = (BaseFragment) getParentFragment();
