@@ -135,7 +135,7 @@ public class WishManagerFragment extends BaseFragment {
             showDialog();
             wishListPresenter.refresh();
         } else {
-            needsReload = false;
+            needsReload = true;
         }
     }
 
