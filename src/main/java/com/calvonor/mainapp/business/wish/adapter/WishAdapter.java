@@ -76,6 +76,8 @@ public class WishAdapter extends BaseRecyclerAdapter<WishListBean> {
             selectView.setImageResource(bean.checked ? R.mipmap.collect_icon_check : R.mipmap.cart_icon_uncheck);
             if (bean.objPic != null) {
                 pictureView.setImageURI(bean.objPic);
+            } else {
+                pictureView.setImageURI((android.net.Uri) null);
             }
             titleView.setText(bean.objTitle == null ? "" : bean.objTitle);
             descView.setText(bean.salePrice != null ? bean.salePrice : (bean.style == null ? "" : bean.style));
