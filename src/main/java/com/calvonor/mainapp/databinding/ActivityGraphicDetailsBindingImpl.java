@@ -60,7 +60,7 @@ public class ActivityGraphicDetailsBindingImpl extends ActivityGraphicDetailsBin
             , (com.calvonor.content.app.view.FollowButton) bindings[4]
             , (TextView) bindings[3]
             );
-        this.clickImage.setTag("binding_2");
+        this.clickImage.setTag(null);
         this.authorAvatar.setTag(null);
         this.shareImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
