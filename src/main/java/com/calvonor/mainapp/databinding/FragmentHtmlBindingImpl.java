@@ -372,9 +372,9 @@ public class FragmentHtmlBindingImpl extends FragmentHtmlBinding {
                         // The visibility is inverted: mboundView8 is shown while the page is not
                         // loaded and hidden once it is.
                         viewModelIsLoadedVisibility = isLoaded ? View.GONE : View.VISIBLE;
-                        // The loading layout, mboundView2, is hidden whenever this branch runs,
-                        // whatever the loaded value.
-                        loadingLayoutVisibility = View.GONE;
+                        // The loading layout, mboundView2, is shown while the page is not loaded
+                        // and hidden once it is.
+                        loadingLayoutVisibility = isLoaded ? View.GONE : View.VISIBLE;
                 }
 
                 if ((dirtyFlags & 0x68L) != 0) {
