@@ -43,6 +43,11 @@ public class HolderSpinnerCaseItemBindingImpl extends HolderSpinnerCaseItemBindi
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -71,6 +76,9 @@ public class HolderSpinnerCaseItemBindingImpl extends HolderSpinnerCaseItemBindi
         }
         if ((dirtyFlagsLocal & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.checkableText, name);
+        }
+        if ((dirtyFlagsLocal & 0x5L) != 0) {
+            this.checkableText.setOnClickListener(this.mClickHandler);
         }
     }
 
