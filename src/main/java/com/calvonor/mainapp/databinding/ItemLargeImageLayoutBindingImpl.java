@@ -140,6 +140,11 @@ public class ItemLargeImageLayoutBindingImpl extends ItemLargeImageLayoutBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
 
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 13293, new Class[]{}, void.class);
