@@ -82,6 +82,11 @@ public class ItemMarketActiveBindingImpl extends ItemMarketActiveBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
 
         Object objArr[] = new Object[]{variableId, variable};
