@@ -80,6 +80,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
             EventBus.getDefault().post(AppInBackgroundStatusEvent.APP_IN_FOREGROUND);
             LiveEventBus.get("event_background_to_foreground").post(AppInBackgroundStatusEvent.APP_IN_FOREGROUND);
             AppStatUtil.reportAppForeground();
+            AppStatUtil.reportAppStatus(1);
         }
     }
 
