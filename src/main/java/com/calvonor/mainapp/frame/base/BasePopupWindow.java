@@ -94,6 +94,7 @@ public abstract class BasePopupWindow extends PopupWindow {
      * Builds the content again and shows it.
      */
     public void showPopup() {
+        dismissPopup();
         initPopupWindow();
         show();
     }
