@@ -90,10 +90,19 @@ public class PromotionBean extends BaseBean {
         }
 
         String uniqueIdOther = other.promotionId;
-        // Only this object's displayType decides whether the other object's voucher is appended.
-        if (this.displayType != null && !TextUtils.isEmpty(other.voucherNo)) {
+        // The other object's own displayType decides whether its voucher is appended.
+        if (other.displayType != null && !TextUtils.isEmpty(other.voucherNo)) {
             uniqueIdOther += other.voucherNo;
         }
         return uniqueIdTarget.equals(uniqueIdOther);
+    }
+
+    @Override
+    public int hashCode() {
+        String uniqueId = this.promotionId;
+        if (this.displayType != null && !TextUtils.isEmpty(this.voucherNo)) {
+            uniqueId += this.voucherNo;
+        }
+        return uniqueId == null ? 0 : uniqueId.hashCode();
     }
 }
