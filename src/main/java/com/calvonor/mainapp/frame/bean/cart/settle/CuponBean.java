@@ -34,7 +34,14 @@ public class CuponBean  implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof CuponBean)) return false;
         CuponBean entity = (CuponBean) obj;
-        return id.equals(entity.id);
+        return id == null ? entity.id == null : id.equals(entity.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 }
