@@ -35,8 +35,15 @@ public class PromotionBean  implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof PromotionBean)) return false;
         PromotionBean entity = (PromotionBean) obj;
-        return promotionId.equals(entity.promotionId);
+        return promotionId == null ? entity.promotionId == null : promotionId.equals(entity.promotionId);
+    }
+
+    @Override
+    public int hashCode() {
+        return promotionId == null ? 0 : promotionId.hashCode();
     }
 
 }
