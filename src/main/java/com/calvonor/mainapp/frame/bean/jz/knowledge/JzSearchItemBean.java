@@ -65,14 +65,14 @@ public class JzSearchItemBean extends BaseBean {
 
             public String subTitle;
             public int pv;
-            public int encyId;
+            public long encyId;
             public String editTime;
-            public int id;
+            public long id;
             public String cover;
             public int viewCount;
             public int type;
             public String title;
-            public String tags;
+            public List<String> tags;
 
         }
     }
