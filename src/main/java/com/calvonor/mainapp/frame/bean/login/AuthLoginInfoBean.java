@@ -21,7 +21,7 @@ public class AuthLoginInfoBean extends BaseBean {
 
     public String getPlatform() {
         // 平台编码转为显示名称
-        String temp = platform;
+        String temp = platform == null ? "" : platform;
         switch (temp) {
             case "2002":
                 return "QQ";
