@@ -49,6 +49,8 @@ public class BookingBlock {
             // Written as JSON under the same key that getDesignerBooking reads.
             String json = JsonUtil.toJson(designerBean);
             PreferencesUtils.putString(BaseApplication.getAppContext(), "DESIGNER_BOOKING_BEAN", json);
+        } else {
+            PreferencesUtils.putString(BaseApplication.getAppContext(), "DESIGNER_BOOKING_BEAN", "");
         }
     }
 }
