@@ -26,18 +26,14 @@ public class JSHttp implements JSComponent {
         String method = htmlAjaxBean.method;
         if (method.equalsIgnoreCase("GET")) {
             doGet(htmlAjaxBean.url, htmlAjaxBean.headers, callback);
-        }
-
-        if (method.equalsIgnoreCase("POST")) {
+        } else if (method.equalsIgnoreCase("POST")) {
             doPost(htmlAjaxBean.url, htmlAjaxBean.headers, htmlAjaxBean.parameter, callback);
-        }
-
-        if (method.equalsIgnoreCase("PUT")) {
+        } else if (method.equalsIgnoreCase("PUT")) {
             doPut(htmlAjaxBean.url, htmlAjaxBean.headers, htmlAjaxBean.parameter, callback);
-        }
-
-        if (method.equalsIgnoreCase("DELETE")) {
+        } else if (method.equalsIgnoreCase("DELETE")) {
             doDelete(htmlAjaxBean.url, htmlAjaxBean.headers, htmlAjaxBean.parameter, callback);
+        } else {
+            callback.onResult(CompResBean.createErrorBean("不支持的请求方法：" + method));
         }
 
     }
@@ -55,6 +51,8 @@ public class JSHttp implements JSComponent {
                 Object data = response.data;
                 if (data != null) {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
+                } else {
+                    callback.onResult(CompResBean.createSuccessBean("", ""));
                 }
             }
         }).useGet().execute();
@@ -73,6 +71,8 @@ public class JSHttp implements JSComponent {
                 Object data = response.data;
                 if (data != null) {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
+                } else {
+                    callback.onResult(CompResBean.createSuccessBean("", ""));
                 }
             }
         }).execute();
@@ -91,6 +91,8 @@ public class JSHttp implements JSComponent {
                 Object data = response.data;
                 if (data != null) {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
+                } else {
+                    callback.onResult(CompResBean.createSuccessBean("", ""));
                 }
             }
         }).execute();
@@ -109,6 +111,8 @@ public class JSHttp implements JSComponent {
                 Object data = response.data;
                 if (data != null) {
                     callback.onResult(CompResBean.createSuccessBean("", data.toString()));
+                } else {
+                    callback.onResult(CompResBean.createSuccessBean("", ""));
                 }
             }
         }).execute();
