@@ -62,7 +62,9 @@ public class JSInteract {
         if (TextUtils.isEmpty(cbMethodName) || webView == null) {
             return;
         }
-        final String js = String.format(CALLBACK_FORMAT, cbMethodName, result == null ? "" : result.toJson());
+        final String json = result == null ? "" : String.valueOf(result.toJson())
+                .replace("\\", "\\\\").replace("'", "\\'").replace("%", "%25");
+        final String js = String.format(CALLBACK_FORMAT, cbMethodName, json);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
