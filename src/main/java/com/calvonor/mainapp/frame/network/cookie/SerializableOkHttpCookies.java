@@ -55,13 +55,16 @@ public class SerializableOkHttpCookies implements Serializable {
         boolean secure = in.readBoolean();
         boolean httpOnly = in.readBoolean();
         boolean hostOnly = in.readBoolean();
-        // persistent flag is read to keep the stream in step; the builder derives it from expiresAt
-        in.readBoolean();
+        // the builder marks any cookie given an expiry as persistent, so expiresAt is set only for
+        // persistent cookies
+        boolean persistent = in.readBoolean();
 
         Cookie.Builder builder = new Cookie.Builder();
         builder = builder.name(name);
         builder = builder.value(value);
-        builder = builder.expiresAt(expiresAt);
+        if (persistent) {
+            builder = builder.expiresAt(expiresAt);
+        }
         // hostOnly chooses hostOnlyDomain over domain, which keeps whether the cookie also matches
         // subdomains.
         if (hostOnly) {
