@@ -73,7 +73,7 @@ public class CategoryPresenter extends ProductPagePresenter {
             }
         } else if (type == 4) {
             tags.append("brand_id:").append(brandId);
-            if (brandId != -1) tags.append(";brand_show_category_id:").append(brandId);
+            if (showCategoryId != -1) tags.append(";brand_show_category_id:").append(showCategoryId);
             if (categoryId != -1) tags.append(";show_category_id:").append(categoryId);
         } else {
             if (categoryId != -1) {
