@@ -56,7 +56,7 @@ public class DesignerListPresenter extends DesignerPagePresenter<FindDesignersBe
             if (map.get(RANGES_KEY) != null) rangesBuilder.append(map.get(RANGES_KEY));
             if (map.get(TAGS_KEY) != null) tagsBuilder.append(map.get(TAGS_KEY));
         }
-        if (rangesBuilder.length() == 0) {
+        if (rangesBuilder.length() == 0 || rangesBuilder.charAt(rangesBuilder.length() - 1) == ';') {
             rangesBuilder.append("caseCount:2");
         } else {
             rangesBuilder.append(";caseCount:2");
