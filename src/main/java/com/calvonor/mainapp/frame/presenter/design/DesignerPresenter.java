@@ -27,6 +27,7 @@ public class DesignerPresenter {
     private int answered;
     private int failed;
     private String lastMessage;
+    private int generation;
 
     public DesignerPresenter(Context context, FindDesignerView view) {
         this.context = context;
@@ -34,6 +35,7 @@ public class DesignerPresenter {
     }
 
     public void loadData() {
+        generation++;
         answered = 0;
         failed = 0;
         lastMessage = null;
@@ -42,6 +44,7 @@ public class DesignerPresenter {
     }
 
     private void load(String url, final int position, final Class<?> itemClass) {
+        final int gen = generation;
         new HttpJsonRequest<String>(context)
                 .setUrl(url)
                 .useGet()
@@ -50,6 +53,7 @@ public class DesignerPresenter {
                 .setCallback(new ApiCallback() {
                     @Override
                     public void onData(Object data) {
+                        if (gen != generation) return;
                         List<?> items = ResponseReader.list(data, itemClass);
                         view.onItemLoaded(position, items);
                         view.onListUpdated(items.isEmpty());
@@ -58,6 +62,7 @@ public class DesignerPresenter {
 
                     @Override
                     public void onError(boolean success, String code, String message) {
+                        if (gen != generation) return;
                         done(true, message);
                     }
                 }).execute();
