@@ -76,13 +76,13 @@ public class GoodsPresenter extends ListPagePresenter<ShopGoodsBean> {
 
     @Override
     protected List<ShopGoodsBean> read(Object data) {
-        if (categoryListener != null && data != null) {
+        if (data != null) {
             try {
                 JsonElement root = JsonParser.parseString(data.toString());
                 if (root.isJsonObject()) {
                     JsonObject object = root.getAsJsonObject();
                     JsonElement categories = object.get("categories");
-                    if (categories != null && categories.isJsonArray()) {
+                    if (categoryListener != null && categories != null && categories.isJsonArray()) {
                         categoryListener.onCategoriesLoaded(
                                 ResponseReader.list(categories.toString(), GoodsCategoryBean.class));
                     }
