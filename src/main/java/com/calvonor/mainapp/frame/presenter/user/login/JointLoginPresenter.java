@@ -50,8 +50,10 @@ public class JointLoginPresenter extends Presenter<BindResultCallback> {
                         UserInfoBean user = ResponseReader.bean(data, UserInfoBean.class);
                         if (user != null) {
                             UserManager.saveUser(user);
+                            mvpView.onJointLoginSuccess(user);
+                        } else {
+                            onError(false, null, null);
                         }
-                        mvpView.onJointLoginSuccess(user);
                     }
 
                     @Override
