@@ -207,7 +207,7 @@ public class BigDataPresenter extends Presenter<IBigDataView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ((IBigDataView) mvpView).showLoading();
+                    ((IBigDataView) mvpView).showError(textView);
 
                 }
             }
