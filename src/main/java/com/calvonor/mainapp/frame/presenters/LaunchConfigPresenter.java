@@ -74,6 +74,7 @@ public class LaunchConfigPresenter extends Presenter<ILaunchConfig> {
                                 }
                             } catch (Exception e) {
                                 mvpView.onConfigResult(response.message);
+                                return;
                             }
                         }
                         mvpView.onConfigResult(response.message);
