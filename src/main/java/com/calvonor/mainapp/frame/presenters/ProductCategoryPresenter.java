@@ -65,9 +65,9 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
                     public void onSuccess(ResponseData response) {
                         try {
                             // The body is parsed by hand. Reading code and message only checks
-                            // that they exist, since a missing key throws and skips the view
-                            // update. The list itself is a JSON string under dataMap.data that is
-                            // parsed again.
+                            // that they exist, since a missing key throws and the view is given
+                            // an error instead. The list itself is a JSON string under dataMap.data
+                            // that is parsed again.
                             JSONObject object = new JSONObject(response.data.toString());
                             object.getInt("code");
                             object.getString("message");
@@ -77,6 +77,7 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
                             mvpView.showSubCategories(list);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mvpView.onError(response.code, response.message);
                         }
 
                     }
@@ -117,6 +118,7 @@ public class ProductCategoryPresenter extends Presenter<IProductCategoryView> {
                             mvpView.showSubCategories(list);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mvpView.onError(response.code, response.message);
                         }
 
                     }
