@@ -43,6 +43,8 @@ public class ShareLinkRecordPresenter extends Presenter<IShareLinkRecordView> {
 		put("userObject", "C");
 		if (LoginBlock.isLoggedIn()) {
 			put("userId", LoginBlock.getOpenId());
+		} else {
+			mParams.remove("userId");
 		}
 
 		submitRecord();
