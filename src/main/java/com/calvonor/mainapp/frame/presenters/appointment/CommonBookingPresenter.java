@@ -44,12 +44,16 @@ public class CommonBookingPresenter extends Presenter<ICommonBookingView> {
         put("activityId", commonBookBean.activityId);
         if (!TextUtils.isEmpty(sourceFrom)) {
             put("sourceFrom", sourceFrom);
+        } else {
+            mParams.remove("sourceFrom");
         }
         put("pageFrom", pageFrom == null ? "app-wz-10001" : pageFrom);
         put("cityCode", commonBookBean.cityCode);
 
         if (!TextUtils.isEmpty(commonBookBean.districtCode)) {
             put("districtCode", commonBookBean.districtCode);
+        } else {
+            mParams.remove("districtCode");
         }
 
         put("isGeneralActivity", 2);
