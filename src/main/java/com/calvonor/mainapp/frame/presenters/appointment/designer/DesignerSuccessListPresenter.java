@@ -91,9 +91,9 @@ public class DesignerSuccessListPresenter extends Presenter<IListMvpView<Designe
                         // any other reply reports an error matching refreshMode.
                         if (responseData.success && "200".equals(responseData.code)) {
                             List<DesignerSuccessListBean> commentList = (List<DesignerSuccessListBean>) responseData.data;
-                            // A null list, an empty list or a null first item reports
-                            // loadMoreError, even in refresh mode.
-                            if (commentList == null || commentList.size() == 0 || commentList.get(0) == null) {
+                            // A null list or a null first item reports loadMoreError, even in
+                            // refresh mode; an empty list marks the end of the list.
+                            if (commentList == null || (commentList.size() != 0 && commentList.get(0) == null)) {
                                 ((IListMvpView) (mvpView)).loadMoreError();
                             } else {
                                 if (refreshMode) {
