@@ -35,10 +35,11 @@ public class BrandStreetListPresenter extends Presenter<IListMvpView<BrandListBe
     public int limit = 10;
     public int total;
     /**
-     * refresh is read when a response arrives, not when the request is sent. A refresh started
-     * while a load-more is pending changes how the earlier response is applied.
+     * refresh is read when a response arrives, not when the request is sent. A response to a
+     * request that a later request has replaced is ignored.
      */
     public boolean refresh = true;
+    private int latestRequest;
 
 
     public BrandStreetListPresenter(Context context, IListMvpView mvpView) {
@@ -91,11 +92,15 @@ public class BrandStreetListPresenter extends Presenter<IListMvpView<BrandListBe
         put("page", page);
         put("limit", limit);
         String url = HttpConstants.listBrandInfoUrl;
+        final int requestId = ++latestRequest;
         HttpJsonRequest<List<BrandListBean>> request = new HttpJsonRequest<>(mContext);
         request.setUrl(url).setParams(mParams).useGet()
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData responseData) {
+                        if (requestId != latestRequest) {
+                            return;
+                        }
                         if (refresh) {
                             mvpView.loadError();
                         } else {
@@ -106,6 +111,9 @@ public class BrandStreetListPresenter extends Presenter<IListMvpView<BrandListBe
 
                     @Override
                     public void onSuccess(ResponseData responseData) {
+                        if (requestId != latestRequest) {
+                            return;
+                        }
                         try {
                             if (responseData != null && responseData.data != null) {
                                 // The payload is re-parsed from its string form. Only code 200
