@@ -58,7 +58,7 @@ public class ClassifyBrandListPresenter extends Presenter<IClassifyList<HotBrand
             tags.append("marketId:").append(marketId).append(";");
         }
         if (!TextUtils.isEmpty(cityId)) {
-            tags.append(cityId).append(";");
+            tags.append("cityId:").append(cityId).append(";");
         }
         String cityCode = LoginBlock.getCityCode();
         if (!TextUtils.isEmpty(cityCode)) {
