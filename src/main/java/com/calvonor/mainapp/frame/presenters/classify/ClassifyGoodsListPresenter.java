@@ -46,7 +46,7 @@ public class ClassifyGoodsListPresenter extends Presenter<IClassifyList<Classify
             tags.append("market_id:").append(marketId).append(";");
         }
         if (!TextUtils.isEmpty(cityId)) {
-            tags.append(cityId).append(";");
+            tags.append("city_id:").append(cityId).append(";");
         }
         String cityCode = LoginBlock.getCityCode();
         if (!TextUtils.isEmpty(cityCode)) {
