@@ -73,8 +73,8 @@ public class FileUploadPresenter extends Presenter<IFileUploadView> {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14166, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // A null or unsuccessful response returns here without telling the view,
-                        // so it gets neither callback.
+                        // A null or unsuccessful response, or one without data, reports failure
+                        // to the view.
                         if (responseData != null && responseData.success && responseData.data != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject(responseData.data.toString());
@@ -93,6 +93,8 @@ public class FileUploadPresenter extends Presenter<IFileUploadView> {
                                 mvpView.onUploadFailed();
                             }
 
+                        } else {
+                            mvpView.onUploadFailed();
                         }
                     }
 
