@@ -51,7 +51,7 @@ public class DecorationStylePresenter extends Presenter<IDecorationStyle> {
                             if (beans != null && !beans.isEmpty()) {
                                 mvpView.showDecorationStyles(beans);
                             } else {
-                                mvpView.onSaveError(data.code, data.message);
+                                mvpView.onFailure(data.code, data.message);
                             }
                         } else {
                             mvpView.onFailure(data.code, data.message);
