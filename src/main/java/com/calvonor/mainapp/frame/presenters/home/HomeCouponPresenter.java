@@ -46,7 +46,7 @@ public class HomeCouponPresenter extends Presenter<IHomeCouponView> {
                     HomeCouponBean bean = (HomeCouponBean) data.data;
                     // The result is shown only with both an advert resource and at least one
                     // coupon. Otherwise the view gets null.
-                    if (bean.getAdvertResource() != null && bean.getCouponList()!=null&&bean.getCouponList().size()>0) {
+                    if (bean != null && bean.getAdvertResource() != null && bean.getCouponList()!=null&&bean.getCouponList().size()>0) {
                         mvpView.showHomeCoupon(bean);
                     } else {
                         mvpView.showHomeCoupon(null);
