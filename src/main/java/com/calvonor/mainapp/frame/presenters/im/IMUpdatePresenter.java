@@ -63,11 +63,13 @@ public class IMUpdatePresenter extends Presenter<IUpdateView> {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 14207, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // This callback logs every response, but it calls the view only when the
-                        // code is "200".
+                        // This callback logs every response; a code other than "200" is
+                        // passed to the view as an update result.
                         LogUtil.makeLog("result", "result:" + response);
                         if ("200".equals(response.code)) {
                             mvpView.showMessage(response.message);
+                        } else {
+                            mvpView.showUpdateResult(response.code, response.message);
                         }
                     }
                 }).execute();
