@@ -86,13 +86,14 @@ public class AllDesignersDataPresenter extends Presenter<IJzDesginerCommenListVi
         String param = stringBuilder.toString();
         // Without a company id the builder stays empty, and no tags parameter is sent.
         if (!TextUtils.isEmpty(param)) {
-            StringUtils.removeSuffix(param, ";");
+            param = StringUtils.removeSuffix(param, ";");
             put("tags", param);
         }
         httpRequest.setParams(mParams).setUrl(HttpConstants.otherBizQueryUrl).useGet().setCallback(new UserCallback() {
             @Override
             public void onFailure(ResponseData responseData) {
                 if (loadingMore) {
+                    pageNo -= 1;
                     mvpView.loadMoreError();
                 } else {
                     mvpView.showRefreshing();
@@ -141,9 +142,15 @@ public class AllDesignersDataPresenter extends Presenter<IJzDesginerCommenListVi
                     }
 
                 } catch (Exception e) {
-                    // A body that fails to parse is only logged, and the view gets no state
-                    // change.
+                    // A body that fails to parse is logged and reported to the view.
                     e.printStackTrace();
+                    if (loadingMore) {
+                        pageNo -= 1;
+                        mvpView.loadMoreError();
+                    } else {
+                        mvpView.showEmpty();
+                        mvpView.loadMoreComplete(false);
+                    }
                 }
             }
         }).execute();
