@@ -124,8 +124,13 @@ public class DesignerListPresenter extends Presenter<IJzDesginerCommenListView<F
                                 mvpView.showRefreshing();
                             }
                         } catch (Exception e) {
-                            // A parse error only prints the trace, and no view method is called.
+                            // A parse error prints the trace and is reported like a failed request.
                             e.printStackTrace();
+                            if (loadingMore) {
+                                mvpView.loadMoreError();
+                            } else {
+                                mvpView.showRefreshing();
+                            }
                         }
                     }
                 }).execute();
@@ -164,9 +169,11 @@ public class DesignerListPresenter extends Presenter<IJzDesginerCommenListView<F
         }
 
         // The caseCount:2 range is always added. Empty ranges end as "caseCount:2", and
-        // "price:1-5" becomes "price:1-5;caseCount:2".
+        // "price:1-5;" or "price:1-5" becomes "price:1-5;caseCount:2".
         if (TextUtils.isEmpty(ranges)) {
             ranges.append("caseCount:2;");
+        } else if (ranges.charAt(ranges.length() - 1) == ';') {
+            ranges.append("caseCount:2");
         } else {
             ranges.append(";caseCount:2");
         }
