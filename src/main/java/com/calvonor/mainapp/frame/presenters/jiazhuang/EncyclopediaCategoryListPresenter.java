@@ -18,9 +18,9 @@ public class EncyclopediaCategoryListPresenter extends Presenter<NormalView> {
     public String tag;
 
     /**
-     * Static, so every instance of this presenter reads and changes the same page counter.
+     * Per instance, so each presenter keeps its own page counter.
      */
-    public static int pageNum = 1;
+    public int pageNum = 1;
     public final int pageSize = 5;
 
     public boolean isLoadingMore = false;
@@ -105,7 +105,7 @@ public class EncyclopediaCategoryListPresenter extends Presenter<NormalView> {
      * Post-decrement: returns the value before stepping back. For example, with pageNum 3 it
      * returns 3 and leaves 2.
      */
-    public static int rollbackPageNum() {
+    public int rollbackPageNum() {
         return pageNum--;
     }
 }
