@@ -16,9 +16,10 @@ public class EncyclopediaListPresenter extends Presenter<NormalView> {
     public int labelId;
 
     /**
-     * Static, so all instances share one page counter. pageSize is fixed at 20 per request.
+     * Per instance, so each presenter keeps its own page counter. pageSize is fixed at 20 per
+     * request.
      */
-    public static int pageNum = 1;
+    public int pageNum = 1;
     public final int pageSize = 20;
 
     public boolean isLoadingMore = false;
@@ -125,7 +126,7 @@ public class EncyclopediaListPresenter extends Presenter<NormalView> {
     /**
      * Returns pageNum before the decrement. For example, with pageNum 5 it returns 5 and leaves 4.
      */
-    public static int rollbackPageNum() {
+    public int rollbackPageNum() {
         return pageNum--;
     }
 }
