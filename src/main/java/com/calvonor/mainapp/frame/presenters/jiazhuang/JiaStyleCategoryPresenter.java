@@ -53,9 +53,9 @@ public class JiaStyleCategoryPresenter extends Presenter<NormalView> {
                             bean = JsonUtil.fromJson(js.toString(), StyleCategoryBean.class);
                             mvpView.onSuccess(bean);
                         } catch (JSONException e) {
-                            // The exception is only logged, so the view gets neither showData nor
-                            // showError for this response.
+                            // The exception is logged and reported to the view as an error.
                             e.printStackTrace();
+                            mvpView.onError(response.message);
                         }
 
                     }
