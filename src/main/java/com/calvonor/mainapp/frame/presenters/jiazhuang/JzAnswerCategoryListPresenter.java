@@ -71,7 +71,7 @@ public class JzAnswerCategoryListPresenter extends Presenter<NormalView> {
                         KnowledgeBean kb = JsonUtil.fromJson((String) response.data, KnowledgeBean.class);
                         // showData receives dataMap, not the whole bean. Empty records lead to
                         // showEmpty.
-                        if (kb != null && kb.dataMap != null && kb.dataMap.records.size() != 0) {
+                        if (kb != null && kb.dataMap != null && kb.dataMap.records != null && kb.dataMap.records.size() != 0) {
                             mvpView.onSuccess(kb.dataMap);
                         } else {
                             mvpView.onEmpty();
@@ -97,10 +97,11 @@ public class JzAnswerCategoryListPresenter extends Presenter<NormalView> {
      * 根据tag标签搜索
      */
     public void loadByTags(String tags) {
-        // The tags argument is not stored in the field. Later buildParams calls from paging put
-        // the field value again.
+        // The tags argument is stored in the field, so later buildParams calls from paging put
+        // the same value again.
         getmParams().clear();
         pageNo = 1;
+        this.tags = tags;
         buildParams();
         put("tags", tags);
         loadList();
