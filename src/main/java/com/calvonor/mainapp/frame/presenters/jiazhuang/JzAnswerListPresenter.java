@@ -12,7 +12,7 @@ import com.calvonor.mainapp.frame.constants.HttpConstants;
 import com.calvonor.mainapp.frame.presenters.view.NormalView;
 
 public class JzAnswerListPresenter extends Presenter<NormalView> {
-    public static int pageNo = 1; //页码
+    public int pageNo = 1; //页码
     public static int pageCounter = 1;
 
     public JzAnswerListPresenter(Context context, NormalView mvpView) {
