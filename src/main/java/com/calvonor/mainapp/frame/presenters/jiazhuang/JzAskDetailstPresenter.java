@@ -28,6 +28,7 @@ public class JzAskDetailstPresenter extends Presenter<NormalView> {
 
     public boolean loadNextPage() {
         pageNo++;
+        put("pageNo", pageNo);
         requestDetails();
         return true;
     }
@@ -56,6 +57,7 @@ public class JzAskDetailstPresenter extends Presenter<NormalView> {
         HttpJsonRequest req = new HttpJsonRequest<>(mContext);
         req.setUrl(HttpConstants.askingDetailUrl + askId)
                 .useGet().setShowLoading(true)
+                .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData response) {
