@@ -11,6 +11,7 @@ import com.calvonor.library.utils.JsonUtil;
 import com.calvonor.mainapp.frame.bean.jz.home.JzConcentrationBean;
 import com.calvonor.mainapp.frame.constants.HttpConstants;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -81,6 +82,10 @@ public class JzConcentrationpresenter extends Presenter<IListMvpView> {
                             JzConcentrationBean page = JsonUtil.fromJson(json.getString("dataMap"), JzConcentrationBean.class);
                             if (page == null || page.getRecords().size() < 1) {
                                 ((IListMvpView) mvpView).loadMoreComplete(false);
+                                if (refresh) {
+                                    ((IListMvpView) mvpView).setData(page == null ? new ArrayList<JzConcentrationBean.RecordsBean>() : page.getRecords());
+                                }
+                                ((IListMvpView) mvpView).refreshComplete();
                                 return;
                             } else {
                                 List<JzConcentrationBean.RecordsBean> records = page.getRecords();
@@ -110,6 +115,11 @@ public class JzConcentrationpresenter extends Presenter<IListMvpView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (refresh) {
+                        ((IListMvpView) mvpView).loadError();
+                    } else {
+                        ((IListMvpView) mvpView).loadMoreError();
+                    }
                 }
                 ((IListMvpView) mvpView).refreshComplete();
             }
