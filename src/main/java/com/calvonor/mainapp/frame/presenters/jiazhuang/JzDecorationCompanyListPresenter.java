@@ -120,6 +120,7 @@ public class JzDecorationCompanyListPresenter extends Presenter<IJzDecorationCom
                 if (pageNo == 1) {
                     ((IJzDecorationCompanyListView) mvpView).onError(responseData.message);
                 } else {
+                    pageNo--;
                     ((IJzDecorationCompanyListView) mvpView).showToast(responseData.message);
                 }
                 ((IJzDecorationCompanyListView) mvpView).refreshComplete();
@@ -152,7 +153,9 @@ public class JzDecorationCompanyListPresenter extends Presenter<IJzDecorationCom
                                     ((IJzDecorationCompanyListView) mvpView).loadMoreComplete(false);
                                 }
                             } else {
-                                ((IJzDecorationCompanyListView) mvpView).showEmpty();
+                                if (pageNo == 1) {
+                                    ((IJzDecorationCompanyListView) mvpView).showEmpty();
+                                }
                                 ((IJzDecorationCompanyListView) mvpView).loadMoreComplete(false);
                             }
                         } else {
