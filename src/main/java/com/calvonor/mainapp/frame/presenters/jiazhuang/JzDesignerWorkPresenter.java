@@ -61,6 +61,8 @@ public class JzDesignerWorkPresenter extends Presenter<IListMvpView> {
 
     private void loadDesignerWorks(int designerId) {
         put("designerId", designerId);
+        mParams.remove("style");
+        mParams.remove("familyType");
         // categoryType 0 sends no filter. 13 filters by style, and any other non-zero value
         // filters by familyType, both using categoryId.
         if (categoryType != 0) {
@@ -118,6 +120,11 @@ public class JzDesignerWorkPresenter extends Presenter<IListMvpView> {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (refreshing) {
+                        mvpView.loadError();
+                    } else {
+                        mvpView.loadMoreError();
+                    }
                 }
                 // Runs after every outcome, including a JSON parse error, so the refresh indicator
                 // always stops.
