@@ -63,7 +63,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                         // Only a successful result with code "200" counts. The data is then
                         // handled as a String, matching resultClass. Null data goes to onEmpty,
                         // and any non-null string goes to onSuccess.
-                        if (result.success && result.code.equals("200")) {
+                        if (result.success && "200".equals(result.code)) {
                             String code = (String) result.data;
                             if (code != null) {
                                 mvpView.onSuccess(code);
@@ -126,7 +126,7 @@ public class JzLocationPresenter extends Presenter<GeneralView> {
                             return;
                         }
 
-                        if (result.success && result.code.equals("200")) {
+                        if (result.success && "200".equals(result.code)) {
                             List list = (List) result.data;
                             // A null or zero-size list goes to onEmpty, so onSuccess always
                             // receives at least one city.
