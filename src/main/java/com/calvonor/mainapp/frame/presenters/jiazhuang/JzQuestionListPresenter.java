@@ -19,7 +19,7 @@ import com.calvonor.mainapp.frame.presenters.view.NormalView;
  */
 public class JzQuestionListPresenter extends Presenter<NormalView> {
 
-    public static int pageNo = 1;
+    public int pageNo = 1;
     public static int defaultPage = 1;
     public static ChangeQuickRedirect changeQuickRedirect;
 
