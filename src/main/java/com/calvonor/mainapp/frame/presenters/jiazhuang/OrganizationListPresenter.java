@@ -103,6 +103,7 @@ public class OrganizationListPresenter extends Presenter<IJzDesginerCommenListVi
      */
     private void showLoadError() {
         if (loadingMore) {
+            pageNo--;
             mvpView.loadMoreError();
         } else {
             mvpView.showRefreshing();
