@@ -37,6 +37,7 @@ public class JzProjectDetailsPresenter extends Presenter<NormalView> {
     public void requestDetails(int projectId) {
         getmParams().clear();
         put("projectId", projectId);
+        putPagingParams();
         new HttpJsonRequest(mContext)
                 .setUrl(HttpConstants.constructionProjectUrl)
                 .prepare()
