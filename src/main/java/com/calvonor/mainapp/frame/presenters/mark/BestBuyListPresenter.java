@@ -90,14 +90,19 @@ public class BestBuyListPresenter extends Presenter<IListMvpView> {
                         if (buyListBeans.size() != 0) {
                             pageIndex++;
                         }
-                        // With total 25 and pageSize 10, hasMore is true after page 1 (2*10 < 25).
-                        // It is false after page 2 (3*10 >= 25).
-                        mvpView.loadMoreComplete(pageIndex * pageSize >= total ? false : true);
+                        // With total 25 and pageSize 10, hasMore is true after page 2 (2*10 < 25).
+                        // It is false after page 3 (3*10 >= 25).
+                        mvpView.loadMoreComplete((pageIndex - 1) * pageSize >= total ? false : true);
                     } catch (Exception e) {
 
-                        // A parse error shows neither data nor an error. It skips
+                        // A parse error is reported to the view as a load error. It skips
                         // loadMoreComplete, but refreshComplete below still runs.
                         e.printStackTrace();
+                        if (refresh) {
+                            mvpView.loadError();
+                        } else {
+                            mvpView.loadMoreError();
+                        }
                     }
                 } else {
                     if (refresh) {
