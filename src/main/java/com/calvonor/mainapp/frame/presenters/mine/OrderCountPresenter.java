@@ -59,13 +59,13 @@ public class OrderCountPresenter extends Presenter<IOrderCountView> {
                                     List<OrderCountBean> list = JsonUtil.fromJsonToList(data2, OrderCountBean.class);
                                     mvpView.showOrderCount(list);
                                 }else {
-                                    // A missing "message" throws here. The exception is only
-                                    // printed, so the view gets no callback.
+                                    // A missing "message" throws here. The exception is
+                                    // reported to the view from the catch below.
                                     mvpView.showError(jsonObject.getString("code"),jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-
+                                mvpView.showError(data.code,data.message);
                             }
                         }
 
