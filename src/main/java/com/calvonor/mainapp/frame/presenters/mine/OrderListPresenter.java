@@ -56,7 +56,7 @@ public class OrderListPresenter extends Presenter<IOrderListView> {
     public HttpRequest request;
     public int pageSize = 10;
     /**
-     * Pages are 1-based. currentPage is the last page requested.
+     * Pages are 1-based. currentPage is the last page loaded.
      */
     public int currentPage = 1;
 
@@ -74,12 +74,11 @@ public class OrderListPresenter extends Presenter<IOrderListView> {
     }
 
     public void loadNextPage(String type){
-        // currentPage is incremented before the request, so it stays advanced even if that page
-        // fails to load.
-        loadOrders(type,++currentPage);
+        // currentPage is only advanced once the requested page has loaded.
+        loadOrders(type,currentPage+1);
     }
 
-    private void loadOrders(String type, int page) {
+    private void loadOrders(String type, final int page) {
         // showCount is the page size, 10 by default.
         put("showCount", pageSize);
         put("currentPage", page);
@@ -154,6 +153,7 @@ public class OrderListPresenter extends Presenter<IOrderListView> {
                                             }
                                         }
                                     }
+                                    currentPage = page;
                                     mvpView.showOrderList(list);
                                 }else {
                                     // A missing "message" or "code" throws here. The exception is
