@@ -43,7 +43,7 @@ public class CommentAddPresenter extends Presenter<IKnowledgeAsk> {
             public void onSuccess(ResponseData data) {
                 try {
                     // data.data must be a JSON string here; if it does not parse, the exception is
-                    // printed and the view gets no result.
+                    // printed and the view gets the response code and message with null.
                     JSONObject jsonObject = new JSONObject((String) data.data);
                     String message = jsonObject.optString("message");
                     String code = jsonObject.optString("code");
@@ -56,6 +56,7 @@ public class CommentAddPresenter extends Presenter<IKnowledgeAsk> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mvpView.onSubmitResult(data.code, data.message, null);
                 }
             }
         }).execute();
