@@ -89,6 +89,7 @@ public class CommentCheckListPresenter extends Presenter<ICommentListView> {
     public void refreshCommentList() {
         pageIndex = 1;
         putCommonParams();
+        put("page", pageIndex);
         requestCommentList();
     }
 
