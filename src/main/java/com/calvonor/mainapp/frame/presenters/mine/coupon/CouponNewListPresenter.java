@@ -38,6 +38,7 @@ public class CouponNewListPresenter extends Presenter<ICouponNewListView> {
             return;
         }
         put("status", Integer.valueOf(state));
+        final int requestedPage = pageNo;
         // Page number and size are formatted into the URL; status travels in the params.
         request.setParams(mParams).setUrl(String.format(HttpConstants.queryCouponsAliUrl, Integer.valueOf(pageNo), Integer.valueOf(pageSize))).setResponseClass(CouponNewBean.class).useGet().setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -66,6 +67,7 @@ public class CouponNewListPresenter extends Presenter<ICouponNewListView> {
                         e.printStackTrace();
                     }
                 }
+                if (requestedPage > 1 && CouponNewListPresenter.this.pageNo == requestedPage) CouponNewListPresenter.this.pageNo = requestedPage - 1;
                 ((ICouponNewListView) CouponNewListPresenter.this.mvpView).showFailure(responseData.code, responseData.message);
             }
 
@@ -75,6 +77,7 @@ public class CouponNewListPresenter extends Presenter<ICouponNewListView> {
                 if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14583, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (requestedPage > 1 && CouponNewListPresenter.this.pageNo == requestedPage) CouponNewListPresenter.this.pageNo = requestedPage - 1;
                 ((ICouponNewListView) CouponNewListPresenter.this.mvpView).showFailure(responseData.code, responseData.message);
             }
         }).execute();
@@ -93,7 +96,7 @@ public class CouponNewListPresenter extends Presenter<ICouponNewListView> {
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(state)}, this, changeQuickRedirect, false, 14581, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // pageNo advances before the request is sent and is not restored on failure.
+        // pageNo advances before the request is sent and is restored on failure.
         pageNo++;
         requestCouponList(state);
     }
