@@ -27,34 +27,35 @@ public class JiaEditInfoPresenter extends Presenter<JiaEditInfoView> {
      * @param extra
      */
     public void editInfo(final String key, final String value, final String extra) {
-        // onSuccess and a number of onFailure paths both end in onEditInfoSuccess.
+        // Each response ends in exactly one of onEditInfoSuccess or onEditInfoFailure.
         UserCallback callback = new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
-                mvpView.onEditInfoSuccess();
+                mvpView.onEditInfoFailure(key, extra);
             }
 
             @Override
             public void onSuccess(ResponseData data) {
                 try {
-                    // data.data must be a JSON object string. A JSONException is caught and
-                    // reported as onEditInfoSuccess.
+                    // data.data must be a JSON object string or the plain string "200". Any
+                    // other JSONException is caught and reported as onEditInfoFailure.
                     JSONObject object = new JSONObject(data.data.toString());
                     if (object.optInt("code") == 200) {
-                        mvpView.onEditInfoFailure(key, extra);
-                    } else {
                         mvpView.onEditInfoSuccess();
+                    } else {
+                        mvpView.onEditInfoFailure(key, extra);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mvpView.onEditInfoSuccess();
+                    if (!"200".equals(data.data)) {
+                        mvpView.onEditInfoFailure(key, extra);
+                    }
                 }
 
                 // Runs after the block above. If data.data is the string "200", the parse above
-                // has already thrown and called onEditInfoSuccess, and then onEditInfoFailure
-                // follows.
+                // has thrown without calling the view, and onEditInfoSuccess is called here.
                 if ("200".equals(data.data)) {//true代表成功
-                    mvpView.onEditInfoFailure(key, value);
+                    mvpView.onEditInfoSuccess();
                 }
             }
         };
