@@ -60,9 +60,12 @@ public class ModifyPhonePresenter extends Presenter<IModifyPhoneView> {
                                 }else{
                                     mvpView.onModifyPhoneError(String.valueOf(mCode),object.getString("message"));
                                 }
+                            }else{
+                                mvpView.onModifyPhoneError(data.code, data.message);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mvpView.onModifyPhoneError(data.code, data.message);
                         }
 
                     }
