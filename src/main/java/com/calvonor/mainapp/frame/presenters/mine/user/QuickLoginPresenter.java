@@ -85,6 +85,8 @@ public class QuickLoginPresenter extends Presenter<IQuickLoginView> {
                                 mvpView.onQuickLoginError(data.code, data.message);
                             }
 
+                        } else {
+                            mvpView.onQuickLoginError(data.code, data.message);
                         }
                     }
                 }).execute();
