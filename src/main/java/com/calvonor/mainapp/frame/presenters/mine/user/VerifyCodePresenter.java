@@ -199,7 +199,7 @@ public class VerifyCodePresenter extends Presenter<IVerifyCode> {
 
             @Override
             public void onSuccess(ResponseData response) {
-                // The listener is called only when success is set and data is present.
+                // The listener gets an error when success is not set or data is missing.
                 if (response.success && null != response.data) {
                     try {
                         // data is parsed as JSON text, and its inner code, not the outer one,
@@ -222,6 +222,8 @@ public class VerifyCodePresenter extends Presenter<IVerifyCode> {
                             resultListener.onError("服务异常~");
                         }
                     }
+                } else if (null != resultListener) {
+                    resultListener.onError(response.message);
                 }
             }
         }).execute();
