@@ -34,8 +34,7 @@ public class CheckOrderPayPresenter extends Presenter<ICheckOrderPayView> {
 		request.setUrl(paymentInfoRequestUrl).usePost().setCallback(new UserCallback() {
 			@Override
 			public void onSuccess(ResponseData responseData) {
-				// When success is false or data is null, the view gets neither showPayCheck nor
-				// onPayCheckFailed.
+				// When success is false or data is null, the view gets onPayCheckFailed.
 				if (responseData.success) {
 					if (responseData.data != null) {
 						try {
@@ -91,7 +90,11 @@ public class CheckOrderPayPresenter extends Presenter<ICheckOrderPayView> {
 							mvpView.onPayCheckFailed();
 							ToastUtil.makeToast(mContext, "支付校验失败");
 						}
+					} else {
+						mvpView.onPayCheckFailed();
 					}
+				} else {
+					mvpView.onPayCheckFailed();
 				}
 			}
 
