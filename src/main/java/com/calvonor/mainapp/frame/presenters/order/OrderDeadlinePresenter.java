@@ -46,7 +46,7 @@ public class OrderDeadlinePresenter extends Presenter<IOrderDeadlineView> {
                     @Override
                     public void onSuccess(ResponseData responseData) {
                         try {
-                            // When success is false the view gets no callback at all.
+                            // When success is false the view is told the query failed.
                             if (responseData.success) {
                                 // A data value that is not an Integer throws here and ends in
                                 // onDeadlineFailed.
@@ -57,6 +57,8 @@ public class OrderDeadlinePresenter extends Presenter<IOrderDeadlineView> {
                                 }else {
                                     mvpView.onDeadlineFailed();
                                 }
+                            } else {
+                                mvpView.onDeadlineFailed();
                             }
 
                         } catch (Exception e) {
