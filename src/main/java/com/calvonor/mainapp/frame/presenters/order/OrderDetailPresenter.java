@@ -100,11 +100,10 @@ public class OrderDetailPresenter extends Presenter<IOrderDetailView> {
                                     Map<Integer, List<OrderItemInfoVo>> packagerMap = new LinkedHashMap<>();
                                     for (int i = 0; i < orderItems.size(); i++) {
                                         int packageNumber = orderItems.get(i).packageNumber;
-                                        // Grouping stops at the first item with package number 0.
-                                        // Items after it are never grouped, even if they carry a
-                                        // number.
+                                        // Items with package number 0 are skipped; later items
+                                        // are still grouped.
                                         if (packageNumber == 0) {
-                                            break;
+                                            continue;
                                         }
                                         if (packagerMap.containsKey(packageNumber)) {
                                             packagerMap.get(packageNumber).add(orderItems.get(i));
