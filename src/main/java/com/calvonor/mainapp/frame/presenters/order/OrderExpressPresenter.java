@@ -45,8 +45,7 @@ public class OrderExpressPresenter extends Presenter<IOrderExpressView> {
 
                     @Override
                     public void onSuccess(ResponseData responseData) {
-                        // With no response or no data, the view gets no callback, not even
-                        // onLoadComplete.
+                        // With no response or no data, the view gets only onLoadComplete.
                         if (responseData != null && responseData.data != null) {
                             try {
                                 JSONObject jo = new JSONObject(responseData.data.toString());
@@ -81,6 +80,8 @@ public class OrderExpressPresenter extends Presenter<IOrderExpressView> {
                             } finally {
                                 mvpView.onLoadComplete();
                             }
+                        } else {
+                            mvpView.onLoadComplete();
                         }
                     }
                 }).execute();
