@@ -135,7 +135,7 @@ public class PaySignPresenter extends Presenter<IOrderPaySignView>{
             @Override
             public void onFailure(ResponseData responseData) {
                 mvpView.onPaySignFailed();
-                if (request != null) {
+                if (responseData != null) {
                     ToastUtil.makeToast(mContext,responseData.message);
                 }
             }
