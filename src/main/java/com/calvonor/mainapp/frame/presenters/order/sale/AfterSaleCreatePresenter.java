@@ -50,6 +50,8 @@ public class AfterSaleCreatePresenter extends Presenter<IAfterSaleCreateView> {
         // Certificates are optional; when null the key is left out of the body.
         if (null != certificates) {
             put("certificates", certificates);
+        } else {
+            getmParams().remove("certificates");
         }
         // 商品信息（子订单ID）
         List<HashMap<String, Object>> itemsList = new ArrayList<>();
@@ -100,6 +102,9 @@ public class AfterSaleCreatePresenter extends Presenter<IAfterSaleCreateView> {
                                 mvpView.onCreateFailed();
                                 ToastUtil.makeToast(mContext, "提交失败");
                             }
+                        } else {
+                            mvpView.onCreateFailed();
+                            ToastUtil.makeToast(mContext, "提交失败");
                         }
                     }
 
