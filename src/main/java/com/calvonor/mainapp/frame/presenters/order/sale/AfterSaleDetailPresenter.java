@@ -49,6 +49,8 @@ public class AfterSaleDetailPresenter extends Presenter<IAfterSaleDetailView> {
 						mvpView.onDetailFailed();
 						ToastUtil.makeToast(mContext, ef.getMessage());
 					}
+				} else {
+					mvpView.onDetailFailed();
 				}
 			}
 
