@@ -41,6 +41,7 @@ public class CheckOrderSalePresenter extends Presenter<ICheckOrderSaleView> {
 
                     @Override
                     public void onFailure(ResponseData data) {
+                        ToastUtil.makeToast(mContext, data.message);
                     }
                 }).execute();
     }
