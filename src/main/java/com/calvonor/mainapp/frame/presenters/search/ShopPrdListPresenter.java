@@ -53,7 +53,7 @@ public class ShopPrdListPresenter extends Presenter<IListMvpView<ShopGoodsBean>>
 
     /**
      * All params are cleared so filters from an earlier query or sort do not carry over. Keyword
-     * takes precedence over categoryId, and with neither set no tags param is sent.
+     * takes precedence over categoryId, and with neither set only the shop_id tag is sent.
      */
     private void resetQuery(String sort) {
         if (PatchProxy.proxy(new Object[]{sort}, this, changeQuickRedirect, false, 14822, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -71,6 +71,8 @@ public class ShopPrdListPresenter extends Presenter<IListMvpView<ShopGoodsBean>>
         } else if (!TextUtils.isEmpty(categoryId)) {
             // Example: shopId "7", categoryId "35" gives "shop_id:7;show_category_id_level_2:35".
             put("tags", String.format("shop_id:%s;show_category_id_level_2:%s", shopId, categoryId));
+        } else {
+            put("tags", String.format("shop_id:%s", shopId));
         }
     }
 
