@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.frame.presenters.shop;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -53,7 +54,7 @@ public class ExperienceShopPresenter extends Presenter<IExperienceShopView> {
         String status = "1";
         // The argument order (keyword, lng, lat, cityCode, status) must match the placeholders of
         // flagshipExperienceShopsUrl. Longitude comes before latitude.
-        String url = String.format(HttpConstants.flagshipExperienceShopsUrl, key, lng, lat, cityCode, status);
+        String url = String.format(HttpConstants.flagshipExperienceShopsUrl, Uri.encode(key), lng, lat, cityCode, status);
         new HttpJsonRequest(mContext).setUrl(url).usePost().setResponseClass(ExperienceShopBean.class).setCallback(new UserCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
