@@ -135,6 +135,9 @@ public class JiaPrettyArticleCategoryPresenter extends Presenter<NormalView> {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14854, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         mvpView.onError(data.message);
                     }
 
@@ -194,6 +197,9 @@ public class JiaPrettyArticleCategoryPresenter extends Presenter<NormalView> {
                     public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14856, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
+                        }
+                        if (pageNum > 1) {
+                            pageNum -= 1;
                         }
                         mvpView.onError(data.message);
                     }
