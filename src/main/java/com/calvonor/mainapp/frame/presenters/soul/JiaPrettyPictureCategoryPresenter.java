@@ -162,6 +162,7 @@ public class JiaPrettyPictureCategoryPresenter extends Presenter<NormalView> {
             return;
         }
         // A new search always restarts at page 1.
+        isLoadingMore = false;
         pageNo = 1;
         if (TextUtils.isEmpty(jSONString)) {
             putDefaultParams();
