@@ -45,6 +45,10 @@ public class DetailWishPresenter extends Presenter<IWishPageListView> {
      * Last count read from dataMap.total. It stays 0 when the field is absent.
      */
     public int total;
+    /**
+     * Counts issued requests so that only the latest response is applied.
+     */
+    private int requestSeq;
 
     public DetailWishPresenter(Context context, IWishPageListView view) {
         super(context, view);
@@ -84,6 +88,7 @@ public class DetailWishPresenter extends Presenter<IWishPageListView> {
         if (PatchProxy.proxy(new Object[]{tagId}, this, changeQuickRedirect, false, 14902, new Class[]{long.class}, Void.TYPE).isSupported) {
             return;
         }
+        final int seq = ++requestSeq;
         // The shared map is not cleared here. These four keys are set again on every call.
         put("pageNo", pageNo);
         put("pageSize", pageSize);
@@ -98,6 +103,9 @@ public class DetailWishPresenter extends Presenter<IWishPageListView> {
                     @Override
                     public void onFailure(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14904, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (seq != requestSeq) {
                             return;
                         }
                         // This callback only reports an error for the current mode and ends the
@@ -116,6 +124,9 @@ public class DetailWishPresenter extends Presenter<IWishPageListView> {
                     @Override
                     public void onSuccess(ResponseData data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 14903, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (seq != requestSeq) {
                             return;
                         }
                         try {
