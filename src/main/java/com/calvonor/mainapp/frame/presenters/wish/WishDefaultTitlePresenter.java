@@ -62,6 +62,8 @@ public class WishDefaultTitlePresenter extends Presenter<IWishTitleView> {
               } catch (Exception e) {
                 mvpView.showTitle("我的心愿单");
               }
+            } else {
+              mvpView.showTitle("我的心愿单");
             }
           }
         }).execute();
