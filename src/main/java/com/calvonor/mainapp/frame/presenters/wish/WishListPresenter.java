@@ -28,6 +28,8 @@ public class WishListPresenter extends Presenter<IListMvpView<WishContentBean>> 
     public int pageSize = 20;
     public int total;
     public boolean refresh = true;
+    // 每次下拉刷新递增，用于识别刷新之前发出的请求
+    private int refreshSeq = 0;
     // 两列排布时单个item的宽度
     public int itemWidth = 0;
 
@@ -43,6 +45,7 @@ public class WishListPresenter extends Presenter<IListMvpView<WishContentBean>> 
             return;
         }
         refresh = true;
+        refreshSeq++;
         // A refresh restarts at page 1. loadMore keeps pageNo, which only onSuccess advances.
         pageNo = 1;
         requestWishList(objType, tagId);
@@ -71,6 +74,7 @@ public class WishListPresenter extends Presenter<IListMvpView<WishContentBean>> 
         put("objType", objType);
         put("tagId", tagId);
         String listWillingObjUrl = HttpConstants.listWillingObjUrl;
+        final int requestSeq = refreshSeq;
         new HttpJsonRequest(mContext)
                 .setShowLoading(true)
                 .setUrl(listWillingObjUrl)
@@ -83,8 +87,11 @@ public class WishListPresenter extends Presenter<IListMvpView<WishContentBean>> 
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14957, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
+                        if (requestSeq != refreshSeq) {
+                            return;
+                        }
                         // refresh is a field, so it reflects the most recent refresh or loadMore
-                        // call, not the request that failed.
+                        // call; requests sent before the latest refresh are ignored above.
                         if (refresh) {
                             mvpView.loadError();
                         } else {
@@ -97,6 +104,9 @@ public class WishListPresenter extends Presenter<IListMvpView<WishContentBean>> 
                     @Override
                     public void onSuccess(ResponseData responseData) {
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14956, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (requestSeq != refreshSeq) {
                             return;
                         }
                         try {
