@@ -67,8 +67,9 @@ public class CompressImageTask extends ITask {
                         StringBuilder builder = new StringBuilder(path.substring(0, index)).append("_compress").append(path.substring(index));
                         compressedPath = builder.toString();
                     } else {
-                        // Other files are written into the image cache under their own file name.
-                        compressedPath = GlobalConstants.CACHE_IMG + file.getName();
+                        // Other files are written into the image cache under their own file name,
+                        // prefixed with their position in this batch.
+                        compressedPath = GlobalConstants.CACHE_IMG + newPaths.size() + "_" + file.getName();
                     }
                     // compress success or no need compress: use compressed path, otherwise original path
                     if (compressFile(path)) {
