@@ -39,8 +39,10 @@ public class ComputeCacheTask extends ITask {
     public long computeSize(File f) throws Exception {
         long size = 0;
         File[] flist = f.listFiles();
-        // A null from listFiles() makes flist.length throw, and execute() then keeps the partial
-        // total.
+        // A null from listFiles() (missing or unreadable folder) counts as 0.
+        if (flist == null) {
+            return 0;
+        }
         for (int i = 0; i < flist.length; i++) {
             size = size
                     + (flist[i].isDirectory() ? computeSize(flist[i])
