@@ -86,6 +86,10 @@ public class UploadTask extends ITask {
         upload.setParams(params);
         upload.setUrl(HttpConstants.publicUploadUrl);
         request = upload;
+        if (cancelled) {
+            request = null;
+            return null;
+        }
         ResponseData data = upload.executeSync();
         request = null;
         if (data == null || !data.success || !"200".equals(data.code) || data.data == null) {
