@@ -9,6 +9,7 @@ import com.calvonor.mainapp.frame.utils.DateUtils;
 import com.calvonor.mainapp.frame.utils.VideoUtils;
 
 import java.util.Date;
+import java.util.UUID;
 
 
 public class VideoThumbTask extends ITask {
@@ -26,10 +27,10 @@ public class VideoThumbTask extends ITask {
         //视频缩略图处理
         try {
             Bitmap bitmap = VideoUtils.getVideoThumbnail(videoPath);
-            // The thumbnail is named by a timestamp to the second, so two thumbnails made in the
-            // same second share one path.
+            // The thumbnail is named by a timestamp to the second plus a random suffix, so
+            // thumbnails made in the same second get their own paths.
             String time = DateUtils.formatDate(new Date(),"yyyyMMddHHmmss");
-            String thumbPath = GlobalConstants.CACHE_IMG + time + "_thumb.jpeg";
+            String thumbPath = GlobalConstants.CACHE_IMG + time + "_" + UUID.randomUUID().toString() + "_thumb.jpeg";
             VideoUtils.saveBitmap(bitmap,thumbPath);
             result.setIsSuccess(true);
             result.setObj(thumbPath);
