@@ -13,6 +13,7 @@ public class AlertDialogBuilder {
 
     private final AlertDialog.Builder builder;
     private AlertDialog dialog;
+    private Boolean canceledOnTouchOutside;
 
     public AlertDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
@@ -51,6 +52,9 @@ public class AlertDialogBuilder {
     public AlertDialogBuilder create() {
         if (dialog == null) {
             dialog = builder.create();
+            if (canceledOnTouchOutside != null) {
+                dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            }
         }
         return this;
     }
@@ -72,8 +76,10 @@ public class AlertDialogBuilder {
 
     /** Whether a touch outside the dialog closes it. */
     public AlertDialogBuilder setCanceledOnTouchOutside(boolean cancel) {
-        create();
-        dialog.setCanceledOnTouchOutside(cancel);
+        canceledOnTouchOutside = cancel;
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(cancel);
+        }
         return this;
     }
 }
