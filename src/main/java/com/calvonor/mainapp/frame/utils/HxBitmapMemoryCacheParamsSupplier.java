@@ -36,7 +36,7 @@ public class HxBitmapMemoryCacheParamsSupplier implements Supplier<MemoryCachePa
                     MAX_CACHE_ENTRIES,
                     MAX_EVICTION_QUEUE_SIZE,
                     MAX_EVICTION_QUEUE_ENTRIES,
-                    1
+                    Integer.MAX_VALUE
             );
         } else {
             // Before Lollipop, the eviction queue limits are Integer.MAX_VALUE, which leaves them
