@@ -53,7 +53,17 @@ public class RegionUtil {
      * @return
      */
     public static List<RegionBean> getRegionsByNames(List<String> regions) {
-        return regionDb.findByAdressCodes(regions);
+        List<RegionBean> result = new ArrayList<>();
+        if (regions == null) {
+            return result;
+        }
+        for (String name : regions) {
+            RegionBean bean = regionDb.findProvinceByAdress(name);
+            if (bean != null) {
+                result.add(bean);
+            }
+        }
+        return result;
     }
 
     /**
