@@ -60,10 +60,9 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         // Root view height minus the height of the visible window frame. The keyboard shrinks the
         // frame, so this is roughly the keyboard height in pixels.
         int heightDiff = activityRootView.getRootView().getHeight() - (r.bottom - r.top);
-        // Shown fires when the gap exceeds 100 raw pixels, but hidden fires only when it drops
-        // below 100 dp converted to pixels (300 px at density 3). Between the two the state is
-        // left as it is.
-        if (!keyboardVisible && heightDiff > 100) {
+        // Shown fires when the gap exceeds 100 dp converted to pixels (300 px at density 3), and
+        // hidden fires when it drops below that.
+        if (!keyboardVisible && heightDiff > DisplayUtil.dip2px(BaseApplication.getAppContext(), 100.0F)) {
             keyboardVisible = true;
             notifyKeyboardShown(heightDiff);
         } else if (keyboardVisible && heightDiff < DisplayUtil.dip2px(BaseApplication.getAppContext(), 100.0F)) {
