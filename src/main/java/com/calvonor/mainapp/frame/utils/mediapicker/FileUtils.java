@@ -229,8 +229,11 @@ public class FileUtils {
             return (String) result.result;
         }
         // Returns the text from the last dot on, dot included. For example, "a.b.jpg" gives
-        // ".jpg".
+        // ".jpg". A name with no dot gives an empty string.
         int suffixIndex = name.lastIndexOf(".");
+        if (suffixIndex < 0) {
+            return "";
+        }
         return name.substring(suffixIndex, name.length());
     }
 
@@ -284,11 +287,15 @@ public class FileUtils {
         if (cursor == null) {
             return uri.getPath();
         } else {
-            // Reads the DATA column from the first row only. The cursor is closed before the path
-            // is returned.
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String image_path = cursor.getString(idx);
+            // Reads the DATA column from the first row only, else uses the URI's own path. The
+            // cursor is closed before the path is returned.
+            String image_path = uri.getPath();
+            if (cursor.moveToFirst()) {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (idx >= 0) {
+                    image_path = cursor.getString(idx);
+                }
+            }
             cursor.close();
             return image_path;
         }
