@@ -128,6 +128,9 @@ public class SharePopCntOptView extends RelativeLayout implements View.OnClickLi
                 }
                 break;
             case R.id.ll_del:
+                if (multimediaParam == null) {
+                    break;
+                }
                 // Removal is asynchronous: the report below is sent as soon as the request starts,
                 // whatever the result.
                 contentInteraction.removeFeed("", multimediaParam.getId(), SimpleBean.class, new ICallback<SimpleBean>() {
