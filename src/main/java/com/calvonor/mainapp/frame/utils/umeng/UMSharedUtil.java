@@ -368,7 +368,7 @@ public class UMSharedUtil {
             webMedia = new UMWeb(shareBean.link);
             webMedia.setTitle(TextUtils.isEmpty(shareBean.title) ? activity.getString(R.string.app_name) : shareBean.title);
             webMedia.setDescription(TextUtils.isEmpty(shareBean.text) ? " " : shareBean.text);
-        } else {
+        } else if (!SHARE_MEDIA.SINA.equals(media)) {
             shareAction.withText(TextUtils.isEmpty(shareBean.text) ? " " : shareBean.text);
         }
 
