@@ -146,10 +146,17 @@ public class CustomConfirDialog extends Dialog {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15471, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Acts on the static instance, which need not be this dialog, and then clears it. When
-        // there is no instance it does nothing.
-        if (null != instance) {
-            instance.dismiss();
+        // Dismisses this dialog, and clears the static instance when it refers to this dialog.
+        dismiss();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
             instance = null;
         }
     }
