@@ -71,6 +71,7 @@ public class CustomRatingbar extends LinearLayout {
         selectedStarDrawable = typedArray.getDrawable(R.styleable.RatingBar_selectedStar);
         unselectedStarDrawable = typedArray.getDrawable(R.styleable.RatingBar_unselectedStar);
         touchEnabled = typedArray.getBoolean(R.styleable.RatingBar_touchEnable, true);
+        typedArray.recycle();
 
         /**
          * 创建
@@ -137,7 +138,7 @@ public class CustomRatingbar extends LinearLayout {
     private void updateRating(int rating) {
         // Stars are painted from the raw value before clamping. With 5 stars, 7 paints all five
         // and -2 paints none.
-        for (int i = 1; i <= starNumber; i++) {
+        for (int i = 1; i <= starNumber && i < starViews.size(); i++) {
             if (i <= rating) {
                 starViews.get(i).setImageDrawable(selectedStarDrawable);
             } else {
