@@ -151,7 +151,7 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
         if (PatchProxy.proxy(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 15529, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The footer is added at most once, and only after initFooter has run in onFinishInflate.
+        // The footer is added at most once, and only after initFooter has run.
         if (count > collapsedCount && !footerAdded && footerView != null) {
             addView(footerView);
             hideExtra();
@@ -169,9 +169,14 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
             // Example: collapsedCount 2, third item, childCount 3, difference 1. The footer
             // becomes child 3, and hideExtra hides child 2.
             if (childCount - collapsedCount == 1) {
+                if (footerView == null) {
+                    initFooter();
+                }
                 addFooter(childCount);
             }
-            view.setVisibility(View.GONE);
+            if (!expanded) {
+                view.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -236,9 +241,9 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
             return;
         }
 
-        // Skips the last child, which is the footer once added. position is the child index, and
+        // Skips the footer once added. position is the child index, and
         // items added later get no listener.
-        for (int i = 0, count = getChildCount() - 1; i < count; i++) {
+        for (int i = 0, count = footerAdded ? getChildCount() - 1 : getChildCount(); i < count; i++) {
             final int position = i;
             getChildAt(i).setOnClickListener(new OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
