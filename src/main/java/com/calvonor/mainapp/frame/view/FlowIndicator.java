@@ -165,8 +165,8 @@ public class FlowIndicator extends View {
         } else {
             // This desired width is used for UNSPECIFIED and, capped at specSize, for AT_MOST. The
             // +1 makes up for the int cast dropping the fraction. For example, count 4, radius 9
-            // and no padding give 72 + 27 + 1 = 100.
-            width = (int) (getPaddingLeft() + getPaddingRight() + 2 * count * radius + (count - 1) * radius + 1);
+            // and no padding give 72 + 27 + 1 = 100 when spacing is 9.
+            width = (int) (getPaddingLeft() + getPaddingRight() + 2 * count * radius + (count - 1) * spacing + 1);
 
             if (specMode == MeasureSpec.AT_MOST) {
                 width = Math.min(width, specSize);
