@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,11 +67,11 @@ public class ImageTextItemView extends LinearLayout {
         // -1 marks an absent size, so any value not above 0 keeps the layout's own text size.
         float titleSize = ta.getDimension(R.styleable.hxImageTextItem_title_textsize, -1);
         if (titleSize > 0) {
-            titleView.setTextSize(titleSize);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
         float contentSize = ta.getDimension(R.styleable.hxImageTextItem_content_textsize, -1);
         if (contentSize > 0) {
-            contentView.setTextSize(contentSize);
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
         }
         //ico_size
         int leftIconSize = (int) ta.getDimension(R.styleable.hxImageTextItem_left_icon_size, -1);
@@ -94,5 +95,6 @@ public class ImageTextItemView extends LinearLayout {
         if (contentColor != 0) {
             contentView.setTextColor(contentColor);
         }
+        ta.recycle();
     }
 }
