@@ -192,7 +192,7 @@ public class MarqueeView extends ViewFlipper {
         // at 0-21, 21-42 and 42-50.
         int length = notice.length();
         int widthPx = DisplayUtil.px2sp(this.context, width);
-        int charCountForView = widthPx / textSize;
+        int charCountForView = Math.max(1, widthPx / textSize);
         // A view with no width yields zero characters per row, so this fails loudly instead.
         if (widthPx == 0) {
             throw new RuntimeException("Please set MarqueeView width !");
@@ -276,7 +276,6 @@ public class MarqueeView extends ViewFlipper {
         textView.setSingleLine(singleLine);
         // getPosition reads this tag back.
         textView.setTag(position);
-        textView.setSingleLine();
         if (singleLine) {
             textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
         }
