@@ -40,6 +40,7 @@ public class ProgressTextView extends View {
             if (typedArray != null) {
                 textColor = typedArray.getColor(0, Color.WHITE);
                 textSize = typedArray.getDimensionPixelSize(1, textSize);
+                typedArray.recycle();
             }
         }
 
