@@ -51,7 +51,9 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         this.orientation = orientation;
         divider = ContextCompat.getDrawable(context, drawableId);
         // getIntrinsicHeight is -1 for drawables with no intrinsic size, such as a plain color.
-        dividerHeight = divider.getIntrinsicHeight();
+        if (divider.getIntrinsicHeight() >= 0) {
+            dividerHeight = divider.getIntrinsicHeight();
+        }
     }
 
     public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
@@ -83,8 +85,12 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
             return;
         }
         super.getItemOffsets(outRect, view, parent, state);
-        // Always reserves dividerHeight below each item, whatever the orientation.
-        outRect.set(0, 0, 0, dividerHeight);
+        // VERTICAL reserves dividerHeight below each item; any other value reserves it to the right.
+        if (orientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, dividerHeight);
+        } else {
+            outRect.set(0, 0, dividerHeight, 0);
+        }
     }
 
     @Override
@@ -94,12 +100,12 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         }
         super.onDraw(c, parent, state);
 
-        // VERTICAL draws strips to the right of each child; any other value draws strips under
+        // VERTICAL draws strips under each child; any other value draws strips to the right of
         // each child.
         if (orientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 
