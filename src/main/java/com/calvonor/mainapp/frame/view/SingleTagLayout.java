@@ -50,7 +50,7 @@ public class SingleTagLayout extends LinearLayout {
 
     public SingleTagLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initAttributes(context, attrs, 0);
+        initAttributes(context, attrs, defStyleAttr);
     }
 
     /**
@@ -119,6 +119,7 @@ public class SingleTagLayout extends LinearLayout {
             return;
         }
         if (tags == null || tags.isEmpty()) {
+            removeAllViews();
             return;
         }
         if (getChildCount() > 0) {
@@ -161,9 +162,11 @@ public class SingleTagLayout extends LinearLayout {
             return (TextView) result.result;
         }
         TextView view = new TextView(getContext());
-        // A non-zero textSize leaves the TextView's own default size.
+        // A non-zero textSize is applied in pixels; otherwise 12sp is used.
         if (textSize == 0) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        } else {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         view.setTextColor(textColor);
         view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
