@@ -52,13 +52,12 @@ public class VerticallyScrollEditText extends EditText {
             return super.onTouchEvent(event);
         }
 
-        // getAction() is not masked, so ACTION_POINTER_UP matches only when the lifted pointer has
-        // index 0.
+        // getAction() is not masked; ACTION_UP matches when the last remaining pointer lifts.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 parent.requestDisallowInterceptTouchEvent(true);
                 break;
-            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
                 parent.requestDisallowInterceptTouchEvent(false);
                 break;
             case MotionEvent.ACTION_MOVE:
