@@ -302,8 +302,8 @@ public class GalleryRecyclerView extends RecyclerView {
      */
     @Override
     public boolean fling(int velocityX, int velocityY) {
-        // Only horizontal velocity is scaled. With the default 0.1, 3000 px/s becomes 300 px/s.
-        return super.fling((int) (velocityX * speedScale), velocityY);
+        // Both velocities are scaled. With the default 0.1, 3000 px/s becomes 300 px/s.
+        return super.fling((int) (velocityX * speedScale), (int) (velocityY * speedScale));
     }
 
     @Override
@@ -459,11 +459,16 @@ public class GalleryRecyclerView extends RecyclerView {
      */
     @Override
     public void scrollToPosition(int position) {
-        metrics.getSize(getChildAt(0));
-        // Scrolls smoothly by position times the size of the first attached child, counted from
-        // the current scroll. For example, 300 px children and position 4 give 1200 px.
-        int currentPosition = metrics.getSize(getChildAt(0));
-        smoothScrollByOffset(currentPosition * position);
+        View firstChild = getChildAt(0);
+        if (firstChild == null) {
+            return;
+        }
+        metrics.getSize(firstChild);
+        // Scrolls smoothly so the target item lands on the center line, counting item sizes from
+        // the first attached child. For example, 300 px children and 4 items ahead give 1200 px.
+        int currentPosition = metrics.getSize(firstChild);
+        smoothScrollByOffset(currentPosition * (position - getChildAdapterPosition(firstChild))
+                + getCenterOffset(firstChild));
     }
 
     /**
