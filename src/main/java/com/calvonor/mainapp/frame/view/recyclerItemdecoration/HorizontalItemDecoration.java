@@ -123,9 +123,9 @@ public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
                     lastDivider.setBounds(left, top, right, bottom);
                     lastDivider.draw(canvas);
                 }
-                // This return leaves the whole loop, not just this child, so no child after it in
-                // child order is drawn this pass.
-                return;
+                // This continue skips only this child's other dividers; the remaining children are
+                // still drawn this pass.
+                continue;
             }
             Drawable divider = typeDrawables.get(viewType);
             if (divider != null) {
