@@ -107,12 +107,12 @@ public class ScrollableHelper {
                 View firstView = scrollableView.getChildAt(0);
                 // With no children, for example an empty list, this returns true.
                 if (null == firstView) return true;
-                // The offset match does not check position. With offset 20, any first child whose
-                // top is at 20 counts as top.
+                // The offset match applies only to the first item. With offset 20, a first item
+                // whose top is at 20 counts as top.
                 if (firstVisibleItemPosition == 0 && firstView.getTop() == 0) {
                     return true;
                 } else {
-                    return firstView != null && firstView.getTop() == offset;
+                    return firstVisibleItemPosition == 0 && firstView.getTop() == offset;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 // Staggered grids have no single first-visible lookup, so this uses the layout
@@ -126,7 +126,7 @@ public class ScrollableHelper {
                 if (firstVisibleItemPosition == 0 && firstView.getTop() == 0) {
                     return true;
                 } else {
-                    return firstView != null && firstView.getTop() == offset;
+                    return firstVisibleItemPosition == 0 && firstView.getTop() == offset;
                 }
             }
         }
