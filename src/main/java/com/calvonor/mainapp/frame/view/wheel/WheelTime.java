@@ -142,6 +142,9 @@ public class WheelTime {
 			} else if (tempDay == curDay && tempMonth == curMonth && tempYear == curYear) {
 				selectItem = dateList.size();
 				dateList.add((tempMonth + 1) + "月" + tempDay + "日" + getWeekName(dayOfWeek));
+				if (maxMonth == tempMonth) {
+					break;
+				}
 			} else if (tempDay == endDay && maxMonth == tempMonth) {
 				break;
 			} else {
@@ -165,6 +168,9 @@ public class WheelTime {
 			if (curMin >= 30) {
 				wheelMinute.setCurrentItem(0);
 				calendar.add(Calendar.MINUTE, 60 - curMin);
+				if (calendar.get(Calendar.DAY_OF_MONTH) != curDay) {
+					wheelDate.setCurrentItem(1);
+				}
 			} else {
 				wheelMinute.setCurrentItem(1);
 				calendar.add(Calendar.MINUTE, 30 - curMin);
