@@ -55,9 +55,12 @@ public class CustomRatingbar extends LinearLayout {
         starImageHeight = typedArray.getDimension(R.styleable.RatingBar_starImageHeight, 20);
         starImagePadding = typedArray.getDimension(R.styleable.RatingBar_starImagePadding, 0);
         starImageMargin = typedArray.getDimension(R.styleable.RatingBar_starImageMargin, 5);
-        starSelectDrawable = typedArray.getDrawable(R.styleable.RatingBar_starSelectDrawable);
-        starUnSelectDrawable = typedArray.getDrawable(R.styleable.RatingBar_starUnSelectDrawable);
+        if (typedArray.hasValue(R.styleable.RatingBar_starSelectDrawable))
+            starSelectDrawable = typedArray.getDrawable(R.styleable.RatingBar_starSelectDrawable);
+        if (typedArray.hasValue(R.styleable.RatingBar_starUnSelectDrawable))
+            starUnSelectDrawable = typedArray.getDrawable(R.styleable.RatingBar_starUnSelectDrawable);
         ratingClickable = typedArray.getBoolean(R.styleable.RatingBar_clickable, true);
+        typedArray.recycle();
         LinearLayout.LayoutParams starsParAMS = null;
         this.setOrientation(LinearLayout.HORIZONTAL);
         this.setGravity(Gravity.CENTER);
@@ -169,6 +172,18 @@ public class CustomRatingbar extends LinearLayout {
     }
 
     public void setStarNumber(int starNumber) {
+        for (int i = starViews.size(); i <= starNumber; i++) {
+            ImageView starView = new ImageView(getContext());
+            LinearLayout.LayoutParams starsParAMS = new LinearLayout.LayoutParams(Math.round(starImageWidth), Math.round(starImageHeight));
+            starView.setLayoutParams(starsParAMS);
+            starView.setPadding(0, 0, Math.round(starImagePadding), 0);
+            starsParAMS.setMargins(0, 0, Math.round(starImageMargin), 0);
+            starView.setImageDrawable(starUnSelectDrawable);
+            starView.setTag(i);
+            starView.setOnClickListener(ratingClickable ? clickListener : null);
+            starViews.add(starView);
+            this.addView(starView);
+        }
         this.starNumber = starNumber;
     }
 
@@ -177,7 +192,7 @@ public class CustomRatingbar extends LinearLayout {
     }
 
     public void setmClickable(boolean mClickable) {
-        this.ratingClickable = mClickable;
+        setClickable(mClickable);
     }
 
     public float getStarImageWidth() {
