@@ -187,6 +187,8 @@ public class PermissionUtils {
     private static boolean shouldShowRationale(Object host, String perm) {
         if (host instanceof Fragment) {
             return ((Fragment) host).shouldShowRequestPermissionRationale(perm);
+        } else if (host instanceof android.app.Fragment && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return ((android.app.Fragment) host).shouldShowRequestPermissionRationale(perm);
         } else if (host instanceof Activity) {
             return ActivityCompat.shouldShowRequestPermissionRationale((Activity) host, perm);
         }
