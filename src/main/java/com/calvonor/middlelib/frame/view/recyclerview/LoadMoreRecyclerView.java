@@ -78,6 +78,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     private boolean noLoadMoreHideView = false;
     private boolean noLoadMoreHideViewFirst = false;
     private boolean loadedMore = false;
+    private boolean emptyShown = false;
 
     public LoadMoreRecyclerView(Context context) {
         this(context, null);
@@ -151,6 +152,9 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (wrapAdapter != null) {
+            wrapAdapter.inner.unregisterAdapterDataObserver(wrapAdapter.observer);
+        }
         if (adapter == null) {
             wrapAdapter = null;
             super.setAdapter(null);
@@ -236,6 +240,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
      */
     public void setHasLoadMore(boolean hasLoadMore) {
         this.hasLoadMore = hasLoadMore;
+        emptyShown = false;
         isLoading = false;
         loadFailed = false;
         updateFooter();
@@ -330,6 +335,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         hasLoadMore = false;
         isLoading = false;
         loadFailed = false;
+        emptyShown = true;
         setFooterShown(false);
     }
 
@@ -345,6 +351,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         isLoading = false;
         loadFailed = false;
         loadedMore = false;
+        emptyShown = false;
         updateFooter();
     }
 
@@ -380,7 +387,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
             setFooterShown(true);
             loadMoreView.showNormal();
         } else {
-            boolean hide = noLoadMoreHideView || (noLoadMoreHideViewFirst && !loadedMore);
+            boolean hide = emptyShown || noLoadMoreHideView || (noLoadMoreHideViewFirst && !loadedMore);
             setFooterShown(!hide);
             loadMoreView.showNoMore();
         }
@@ -474,10 +481,11 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
     private class WrapAdapter extends Adapter<ViewHolder> {
         final Adapter inner;
+        final AdapterDataObserver observer;
 
         WrapAdapter(Adapter inner) {
             this.inner = inner;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            inner.registerAdapterDataObserver(observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -556,8 +564,10 @@ public class LoadMoreRecyclerView extends RecyclerView {
                 } else if (view.getLayoutParams() == null) {
                     view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
-                return new ViewHolder(view) {
+                ViewHolder holder = new ViewHolder(view) {
                 };
+                holder.setIsRecyclable(false);
+                return holder;
             }
             return inner.onCreateViewHolder(parent, viewType);
         }
