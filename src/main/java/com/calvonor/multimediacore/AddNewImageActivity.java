@@ -226,17 +226,17 @@ public class AddNewImageActivity extends AppCompatActivity implements DataCallba
         transcoder.removeAll();
         for (Media media : medias) {
             MediaInfo mediaInfo = new MediaInfo();
-            mediaInfo.addTime = media.size;
+            mediaInfo.addTime = media.dateAdded;
             mediaInfo.mimeType = media.mimeType;
             mediaInfo.duration = 500L;
             mediaInfo.filePath = media.path;
-            mediaInfo.id = media.height;
+            mediaInfo.id = media.path.hashCode();
             mediaInfo.thumbnailPath = media.path;
             mediaInfo.title = media.displayName;
             mediaInfo.type = 1;
-            mediaInfo.width = media.orientation;
-            mediaInfo.height = media.bitrate;
-            mediaInfo.byteSize = media.dateAdded;
+            mediaInfo.width = media.width;
+            mediaInfo.height = media.height;
+            mediaInfo.byteSize = media.size;
             transcoder.addMedia(mediaInfo);
         }
         // Nothing starts unless the transcoder reports at least one queued item.
@@ -254,8 +254,8 @@ public class AddNewImageActivity extends AppCompatActivity implements DataCallba
     }
 
     /**
-     * index must be within folders. Otherwise get throws, including for an empty list when folder
-     * 0 is selected on load.
+     * index must be within folders. Otherwise get throws. On load, folder 0 is selected only when
+     * the list is not empty.
      */
     private void showFolder(final int index) {
         if (albumsAdapter != null && folders != null) {
@@ -447,7 +447,9 @@ public class AddNewImageActivity extends AppCompatActivity implements DataCallba
             public void run() {
                 setFolders(AddNewImageActivity.this, folders);
                 getAlbumFilesView(AddNewImageActivity.this).setFolders(folders);
-                selectFolder(AddNewImageActivity.this, 0);
+                if (folders != null && !folders.isEmpty()) {
+                    selectFolder(AddNewImageActivity.this, 0);
+                }
             }
         });
     }
