@@ -130,7 +130,7 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
             // The preview loops a seekStepMs window starting at currentPosition, so the end of the
             // range is pulled back by that much to keep the window inside the video. With a 10000
             // ms video and per 0.5, the seek target is 4000.
-            long duration = player.getDuration() - seekStepMs;
+            long duration = Math.max(0, player.getDuration() - seekStepMs);
             currentPosition = (long) (duration * per);
             LogUtil.logError(tag, "duration = " + duration + ", curPlayIndex = " + currentPosition + ", per = " + per);
             // Maps a playback time to a 1-based thumbnail index. Each thumbnail is sampled at the
@@ -260,12 +260,14 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
                     Log.i(tag, "onThumbnailReady  put: " + position + " ,l = " + l / 1000);
 
                     SoftReference<Bitmap> bitmapRef = new SoftReference<>(bitmap);
-                    // The first frame fills every slot with the same reference, so the strip is
-                    // complete at once. Later frames replace their slot through updateBitmap, and
-                    // any slot whose frame never arrives keeps showing the first frame.
+                    // The first frame to arrive fills every slot with the same reference, so the
+                    // strip is complete at once. Later frames replace their slot through
+                    // updateBitmap, and any slot whose frame never arrives keeps that first frame.
                     if (position == 1) {
-                        //第一次添加缩略图， 创建adapter
                         dragView.setImageBitmap(bitmap);
+                    }
+                    if (thumbAdapter == null) {
+                        //第一次添加缩略图， 创建adapter
                         ArrayList<SoftReference<Bitmap>> bitmapList = new ArrayList<>();
                         for (int i = 0; i < size; i++) {
                             bitmapList.add(bitmapRef);
@@ -274,12 +276,12 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
                         recyclerView.setAdapter(thumbAdapter);
                     } else {
                         //更新缩略图位置
-                        thumbAdapter.updateBitmap(bitmapRef, position);
+                        thumbAdapter.updateBitmap(bitmapRef, position - 1);
                     }
 
                 } else {
-                    // A missing or recycled bitmap triggers a request for a neighbouring slot. The
-                    // step is 1 unless the slot is size + 1, where it is -1. Each retry creates a
+                    // A missing or recycled bitmap triggers a request for a neighbouring slot inside
+                    // the strip. The step is 1 unless the slot is size + 1, where it is -1. Each retry creates a
                     // new callback, so its step starts again at 1.
                     if (position == 0) {
                         //取中间帧失败，向后移
@@ -291,7 +293,9 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
 
                     int newPosition = position + step;
                     Log.i(tag, "requestThumbnailImage  failure: thisPosition = " + position + "newPosition = " + newPosition);
-                    requestThumbnail(interval, newPosition, size);
+                    if (newPosition >= 1 && newPosition <= size) {
+                        requestThumbnail(interval, newPosition, size);
+                    }
                 }
             }
 
@@ -320,6 +324,11 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
             thumbnailFetcher.requestThumbnailImage(new long[]{currentPosition}, new AliyunIThumbnailFetcher.OnThumbnailCompletion() {
                 @Override
                 public void onThumbnailReady(Bitmap bitmap, long positionMs) {
+                    if (bitmap == null) {
+                        thumbnailFetcher.release();
+                        hideLoading();
+                        return;
+                    }
                     FileOutputStream outputStream = null;
                     try {
                         outputStream = new FileOutputStream(new File(videoParamBean.getThumbnailPath()));
@@ -391,6 +400,9 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
                 player.release();
                 player = null;
             }
+        }
+        if (thumbnailFetcher != null) {
+            thumbnailFetcher.release();
         }
     }
 
