@@ -215,6 +215,7 @@ public class EditorImageScaleActivity extends AppCompatActivity implements View.
             try {
                 cropView.cropAndSaveImage(inputUri, outputUri);
             } catch (Exception e) {
+                setResultError(e);
                 finish();
             }
         } else {
@@ -263,7 +264,7 @@ public class EditorImageScaleActivity extends AppCompatActivity implements View.
 
 
         // Aspect ratio options
-        float targetRatio = mediaInfo.ratio <= 0 ? mediaInfo.sourceRatio : mediaInfo.ratio;
+        float targetRatio = mediaInfo == null ? 0 : (mediaInfo.ratio <= 0 ? mediaInfo.sourceRatio : mediaInfo.ratio);
         if (targetRatio > 0) {
             applyRatio(targetRatio, true);
         } else {
@@ -331,6 +332,7 @@ public class EditorImageScaleActivity extends AppCompatActivity implements View.
             @Override
             public void onCropFailure(@NonNull Throwable t) {
                 setResultError(t);
+                progressDialog.dismiss();
 
                 finish();
             }
