@@ -75,6 +75,7 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
     public FrameLayout effectViewGroup;
     public boolean filtering = false;
     public Dialog loadingDialog;
+    private final List<Integer> pendingFilters = new ArrayList<>();
 
     /**
      * Per-image filter state kept apart from the params until export: the last filter index, its
@@ -267,6 +268,11 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                reportParseError(EditorImagesActivity.this, 0);
+            }
         });
     }
 
@@ -307,8 +313,6 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
                 return POSITION_NONE;
             }
         });
-        // The start page comes from EXTRA_INDEX and defaults to the first page.
-        viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_INDEX, 0));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -326,6 +330,8 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
             public void onPageScrollStateChanged(int i) {
             }
         });
+        // The start page comes from EXTRA_INDEX and defaults to the first page.
+        viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_INDEX, 0));
     }
 
     private void handleResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -362,6 +368,10 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
             return;
         EffectInfo effectInfo = shadowBeans.get(index).getEffectInfo();
         if (effectInfo != null) {
+            if (filtering) {
+                pendingFilters.add(index);
+                return;
+            }
             applyFilter(effectInfo, shadowBeans.get(index).getFilterIndex(), index);
         } else {
             // With no filter chosen yet, the page reloads its image instead of rendering a filter.
@@ -522,6 +532,8 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
                                 shadowBean.setBitmap(bitmap);
                                 shadowBean.setEffectInfo(effectInfo);
                                 filtering = false;
+                                if (!pendingFilters.isEmpty())
+                                    applyFilterAt(pendingFilters.remove(0));
                             }
 
                             @Override
