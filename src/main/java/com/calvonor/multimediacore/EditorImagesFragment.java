@@ -88,10 +88,10 @@ public class EditorImagesFragment extends Fragment {
         mediaInfo.sourceRatio = imagesParam.getSourceRatio();
         mediaInfo.imageMatrix = imagesParam.getImageMatrix();
         File file = new File(imagesParam.getOriginPath());
-        // The destination uses the original file's name under the parent path. This is the same
-        // location the first load saves its copy to.
+        // The destination uses a name derived from the original file's name under the parent path,
+        // so the copy the first load saves stays untouched as the crop source.
         EditorImageScaleCrop editorImageScaleCrop = EditorImageScaleCrop.of(Uri.fromFile(file),
-                Uri.fromFile(new File(SDCardConstants.buildFilePath(imagesParam.getParentPath(), file.getName()))));
+                Uri.fromFile(new File(SDCardConstants.buildFilePath(imagesParam.getParentPath(), "crop_" + file.getName()))));
         EditorImageScaleCrop.Options options = new EditorImageScaleCrop.Options();
         options.setMaxBitmapSize(EditImageTool.getTargetSize());
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
