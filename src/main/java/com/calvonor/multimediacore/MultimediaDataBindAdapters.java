@@ -46,7 +46,7 @@ public class MultimediaDataBindAdapters {
     /**
      * 设置Url
      */
-    @BindingAdapter(value = {"headerCircle", "error", "placeholder"}, requireAll = false)
+    @BindingAdapter(value = {"headerCircle", "placeholder", "error"}, requireAll = false)
     public static void setImageUrl(final ImageView view, String url, Drawable placeholderRes, Drawable errorRes) {
         if (PatchProxy.proxy(new Object[]{view, url, placeholderRes, errorRes}, null, changeQuickRedirect, true, 17066, new Class[]{ImageView.class, String.class, Drawable.class, Drawable.class}, Void.TYPE).isSupported) {
             return;
@@ -82,7 +82,7 @@ public class MultimediaDataBindAdapters {
         Glide.with(context).load(url).apply(options).into(view);
     }
 
-    @BindingAdapter(value = {"headerCircle", "error", "placeholder"}, requireAll = false)
+    @BindingAdapter(value = {"headerCircle", "placeholder", "error"}, requireAll = false)
     public static void setImageUrlRes(ImageView view, String url, @DrawableRes int placeholderRes, @DrawableRes int errorRes) {
         if (PatchProxy.proxy(new Object[]{view, url, placeholderRes, errorRes}, null, changeQuickRedirect, true, 17067, new Class[]{ImageView.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
