@@ -551,6 +551,7 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
         if (copyTask != null) {
             copyTask.cancel(true);
             copyTask = null;
+            hideLoadingDialog();
         }
         if (assetPathTask != null) {
             assetPathTask.cancel(true);
@@ -619,7 +620,7 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
         recordView.setOnMusicSelectListener(new MusicSelectListener() {
             @Override
             public void onMusicSelect(MusicFileBean fileBean, long start) {
-                String path = fileBean.getPath();
+                String path = fileBean == null ? null : fileBean.getPath();
                 // Music can be kept in the editor only if the selected file path is non-empty and
                 // the file exists on disk.
                 if (fileBean == null || TextUtils.isEmpty(path) || !new File(path).exists()) {
