@@ -182,10 +182,11 @@ public class SDCardConstants {
             inputStream = new FileInputStream(new File(absolutePath));
             isReader = new InputStreamReader(inputStream, "UTF-8");
             bufReader = new BufferedReader(isReader);
-            String line;
+            char[] chars = new char[1024];
+            int count;
 
-            while ((line = bufReader.readLine()) != null) {
-                buf.append(line);
+            while ((count = bufReader.read(chars)) != -1) {
+                buf.append(chars, 0, count);
             }
             return buf.toString();
         } catch (Exception e) {
@@ -215,8 +216,11 @@ public class SDCardConstants {
             File draftFile = new File(path);
             deleteFile(draftFile);
             FileWriter fileWriter = new FileWriter(draftFile);
-            fileWriter.write(text);
-            fileWriter.close();
+            try {
+                fileWriter.write(text);
+            } finally {
+                fileWriter.close();
+            }
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
