@@ -111,10 +111,12 @@ public class VideoTrimAdapter extends BaseAdapter {
         params.width = (screenWidth - DensityUtils.dpToPx(context, 40.0F)) / 7;
         holder.frame.setLayoutParams(params);
         // The soft reference may have been cleared under memory pressure. When it has, no bitmap
-        // is set here and the view keeps whatever image it already showed.
+        // is available and the image is cleared, so a recycled view shows no earlier thumbnail.
         Bitmap bitmap = bitmaps.get(position).get();
         if (bitmap != null) {
             holder.image.setImageBitmap(bitmap);
+        } else {
+            holder.image.setImageDrawable(null);
         }
         return convertView;
     }
