@@ -220,10 +220,10 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
         // shared view for the next page.
         config.mClearFrameWhenStop = true;
         player.setConfig(config);
-        // Looping and auto-play apply to every video, since one player instance is reused for all
-        // pages.
+        // Looping applies to every video, since one player instance is reused for all pages.
+        // Auto-play is off, so only the prepared callback below starts playback.
         player.setLoop(true);
-        player.setAutoPlay(true);
+        player.setAutoPlay(false);
         player.setOnPreparedListener(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17372, new Class[0], Void.TYPE).isSupported) {
                 return;
@@ -240,9 +240,11 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17371, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            AlbumPreviewAdapter.VideoViewHolder viewHolder = (AlbumPreviewAdapter.VideoViewHolder) getPreviewAdapter().findViewHolder(viewPager.getCurrentItem());
-            if (viewHolder != null) {
-                viewHolder.hideThumb();
+            if (getPreviewAdapter().findViewHolder(viewPager.getCurrentItem()) instanceof AlbumPreviewAdapter.VideoViewHolder) {
+                AlbumPreviewAdapter.VideoViewHolder viewHolder = (AlbumPreviewAdapter.VideoViewHolder) getPreviewAdapter().findViewHolder(viewPager.getCurrentItem());
+                if (viewHolder != null) {
+                    viewHolder.hideThumb();
+                }
             }
         });
         player.setOnInfoListener(onInfoListener);
@@ -465,8 +467,8 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
             return;
         }
         viewPager = findViewById(R.id.viewPager2);
-        // Moving to another page refreshes the selection badge and pauses a video page instead of
-        // playing it right away.
+        // Moving to another page refreshes the selection badge and pauses the player; a video page
+        // is not played right away.
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -481,11 +483,9 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
                     // The adapter's selected index is zero-based; the badge shows it from 1.
                     getSelectView(AlbumsPreviewActivity.this).setText(String.valueOf(adapterOf(AlbumsPreviewActivity.this).getSelectedIndex(position) + 1));
                 }
-                if (isItemVideoOf(AlbumsPreviewActivity.this)) {
-                    // By the time onPageSelected runs, the current item is already the new
-                    // position, so this checks the page being shown.
-                    getPlayState(AlbumsPreviewActivity.this).set(STATE_PAUSE);
-                }
+                // Any page change pauses the shared player, so a video left for an image page
+                // does not keep playing.
+                getPlayState(AlbumsPreviewActivity.this).set(STATE_PAUSE);
             }
         });
         selectView = findViewById(R.id.tvSelect);
