@@ -41,8 +41,8 @@ public class AlbumPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ObservableInt progress;
 
     /**
-     * The first video in selectedList becomes currentMedia and the constructor returns right
-     * there, so the selectedList assignment below only runs when no video is in the list.
+     * The first video in selectedList becomes currentMedia and the search stops there. The
+     * selectedList assignment below runs in every case.
      */
     public AlbumPreviewAdapter(ArrayList<Media> mediaList, ArrayList<Media> selectedList) {
         super();
@@ -51,7 +51,7 @@ public class AlbumPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             for (Media media : selectedList) {
                 if (media.isVideo()) {
                     currentMedia = media;
-                    return;
+                    break;
                 }
             }
         }
@@ -458,8 +458,8 @@ public class AlbumPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (patchProxyResult.isSupported) return;
             if (seekBar != null) {
                 // Both values are narrowed from long to int before they reach the seek bar.
-                seekBar.setProgress((int) playBackPosition);
                 seekBar.setMax((int) totalDuration);
+                seekBar.setProgress((int) playBackPosition);
             }
         }
 
