@@ -25,7 +25,7 @@ public class AddDynamicBean implements Serializable {
      * One entry of videoList. Fields are public, so unset numbers stay 0 and unset strings stay
      * null.
      */
-    public static class VideoListBean {
+    public static class VideoListBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         public int dynamicImgH;
         public String dynamicImgUrl;
@@ -133,7 +133,7 @@ public class AddDynamicBean implements Serializable {
      * One entry of imgList. Width and height stay 0 until set, so any ratio computed from them
      * needs a zero check.
      */
-    public static class ImgListBean {
+    public static class ImgListBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         public String fileUrl;
         public int height;
