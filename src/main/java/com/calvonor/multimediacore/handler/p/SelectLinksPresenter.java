@@ -227,8 +227,9 @@ public class SelectLinksPresenter extends Presenter<SelectLinksViewModel> {
                 }
                 ItemSelectLinksViewModel itemSelectLinksViewModel = new ItemSelectLinksViewModel();
                 itemSelectLinksViewModel.setOpenId(records.get(position).getOpenId());
+                itemSelectLinksViewModel.setImgUrl(records.get(position).getAvatar());
                 itemSelectLinksViewModel.setUserName(records.get(position).getNickName());
-                itemSelectLinksViewModel.setAppointmentsNumber(records.get(position).getFollowCnt());
+                itemSelectLinksViewModel.setAppointmentsNumber(records.get(position).getOrderCount());
                 itemSelectLinksViewModel.setFansNumber(records.get(position).getFollowerCnt());
                 itemSelectLinksViewModel.setUserType(records.get(position).getRelRoleType());
                 return itemSelectLinksViewModel;
