@@ -66,10 +66,10 @@ public class SelectLocationPresenter extends Presenter<SelectLocationViewModel> 
             return;
         }
         // Stored before the guard. An empty name therefore clears the keyword and disables
-        // loadMore, even though no request goes out.
+        // loadMore.
         lastSearchContent = name;
-        // A request needs both a location and a non-empty keyword. Otherwise nothing happens.
-        if (lastLocation != null && !TextUtils.isEmpty(name)) {
+        // A request needs a location. Otherwise nothing happens.
+        if (lastLocation != null) {
             new MapperHelper<List<PoiBean>, ItemSelectLocationViewModel>().refresh(new MapperHelper.Mapper<List<PoiBean>, ItemSelectLocationViewModel>() {
                 @Override
                 public ListViewModel<ItemSelectLocationViewModel> getListViewModel() {
@@ -168,9 +168,9 @@ public class SelectLocationPresenter extends Presenter<SelectLocationViewModel> 
             return (Boolean) proxyResult.result;
         }
 
-        // Paging needs a keyword from an earlier search. Without one, no request is sent and false
-        // is returned.
-        if (TextUtils.isEmpty(lastSearchContent)) {
+        // Paging needs a keyword from an earlier search and a location. Without them, no request is
+        // sent and false is returned.
+        if (TextUtils.isEmpty(lastSearchContent) || lastLocation == null) {
             return false;
         }
 
