@@ -67,8 +67,8 @@ public class SelectTipsNewPresenter extends Presenter<SelectTipsNewViewModel> {
                 }
                 //加入搜索历史
                 List<String> historyList = Repository.getStringList("home_classify_search_history_new");
-                // The history group is added whenever stored history is non-empty. If labelUse
-                // filters out every entry, the group still appears, with an empty child list.
+                // The history group is added only when at least one stored entry passes the
+                // labelUse filter.
                 if (historyList != null && historyList.size() > 0) {
                     ClassifyListBean classifyListBean = new ClassifyListBean();
                     classifyListBean.setCategoryName("最近浏览");
@@ -89,7 +89,9 @@ public class SelectTipsNewPresenter extends Presenter<SelectTipsNewViewModel> {
                     classifyListBean.setSonCategoryList(sonCategoryListList);
                     // Inserting at index 0 of the server list makes the history group the first
                     // category row.
-                    list.add(0, classifyListBean);
+                    if (!sonCategoryListList.isEmpty()) {
+                        list.add(0, classifyListBean);
+                    }
                 }
 
                 // Mapping has to run after the history insert, or the group would not be part of
