@@ -63,6 +63,9 @@ public class SelectTopicsPresenter extends Presenter<SelectTopicsViewModel> {
             @Override
             public void method(Map map, boolean refresh) {
                 map.put("keyword", lastSearchContent);
+                if (lastItem != null) {
+                    map.put("excludeIds", lastItem.getMid());
+                }
                 contentInteraction.searchTopics(tag, map, SelectTopicListBean.class, new ICallback<SelectTopicListBean>() {
                     @Override
                     public void onSuccess(SelectTopicListBean selectSearchListBean) {
