@@ -203,6 +203,7 @@ public class TopicPublishingPresenter extends Presenter<TopicPublishingViewModel
                     // A missing or empty upload result returns here, so the dynamic is not
                     // submitted.
                     if (imageListBean == null || imageListBean.getSuc() == null || imageListBean.getSuc().size() <= 0) {
+                        hideLoading();
                         return;
                     }
                     List<ImageListBean.SucBean> mSucBeans = imageListBean.getSuc();
@@ -232,12 +233,12 @@ public class TopicPublishingPresenter extends Presenter<TopicPublishingViewModel
 
                 @Override
                 public void onFailure(SimpleBean e) {
-
+                    hideLoading();
                 }
 
                 @Override
                 public void onError(SimpleBean e) {
-
+                    hideLoading();
                 }
 
                 @Override
