@@ -17,6 +17,7 @@ public class ProductsViewModel extends WithHeaderViewModel {
     public ListViewModel<ItemProductViewModel> mProductsList = new ListViewModel<>();
     public ListViewModel<ItemProductCategoryViewModel> mProductCategoryViewModels = new ListViewModel<>();
     public ObservableBoolean mShowClipBtn = new ObservableBoolean(true);
+    private ObservableList.OnListChangedCallback<ObservableList<ItemProductViewModel>> mProductsListCallback;
 
     /**
      * Defaults to 0, so until setMax is called, any list change hides the clip button because no
@@ -27,7 +28,7 @@ public class ProductsViewModel extends WithHeaderViewModel {
     public ProductsViewModel() {
         mProductCategoryViewModels.setHasEndInfo(false);
         // Hide the clip button once the product list reaches the maximum size
-        mProductsList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<ItemProductViewModel>>() {
+        mProductsList.addOnListChangedCallback(mProductsListCallback = new ObservableList.OnListChangedCallback<ObservableList<ItemProductViewModel>>() {
             @Override
             public void onChanged(ObservableList<ItemProductViewModel> itemProductViewModels) {
                 // Every kind of change recomputes visibility from the whole list size, so the
@@ -79,7 +80,13 @@ public class ProductsViewModel extends WithHeaderViewModel {
     }
 
     public void setProductsList(ListViewModel<ItemProductViewModel> productsList) {
+        if (mProductsList != null) {
+            mProductsList.removeOnListChangedCallback(mProductsListCallback);
+        }
         mProductsList = productsList;
+        if (mProductsList != null) {
+            mProductsList.addOnListChangedCallback(mProductsListCallback);
+        }
     }
 
     public void setMax(int max) {
