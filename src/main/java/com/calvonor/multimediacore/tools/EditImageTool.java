@@ -82,10 +82,13 @@ public class EditImageTool {
         File file = new File(destPath);
         BufferedOutputStream outputStream;
         outputStream = new BufferedOutputStream(new FileOutputStream(file));
-        // Quality 100 keeps the most JPEG detail.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            // Quality 100 keeps the most JPEG detail.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
         return file;
     }
 
@@ -151,9 +154,12 @@ public class EditImageTool {
         File destFile = new File(destPath);
         BufferedOutputStream outputStream;
         outputStream = new BufferedOutputStream(new FileOutputStream(destFile));
-        source.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            source.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
         return destFile;
 
     }
