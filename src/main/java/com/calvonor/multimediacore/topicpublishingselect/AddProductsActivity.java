@@ -270,7 +270,7 @@ public class AddProductsActivity extends WithHeaderActivity<AddProductsPresenter
             ClipData data = clipboardManager.getPrimaryClip();
             if (data != null && data.getItemCount() > 0) {
                 CharSequence text = data.getItemAt(0).getText();
-                String content = String.valueOf(text);
+                String content = text == null ? "" : text.toString();
                 if (!TextUtils.isEmpty(content)) {
                     return content;
                 }
