@@ -241,7 +241,7 @@ public class ImagePipelineUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            return GlobalConstants.CACHE_IMG + str;
+            return file.getPath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
