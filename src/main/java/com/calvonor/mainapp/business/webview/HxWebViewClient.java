@@ -87,8 +87,8 @@ public class HxWebViewClient extends NBSWebViewClient {
         if (url.contains("tel:")) {
             dialPhone(url);
             return true;
-        } else if (url.contains("phone:")) {
-            dialPhone(url.replace("phone", "tel"));
+        } else if (url.startsWith("phone:")) {
+            dialPhone("tel:" + url.substring("phone:".length()));
             return true;
         } else {
             String newUrl = HtmlActivity.appendParaInfoToUrl(url);
