@@ -17,6 +17,7 @@ import com.ralbetra.chat.bean.IMHouseBean;
 import com.ralbetra.publicdata.app.bean.ClassifyTypeBean;
 import com.ralbetra.publicdata.live.bean.LiveDetailBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
 import com.crs.lib.network.callback.HttpResponse;
 import com.crs.lib.network.callback.NetworkCallback;
 import com.crs.lib.network.request.NetworkRequest;
@@ -256,7 +257,7 @@ public class HtmlInteract {
                             public void onSuccess(HttpResponse response) {
                                 if (response.body != null) {
                                     // 响应体直接作为js对象传回
-                                    String msg = String.format("javascript:_app_callback('%s',%s);", uuid, response.body.toString());
+                                    String msg = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, new JsonPrimitive(response.body.toString()).toString().replace("%", "\\u0025"));
                                     LogUtils.log(TAG, msg);
                                     loadJs(msg);
                                 }
@@ -281,7 +282,7 @@ public class HtmlInteract {
                             @Override
                             public void onSuccess(HttpResponse response) {
                                 if (response.body != null) {
-                                    String msg = String.format("javascript:_app_callback('%s',%s);", uuid, response.body.toString());
+                                    String msg = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, new JsonPrimitive(response.body.toString()).toString().replace("%", "\\u0025"));
                                     LogUtils.log(TAG, msg);
                                     loadJs(msg);
                                 }
