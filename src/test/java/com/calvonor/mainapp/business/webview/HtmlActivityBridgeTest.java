@@ -409,6 +409,46 @@ public class HtmlActivityBridgeTest {
         coupons.finish();
     }
 
+    @Test
+    public void pageFileInputGetsThePickedFile() throws Exception {
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/upload.html")).setup().get();
+        // the page's <input type=file accept=".pdf,.txt"> asks for a document
+        android.net.Uri[][] picked = new android.net.Uri[1][];
+        android.webkit.WebChromeClient.FileChooserParams params = new android.webkit.WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"application/pdf", "text/plain"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        assertTrue(shadowOf(page.mWeb).getWebChromeClient().onShowFileChooser(page.mWeb, uris -> picked[0] = uris, params));
+        ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+        Intent pick = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("*/*", pick.getType());
+        assertEquals(java.util.Arrays.asList("application/pdf", "text/plain"), java.util.Arrays.asList(pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
+        // the user picks a file: the page gets it
+        android.net.Uri file = android.net.Uri.parse("content://docs.example/report.pdf");
+        shadowOf(page).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, new Intent().setData(file));
+        assertNotNull(picked[0]);
+        assertEquals(java.util.Collections.singletonList(file), java.util.Arrays.asList(picked[0]));
+    }
+
+    @Test
+    public void safariCallWithOnlyThePageUrlOpensIt() throws Exception {
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/shop.html")).setup().get();
+        JsBridge hybrid = (JsBridge) shadowOf(page.mWeb).getJavascriptInterface(JsBridge.jsInterfaceName);
+        // the page gives no browser url, only its own page: that page opens in the browser
+        hybrid._app_call2("safariOpenUrlFromH5", "{\"htmlUrl\":\"https://h5.example/sale.html\"}", "0.1.0", "cb1");
+        AppHost.settle(300);
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the browser did not open", browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://h5.example/sale.html", browser.getDataString());
+    }
+
     /** A page's call_native call, as the page makes it; the bridge hands it to the main thread. */
     @Test
     public void publishTopicWithoutItsTitleOpensTheRecorder() throws Exception {
