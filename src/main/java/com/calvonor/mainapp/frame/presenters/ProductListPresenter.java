@@ -161,8 +161,8 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
         } else if (mClassifyTypeBean.type == 4) {
             StringBuffer buffer = new StringBuffer();
             buffer.append("brand_id:" + brandId);
-            if (brandId != -1) {
-                buffer.append(";brand_show_category_id:" + brandId);
+            if (showCategoryId != -1) {
+                buffer.append(";brand_show_category_id:" + showCategoryId);
             }
             if (categoryId != -1) {
                 buffer.append(";show_category_id:" + categoryId);
