@@ -67,4 +67,23 @@ public class SharePopTest {
             assertFalse("a share was recorded: " + request, request.contains("/review/common/share"));
         }
     }
+
+    @Test
+    public void showingTheSheetAgainShowsItsNewContent() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/case.html?id=3")
+                .putExtra(HtmlActivity.KEY_SHARE, true)
+                .putExtra(HtmlActivity.KEY_SHARE_CONTENT, "{\"title\":\"好设计\",\"text\":\"看看这套案例\","
+                        + "\"link\":\"https://h5.example/case.html?id=3\"}");
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, open).setup().get();
+        AppHost.settle(300);
+
+        page.getHeaderRightLayout().performClick();
+        SharePop sheet = (SharePop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.showPopup();
+        AppHost.settle(300);
+
+        assertTrue(sheet.isShowing());
+        assertTrue("the sheet still shows its old layout", sheet.contentView.getParent() == sheet.getContentView());
+    }
 }
