@@ -255,6 +255,19 @@ public class HtmlActivityBridgeTest {
     }
 
     @Test
+    public void httpComponentAnswersAMethodItDoesNotMake() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/member.html");
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, open).setup().get();
+        JsBridge hybrid = (JsBridge) shadowOf(page.mWeb).getJavascriptInterface(JsBridge.jsInterfaceName);
+
+        hybrid._app_call2("hy_key_http", "{\"method\":\"PATCH\",\"url\":\"https://rtapi.shop.example/api/signin2/query\"}", "0.1.0", "cb6");
+        AppHost.settle(500);
+        String answer = shadowOf(page.mWeb).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:_app_callback('cb6','{\"code\": ") && !answer.contains("\"code\": 0"));
+    }
+
+    @Test
     public void fragmentHeaderAndErrorViewsAreTapped() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HtmlFragment2 fragment = HtmlFragment2.Companion.newInstance("no_title", "https://www.baidu.com/topic.html");
