@@ -15,9 +15,10 @@ public class JzAnswerCategoryListPresenter extends Presenter<NormalView> {
 
     public String tags;
     /**
-     * Static, so every instance shares pageNo. Each request asks for 10 items with askingType 1.
+     * Per instance, so each presenter keeps its own pageNo. Each request asks for 10 items with
+     * askingType 1.
      */
-    public static int pageNo = 1;
+    public int pageNo = 1;
     public static int pageStart = 1;
 
     public JzAnswerCategoryListPresenter(Context context, NormalView mvpView) {
