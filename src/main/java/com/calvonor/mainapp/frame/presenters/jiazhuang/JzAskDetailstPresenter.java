@@ -12,7 +12,7 @@ import com.calvonor.mainapp.frame.constants.HttpConstants;
 import com.calvonor.mainapp.frame.presenters.view.NormalView;
 
 public class JzAskDetailstPresenter extends Presenter<NormalView> {
-    public static int pageNo = 1; //页码
+    public int pageNo = 1; //页码
     public static int pageCounter = 1;
     public int askId;
 
