@@ -120,17 +120,16 @@ public class OrderListPresenter extends Presenter<IOrderListView> {
 
                                         for (int i = 0; i <list.size() ; i++) {
                                             OrderListBean orderListBean = list.get(i);
-                                            // 按包裹号分组商品，包裹号为0时停止分组
+                                            // 按包裹号分组商品，包裹号为0的商品跳过
                                             LinkedHashMap<Integer,List> packager=new LinkedHashMap<>();
                                             for (int j = 0; j <orderListBean.items.size() ; j++) {
                                                 int key= orderListBean.items.get(j).packageNumber;
-                                                // Grouping stops at the first item with
-                                                // packageNumber 0, and items after it are not
-                                                // grouped. For example, numbers [2,1,2,0,3] give 包裹2
-                                                // with items 0 and 2, then 包裹1 with item 1, and item
-                                                // 4 is never read.
+                                                // Items with packageNumber 0 are skipped; later
+                                                // items are still grouped. For example, numbers
+                                                // [2,1,2,0,3] give 包裹2 with items 0 and 2, 包裹1
+                                                // with item 1, then 包裹3 with item 4.
                                                 if(key==0){
-                                                    break;
+                                                    continue;
                                                 }
                                                 if(packager.containsKey(key)){
                                                     packager.get(key).add(orderListBean.items.get(j));
