@@ -115,6 +115,34 @@ public class OrderListPresenterTest {
     }
 
     @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        String path = "p-trade-oc-web/orderApi/cApp/queryOrder/v3/";
+        answer(path + "ALL", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":\"o1\",\"items\":[]}]}");
+        answer(path + "ALL@currentPage=2", "{\"code\":\"500\",\"message\":\"订单服务繁忙\",\"data\":null}");
+        OrderListPresenter presenter = new OrderListPresenter(RuntimeEnvironment.getApplication(), view);
+        presenter.loadFirstPage("ALL");
+        AppHost.settle(1500);
+        presenter.loadNextPage("ALL");
+        AppHost.settle(1500);
+        assertEquals("[result 500 订单服务繁忙]", seen.toString());
+
+        answer(path + "ALL@currentPage=2", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":\"o2\",\"items\":[]}]}");
+        presenter.loadNextPage("ALL");
+        AppHost.settle(1500);
+        assertEquals("o2", orders.get(0).id);
+    }
+
+    @Test
+    public void itemsAfterAnUnpackedItemAreStillGrouped() throws Exception {
+        answer("p-trade-oc-web/orderApi/cApp/queryOrder/v3/ALL", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"id\":\"o1\",\"items\":[{\"packageNumber\":1},{\"packageNumber\":0},{\"packageNumber\":2}]}]}");
+        new OrderListPresenter(RuntimeEnvironment.getApplication(), view).loadFirstPage("ALL");
+        AppHost.settle(1500);
+        assertEquals(2, orders.get(0).packagerList.size());
+        assertEquals("包裹2", orders.get(0).packagerList.get(1).packagerName);
+    }
+
+    @Test
     public void aMissingAnswerShowsTheRequestErrorText() throws Exception {
         new LoginPresenter().sendSmsCode("test", "13800138000", null);
         AppHost.settle(1500);
