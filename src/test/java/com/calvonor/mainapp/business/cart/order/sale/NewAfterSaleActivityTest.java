@@ -150,6 +150,39 @@ public class NewAfterSaleActivityTest {
         }
     }
 
+    /** A refund the server turns down ends the waiting with "提交失败". */
+    @Test
+    public void refusedRefundSaysSubmitFailed() throws Exception {
+        Path data = Served.copyData(Files.createTempDirectory("refund-refused"));
+        Files.write(data.resolve("p-trade-oc-web/orderApi/cApp/refund/v1/sale/create.json"),
+                "{\"code\":\"500\",\"success\":false,\"message\":\"busy\"}".getBytes(StandardCharsets.UTF_8));
+        StandInServer refusing = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, refusing.url());
+        try {
+            OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)).setup().get();
+            AppHost.settle(3000);
+            tap(shown(orders.fragments.get(orders.viewPager.getCurrentItem()).getView(), "查看详情"));
+            OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                    shadowOf(orders).getNextStartedActivity()).setup().get();
+            AppHost.settle(2000);
+            tap(shown(detail.getWindow().getDecorView(), "退款/售后"));
+            AppHost.settle(1500);
+            NewAfterSaleActivity form = Robolectric.buildActivity(NewAfterSaleActivity.class,
+                    shadowOf(detail).getNextStartedActivity()).setup().get();
+            AppHost.settle(1500);
+            pick(form, form.refundTypeLayout, "退货退款");
+            pick(form, form.refundReasonLayout, "质量问题");
+            tap(form.submitView);
+            AppHost.settle(1500);
+            assertTrue(refusing.received().stream().anyMatch(line -> line.contains("/orderApi/cApp/refund/v1/sale/create")));
+            assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(Repository.SERVER_PROPERTY, server.url());
+            refusing.stop();
+        }
+    }
+
     /** The first tap fetches the choices, the second shows them; a choice is ticked. */
     private static void pick(NewAfterSaleActivity form, View row, String choice) throws InterruptedException {
         tap(row);
