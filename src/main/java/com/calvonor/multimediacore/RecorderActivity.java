@@ -782,17 +782,17 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
         transcoder.removeAll();
         for (Media mediaInfo : selectedMedia) {
             MediaInfo info = new MediaInfo();
-            info.addTime = mediaInfo.size;
+            info.addTime = mediaInfo.dateAdded;
             info.mimeType = mediaInfo.mimeType;
             info.duration = 500;
             info.filePath = mediaInfo.path;
-            info.id = mediaInfo.height;
+            info.id = mediaInfo.path.hashCode();
             info.thumbnailPath = info.filePath;
             info.title = mediaInfo.displayName;
             info.type = 1;
-            info.width = mediaInfo.orientation;
-            info.height = mediaInfo.bitrate;
-            info.byteSize = mediaInfo.dateAdded;
+            info.width = mediaInfo.width;
+            info.height = mediaInfo.height;
+            info.byteSize = mediaInfo.size;
             transcoder.addMedia(info);
         }
         // The loading dialog is closed by hideLoading in the transcoder's complete, cancel and
@@ -815,29 +815,29 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
                     return;
                 }
                 MediaInfo info = new MediaInfo();
-                info.addTime = mediaInfo.size;
+                info.addTime = mediaInfo.dateAdded;
                 info.mimeType = mediaInfo.mimeType;
                 // The cast to int cannot overflow here, because larger durations returned above.
                 info.duration = (int) mediaInfo.duration;
                 info.filePath = mediaInfo.path;
-                info.id = mediaInfo.height;
+                info.id = mediaInfo.path.hashCode();
                 info.thumbnailPath = info.filePath;
                 info.title = mediaInfo.displayName;
                 info.type = 0;
-                info.size = mediaInfo.dateAdded;
+                info.size = mediaInfo.size;
                 showTrimDialog(info);
             }
             else {
                 MediaInfo info = new MediaInfo();
-                info.addTime = mediaInfo.size;
+                info.addTime = mediaInfo.dateAdded;
                 info.mimeType = mediaInfo.mimeType;
                 info.duration = (int) mediaInfo.duration;
                 info.filePath = mediaInfo.path;
-                info.id = mediaInfo.height;
+                info.id = mediaInfo.path.hashCode();
                 info.thumbnailPath = info.filePath;
                 info.title = mediaInfo.displayName;
                 info.type = 0;
-                info.size = mediaInfo.dateAdded;
+                info.size = mediaInfo.size;
                 transcoder.removeAll();
                 transcoder.addMedia(info);
                 if (transcoder.getVideoCount() > 0) {
