@@ -143,7 +143,7 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
 
     /**
      * Hides the given item whenever the child count, bottom view included, exceeds
-     * defaultItemCount, whether or not the layout is expanded. A difference of exactly 1 means the
+     * defaultItemCount, unless the layout is expanded. A difference of exactly 1 means the
      * first overflowing item was just added before any bottom view. With defaultItemCount 2, the
      * third item triggers adding the bottom view.
      */
@@ -156,7 +156,9 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
             if (childCount - defaultItemCount == 1) {
                 addBottomViewIfNeeded(childCount);
             }
-            item.setVisibility(GONE);
+            if (!expanded) {
+                item.setVisibility(GONE);
+            }
         }
     }
 
