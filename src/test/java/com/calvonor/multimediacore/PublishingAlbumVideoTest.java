@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.calvonor.content.app.business.launch.SplashActivity;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.mainapp.R;
 import com.calvonor.multimediacore.activity.AlbumsPreviewActivity;
+import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.ref.SoftReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -198,6 +201,21 @@ public class PublishingAlbumVideoTest {
         assertTrue(String.valueOf(server.received()), asked != null && upload != null && post != null);
         assertTrue(upload, upload.contains("(" + new File("stubs/standin/camera-clip.mp4").length() + " bytes, kept in "));
         assertTrue(post, post.contains("\"videoId\":\"v-7001\"") && post.contains(text));
+    }
+
+    /** The cover screen's strip: each slot holds the frame asked for it, not its neighbour's. */
+    @Test
+    public void coverStripSlotsHoldTheirOwnFrames() throws Exception {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover-clip.mp4");
+        Files.copy(Paths.get("stubs/standin/camera-clip.mp4"), clip.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Intent cover = new Intent(RuntimeEnvironment.getApplication(), EditorCoverActivity.class).putExtra("MULTIMEDIA",
+                new DynamicMultimediaOutputParamBean.VideoParamBean(clip.getPath(), clip.getPath() + ".jpg"));
+        EditorCoverActivity covers = (EditorCoverActivity) open(cover);
+        List<SoftReference<Bitmap>> slots = covers.thumbAdapter.getBitmaps();
+        assertTrue(slots.size() > 2);
+        for (int i = 1; i < slots.size(); i++) {
+            assertTrue("slot " + i + " shows its neighbour's frame", slots.get(i).get() != slots.get(i - 1).get());
+        }
     }
 
     private static Activity open(Intent intent) throws Exception {
