@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.calvonor.mainapp.R;
+import com.calvonor.mainapp.frame.bean.html.HtmlShareBean;
 import com.calvonor.mainapp.business.webview.HtmlActivity;
+import com.calvonor.multimediacore.handler.bean.ShareInfoBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -85,5 +88,24 @@ public class SharePopTest {
 
         assertTrue(sheet.isShowing());
         assertTrue("the sheet still shows its old layout", sheet.contentView.getParent() == sheet.getContentView());
+    }
+
+    /** The owner's share sheet on a case has no post behind it: tapping 删除 must leave the page up. */
+    @Test
+    public void deleteOnACaseShareSheetKeepsThePage() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/case.html?id=3");
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, open).setup().get();
+        AppHost.settle(300);
+        HtmlShareBean share = new HtmlShareBean();
+        share.title = "好设计";
+        share.link = "https://h5.example/caseDetail.html?id=3";
+        new SharePop(page, true, share, new ShareInfoBean(null, true, null, 2));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View delete = sheet.getContentView().findViewById(R.id.ll_del);
+        assertTrue("删除 is not shown", delete.isShown());
+        delete.performClick();
+        AppHost.settle(300);
+        assertFalse(page.isFinishing());
     }
 }
