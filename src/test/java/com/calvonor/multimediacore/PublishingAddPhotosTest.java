@@ -23,6 +23,7 @@ import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.repository.bean.AppConfigBean;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.mainapp.R;
+import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
 import com.mmall.jz.repository.framework.Repository;
 
 import org.junit.AfterClass;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import host.AppHost;
@@ -143,6 +145,37 @@ public class PublishingAddPhotosTest {
         assertTrue(next.isShown() && next.getWidth() > 0 && next.getHeight() > 0 && !next.isEnabled());
         tap(album, R.id.cancel_btn);
         assertTrue(album.isFinishing());
+    }
+
+    /**
+     * Reopened at its second photo (as the publishing screen's photo tile does), the image editor's
+     * indicator reads "2/2".
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageEditorOpenedAtSecondPhotoShowsItsPosition() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Edit");
+        dir.mkdirs();
+        ArrayList<DynamicMultimediaOutputParamBean.ImagesParamBean> photos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = new File(dir, "room" + i + ".png");
+            try (OutputStream png = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+            DynamicMultimediaOutputParamBean.ImagesParamBean bean = new DynamicMultimediaOutputParamBean.ImagesParamBean(
+                    RuntimeEnvironment.getApplication().getCacheDir().getPath(), photo.getPath(), null, null);
+            bean.setThumbnailW(60);
+            bean.setThumbnailH(80);
+            bean.setByteSize(photo.length());
+            photos.add(bean);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EditorImagesActivity.startAgain(host, 1, photos, 1);
+        EditorImagesActivity editor = Robolectric.buildActivity(EditorImagesActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        AppHost.settle(2000);
+        assertEquals(1, editor.viewPager.getCurrentItem());
+        assertEquals("2/2", editor.indexText.getText().toString());
     }
 
     private static View layOut(Activity activity) {
