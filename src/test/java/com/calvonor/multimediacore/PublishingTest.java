@@ -456,6 +456,24 @@ public class PublishingTest {
     }
 
     /**
+     * With a picture rather than text on the clipboard, "粘贴链接" asks for a copied goods link and
+     * adds nothing.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pasteWithNoCopiedTextAsksForALink() throws Exception {
+        TopicPublishingActivity publishing = Robolectric.buildActivity(TopicPublishingActivity.class, publishingIntent(false)).setup().get();
+        AppHost.settle(1000);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newRawUri("photo", Uri.parse("content://media/external/images/media/7")));
+        AddProductsActivity picker = (AddProductsActivity) open(publishing, R.id.to_goods, AddProductsActivity.class);
+        tap(picker, R.id.clip);
+        AppHost.settle(1000);
+        assertEquals("请先复制淘宝/天猫商品/店铺链接！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(AppHost.shows(layOut(picker), "null"));
+    }
+
+    /**
      * From the compilation picker the user makes a new compilation: a title, a cover picked from
      * the device and cropped square, then "确定" sends it and the picker lists the answer again.
      */
