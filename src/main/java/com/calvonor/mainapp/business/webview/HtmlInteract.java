@@ -17,6 +17,7 @@ import com.ralbetra.chat.bean.IMHouseBean;
 import com.ralbetra.publicdata.app.bean.ClassifyTypeBean;
 import com.ralbetra.publicdata.live.bean.LiveDetailBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
 import com.crs.lib.network.callback.HttpResponse;
 import com.crs.lib.network.callback.NetworkCallback;
 import com.crs.lib.network.request.NetworkRequest;
@@ -256,7 +257,7 @@ public class HtmlInteract {
                             public void onSuccess(HttpResponse response) {
                                 if (response.body != null) {
                                     // 响应体直接作为js对象传回
-                                    String msg = String.format("javascript:_app_callback('%s',%s);", uuid, response.body.toString());
+                                    String msg = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, new JsonPrimitive(response.body.toString()).toString().replace("%", "\\u0025"));
                                     LogUtils.log(TAG, msg);
                                     loadJs(msg);
                                 }
@@ -281,7 +282,7 @@ public class HtmlInteract {
                             @Override
                             public void onSuccess(HttpResponse response) {
                                 if (response.body != null) {
-                                    String msg = String.format("javascript:_app_callback('%s',%s);", uuid, response.body.toString());
+                                    String msg = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, new JsonPrimitive(response.body.toString()).toString().replace("%", "\\u0025"));
                                     LogUtils.log(TAG, msg);
                                     loadJs(msg);
                                 }
@@ -307,7 +308,8 @@ public class HtmlInteract {
      * 格式化js.
      */
     public String formatJsString(String uuid, String param) {
-        String jsStr = String.format(H5_RESPONSE_FORMAT, uuid, param);
+        String safeParam = param == null ? null : param.replace("\\", "\\\\").replace("'", "\\'");
+        String jsStr = String.format(H5_RESPONSE_FORMAT, uuid, safeParam);
         LogUtils.log(TAG, "============reponse to h5:" + param);
         return jsStr;
     }
@@ -1326,9 +1328,11 @@ public class HtmlInteract {
                 case "9":
                 case "3":
                     DecoImInfoBean decoImBean = imBean.getDecoImInfoBean();
-                    decoImBean.setImid(imBean.type + "_" + imBean.targetOpenId);
-
-                    String extras = new Gson().toJson(decoImBean);
+                    String extras = null;
+                    if (decoImBean != null) {
+                        decoImBean.setImid(imBean.type + "_" + imBean.targetOpenId);
+                        extras = new Gson().toJson(decoImBean);
+                    }
                     launcher.launch(imBean.targetOpenId, imBean.type, extras);
                     break;
             }

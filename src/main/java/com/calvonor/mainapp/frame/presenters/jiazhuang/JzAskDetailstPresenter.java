@@ -12,7 +12,7 @@ import com.calvonor.mainapp.frame.constants.HttpConstants;
 import com.calvonor.mainapp.frame.presenters.view.NormalView;
 
 public class JzAskDetailstPresenter extends Presenter<NormalView> {
-    public static int pageNo = 1; //页码
+    public int pageNo = 1; //页码
     public static int pageCounter = 1;
     public int askId;
 
@@ -28,6 +28,7 @@ public class JzAskDetailstPresenter extends Presenter<NormalView> {
 
     public boolean loadNextPage() {
         pageNo++;
+        put("pageNo", pageNo);
         requestDetails();
         return true;
     }
@@ -56,6 +57,7 @@ public class JzAskDetailstPresenter extends Presenter<NormalView> {
         HttpJsonRequest req = new HttpJsonRequest<>(mContext);
         req.setUrl(HttpConstants.askingDetailUrl + askId)
                 .useGet().setShowLoading(true)
+                .setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
                     public void onFailure(ResponseData response) {
