@@ -252,8 +252,6 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
         long[] times = {(position - 1) * interval + interval / 2};
         Log.d(tag, "requestThumbnailImage() times :" + times[0] + " ,position = " + position + " ,interval = " + interval);
         thumbnailFetcher.requestThumbnailImage(times, new AliyunIThumbnailFetcher.OnThumbnailCompletion() {
-            public int step = 1;
-
             @Override
             public void onThumbnailReady(final Bitmap bitmap, long l) {
                 if (bitmap != null && !bitmap.isRecycled()) {
@@ -280,18 +278,9 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
                     }
 
                 } else {
-                    // A missing or recycled bitmap triggers a request for a neighbouring slot inside
-                    // the strip. The step is 1 unless the slot is size + 1, where it is -1. Each retry creates a
-                    // new callback, so its step starts again at 1.
-                    if (position == 0) {
-                        //取中间帧失败，向后移
-                        step = 1;
-                    } else if (position == size + 1) {
-                        //取中间帧失败，向前移
-                        step = -1;
-                    }
-
-                    int newPosition = position + step;
+                    // A missing or recycled bitmap triggers a request for the next slot inside the
+                    // strip; the last slot is not retried.
+                    int newPosition = position + 1;
                     Log.i(tag, "requestThumbnailImage  failure: thisPosition = " + position + "newPosition = " + newPosition);
                     if (newPosition >= 1 && newPosition <= size) {
                         requestThumbnail(interval, newPosition, size);

@@ -607,14 +607,6 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
         activity.resumePlayback();
     }
 
-    public static boolean isItemVideoOf(AlbumsPreviewActivity activity) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 17379, new Class[]{AlbumsPreviewActivity.class}, Boolean.TYPE);
-        if (result.isSupported) {
-            return (Boolean) result.result;
-        }
-        return activity.isCurrentItemVideo();
-    }
-
     public static AlbumPreviewAdapter adapterOf(AlbumsPreviewActivity activity) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 17378, new Class[]{AlbumsPreviewActivity.class}, AlbumPreviewAdapter.class);
         if (result.isSupported) {

@@ -104,7 +104,6 @@ public class JzAnswerCategoryListPresenter extends Presenter<NormalView> {
         pageNo = 1;
         this.tags = tags;
         buildParams();
-        put("tags", tags);
         loadList();
     }
 }
