@@ -29,11 +29,6 @@ public class KnowledgeActivity extends BaseActivity implements ViewPager.OnPageC
     public static final int TAB_ENCYCLOPEDIA = 1;
     public static final int TAB_COUNT = 2;
 
-    /**
-     * 当前选中的页面下标
-     */
-    public static int currentTab = 0;
-
     private AdvancedPagerSlidingTabStrip tabStrip;
     private APSTSViewPager viewPager;
     private TabPagerAdapter pagerAdapter;
@@ -87,8 +82,6 @@ public class KnowledgeActivity extends BaseActivity implements ViewPager.OnPageC
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this, fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);
-        // The page listener is registered on the tab strip; onPageSelected keeps currentTab in
-        // step with the visible page.
         tabStrip.setOnPageChangeListener(this);
     }
 
@@ -100,7 +93,7 @@ public class KnowledgeActivity extends BaseActivity implements ViewPager.OnPageC
 
     @Override
     public void onPageSelected(int index) {
-        currentTab = index;
+
     }
 
     @Override
