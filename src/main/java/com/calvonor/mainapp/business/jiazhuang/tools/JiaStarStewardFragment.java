@@ -134,9 +134,9 @@ public class JiaStarStewardFragment extends BaseFragment implements View.OnClick
                 constructionId = headInfo.getConstructionId() + "";
                 addressList = headInfo.getAddrVo();
                 addressEmpty = addressList == null || addressList.size() <= 0;
-                // With no nodes on a first load, stale rows are cleared before any update records
-                // are requested.
-                if (headInfo.getNodeVo().size() == 0 && loadMoreState == 0) {
+                // With no nodes, stale rows are cleared before any update records are requested
+                // (loadMoreState was reset to 0 above, so this is always a first load).
+                if (headInfo.getNodeVo().size() == 0) {
                     adapter.getItems().clear();
                     adapter.refreshView();
                     recordList.setNoLoadMoreHideView(true);
