@@ -99,11 +99,16 @@ public class QuestionListActivity extends BaseActivity implements TraceFieldInte
         super.onActivityResult(requestCode, resultCode, data);
         // Empties the answer rows, keeping the header at index 0, then reloads both the answers
         // and the question details.
+        removeAnswerRows();
+        answerListPresenter.loadAnswers(questionId);
+        askDetailsPresenter.loadDetails(questionId);
+    }
+
+    /** Removes the answer rows, keeping the header wrapper at index 0. */
+    private void removeAnswerRows() {
         for (int i = adapter.getDataList().size() - 1; i > 0; i--) {
             adapter.getDataList().remove(i);
         }
-        answerListPresenter.loadAnswers(questionId);
-        askDetailsPresenter.loadDetails(questionId);
     }
 
     @Override
@@ -194,10 +199,7 @@ public class QuestionListActivity extends BaseActivity implements TraceFieldInte
                 recyclerView.setHasLoadMore(true);
                 switch (loadMode) {
                     case MODE_REFRESH:
-                        // keep the header item at index 0
-                        for (int i = adapter.getDataList().size() - 1; i > 0; i--) {
-                            adapter.getDataList().remove(i);
-                        }
+                        removeAnswerRows();
 
                         break;
                 }
