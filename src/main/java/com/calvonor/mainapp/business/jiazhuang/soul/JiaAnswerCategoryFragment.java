@@ -154,8 +154,7 @@ public class JiaAnswerCategoryFragment extends BaseFragment {
 
     @Override
     public void reRequestData() {
-        loadMode = 0;
-        answerPresenter.refresh();
+        refreshData();
     }
 
     @Override
