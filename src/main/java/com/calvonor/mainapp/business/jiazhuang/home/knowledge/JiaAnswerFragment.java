@@ -147,7 +147,6 @@ public class JiaAnswerFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                pageIndex = 0; //切换加载条件，需要重新加载
                 // Turns load-more back on, since a failed first page or the last page may have
                 // switched it off.
                 recyclerView.setHasLoadMore(true);
@@ -167,13 +166,13 @@ public class JiaAnswerFragment extends BaseFragment {
     }
 
     private void loadData() {
+        pageIndex = 0;
         dataLoader.refresh();
     }
 
     @Override
     public void reRequestData() {
-        pageIndex = 0;
-        dataLoader.refresh();
+        loadData();
     }
 
     /**
@@ -182,7 +181,6 @@ public class JiaAnswerFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        pageIndex = 0;
         loadData();
     }
 
