@@ -131,7 +131,6 @@ public class JiaConcentrationFragment extends BaseFragment {
         refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                loadMode = MODE_REFRESH;
                 // ConcentrationState.initialized is cleared before reloading, so a pull starts
                 // from an uninitialized state.
                 ConcentrationState.initialized = false;
