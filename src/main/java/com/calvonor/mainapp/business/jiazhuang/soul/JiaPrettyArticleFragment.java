@@ -93,7 +93,6 @@ public class JiaPrettyArticleFragment extends BaseFragment {
         refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                loadMode = REFRESH_MODE;
                 refresh();
             }
         });
@@ -172,15 +171,15 @@ public class JiaPrettyArticleFragment extends BaseFragment {
     @Override
     public void reRequestData() {
         super.reRequestData();
-        loadMode = REFRESH_MODE;
         refresh();
     }
 
 
     /**
-     * Leaves loadMode as it is. The pull-to-refresh handler sets refresh mode before calling this.
+     * Sets refresh mode, so the answer replaces the list.
      */
     public void refresh() {
+        loadMode = REFRESH_MODE;
         recyclerView.setHasLoadMore(true);
         articlePresenter.refresh();
     }

@@ -86,7 +86,6 @@ public class JiaPrettyPictureFragment extends BaseFragment {
     @Override
     public void reRequestData() {
         super.reRequestData();
-        loadMode = REFRESH_MODE;
         refresh();
     }
 
@@ -97,7 +96,6 @@ public class JiaPrettyPictureFragment extends BaseFragment {
         refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                loadMode = REFRESH_MODE;
                 refresh();
             }
         });
@@ -176,9 +174,10 @@ public class JiaPrettyPictureFragment extends BaseFragment {
 
 
     /**
-     * Leaves loadMode as it is. The pull-to-refresh handler sets refresh mode before calling this.
+     * Sets refresh mode, so the answer replaces the list.
      */
     public void refresh() {
+        loadMode = REFRESH_MODE;
         recyclerView.setHasLoadMore(true);
         photoPresenter.refresh();
     }
