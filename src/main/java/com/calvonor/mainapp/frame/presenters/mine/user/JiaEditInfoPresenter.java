@@ -36,9 +36,13 @@ public class JiaEditInfoPresenter extends Presenter<JiaEditInfoView> {
 
             @Override
             public void onSuccess(ResponseData data) {
+                // data.data must be the plain string "200" or a JSON object string.
+                if ("200".equals(data.data)) {//true代表成功
+                    mvpView.onEditInfoSuccess();
+                    return;
+                }
                 try {
-                    // data.data must be a JSON object string or the plain string "200". Any
-                    // other JSONException is caught and reported as onEditInfoFailure.
+                    // A JSONException is caught and reported as onEditInfoFailure.
                     JSONObject object = new JSONObject(data.data.toString());
                     if (object.optInt("code") == 200) {
                         mvpView.onEditInfoSuccess();
@@ -47,15 +51,7 @@ public class JiaEditInfoPresenter extends Presenter<JiaEditInfoView> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    if (!"200".equals(data.data)) {
-                        mvpView.onEditInfoFailure(key, extra);
-                    }
-                }
-
-                // Runs after the block above. If data.data is the string "200", the parse above
-                // has thrown without calling the view, and onEditInfoSuccess is called here.
-                if ("200".equals(data.data)) {//true代表成功
-                    mvpView.onEditInfoSuccess();
+                    mvpView.onEditInfoFailure(key, extra);
                 }
             }
         };
