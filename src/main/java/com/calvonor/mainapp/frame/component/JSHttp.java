@@ -49,11 +49,7 @@ public class JSHttp implements JSComponent {
             @Override
             public void onSuccess(ResponseData response) {
                 Object data = response.data;
-                if (data != null) {
-                    callback.onResult(CompResBean.createSuccessBean("", data.toString()));
-                } else {
-                    callback.onResult(CompResBean.createSuccessBean("", ""));
-                }
+                callback.onResult(CompResBean.createSuccessBean("", data == null ? "" : data.toString()));
             }
         }).useGet().execute();
     }
@@ -69,11 +65,7 @@ public class JSHttp implements JSComponent {
             @Override
             public void onSuccess(ResponseData response) {
                 Object data = response.data;
-                if (data != null) {
-                    callback.onResult(CompResBean.createSuccessBean("", data.toString()));
-                } else {
-                    callback.onResult(CompResBean.createSuccessBean("", ""));
-                }
+                callback.onResult(CompResBean.createSuccessBean("", data == null ? "" : data.toString()));
             }
         }).execute();
     }
@@ -89,11 +81,7 @@ public class JSHttp implements JSComponent {
             @Override
             public void onSuccess(ResponseData response) {
                 Object data = response.data;
-                if (data != null) {
-                    callback.onResult(CompResBean.createSuccessBean("", data.toString()));
-                } else {
-                    callback.onResult(CompResBean.createSuccessBean("", ""));
-                }
+                callback.onResult(CompResBean.createSuccessBean("", data == null ? "" : data.toString()));
             }
         }).execute();
     }
@@ -109,11 +97,7 @@ public class JSHttp implements JSComponent {
             @Override
             public void onSuccess(ResponseData response) {
                 Object data = response.data;
-                if (data != null) {
-                    callback.onResult(CompResBean.createSuccessBean("", data.toString()));
-                } else {
-                    callback.onResult(CompResBean.createSuccessBean("", ""));
-                }
+                callback.onResult(CompResBean.createSuccessBean("", data == null ? "" : data.toString()));
             }
         }).execute();
     }
