@@ -63,12 +63,11 @@ public class CouponNewListPresenter extends Presenter<ICouponNewListView> {
                         return;
                     } catch (Exception e) {
                         // Null data or a failed cast is printed and then falls through to
-                        // showFailure.
+                        // onFailure.
                         e.printStackTrace();
                     }
                 }
-                if (requestedPage > 1 && CouponNewListPresenter.this.pageNo == requestedPage) CouponNewListPresenter.this.pageNo = requestedPage - 1;
-                ((ICouponNewListView) CouponNewListPresenter.this.mvpView).showFailure(responseData.code, responseData.message);
+                onFailure(responseData);
             }
 
             @Override
