@@ -35,63 +35,59 @@ public class CheckOrderPayPresenter extends Presenter<ICheckOrderPayView> {
 			@Override
 			public void onSuccess(ResponseData responseData) {
 				// When success is false or data is null, the view gets onPayCheckFailed.
-				if (responseData.success) {
-					if (responseData.data != null) {
-						try {
-							// The body is parsed again from data's string form. A missing code
-							// reads as 0 and fails the 200 check.
-							JSONObject json = new JSONObject(responseData.data.toString());
-							int code = json.optInt("code");
-							String msg = json.optString("message");
-							if (code == 200) {
-								// data stays raw JSON text, which JsonUtil maps onto OrderPayBean.
-								String dataJson = json.optString("data");
-								OrderPayBean paymentBean = JsonUtil.fromJson(dataJson, OrderPayBean.class);
-								if (paymentBean != null) {
-									SettleOrderMainBean bean = new SettleOrderMainBean();
-									bean.receiverName = paymentBean.receiverName;
-									bean.receiverMobile = paymentBean.receiverMobile;
-									// The address joins province, city, district and street with
-									// spaces, e.g. "A B C 12 Road". A null part shows up as
-									// "null".
-									bean.address = paymentBean.provinceName + " " + paymentBean.cityName + " " + paymentBean.districtName + " " + paymentBean.address;
-									bean.orderId = orderId;
-									bean.setOrderSource(paymentBean.orderSource);
-									// paymentLineAmount fills both the total pay amount here and
-									// the first payment below.
-									bean.setAllPayAmount(paymentBean.paymentLineAmount);
-									SettleOrderBean settleOrderBean = new SettleOrderBean();
-									// Prefixing "" turns a null orderId into the text "null".
-									settleOrderBean.setOrderId("" + orderId);
-									// shopId serves as both merchant id and shop number, and
-									// shopName as both merchant name and shop name.
-									settleOrderBean.setMerchantId(paymentBean.shopId);
-									settleOrderBean.setMerchantName(paymentBean.shopName);
-									settleOrderBean.setMarketId(paymentBean.marketId);
-									settleOrderBean.setMarketName(paymentBean.marketName);
-									settleOrderBean.setShopName(paymentBean.shopName);
-									settleOrderBean.setShopNo(paymentBean.shopId);
-									settleOrderBean.setSerialNumber(paymentBean.serialNumber);
-									settleOrderBean.setPaymentLineId(paymentBean.paymentLineId);
-									settleOrderBean.setFirstPayment(paymentBean.paymentLineAmount);
-									settleOrderBean.setPayableAmount(paymentBean.payableAmount);
-									bean.getOrderResponses().add(settleOrderBean);
-									mvpView.showPayCheck(bean);
-								} else {
-									ToastUtil.makeToast(mContext, "支付校验失败");
-									mvpView.onPayCheckFailed();
-								}
+				if (responseData.success && responseData.data != null) {
+					try {
+						// The body is parsed again from data's string form. A missing code
+						// reads as 0 and fails the 200 check.
+						JSONObject json = new JSONObject(responseData.data.toString());
+						int code = json.optInt("code");
+						String msg = json.optString("message");
+						if (code == 200) {
+							// data stays raw JSON text, which JsonUtil maps onto OrderPayBean.
+							String dataJson = json.optString("data");
+							OrderPayBean paymentBean = JsonUtil.fromJson(dataJson, OrderPayBean.class);
+							if (paymentBean != null) {
+								SettleOrderMainBean bean = new SettleOrderMainBean();
+								bean.receiverName = paymentBean.receiverName;
+								bean.receiverMobile = paymentBean.receiverMobile;
+								// The address joins province, city, district and street with
+								// spaces, e.g. "A B C 12 Road". A null part shows up as
+								// "null".
+								bean.address = paymentBean.provinceName + " " + paymentBean.cityName + " " + paymentBean.districtName + " " + paymentBean.address;
+								bean.orderId = orderId;
+								bean.setOrderSource(paymentBean.orderSource);
+								// paymentLineAmount fills both the total pay amount here and
+								// the first payment below.
+								bean.setAllPayAmount(paymentBean.paymentLineAmount);
+								SettleOrderBean settleOrderBean = new SettleOrderBean();
+								// Prefixing "" turns a null orderId into the text "null".
+								settleOrderBean.setOrderId("" + orderId);
+								// shopId serves as both merchant id and shop number, and
+								// shopName as both merchant name and shop name.
+								settleOrderBean.setMerchantId(paymentBean.shopId);
+								settleOrderBean.setMerchantName(paymentBean.shopName);
+								settleOrderBean.setMarketId(paymentBean.marketId);
+								settleOrderBean.setMarketName(paymentBean.marketName);
+								settleOrderBean.setShopName(paymentBean.shopName);
+								settleOrderBean.setShopNo(paymentBean.shopId);
+								settleOrderBean.setSerialNumber(paymentBean.serialNumber);
+								settleOrderBean.setPaymentLineId(paymentBean.paymentLineId);
+								settleOrderBean.setFirstPayment(paymentBean.paymentLineAmount);
+								settleOrderBean.setPayableAmount(paymentBean.payableAmount);
+								bean.getOrderResponses().add(settleOrderBean);
+								mvpView.showPayCheck(bean);
 							} else {
-								ToastUtil.makeToast(mContext, msg);
+								ToastUtil.makeToast(mContext, "支付校验失败");
 								mvpView.onPayCheckFailed();
 							}
-						} catch (JSONException e) {
-							e.printStackTrace();
+						} else {
+							ToastUtil.makeToast(mContext, msg);
 							mvpView.onPayCheckFailed();
-							ToastUtil.makeToast(mContext, "支付校验失败");
 						}
-					} else {
+					} catch (JSONException e) {
+						e.printStackTrace();
 						mvpView.onPayCheckFailed();
+						ToastUtil.makeToast(mContext, "支付校验失败");
 					}
 				} else {
 					mvpView.onPayCheckFailed();

@@ -73,18 +73,13 @@ public class QuickLoginPresenter extends Presenter<IQuickLoginView> {
 
                     @Override
                     public void onSuccess(ResponseData data) {
-                        if (data.success) {
-                            if (data.code.equals("200")) {
-                                BaseUserInfoBean userInfo = (BaseUserInfoBean) data.data;
-                                LoginBlock.setOpenId(userInfo.openid);
-                                LoginBlock.setAuthToken(userInfo.sessionId);
-                                ImManager.getInstance().login2();
-                                SendBroadcastUtils.sendLoginBroadcast(mContext);
-                                mvpView.onQuickLoginSuccess(userInfo);
-                            } else {
-                                mvpView.onQuickLoginError(data.code, data.message);
-                            }
-
+                        if (data.success && data.code.equals("200")) {
+                            BaseUserInfoBean userInfo = (BaseUserInfoBean) data.data;
+                            LoginBlock.setOpenId(userInfo.openid);
+                            LoginBlock.setAuthToken(userInfo.sessionId);
+                            ImManager.getInstance().login2();
+                            SendBroadcastUtils.sendLoginBroadcast(mContext);
+                            mvpView.onQuickLoginSuccess(userInfo);
                         } else {
                             mvpView.onQuickLoginError(data.code, data.message);
                         }

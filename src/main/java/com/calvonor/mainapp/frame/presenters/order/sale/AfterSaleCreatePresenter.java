@@ -103,8 +103,7 @@ public class AfterSaleCreatePresenter extends Presenter<IAfterSaleCreateView> {
                                 ToastUtil.makeToast(mContext, "提交失败");
                             }
                         } else {
-                            mvpView.onCreateFailed();
-                            ToastUtil.makeToast(mContext, "提交失败");
+                            onFailure(data);
                         }
                     }
 
