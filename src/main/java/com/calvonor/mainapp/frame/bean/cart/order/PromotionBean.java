@@ -82,27 +82,23 @@ public class PromotionBean extends BaseBean {
             return (boolean) proxyResult.result;
         }
         PromotionBean other = (PromotionBean) obj;
-        String uniqueIdTarget = this.promotionId;
-        // Example: promotionId "P1" and voucherNo "V9" with displayType set give "P1V9". Without
-        // displayType the key is just "P1".
-        if (this.displayType != null && !TextUtils.isEmpty(this.voucherNo)) {
-            uniqueIdTarget += this.voucherNo;
-        }
-
-        String uniqueIdOther = other.promotionId;
         // The other object's own displayType decides whether its voucher is appended.
-        if (other.displayType != null && !TextUtils.isEmpty(other.voucherNo)) {
-            uniqueIdOther += other.voucherNo;
-        }
-        return uniqueIdTarget.equals(uniqueIdOther);
+        return uniqueId().equals(other.uniqueId());
     }
 
     @Override
     public int hashCode() {
+        String uniqueId = uniqueId();
+        return uniqueId == null ? 0 : uniqueId.hashCode();
+    }
+
+    private String uniqueId() {
         String uniqueId = this.promotionId;
+        // Example: promotionId "P1" and voucherNo "V9" with displayType set give "P1V9". Without
+        // displayType the key is just "P1".
         if (this.displayType != null && !TextUtils.isEmpty(this.voucherNo)) {
             uniqueId += this.voucherNo;
         }
-        return uniqueId == null ? 0 : uniqueId.hashCode();
+        return uniqueId;
     }
 }
