@@ -17,7 +17,6 @@ import com.ralbetra.chat.bean.IMHouseBean;
 import com.ralbetra.publicdata.app.bean.ClassifyTypeBean;
 import com.ralbetra.publicdata.live.bean.LiveDetailBean;
 import com.google.gson.Gson;
-import com.google.gson.JsonPrimitive;
 import com.crs.lib.network.callback.HttpResponse;
 import com.crs.lib.network.callback.NetworkCallback;
 import com.crs.lib.network.request.NetworkRequest;
@@ -257,7 +256,7 @@ public class HtmlInteract {
                             public void onSuccess(HttpResponse response) {
                                 if (response.body != null) {
                                     // 响应体直接作为js对象传回
-                                    String msg = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, new JsonPrimitive(response.body.toString()).toString().replace("%", "\\u0025"));
+                                    String msg = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, JsHandler.toJsString(response.body.toString()));
                                     LogUtils.log(TAG, msg);
                                     loadJs(msg);
                                 }
@@ -282,7 +281,7 @@ public class HtmlInteract {
                             @Override
                             public void onSuccess(HttpResponse response) {
                                 if (response.body != null) {
-                                    String msg = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, new JsonPrimitive(response.body.toString()).toString().replace("%", "\\u0025"));
+                                    String msg = String.format("javascript:_app_callback('%s',JSON.parse(%s));", uuid, JsHandler.toJsString(response.body.toString()));
                                     LogUtils.log(TAG, msg);
                                     loadJs(msg);
                                 }

@@ -367,10 +367,6 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
         js?.also { mWebView.loadUrl(js) }
     }
 
-    private fun toJsString(raw: String): String {
-        return JsonPrimitive(raw).toString().replace("%", "\\u0025")
-    }
-
     private fun callBridge(uuid: String?, response: String?): String {
         return JsBridge.buildResponse(uuid, response)
     }
@@ -500,5 +496,10 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
         const val TAG = "JsHandler"
 
         var callbackFormat = "javascript:_app_callback('%s','%s');"
+
+        @JvmStatic
+        fun toJsString(raw: String): String {
+            return JsonPrimitive(raw).toString().replace("%", "\\u0025")
+        }
     }
 }
