@@ -42,6 +42,7 @@ public class ReservationProgressCheckItemViewHolder extends BaseViewHold<Reserva
         checkTimeView = itemView.findViewById(R.id.tv_item_check_time);
         descriptionView = itemView.findViewById(R.id.tv_item_description);
         photoRecyclerView = itemView.findViewById(R.id.item_photo_recycler_view);
+        photoRecyclerView.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen.padding_6dp));
     }
 
     @Override
@@ -84,9 +85,6 @@ public class ReservationProgressCheckItemViewHolder extends BaseViewHold<Reserva
                 return result.isSupported ? (BaseViewHold) result.result : new ReservationCheckItemPhotoCardViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_check_item_photo_card, viewGroup, false));
             }
         };
-        if (photoRecyclerView.getItemDecorationCount() == 0) {
-            photoRecyclerView.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen.padding_6dp));
-        }
         photoRecyclerView.setAdapter(adapter);
     }
 }
