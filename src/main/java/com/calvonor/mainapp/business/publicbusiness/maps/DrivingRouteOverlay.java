@@ -62,12 +62,9 @@ public class DrivingRouteOverlay extends RouteOverlay {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11549, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        removeMarkers2();
         // Null entries are skipped. Each marker starts with the current markersVisible and is kept
         // in markers2 so it can be hidden or removed later.
-        for (int i = 0; i < this.markers2.size(); i++) {
-            this.markers2.get(i).remove();
-        }
-        this.markers2.clear();
         if (this.waypoints != null && this.waypoints.size() > 0) {
             for (int i = 0; i < this.waypoints.size(); i++) {
                 LatLonPoint latLonPoint = this.waypoints.get(i);
@@ -160,17 +157,21 @@ public class DrivingRouteOverlay extends RouteOverlay {
         }
         try {
             super.clearOverlay();
-            if (this.markers2 != null && this.markers2.size() > 0) {
-                for (int i = 0; i < this.markers2.size(); i++) {
-                    this.markers2.get(i).remove();
-                }
-                // Cleared after removal so a later setMarkersVisible or clearOverlay does not
-                // touch markers already gone from the map.
-                this.markers2.clear();
+            if (this.markers2 != null) {
+                removeMarkers2();
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
+    }
+
+    private void removeMarkers2() {
+        for (int i = 0; i < this.markers2.size(); i++) {
+            this.markers2.get(i).remove();
+        }
+        // Cleared after removal so a later setMarkersVisible or clearOverlay does not touch
+        // markers already gone from the map.
+        this.markers2.clear();
     }
 
     /**
