@@ -119,9 +119,9 @@ public class SharpGoodsActivity extends BaseActivity implements TraceFieldInterf
         viewPager.setAdapter(pagerAdapter);
         viewPager.setNoFocus(true);
         tabStrip.setViewPager(viewPager);
-        // The starting tab is registered as the scrollable child; the first tab is used if it is not one.
-        Fragment startFragment = selectPosition >= 0 && selectPosition < fragments.size() ? fragments.get(selectPosition) : f;
-        scrollableLayout.getHelper().setCurrentScrollableChild(startFragment instanceof ScrollableChild ? (ScrollableChild) startFragment : f);
+        // The starting tab is registered as the scrollable child; any position other than 1 uses
+        // the first tab.
+        scrollableLayout.getHelper().setCurrentScrollableChild(selectPosition == 1 ? b : f);
 
         int screenWidth = ScreenConstants.SCREEN_WIDTH;
         //修正高度
