@@ -151,17 +151,7 @@ public class EditImageTool {
             offset = 0;
         }
         source = Bitmap.createBitmap(source, offset, 0, desiredWidth, desiredHeight, null, false);
-        File destFile = new File(destPath);
-        BufferedOutputStream outputStream;
-        outputStream = new BufferedOutputStream(new FileOutputStream(destFile));
-        try {
-            source.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-        } finally {
-            outputStream.close();
-        }
-        return destFile;
-
+        return saveBitmapAsJpeg(source, destPath);
     }
 
     /**
