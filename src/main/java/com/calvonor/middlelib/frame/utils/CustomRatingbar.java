@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -61,23 +60,11 @@ public class CustomRatingbar extends LinearLayout {
             starUnSelectDrawable = typedArray.getDrawable(R.styleable.RatingBar_starUnSelectDrawable);
         ratingClickable = typedArray.getBoolean(R.styleable.RatingBar_clickable, true);
         typedArray.recycle();
-        LinearLayout.LayoutParams starsParAMS = null;
         this.setOrientation(LinearLayout.HORIZONTAL);
         this.setGravity(Gravity.CENTER);
-        starsParAMS = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
         // 占位，使星星下标从1开始
         starViews.add(new ImageView(getContext()));
-        for (int i = 1; i <= this.starNumber; i++) {
-            ImageView starView = new ImageView(getContext());
-            starsParAMS = new LinearLayout.LayoutParams(Math.round(starImageWidth), Math.round(starImageHeight));
-            starView.setLayoutParams(starsParAMS);
-            starView.setPadding(0, 0, Math.round(starImagePadding), 0);
-            starsParAMS.setMargins(0, 0, Math.round(starImageMargin), 0);
-            starView.setImageDrawable(starUnSelectDrawable);
-            starView.setTag(i);
-            starViews.add(starView);
-            this.addView(starView);
-        }
+        addStarViews(this.starNumber);
         setClickable(ratingClickable);
         applyRating(starRating);
     }
@@ -172,7 +159,12 @@ public class CustomRatingbar extends LinearLayout {
     }
 
     public void setStarNumber(int starNumber) {
-        for (int i = starViews.size(); i <= starNumber; i++) {
+        addStarViews(starNumber);
+        this.starNumber = starNumber;
+    }
+
+    private void addStarViews(int upTo) {
+        for (int i = starViews.size(); i <= upTo; i++) {
             ImageView starView = new ImageView(getContext());
             LinearLayout.LayoutParams starsParAMS = new LinearLayout.LayoutParams(Math.round(starImageWidth), Math.round(starImageHeight));
             starView.setLayoutParams(starsParAMS);
@@ -184,7 +176,6 @@ public class CustomRatingbar extends LinearLayout {
             starViews.add(starView);
             this.addView(starView);
         }
-        this.starNumber = starNumber;
     }
 
     public boolean isRatingClickable() {
