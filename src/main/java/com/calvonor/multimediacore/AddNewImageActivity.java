@@ -225,19 +225,7 @@ public class AddNewImageActivity extends AppCompatActivity implements DataCallba
         // picks again.
         transcoder.removeAll();
         for (Media media : medias) {
-            MediaInfo mediaInfo = new MediaInfo();
-            mediaInfo.addTime = media.dateAdded;
-            mediaInfo.mimeType = media.mimeType;
-            mediaInfo.duration = 500L;
-            mediaInfo.filePath = media.path;
-            mediaInfo.id = media.path.hashCode();
-            mediaInfo.thumbnailPath = media.path;
-            mediaInfo.title = media.displayName;
-            mediaInfo.type = 1;
-            mediaInfo.width = media.width;
-            mediaInfo.height = media.height;
-            mediaInfo.byteSize = media.size;
-            transcoder.addMedia(mediaInfo);
+            transcoder.addMedia(RecorderActivity.imageInfo(media));
         }
         // Nothing starts unless the transcoder reports at least one queued item.
         if (transcoder.getVideoCount() > 0) {

@@ -777,23 +777,42 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
         }
     }
 
+    static MediaInfo imageInfo(Media m) {
+        MediaInfo info = new MediaInfo();
+        info.addTime = m.dateAdded;
+        info.mimeType = m.mimeType;
+        info.duration = 500;
+        info.filePath = m.path;
+        info.id = m.path.hashCode();
+        info.thumbnailPath = m.path;
+        info.title = m.displayName;
+        info.type = 1;
+        info.width = m.width;
+        info.height = m.height;
+        info.byteSize = m.size;
+        return info;
+    }
+
+    private static MediaInfo videoInfo(Media m) {
+        MediaInfo info = new MediaInfo();
+        info.addTime = m.dateAdded;
+        info.mimeType = m.mimeType;
+        // handleMedia only calls this for durations of at most 360000, so the cast cannot overflow.
+        info.duration = (int) m.duration;
+        info.filePath = m.path;
+        info.id = m.path.hashCode();
+        info.thumbnailPath = m.path;
+        info.title = m.displayName;
+        info.type = 0;
+        info.size = m.size;
+        return info;
+    }
+
     private void transcodeImages(List<Media> selectedMedia) {
         showFragment("image");
         transcoder.removeAll();
         for (Media mediaInfo : selectedMedia) {
-            MediaInfo info = new MediaInfo();
-            info.addTime = mediaInfo.dateAdded;
-            info.mimeType = mediaInfo.mimeType;
-            info.duration = 500;
-            info.filePath = mediaInfo.path;
-            info.id = mediaInfo.path.hashCode();
-            info.thumbnailPath = info.filePath;
-            info.title = mediaInfo.displayName;
-            info.type = 1;
-            info.width = mediaInfo.width;
-            info.height = mediaInfo.height;
-            info.byteSize = mediaInfo.size;
-            transcoder.addMedia(info);
+            transcoder.addMedia(imageInfo(mediaInfo));
         }
         // The loading dialog is closed by hideLoading in the transcoder's complete, cancel and
         // error callbacks.
@@ -814,30 +833,11 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
                     ToastUtil.showToast(this, "视频过大，无法处理");
                     return;
                 }
-                MediaInfo info = new MediaInfo();
-                info.addTime = mediaInfo.dateAdded;
-                info.mimeType = mediaInfo.mimeType;
-                // The cast to int cannot overflow here, because larger durations returned above.
-                info.duration = (int) mediaInfo.duration;
-                info.filePath = mediaInfo.path;
-                info.id = mediaInfo.path.hashCode();
-                info.thumbnailPath = info.filePath;
-                info.title = mediaInfo.displayName;
-                info.type = 0;
-                info.size = mediaInfo.size;
+                MediaInfo info = videoInfo(mediaInfo);
                 showTrimDialog(info);
             }
             else {
-                MediaInfo info = new MediaInfo();
-                info.addTime = mediaInfo.dateAdded;
-                info.mimeType = mediaInfo.mimeType;
-                info.duration = (int) mediaInfo.duration;
-                info.filePath = mediaInfo.path;
-                info.id = mediaInfo.path.hashCode();
-                info.thumbnailPath = info.filePath;
-                info.title = mediaInfo.displayName;
-                info.type = 0;
-                info.size = mediaInfo.size;
+                MediaInfo info = videoInfo(mediaInfo);
                 transcoder.removeAll();
                 transcoder.addMedia(info);
                 if (transcoder.getVideoCount() > 0) {
