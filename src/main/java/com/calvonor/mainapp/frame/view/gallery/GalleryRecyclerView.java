@@ -463,7 +463,6 @@ public class GalleryRecyclerView extends RecyclerView {
         if (firstChild == null) {
             return;
         }
-        metrics.getSize(firstChild);
         // Scrolls smoothly so the target item lands on the center line, counting item sizes from
         // the first attached child. For example, 300 px children and 4 items ahead give 1200 px.
         int currentPosition = metrics.getSize(firstChild);
