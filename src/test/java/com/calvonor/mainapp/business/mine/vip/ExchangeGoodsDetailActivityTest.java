@@ -59,8 +59,7 @@ public class ExchangeGoodsDetailActivityTest {
 
             assertEquals("1", amount.getText().toString());
         } finally {
-            System.clearProperty("calvonor.server");
-            server.stop();
+            host.Served.stop(server);
         }
     }
 }

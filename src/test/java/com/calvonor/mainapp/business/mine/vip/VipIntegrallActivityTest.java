@@ -61,8 +61,7 @@ public class VipIntegrallActivityTest {
             // The ten goods stay listed (with the header row).
             assertTrue(String.valueOf(recycler.getAdapter().getItemCount()), recycler.getAdapter().getItemCount() > 10);
         } finally {
-            System.clearProperty("calvonor.server");
-            server.stop();
+            host.Served.stop(server);
         }
     }
 }
