@@ -255,6 +255,64 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
     }
 
 
+    private void showRepertoryPicker() {
+        if (goods == null || goods.getRepertoryList() == null || goods.getRepertoryList().size() == 0) {
+            return;
+        }
+
+        // The names are rebuilt on every tap so they follow the latest goods, including
+        // after the reload that follows an exchange.
+        if (repertoryNames == null) {
+            repertoryNames = new ArrayList<>();
+        }
+
+        repertoryNames.clear();
+        for (OfflineScoreGoodsBean.RepertoryListBean bean : goods.getRepertoryList()) {
+            repertoryNames.add(bean.getName());
+        }
+
+        if (repertoryNames.size() > 0) {
+            new CityPickerDialog(this, repertoryNames, selectedIndex,
+                    new CityPickerDialog.CityPickListener() {
+                        @Override
+                        public void onSelected(List<String> items, int selected) {
+                            // Choosing a repertory switches stock to that repertory's
+                            // remaining count. The quantity is clamped down to it, for
+                            // example quantity 5 with remaining 3 becomes 3. The buttons
+                            // are then recomputed: first the score check, then stock 0
+                            // overrides it with "库存不足". For example, userScore 500,
+                            // costScore 200, quantity 3 gives 600 > 500, so the status
+                            // button shows "积分不足".
+                            selectedIndex = selected;
+                            selectedText.setText("（" + items.get(selected) + "）");
+                            stock = goods.getRepertoryList().get(selected).getRemaining();
+                            storeText.setText("库存：" + stock + unit);
+
+                            if (stock < quantity) {
+                                quantity = stock;
+                                amountText.setText("" + quantity);
+                            }
+
+                            if (userScore < quantity * costScore) {
+                                exchangeButton.setVisibility(View.GONE);
+                                statusButton.setVisibility(View.VISIBLE);
+                            } else {
+                                statusButton.setVisibility(View.GONE);
+                                exchangeButton.setVisibility(View.VISIBLE);
+                            }
+
+                            if (stock == 0) {
+                                exchangeButton.setVisibility(View.GONE);
+                                statusButton.setVisibility(View.VISIBLE);
+                                statusButton.setText("库存不足");
+                            } else {
+                                statusButton.setText("积分不足");
+                            }
+                        }
+                    });
+        }
+    }
+
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -263,64 +321,7 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
                 close();
                 break;
             case R.id.rl_area:
-
-                if (goods == null || goods.getRepertoryList() == null || goods.getRepertoryList().size() == 0) {
-                    NBSEventTraceEngine.onClickEventExit();
-                    return;
-                }
-
-                // The names are rebuilt on every tap so they follow the latest goods, including
-                // after the reload that follows an exchange.
-                if (repertoryNames == null) {
-                    repertoryNames = new ArrayList<>();
-                }
-
-                repertoryNames.clear();
-                for (OfflineScoreGoodsBean.RepertoryListBean bean : goods.getRepertoryList()) {
-                    repertoryNames.add(bean.getName());
-                }
-
-                if (repertoryNames.size() > 0) {
-                    new CityPickerDialog(this, repertoryNames, selectedIndex,
-                            new CityPickerDialog.CityPickListener() {
-                                @Override
-                                public void onSelected(List<String> items, int selected) {
-                                    // Choosing a repertory switches stock to that repertory's
-                                    // remaining count. The quantity is clamped down to it, for
-                                    // example quantity 5 with remaining 3 becomes 3. The buttons
-                                    // are then recomputed: first the score check, then stock 0
-                                    // overrides it with "库存不足". For example, userScore 500,
-                                    // costScore 200, quantity 3 gives 600 > 500, so the status
-                                    // button shows "积分不足".
-                                    selectedIndex = selected;
-                                    selectedText.setText("（" + items.get(selected) + "）");
-                                    stock = goods.getRepertoryList().get(selected).getRemaining();
-                                    storeText.setText("库存：" + stock + unit);
-
-                                    if (stock < quantity) {
-                                        quantity = stock;
-                                        amountText.setText("" + quantity);
-                                    }
-
-                                    if (userScore < quantity * costScore) {
-                                        exchangeButton.setVisibility(View.GONE);
-                                        statusButton.setVisibility(View.VISIBLE);
-                                    } else {
-                                        statusButton.setVisibility(View.GONE);
-                                        exchangeButton.setVisibility(View.VISIBLE);
-                                    }
-
-                                    if (stock == 0) {
-                                        exchangeButton.setVisibility(View.GONE);
-                                        statusButton.setVisibility(View.VISIBLE);
-                                        statusButton.setText("库存不足");
-                                    } else {
-                                        statusButton.setText("积分不足");
-                                    }
-                                }
-                            });
-                }
-
+                showRepertoryPicker();
                 break;
             case R.id.tv_subtract:
                 // Quantity never goes below 0. Lowering it can only bring the exchange button
@@ -366,53 +367,7 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
                 // With no repertory chosen, the tap only opens the picker. This picker records the
                 // choice and its stock, and the user taps again to exchange.
                 if (selectedIndex == -1) {
-                    if (goods == null || goods.getRepertoryList() == null || goods.getRepertoryList().size() == 0) {
-                        NBSEventTraceEngine.onClickEventExit();
-                        return;
-                    }
-
-                    if (repertoryNames == null) {
-                        repertoryNames = new ArrayList<>();
-                    }
-
-                    repertoryNames.clear();
-                    for (OfflineScoreGoodsBean.RepertoryListBean bean : goods.getRepertoryList()) {
-                        repertoryNames.add(bean.getName());
-                    }
-
-                    if (repertoryNames.size() > 0) {
-                        new CityPickerDialog(this, repertoryNames, selectedIndex,
-                                new CityPickerDialog.CityPickListener() {
-                                    @Override
-                                    public void onSelected(List<String> items, int selected) {
-                                        selectedIndex = selected;
-                                        selectedText.setText("（" + items.get(selected) + "）");
-                                        stock = goods.getRepertoryList().get(selected).getRemaining();
-                                        storeText.setText("库存：" + stock + unit);
-
-                                        if (stock < quantity) {
-                                            quantity = stock;
-                                            amountText.setText("" + quantity);
-                                        }
-
-                                        if (userScore < quantity * costScore) {
-                                            exchangeButton.setVisibility(View.GONE);
-                                            statusButton.setVisibility(View.VISIBLE);
-                                        } else {
-                                            statusButton.setVisibility(View.GONE);
-                                            exchangeButton.setVisibility(View.VISIBLE);
-                                        }
-
-                                        if (stock == 0) {
-                                            exchangeButton.setVisibility(View.GONE);
-                                            statusButton.setVisibility(View.VISIBLE);
-                                            statusButton.setText("库存不足");
-                                        } else {
-                                            statusButton.setText("积分不足");
-                                        }
-                                    }
-                                });
-                    }
+                    showRepertoryPicker();
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
