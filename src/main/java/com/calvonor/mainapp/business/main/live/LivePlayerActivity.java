@@ -561,13 +561,7 @@ public class LivePlayerActivity extends BaseActivity2 implements View.OnClickLis
                 // (arg1 is 0). With no network, a single reconnect is scheduled after 5000 ms.
                 if (mWifi != null && mMobile != null) {
                     //当网络发生变化，判断当前网络状况，并根据操作不同给出提示
-                    if (mWifi.isConnected()) {
-                        showToast("当前网络可用！");
-                        if (handler.hasMessages(MSG_RECONNECT_LONG)) {
-                            handler.removeMessages(MSG_RECONNECT_LONG);
-                            handler.sendMessage(handler.obtainMessage(MSG_RECONNECT_SHORT));
-                        }
-                    } else if (mMobile.isConnected()) {
+                    if (mWifi.isConnected() || mMobile.isConnected()) {
                         showToast("当前网络可用！");
                         if (handler.hasMessages(MSG_RECONNECT_LONG)) {
                             handler.removeMessages(MSG_RECONNECT_LONG);
