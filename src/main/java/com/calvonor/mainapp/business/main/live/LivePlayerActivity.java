@@ -493,7 +493,6 @@ public class LivePlayerActivity extends BaseActivity2 implements View.OnClickLis
         unregisterReceiver(networkReceiver);
 
         videoView.stopPlayback();
-        handler.removeMessages(MSG_RECONNECT_SHORT);
         handler.removeCallbacksAndMessages(null);
 
         taldelorApi.removeListener(taldelorDelegate);
