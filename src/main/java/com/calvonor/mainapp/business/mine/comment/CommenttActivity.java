@@ -341,11 +341,10 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
                     recyclerView.setHasLoadMore(true);
                 }
 
-                // Page 1 means a refresh, so the list scrolls to the top and old rows are dropped
-                // before appending. Later pages only append.
+                // Page 1 means a refresh, so the list scrolls to the top (its old rows were dropped
+                // above). Later pages only append.
                 if (allPresenter.currentPage == 1) {
                     recyclerView.scrollToPosition(0);
-                    adapter.getData().clear();
                 }
 
                 adapter.getData().addAll(allComments);
