@@ -197,16 +197,12 @@ public class MessageListSystemActivity extends BaseActivity implements MessageLi
         List<SystemMsgNewBean> rows = listResultObject.rows;
         // A non-empty result replaces the rows. A null or empty result clears the rows and shows
         // the empty view.
-        if (rows != null && rows.size() > 0) {
-            adapter.getData().clear();
+        adapter.getData().clear();
+        if (rows != null) {
             adapter.getData().addAll(rows);
-            adapter.notifyDataChanged();
-            updateEmptyView(rows.size());
-        } else {
-            adapter.getData().clear();
-            adapter.notifyDataChanged();
-            updateEmptyView(0);
         }
+        adapter.notifyDataChanged();
+        updateEmptyView(adapter.getData().size());
     }
 
     public void appendMessageList(MessageListBean loadMoreResultObject) {
