@@ -157,7 +157,7 @@ public class ParkingPaymentActivity extends BaseActivity implements View.OnClick
                 showDialog();
                 // The value sent here, and later returned, is the trimmed text in capitals, as shown
                 // on screen.
-                bindPresenter.bindCarNumber(areaText.getText().toString() + "-" + carNumberEdit.getText().toString().trim().toUpperCase(Locale.ROOT));
+                bindPresenter.bindCarNumber(enteredCarNumber());
                 break;
             default:
                 break;
@@ -247,12 +247,16 @@ public class ParkingPaymentActivity extends BaseActivity implements View.OnClick
     }
 
 
+    private String enteredCarNumber() {
+        return areaText.getText().toString() + "-" + carNumberEdit.getText().toString().trim().toUpperCase(Locale.ROOT);
+    }
+
     @Override
     public void onBindSuccess(String msg) {
         dismissDialog();
         ToastUtils.show(this, "已绑定车牌号");
         Intent intent = new Intent();
-        intent.putExtra(EXTRA_BINDING_CAR_NUMBER, areaText.getText().toString() + "-" + carNumberEdit.getText().toString().trim().toUpperCase(Locale.ROOT));
+        intent.putExtra(EXTRA_BINDING_CAR_NUMBER, enteredCarNumber());
         // Result code 106 carries the number in the same "<province>-<number>" form that was
         // bound.
         setResult(106, intent);
