@@ -78,8 +78,11 @@ public class FileUtil {
             // is reported to the media scanner.
             deleteFile(file);
             FileWriter fw = new FileWriter(file);
-            fw.write(content);
-            fw.close();
+            try {
+                fw.write(content);
+            } finally {
+                fw.close();
+            }
 
             // The written file is reported to the media scanner.
             scanMediaFile(fileName);
