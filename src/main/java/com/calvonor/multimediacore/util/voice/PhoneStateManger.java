@@ -29,6 +29,13 @@ public class PhoneStateManger {
      */
     public void release() {
         if (phoneStateListener != null) {
+            Context context = contextRef != null ? contextRef.get() : null;
+            if (context != null) {
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager != null) {
+                    telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
+            }
             phoneStateListener.clear();
             phoneStateListener = null;
         }
