@@ -160,10 +160,10 @@ public class FCircleImageView extends ImageView {
             bitmapWidth = bitmap.getWidth();
 
             outerBounds.set(0, 0, getWidth(), getHeight());
-            // For a 100x80 view with border 4: outerRadius = min(38, 48) = 38. The inner bounds
+            // For a 100x80 view with border 4: outerRadius = min(40, 50) = 40. The inner bounds
             // are 92x72, so innerRadius = 36.
-            outerRadius = Math.min((outerBounds.height() - borderWidth) / 2,
-                    (outerBounds.width() - borderWidth) / 2);
+            outerRadius = Math.min(outerBounds.height() / 2,
+                    outerBounds.width() / 2);
 
             innerBounds.set(borderWidth, borderWidth, outerBounds.width()
                     - borderWidth, outerBounds.height() - borderWidth);
