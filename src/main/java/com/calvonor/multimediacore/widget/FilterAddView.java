@@ -475,8 +475,8 @@ public class FilterAddView extends RelativeLayout implements OnItemClickListener
                 }
             }
 
-            // Only an index past the list size is reset; with 5 rows, index 6 becomes 0.
-            if (selectedIndex > dataList.size()) {
+            // An index at or past the list size is reset; with 5 rows, index 5 becomes 0.
+            if (selectedIndex >= dataList.size()) {
                 selectedIndex = 0;
             }
             if (selectedIndex == position) {
