@@ -51,14 +51,15 @@ public class DCropCompressImageTask {
     }
 
     public class Task extends AsyncTask<Data, Boolean, File> {
+        private Bitmap bitmap;
+
         private Task() {}
 
         @Override
         public File doInBackground(Data... datas) {
             File file = null;
             try {
-                Bitmap b = captureCroppedBitmap(datas[0].getView(), datas[0].getCropRect());
-                file = saveBitmap(b, datas[0].getPath());
+                file = saveBitmap(bitmap, datas[0].getPath());
             } catch (Exception e) {
             }
             return file;
@@ -99,6 +100,7 @@ public class DCropCompressImageTask {
             data.setView(cropImageView);
             data.setPath(path);
             data.setCropRect(rectF);
+            task.bitmap = captureCroppedBitmap(cropImageView, rectF);
             task.execute(data);
             return true;
         }
@@ -120,16 +122,24 @@ public class DCropCompressImageTask {
 
     public static File saveBitmap(Bitmap bitmap, String fileName) {
         File file = null;
+        BufferedOutputStream bufferedOutputStream = null;
         try {
             file = new File(fileName);
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+            bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
             // Always JPEG at the highest quality, whatever extension the path has.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
             bufferedOutputStream.flush();
             bufferedOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
-
+            file = null;
+        } finally {
+            if (bufferedOutputStream != null) {
+                try {
+                    bufferedOutputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return file;
     }
@@ -144,11 +154,11 @@ public class DCropCompressImageTask {
             // unmeasured view has width 0, so createBitmap throws and null is returned.
             b = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_4444);
-            Canvas canvas = new Canvas();
+            Canvas canvas = new Canvas(b);
             canvas.drawColor(Color.WHITE);
-            view.draw(new Canvas(b));
+            view.draw(canvas);
             RectF saveRect = new RectF(rectF.left + view.getPaddingLeft(), rectF.top + view.getPaddingTop(),
-                    rectF.right + view.getPaddingRight(), rectF.bottom + view.getPaddingBottom());
+                    rectF.right + view.getPaddingLeft(), rectF.bottom + view.getPaddingTop());
             // Float bounds are truncated: with no padding, (10.7, 20.2, 110.9, 220.5) gives x=10,
             // y=20, width 100, height 200.
             Bitmap finalBitmap = Bitmap.createBitmap(b, (int) saveRect.left, (int) saveRect.top,
