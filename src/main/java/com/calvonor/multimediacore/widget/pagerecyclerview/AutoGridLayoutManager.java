@@ -47,7 +47,7 @@ public class AutoGridLayoutManager extends GridLayoutManager {
         if (totalHeight <= 0 && state.getItemCount() > 0) {
             View view = recycler.getViewForPosition(0);
             if (view != null) {
-                measureChild(view, widthSpec, heightSpec);
+                measureChild(view, 0, 0);
                 // Width is taken from the spec size whatever its mode, so an unspecified width
                 // spec can give 0.
                 measuredWidth = View.MeasureSpec.getSize(widthSpec);
