@@ -58,6 +58,11 @@ public class GiftListItemForm {
         return ((GiftListItemForm) obj).getPosition() == this.position;
     }
 
+    @Override
+    public int hashCode() {
+        return this.position;
+    }
+
     public int getItemCount() {
         return this.itemCount;
     }
