@@ -151,9 +151,10 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
             searchEdit.setText(searchKey);
             searchEdit.setSelection(searchKey.length());
             resultFragment.search(searchType, searchKey);
-            // Order matters here. The history time is reported and the timer reset before the
+            // Order matters here. The visible list's time is reported and the timer reset before the
             // results replace the history. Otherwise that time would be lost or counted toward the
             // results.
+            trackResultPage();
             trackHistoryPage();
             lastSwitchTime = System.currentTimeMillis();
             showHideFragment(resultFragment, true, false, historyFragment);
@@ -379,8 +380,8 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        // Reports time for whichever list is visible and restarts the timer, so time spent away
-        // from the screen is not counted.
+        // Reports time for whichever list is visible. The timer restarts again on resume, so time
+        // spent away from the screen is not counted.
         trackResultPage();
         trackHistoryPage();
         lastSwitchTime = System.currentTimeMillis();
@@ -396,6 +397,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
     public void onPostResume() {
         NBSEventTraceEngine.onPostResumeEvent(this.getClass().getName());
         super.onPostResume();
+        lastSwitchTime = System.currentTimeMillis();
     }
 
     @Override
