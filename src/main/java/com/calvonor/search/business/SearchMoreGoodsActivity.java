@@ -302,8 +302,8 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
 
             @Override
             public void showSubCategories(List<ProductSubCategoryBean> categories) {
-                // Only a non-empty result changes the lists or dismisses the dialog. Entries are
-                // appended after a fresh "全部" entry without clearing the list first.
+                // An empty result takes the same fallback as the error path. Entries replace the
+                // list, after a fresh "全部" entry.
                 if(categories!=null&&categories.size()>0){
                     dismissDialog();
                     ProductSubCategoryBean psb = new ProductSubCategoryBean();
@@ -315,6 +315,7 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
                     psbAll.setCategoryId(-1);
                     subPsbs.add(psbAll);
                     psb.setChildCategorys(subPsbs);
+                    leftCategories.clear();
                     leftCategories.add(psb);
                     leftCategories.addAll(categories);
                     leftCategoryAdapter.notifyDataSetChanged();
@@ -331,6 +332,8 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
                             categoryArrow.setImageResource(R.mipmap.icon_blue_down_arrow);
                         }
                     }
+                }else{
+                    onError(null, null);
                 }
             }
         });
