@@ -1,5 +1,6 @@
 package com.calvonor.search.business.holder;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ class SearchItemViews {
     void show(String imageUrl, String titleText, String descText) {
         if (!TextUtils.isEmpty(imageUrl)) {
             cover.setImageURI(ImageUrlUtils.getThumbnailUrl(imageUrl, IMAGE_SIZE, IMAGE_SIZE, false));
+        } else {
+            cover.setImageURI((Uri) null);
         }
         title.setText(titleText == null ? "" : titleText);
         desc.setText(descText == null ? "" : descText);
