@@ -193,7 +193,8 @@ public class MarketSearchHomeActivity extends BaseActivity implements TraceField
         }else{
             cityCode = "310100";
         }
-        from = getIntent().getStringExtra("from");
+        String fromExtra = getIntent().getStringExtra("from");
+        from = fromExtra != null ? fromExtra : "";
     }
 
     @Override
