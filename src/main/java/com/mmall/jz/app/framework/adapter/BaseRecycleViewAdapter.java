@@ -229,9 +229,15 @@ public abstract class BaseRecycleViewAdapter<ItemViewModel extends XItemViewMode
             BaseRecycleViewAdapter<ItemViewModel> adapter = adapterRef.get();
             if (adapter != null) {
                 // A block move is reported one row at a time. Moving 3 rows from 2 to 5 sends
-                // (2,5), (3,6), (4,7).
-                for (int i = 0; i < itemCount; i++) {
-                    adapter.notifyItemMoved(fromPosition + i, toPosition + i);
+                // (4,7), (3,6), (2,5); a move toward an earlier position goes first row first.
+                if (fromPosition < toPosition) {
+                    for (int i = itemCount - 1; i >= 0; i--) {
+                        adapter.notifyItemMoved(fromPosition + i, toPosition + i);
+                    }
+                } else {
+                    for (int i = 0; i < itemCount; i++) {
+                        adapter.notifyItemMoved(fromPosition + i, toPosition + i);
+                    }
                 }
                 adapter.getListViewModel().changeValid();
             }
