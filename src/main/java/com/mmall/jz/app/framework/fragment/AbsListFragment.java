@@ -93,7 +93,7 @@ public abstract class AbsListFragment<P extends Presenter, VM extends ListViewMo
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         if (pullLoadMoreRecyclerView == null) {
-            pullLoadMoreRecyclerView = listView;
+            pullLoadMoreRecyclerView = listView != null ? listView : listBinding != null ? listBinding : refreshLayout;
         }
         listView = pullLoadMoreRecyclerView;
         listBinding = pullLoadMoreRecyclerView;
