@@ -147,6 +147,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
             if (mDatas == null || mDatas.isEmpty()) continue;
             if (position > mDatas.size() - 1 || position < 0) continue;
             if (!mDatas.get(position).isShowSuspension()) continue;
+            if (mDatas.get(position).getSuspensionTag() == null) continue;
 
             if (position > -1) {
                 if (position == 0) {
@@ -198,6 +199,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
             return;
         if (!mDatas.get(firstVisibleItemPosition).isShowSuspension()) return;
         String tag = mDatas.get(firstVisibleItemPosition).getSuspensionTag();
+        if (tag == null) return;
         // Adds the header count back, because the holder lookup uses layout positions.
         RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(firstVisibleItemPosition + getHeaderViewCount());
 
@@ -242,6 +244,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         if (mDatas == null || mDatas.isEmpty()) return;
         if (position > mDatas.size() - 1 || position < 0) return;
         if (!mDatas.get(position).isShowSuspension()) return;
+        if (mDatas.get(position).getSuspensionTag() == null) return;
         if (position > -1) {
             if (position == 0) {
                 // Reserves mTitleHeight above the first data row and above each row that starts a
