@@ -86,9 +86,9 @@ public abstract class ModelMapper<VM extends IViewModel, DM> {
      * @return ListViewModel
      */
     public <XVM extends XItemViewModel> ListViewModel<XVM> mapperList(ListViewModel<XVM> local, List<DM> remote, int position, boolean hasMore) {
-        // A null local list gets a fresh ListViewModel through mapperList(remote, position), which
-        // passes a non-null list back here, so the call does not loop.
-        if (local == null) return mapperList(remote, position);
+        // A null local list is replaced by a fresh ListViewModel and passed back here with the
+        // same hasMore, so the call does not loop.
+        if (local == null) return mapperList(new ListViewModel<>(), remote, position, hasMore);
         // A null response counts as empty, so every local item from position onward is dropped.
         if (remote == null) remote = new ArrayList<>();
 
