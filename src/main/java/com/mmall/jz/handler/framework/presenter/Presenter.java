@@ -75,7 +75,7 @@ public class Presenter<VM extends IViewModel> implements IPresenter<VM> {
      * Notice
      */
     public void notify(int queueType, Object o) {
-        if (isViewAttached()) mINotice.get(queueType).onNotice(o);
+        if (isViewAttached() && mINotice.get(queueType) != null) mINotice.get(queueType).onNotice(o);
     }
 
     @Override
