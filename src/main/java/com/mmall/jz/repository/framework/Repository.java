@@ -263,7 +263,8 @@ public class Repository {
     public static <T> T get(String key, Class<T> clazz) {
         String json = readString(key);
         if (json == null) {
-            return null;
+            Object value = profile().preferences.getAll().get(key);
+            return clazz.isInstance(value) ? (T) value : null;
         }
         if (clazz == String.class) {
             return (T) json;
