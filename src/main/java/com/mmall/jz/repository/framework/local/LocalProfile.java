@@ -203,7 +203,13 @@ public class LocalProfile {
                     /*
                      * 改写数字的处理逻辑，将数字值分为整型与浮点型。
                      */
-                    double dbNum = in.nextDouble();
+                    String numStr = in.nextString();
+                    try {
+                        return Long.parseLong(numStr);
+                    } catch (NumberFormatException e) {
+                        // Not a plain integer literal within long range; handled as double below.
+                    }
+                    double dbNum = Double.parseDouble(numStr);
 
                     // 数字超过long的最大值，返回浮点类型
                     if (dbNum > Long.MAX_VALUE) {
