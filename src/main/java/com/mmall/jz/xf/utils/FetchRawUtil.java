@@ -78,10 +78,13 @@ public class FetchRawUtil {
         BufferedReader br = new BufferedReader(new InputStreamReader(myFile, "utf-8"));
         // readLine drops line breaks, which JSON treats as whitespace, so the joined text parses
         // the same.
-        for (String s; (s = br.readLine()) != null; ) {
-            str.append(s);
+        try {
+            for (String s; (s = br.readLine()) != null; ) {
+                str.append(s);
+            }
+        } finally {
+            br.close();
         }
-        br.close();
         return gson.fromJson(str.toString(), clazz);
     }
 
@@ -89,10 +92,13 @@ public class FetchRawUtil {
         StringBuilder str = new StringBuilder();
         InputStream myFile = XFoundation.getContext().getResources().openRawResource(key);
         BufferedReader br = new BufferedReader(new InputStreamReader(myFile, "utf-8"));
-        for (String s; (s = br.readLine()) != null; ) {
-            str.append(s);
+        try {
+            for (String s; (s = br.readLine()) != null; ) {
+                str.append(s);
+            }
+        } finally {
+            br.close();
         }
-        br.close();
         // For Foo.class this builds List<Foo>; with bare List, Gson would fill the list with maps
         // instead.
         ParameterizedType type = CommonUtil.getParameterizedType(List.class, clazz);
