@@ -40,7 +40,7 @@ public class ImageUtil {
         if (result.isSupported) {
             return (byte[]) result.result;
         }
-        context = paramContext;
+        context = paramContext.getApplicationContext();
         resId = paramInt;
         // The resource must be a bitmap drawable; any other drawable type makes this cast throw
         // ClassCastException.
@@ -180,7 +180,11 @@ public class ImageUtil {
         int degrees = readExifRotation(path);
         // Rotation must happen after decoding, because re-encoding drops the EXIF orientation that
         // viewers would otherwise apply.
-        Bitmap bitmap1 = rotateBitmap(decodeSampledBitmap(path, maxWidth, maxHeight), degrees);
+        Bitmap decoded = decodeSampledBitmap(path, maxWidth, maxHeight);
+        if (decoded == null) {
+            return null;
+        }
+        Bitmap bitmap1 = rotateBitmap(decoded, degrees);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap1.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         return bos.toByteArray();
@@ -400,12 +404,10 @@ public class ImageUtil {
                 buffer[i] += 256;
             }
         }
-        try {
+        try (OutputStream out = new FileOutputStream(file)) {
             // An existing file is overwritten. A failure to open or write returns false.
-            OutputStream out = new FileOutputStream(file);
             out.write(buffer);
             out.flush();
-            out.close();
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -436,16 +438,19 @@ public class ImageUtil {
                 return frameFile.getAbsolutePath();
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            HashMap<String, String> headers = new HashMap<>();
-            // The overload that takes a header map also accepts remote URLs as well as local
-            // paths.
-            retriever.setDataSource(videoPath, headers);
-            Bitmap bitmap = retriever.getFrameAtTime();
-            // When no frame can be extracted, the hash name itself is returned, not the path of an
-            // existing file.
-            String framePath = bitmap != null ? saveBitmapToCache(bitmap, videoMd5) : videoMd5;
-            retriever.release();
-            return framePath;
+            try {
+                HashMap<String, String> headers = new HashMap<>();
+                // The overload that takes a header map also accepts remote URLs as well as local
+                // paths.
+                retriever.setDataSource(videoPath, headers);
+                Bitmap bitmap = retriever.getFrameAtTime();
+                // When no frame can be extracted, the hash name itself is returned, not the path of an
+                // existing file.
+                String framePath = bitmap != null ? saveBitmapToCache(bitmap, videoMd5) : videoMd5;
+                return framePath;
+            } finally {
+                retriever.release();
+            }
         } catch (Throwable throwable) {
             // Checked exceptions from the retriever propagate unchanged without being declared.
             throw sneakyThrow(throwable);
