@@ -55,14 +55,16 @@ public class MD5Util {
         }
 
         InputStream inputStream = new FileInputStream(file);
-        byte[] buffer = new byte[1024];
-        int len = -1;
-        // read returns -1 at end of file; the loop also stops on 0.
-        while ((len = inputStream.read(buffer)) > 0) {
-            md.update(buffer, 0, len);
+        try {
+            byte[] buffer = new byte[1024];
+            int len = -1;
+            // read returns -1 at end of file; the loop also stops on 0.
+            while ((len = inputStream.read(buffer)) > 0) {
+                md.update(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
-
-        inputStream.close();
 
         return toHex(md.digest());
     }
