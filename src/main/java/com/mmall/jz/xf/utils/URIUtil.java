@@ -31,8 +31,8 @@ public class URIUtil {
         }
         Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            final String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            final int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            final String path = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
 
             return path;
@@ -77,7 +77,9 @@ public class URIUtil {
                 // A null cursor or an empty result leaves path null.
                 if (cursor != null && cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);//获取文件路径
-                    path = cursor.getString(columnIndex);
+                    path = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             } else if (scheme.compareTo("file") == 0) {
