@@ -207,6 +207,7 @@ public class ZXingUtils {
 
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
 
         int width = matrix.getWidth();
