@@ -10,7 +10,7 @@ import java.util.Vector;
  * Tracks the in-flight calls; each Vector method is synchronized on its own.
  */
 public class HttpManager extends Vector<RedCall> {
-    public static HttpManager instance;
+    public static volatile HttpManager instance;
     public Handler handler = new Handler(Looper.getMainLooper());
     public HttpCallFactory httpCallFactory = new HttpCallFactory();
 
