@@ -81,7 +81,12 @@ public class RedCall<T> {
                     @Override
                     public void onFailure(final Call call, final IOException exception) {
                         if (!PatchProxy.proxy(new Object[]{call, exception}, this, changeQuickRedirect, false, 1421, new Class[]{Call.class, IOException.class}, Void.TYPE).isSupported) {
-                            RedCall.getHandler(RedCall.this).post(new Runnable() {
+                            // cancel() clears handler before OkHttp reports the canceled call.
+                            Handler failureHandler = RedCall.getHandler(RedCall.this);
+                            if (failureHandler == null) {
+                                return;
+                            }
+                            failureHandler.post(new Runnable() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -140,7 +145,11 @@ public class RedCall<T> {
                                 }
                             }
 
-                            RedCall.getHandler(RedCall.this).post(new Runnable() {
+                            Handler responseHandler = RedCall.getHandler(RedCall.this);
+                            if (responseHandler == null) {
+                                return;
+                            }
+                            responseHandler.post(new Runnable() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
