@@ -115,6 +115,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
                     if (!TextUtils.isEmpty(extra)) {
                         // The user-data type code chooses the label. Codes 9, 3 and 18 also parse
                         // the inner content to get a name or reminder text.
+                        try {
                         BaseMessageBean type = new Gson().fromJson(extra, BaseMessageBean.class);
                         String content = (String) type.getJSONContent();
                         switch (type.getType()) {
@@ -161,6 +162,9 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
                                     }
                                 }
                                 break;
+                        }
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
                         }
                     }
                 } else {
