@@ -97,7 +97,7 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
                         } else {
                             quickBar2Adapter.plusCheckedNum();
                         }
-                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "switchguider", !bean.getBar_switchguider().equals("show") ? "hide" : "show");
+                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "switchguider", bean.getBar_switchguider().equals("show") ? "hide" : "show");
                         break;
                     case 1:
                         if (bean.getBar_guidebook().equals("show")) {
@@ -107,7 +107,7 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
                         } else {
                             quickBar2Adapter.plusCheckedNum();
                         }
-                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "guidebook", !bean.getBar_guidebook().equals("show") ? "hide" : "show");
+                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "guidebook", bean.getBar_guidebook().equals("show") ? "hide" : "show");
                         break;
                     case 2:
                         if (bean.getBar_quotation().equals("show")) {
@@ -117,7 +117,7 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
                         } else {
                             quickBar2Adapter.plusCheckedNum();
                         }
-                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "quotation", !bean.getBar_quotation().equals("show") ? "hide" : "show");
+                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "quotation", bean.getBar_quotation().equals("show") ? "hide" : "show");
                         break;
                     case 3:
                         if (bean.getBar_coupon().equals("show")) {
@@ -127,7 +127,7 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
                         } else {
                             quickBar2Adapter.plusCheckedNum();
                         }
-                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "coupon", !bean.getBar_coupon().equals("show") ? "hide" : "show");
+                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "coupon", bean.getBar_coupon().equals("show") ? "hide" : "show");
                         break;
                     case 4:
                         if (bean.getBar_photo().equals("show")) {
@@ -137,7 +137,7 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
                         } else {
                             quickBar2Adapter.plusCheckedNum();
                         }
-                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "photo", !bean.getBar_photo().equals("show") ? "hide" : "show");
+                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "photo", bean.getBar_photo().equals("show") ? "hide" : "show");
                         break;
                     case 5:
                         if (bean.getBar_recommend_goods().equals("show")) {
@@ -147,7 +147,7 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
                         } else {
                             quickBar2Adapter.plusCheckedNum();
                         }
-                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "recommend_goods", !bean.getBar_recommend_goods().equals("show") ? "hide" : "show");
+                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "recommend_goods", bean.getBar_recommend_goods().equals("show") ? "hide" : "show");
                         break;
                     case 6:
                         if (bean.getBar_quick_reply().equals("show")) {
@@ -157,7 +157,7 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
                         } else {
                             quickBar2Adapter.plusCheckedNum();
                         }
-                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "quick_reply", !bean.getBar_quick_reply().equals("show") ? "hide" : "show");
+                        HawkUtil.saveQuickbarState(hawkQuickBarKey, "quick_reply", bean.getBar_quick_reply().equals("show") ? "hide" : "show");
                         break;
                     default:
                         break;
@@ -263,8 +263,9 @@ public class QuickBarSettingActivity extends BaseActivity implements View.OnClic
 
         } catch (Exception e) {
             e.printStackTrace();
-            // If reflection fails, spacing falls back to 0.
+            // If reflection fails, spacing falls back to 0 and columns to the grid's own count.
             horizontalSpacing = 0;
+            columns = Math.max(1, gridView.getNumColumns());
         }
 
         // Ceiling division. For example, 7 items in 3 columns give 7/3 + 1 = 3 rows, and 6 items
