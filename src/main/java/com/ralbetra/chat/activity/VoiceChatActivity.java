@@ -192,7 +192,7 @@ public class VoiceChatActivity extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				if(localView.isShown()){
+				if(!localView.isShown()){
 					localView.setVisibility(View.VISIBLE);
 					remoteView.setVisibility(View.GONE);
 				}else{
@@ -210,8 +210,10 @@ public class VoiceChatActivity extends Activity{
 		}
 		if(hasVideo){
 			api.setLocalVideoEnabled(true);
-			tvAccept.setVisibility(View.INVISIBLE);
-			tvDeny.setText("取消");
+			if(type == TYPE_CALL){
+				tvAccept.setVisibility(View.INVISIBLE);
+				tvDeny.setText("取消");
+			}
 		}
 		// For any other type neither branch runs, and the status text is left as the layout sets
 		// it.
