@@ -42,6 +42,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Base list adapter for one chat page. It builds and binds text, image and voice rows itself and
@@ -202,7 +203,7 @@ public abstract class BaseChatMessageAdapter<T extends BaseChatPageViewHolder> e
         } else if (message.getType() == RedStarMessageType.RedStarMessageTypeAudio) {
             return getDirect(message) == MESSAGE_DIRECT_RECEIVE ? TYPE_RECEIVE_VOICE : TYPE_SEND_VOICE;
         } else if (message.getType() == RedStarMessageType.RedStarMessageTypeUserData) {
-            getUserDataItemViewType(message);
+            return getUserDataItemViewType(message);
 
         }
 
@@ -326,11 +327,15 @@ public abstract class BaseChatMessageAdapter<T extends BaseChatPageViewHolder> e
      */
     public static String getTime(long timestamp) {
         long curTime = System.currentTimeMillis();
-        // Despite the name, this is a difference in whole days. Both sides are divided down to
-        // days since the epoch, with timestamp in seconds and curTime in milliseconds. The day
-        // boundary is therefore UTC midnight, while the formatters use the default time zone.
-        // Example: timestamp 172900 is day 2. If "now" is also on day 2, only "HH:mm" is shown.
-        long diffSeconds = curTime / 1000 / 60 / 60 / 24 - timestamp / 60 / 60 / 24;
+        // Despite the name, this is a difference in whole days. Both sides are shifted into the
+        // default time zone and divided down to days since the epoch, with timestamp in seconds
+        // and curTime in milliseconds. The day boundary is therefore local midnight, matching the
+        // formatters. Example: in UTC, timestamp 172900 is day 2. If "now" is also on day 2, only
+        // "HH:mm" is shown.
+        TimeZone tz = TimeZone.getDefault();
+        long curLocal = curTime + tz.getOffset(curTime);
+        long msgLocal = timestamp * 1000 + tz.getOffset(timestamp * 1000);
+        long diffSeconds = curLocal / 1000 / 60 / 60 / 24 - msgLocal / 1000 / 60 / 60 / 24;
         String text;
         switch ((int) diffSeconds) {
             case 0:
@@ -461,10 +466,11 @@ public abstract class BaseChatMessageAdapter<T extends BaseChatPageViewHolder> e
             }
         } else {
             // Received customer-service messages show the numeric sender id. Neither setIcon() nor
-            // setImUserName() runs for them, so the avatar keeps whatever the row had.
+            // setImUserName() runs for them, so the avatar is set to the default one.
             if (message.getSender().getType() == RedStarChatTargetType.RedStarTargetTypeCustomerService) {
                 String userId = String.valueOf(message.getSender().getId());
                 holder.tv_userId.setText(userId);
+                holder.head_iv.setImageResource(R.drawable.morentouxiang);
             } else {
                 setImUserName(holder, message);
                 setIcon(holder, message.getSender().getName());
