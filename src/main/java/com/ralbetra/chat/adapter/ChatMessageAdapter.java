@@ -424,8 +424,11 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                     inflateView = inflater.inflate(R.layout.layout_row_receive_recommend_goods, null);
                     break;
                 default:
-                    // Unknown types are built entirely by the listener.
-                    return chatMessageAdapterListener.createUserDataViewListener(message, inflater, baseBean, context);
+                    // Unknown types are built by the listener when one is registered.
+                    if (null != chatMessageAdapterListener)
+                        return chatMessageAdapterListener.createUserDataViewListener(message, inflater, baseBean, context);
+                    inflateView = inflater.inflate(R.layout.empty_layout, null);
+                    break;
             }
         }else {
             // Without extra data the row is a plain message row, chosen by direction.
