@@ -284,6 +284,7 @@ public abstract class BaseChatPageViewHolder {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                isAduioPlaying = false;
                 if (getDirect(message) == 1) {
                     ((ImageView) v).setImageResource(R.drawable.im_voice_playing_f4);
                 } else {
