@@ -163,6 +163,10 @@ public class TaldelorMessage implements Serializable {
         return userData;
     }
 
+    public void putUserData(byte[] userData) {
+        this.userData = userData;
+    }
+
     public String getExtraData() {
         return extraData;
     }

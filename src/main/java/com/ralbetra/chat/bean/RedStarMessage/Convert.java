@@ -13,7 +13,6 @@ import com.taldelor.api.TaldelorUser;
 import com.taldelor.api.TaldelorUserGender;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -159,7 +158,8 @@ public class Convert {
             taldelorMessage.setDbId(message.getDbId());
             taldelorMessage.setId(message.getId());
             taldelorMessage.setMedia(getTaldelorMedia(message.getMedia()));
-            taldelorMessage.putExtraData(Arrays.toString(message.getUserData()));
+            taldelorMessage.putUserData(message.getUserData());
+            taldelorMessage.putExtraData(message.getExtraData());
             taldelorMessage.setText(message.getText());
             taldelorMessage.setSender(getTaldelorChatTarget(message.getSender()));
             taldelorMessage.setType(getTaldelorMessageType(message.getType()));
@@ -381,7 +381,7 @@ public class Convert {
         else if(type.equals(TaldelorMediaType.TaldelorMediaTypeUserData))
             mediaType = RedStarMediaType.RedStarMediaTypeUserData;
         else if(type.equals(TaldelorMediaType.TaldelorMediaTypeUserExtra))
-            mediaType = RedStarMediaType.RedStarMediaTypeUserData;
+            mediaType = RedStarMediaType.RedStarMediaTypeUserExtra;
 
         return mediaType;
     }
