@@ -294,7 +294,7 @@ public class ChatPagePresenter implements IChatPagePResenter {
         @Override
         public void onReceiveMessage(RedStarMessage message,TaldelorMessage taldelorMessage) {
             super.onReceiveMessage(message,taldelorMessage);
-            Log.e("message",message.getExtraData());
+            Log.e("message",String.valueOf(message != null ? message.getExtraData() : null));
             //会收到展示给我的消息
             if (message != null&&message.getType() != null  && message.getSender().getType() == RedStarChatTargetType.RedStarTargetTypeUser && isMyMessage(message) ) {
                 // Text and user-data messages are shown at once. Image and audio messages are
@@ -466,7 +466,7 @@ public class ChatPagePresenter implements IChatPagePResenter {
      */
     public boolean isMyMessage(RedStarMessage message){
         //收到好友消息
-        if (message.getSender() != null && mUser.getName().equals(message.getSender().getName()) && mCurrentLoginUser.getName().equals(message.getReceiver().getName())){
+        if (message.getSender() != null && mUser != null && mUser.getName().equals(message.getSender().getName()) && mCurrentLoginUser.getName().equals(message.getReceiver().getName())){
             return true;
         }
         return false;
@@ -478,7 +478,7 @@ public class ChatPagePresenter implements IChatPagePResenter {
      */
     public boolean isMySendMessage(RedStarMessage message){
         //收到自己发出去的消息
-        if (message.getSender() != null && mCurrentLoginUser.getName().equals(message.getSender().getName()) && mUser.getName().equals(message.getReceiver().getName())){
+        if (message.getSender() != null && mUser != null && mCurrentLoginUser.getName().equals(message.getSender().getName()) && mUser.getName().equals(message.getReceiver().getName())){
             return true;
         }
         return false;
