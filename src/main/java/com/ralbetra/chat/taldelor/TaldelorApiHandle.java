@@ -129,7 +129,7 @@ public class TaldelorApiHandle {
 			return new RedStarMessage();
 		}
 		for(TaldelorChatTarget target:mSessionList){
-			if(target.getName()==currentTargetTaldelor.getName()){
+			if(target.getName().equals(currentTargetTaldelor.getName())){
 				mSession = target;
 				TaldelorMessage lastMessage = mApi.getLastMessage(target);
 				return mConvert.messageConvertToRedStarMessage(lastMessage);
@@ -168,16 +168,16 @@ public class TaldelorApiHandle {
 	}
 	
 	/**
-	 * mSession is assigned only by getLastMessage, so that must run first. If the session list is
-	 * null it is loaded lazily. Returns 0 when no session matches.
+	 * mSession is assigned only by getLastMessage; until then the session list is searched by name.
+	 * If the session list is null it is loaded lazily. Returns 0 when no session matches.
 	 */
 	public int getUnreadMessageCount(RedStarChatTarget target){
-		if(target.getId()!=mSession.getId()){
+		if(mSession==null||target.getId()!=mSession.getId()){
 			if(mSessionList==null){
 				mSessionList = mApi.getSessionList();
 			}
 			for(TaldelorChatTarget mTarget:mSessionList){
-				if(mTarget.getName()==target.getName()){										
+				if(mTarget.getName().equals(target.getName())){										
 					return mApi.getUnreadMessageCount(mTarget);
 				}
 			}
@@ -192,12 +192,12 @@ public class TaldelorApiHandle {
 	 * nothing matches.
 	 */
 	public RedStarUser getUserDetail(RedStarChatTarget target){
-		if(target.getId()!=mSession.getId()){
+		if(mSession==null||target.getId()!=mSession.getId()){
 			if(mSessionList == null){
 				mSessionList = mApi.getSessionList();
 			}
 			for(TaldelorChatTarget mTarget:mSessionList){
-				if(mTarget.getName()==target.getName()){
+				if(mTarget.getName().equals(target.getName())){
 					TaldelorUser userDetail = mApi.getUserDetail(mTarget, false);
 					return mConvert.getChatUser(userDetail) ;
 				}
@@ -217,7 +217,7 @@ public class TaldelorApiHandle {
 			mSessionList = mApi.getSessionList();
 		}
 		for(TaldelorChatTarget mTarget:mSessionList){
-			if(mTarget.getName()==target.getName()){
+			if(mTarget.getName().equals(target.getName())){
 				mApi.markMessagesAsRead(mTarget, true);
 			}
 		}
@@ -301,7 +301,7 @@ public class TaldelorApiHandle {
 		List<TaldelorMessage> list;
 		if (mRoom!=null) {
 			list =	mApi.getMessageList(mRoom, requestIfNone);
-			if (chatType == 0) {
+			if (chatType == 1) {
 				List<RedStarMessage> messageList = mConvert.messageListConvertToRedStarMessages(list);
 				return messageList;
 			}
@@ -539,6 +539,9 @@ public class TaldelorApiHandle {
 		if(chatType==0){
 			task = new SendImageMessageTask(mContext, this, mUser);
 		}
+		if(task==null){
+			return;
+		}
 		String[] paths = {path};
 		if (!(task instanceof AsyncTask)) {
 			task.execute(paths);
@@ -601,7 +604,7 @@ public class TaldelorApiHandle {
 	}
 	
 	public RedStarMessage createTextMessage(String text){
-		return sendTextMessage(false,text);
+		return createTextMessage(false,text);
 	}
 	
 	/**
@@ -761,7 +764,7 @@ public class TaldelorApiHandle {
 			mSessionList = mApi.getSessionList();
 		}
 		for(TaldelorChatTarget mTarget:mSessionList){
-			if(mTarget.getName()==target.getName()){										
+			if(mTarget.getName().equals(target.getName())){										
 				mApi.deleteSession(mTarget, false);
 				break;
 			}
