@@ -36,13 +36,14 @@ public class FileUtil {
             e.printStackTrace();
             file = null;
         } finally {
-            // Closing the buffered stream flushes it; a failure while flushing is only printed,
-            // and the path is still returned.
+            // Closing the buffered stream flushes it; a failure while flushing is printed,
+            // and null is returned.
             if (outStream != null) {
                 try {
                     outStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file = null;
                 }
             }
             if (fileOut != null) {
@@ -67,13 +68,15 @@ public class FileUtil {
                 File file = new File(path);
                 FileInputStream input = new FileInputStream(file);
                 ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
-                byte[] b = new byte[1000];
-                int n;
-                while ((n = input.read(b)) != -1) {
-                    bos.write(b, 0, n);
+                try {
+                    byte[] b = new byte[1000];
+                    int n;
+                    while ((n = input.read(b)) != -1) {
+                        bos.write(b, 0, n);
+                    }
+                } finally {
+                    input.close();
                 }
-
-                input.close();
                 bos.close();
                 bytes = bos.toByteArray();
             } catch (FileNotFoundException e) {
