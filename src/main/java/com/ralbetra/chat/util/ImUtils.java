@@ -71,13 +71,13 @@ public class ImUtils {
     }
 
     /**
-     * Only the first character of the name picks the label. A null name, or a first character with
-     * no case, gives a two-space placeholder.
+     * The "10_" prefix, or else the first character of the name, picks the label. A null name, or a
+     * first character with no case, gives a two-space placeholder.
      */
     public static String getUserTypeName(TaldelorUser user) {
         String userTypeName = "  ";
         if (user.getName() != null) {
-            switch (user.getName().substring(0, 1)) {
+            switch (user.getName().startsWith("10_") ? "10" : user.getName().substring(0, 1)) {
                 case "1":
                     userTypeName = "游客";
                     break;
@@ -110,7 +110,7 @@ public class ImUtils {
     public static String getUserTypeName2(RedStarUser user) {
         String userTypeName = "  ";
         if (user.getName() != null) {
-            switch (user.getName().substring(0, 1)) {
+            switch (user.getName().startsWith("10_") ? "10" : user.getName().substring(0, 1)) {
                 case "1":
                     userTypeName = "游客";
                     break;
@@ -143,7 +143,7 @@ public class ImUtils {
     public static String getUserTypeName3(UserInfoBean.DataMapBean bean) {
         String userTypeName = "  ";
         if (bean.getImId() != null) {
-            switch (bean.getImId().substring(0, 1)) {
+            switch (bean.getImId().startsWith("10_") ? "10" : bean.getImId().substring(0, 1)) {
                 case "1":
                     userTypeName = "游客";
                     break;
