@@ -34,9 +34,9 @@ public class LoadLocalBigImgTask extends AsyncTask<Void, Void, Bitmap> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		// The view is shown and the progress bar hidden before decoding begins.
-		pb.setVisibility(View.INVISIBLE);
-		photoView.setVisibility(View.VISIBLE);
+		// The progress bar is shown and the view hidden before decoding begins.
+		pb.setVisibility(View.VISIBLE);
+		photoView.setVisibility(View.INVISIBLE);
 	}
 
 	@Override
