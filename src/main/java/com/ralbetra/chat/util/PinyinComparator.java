@@ -10,6 +10,9 @@ public class PinyinComparator  implements Comparator<TaldelorUserProxy> {
      * "@" sorts first and "#" last. Anything else sorts by the natural string order of firstChar.
      */
     public int compare(TaldelorUserProxy o1, TaldelorUserProxy o2) {
+        if (o1.firstChar.equals(o2.firstChar)) {
+            return 0;
+        }
         if (o1.firstChar.equals("@")
                 || o2.firstChar.equals("#")) {
             return -1;
