@@ -32,12 +32,11 @@ public class TaldelorVoicePlayClickPlayListener implements View.OnClickListener 
     private TaldelorPlayDelegate mDelegate = new TaldelorPlayDelegate();
 
     /**
-     * Registers a delegate on the shared TaldelorAPI at construction; the delegate removes itself on
-     * its first stop callback.
+     * Registers a delegate on the shared TaldelorAPI when it starts playback; the delegate removes
+     * itself on its first stop callback.
      */
     public TaldelorVoicePlayClickPlayListener(TaldelorMessage message, ImageView v, ChatMessageAdapter messageAdapter,
                                            ChatPage activity, int pos) {
-        TaldelorAPI.getInstance().addListener(mDelegate);
         this.message = message;
         this.adapter = messageAdapter;
         this.voiceIconView = v;
@@ -91,12 +90,12 @@ public class TaldelorVoicePlayClickPlayListener implements View.OnClickListener 
     }
 
     /**
-     * Chooses the animated or still icon by whether any message is playing, not only this one. Its
-     * still icons differ from stopAnimation.
+     * Chooses the animated or still icon by whether this message is the one playing. Its still
+     * icons differ from stopAnimation.
      */
     public void refreshPlayState() {
         // 正在播放
-        if (activity.getPlayingId() != -1) {
+        if (activity.getPlayingId() == message.getDbId()) {
             // 播放动画
             if (getDirect(message) == 1) {
                 voiceIconView.setImageResource(R.drawable.voice_from_icon);
@@ -150,7 +149,8 @@ public class TaldelorVoicePlayClickPlayListener implements View.OnClickListener 
 
 
             // Resets the icon only when the stopped message is this bubble's message.
-            if (TaldelorVoicePlayClickPlayListener.this.mMessage.getId() == TaldelorVoicePlayClickPlayListener.this.message.getId()) {
+            if (TaldelorVoicePlayClickPlayListener.this.mMessage != null
+                    && TaldelorVoicePlayClickPlayListener.this.mMessage.getId() == TaldelorVoicePlayClickPlayListener.this.message.getId()) {
                 if (voiceAnimation != null) {
                     voiceAnimation.stop();
                 }
@@ -188,6 +188,7 @@ public class TaldelorVoicePlayClickPlayListener implements View.OnClickListener 
             // Plays only when the media file is on disk; otherwise it asks for a download.
             if ((file.exists()) && (file.isFile())) {
                 int result = -1000;
+                TaldelorAPI.getInstance().addListener(mDelegate);
                 // Retries every 10 ms until playMessage returns 0. The playing id is set only
                 // after that succeeds.
                 do {
