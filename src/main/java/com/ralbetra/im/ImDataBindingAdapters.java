@@ -18,6 +18,7 @@ public class ImDataBindingAdapters {
      */
     public static void loadResizedImage(ImageView imageView, String url, Drawable placeholder, Drawable error) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(imageView.getContext()).clear(imageView);
             imageView.setImageDrawable(placeholder);
             return;
         }
