@@ -110,7 +110,7 @@ public class ChatHistoryMapper extends ModelMapper<ItemMessageViewModel, ChatLog
             String contentStr = bean.getMsg();
             // Text before the first "{" is dropped, so "tag{...}" parses as "{...}".
             int startIndex = contentStr.indexOf("{");
-            contentStr = contentStr.substring(startIndex);
+            contentStr = contentStr.substring(Math.max(startIndex, 0));
             BaseMessageBean baseMessageBean = JsonUtil.fromJsonString(contentStr, BaseMessageBean.class);
             if (baseMessageBean != null && baseMessageBean.getType() == 18) {
                 //点赞提醒消息，以文本显示提醒内容
@@ -188,15 +188,20 @@ public class ChatHistoryMapper extends ModelMapper<ItemMessageViewModel, ChatLog
      */
     private int getAudioDuration(String mUrl) {
 
+        MediaPlayer mediaPlayer = null;
         try {
             // prepare() is synchronous, so this blocks the calling thread while the source is
             // read. Any failure yields 0.
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(mUrl);
             mediaPlayer.prepare();
             return mediaPlayer.getDuration();
         } catch (Exception e) {
             return 0;
+        } finally {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
     }
 
