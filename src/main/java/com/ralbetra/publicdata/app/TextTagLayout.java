@@ -66,7 +66,7 @@ public class TextTagLayout extends TextView {
             return;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        int tagTotal = 0;
+        float tagTotal = 0;
 
         TextPaint textPaint = getPaint();
         float separatorWidth = textPaint.measureText(separator);
@@ -79,7 +79,7 @@ public class TextTagLayout extends TextView {
                 float temp = tagTotal + tagWidth; // 加上当前标签后的总宽度
                 // Only the tag is tested here. The separator after it is added afterwards, so the
                 // trailing separator never counts against the width.
-                if (temp <= measuredWidth) {
+                if (temp <= measuredWidth - getCompoundPaddingLeft() - getCompoundPaddingRight()) {
                     tagTotal += tagWidth + separatorWidth;
                     stringBuilder.append(tag).append(separator);
                 } else {
