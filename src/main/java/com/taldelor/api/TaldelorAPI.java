@@ -457,7 +457,9 @@ public class TaldelorAPI {
         if (message == null) {
             return;
         }
-        for (Session s : sessions.values()) {
+        List<Session> all = new ArrayList<>(sessions.values());
+        all.addAll(hiddenSessions.values());
+        for (Session s : all) {
             for (int i = 0; i < s.messages.size(); i++) {
                 if (s.messages.get(i).getDbId() == message.getDbId()) {
                     s.messages.remove(i);
@@ -649,7 +651,10 @@ public class TaldelorAPI {
             try {
                 recorder.stop();
             } catch (RuntimeException ignored) {
-                // stopped before any audio was captured
+                // stopped before any audio was captured: the file holds no usable recording
+                if (recordFile != null) {
+                    recordFile.delete();
+                }
             }
             recorder.release();
             recorder = null;
