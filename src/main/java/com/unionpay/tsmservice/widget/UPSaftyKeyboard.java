@@ -532,7 +532,7 @@ public class UPSaftyKeyboard {
     }
 
     /**
-     * A false argument leaves soundEnabled as it was. True enables sound only when sound is
+     * A false argument disables sound. True enables sound only when sound is
      * allowed and the ringer is not silent. The setting applies to key views built after this
      * call.
      */
@@ -547,6 +547,8 @@ public class UPSaftyKeyboard {
             if (ringerMode == AudioManager.RINGER_MODE_SILENT) {
                 soundEnabled = false;
             }
+        } else {
+            soundEnabled = false;
         }
     }
 
@@ -633,6 +635,7 @@ public class UPSaftyKeyboard {
     public void dismiss() {
         if (null != popupWindow && popupWindow.isShowing()) {
             popupWindow.dismiss();
+            return;
         }
 
         if (hideListener != null) {
