@@ -88,12 +88,12 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onActiveSeekChange(ColorMatrixSeekView colorMatrixSeekView, float progress) {
-                updateMatrix(progress, contrast_ratio_seek.getScale(), 0.5f);
+                updateMatrix(progress, contrast_ratio_seek.getScale(), saturation_seek.getScale());
             }
 
             @Override
             public void onActiveFinish(ColorMatrixSeekView colorMatrixSeekView, float progress) {
-                updateMatrix(progress, contrast_ratio_seek.getScale(), 0.5f);
+                updateMatrix(progress, contrast_ratio_seek.getScale(), saturation_seek.getScale());
             }
         });
         brightness_seek.setMaxAndProg(2, 1);
@@ -104,12 +104,12 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onActiveSeekChange(ColorMatrixSeekView colorMatrixSeekView, float progress) {
-                updateMatrix(brightness_seek.getScale(), progress, 0.5f);
+                updateMatrix(brightness_seek.getScale(), progress, saturation_seek.getScale());
             }
 
             @Override
             public void onActiveFinish(ColorMatrixSeekView colorMatrixSeekView, float progress) {
-                updateMatrix(brightness_seek.getScale(), progress, 0.5f);
+                updateMatrix(brightness_seek.getScale(), progress, saturation_seek.getScale());
             }
         });
         contrast_ratio_seek.setMaxAndProg(2, 1);
