@@ -333,7 +333,7 @@ public class CropActivity2 extends AppCompatActivity implements View.OnClickList
     public void cropAndSaveImage() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         // A true return means the crop has started; the dialog and blocking view then stay up
-        // until onBitmapCropped dismisses the dialog.
+        // until onBitmapCropped or onCropFailure dismisses the dialog.
         if (mUCropView.cropAndSaveImage(mCompressFormat, mCompressQuality, new BitmapCropCallback() {
             @Override
             public void onBitmapCropped(@NonNull String resultPath, int offsetX, int offsetY, int imageWidth, int imageHeight) {
@@ -343,6 +343,9 @@ public class CropActivity2 extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onCropFailure(@NonNull Throwable t) {
+                setResultError(t);
+                progressDialog.dismiss();
+                finish();
             }
         })) {
             mBlockingView.setClickable(true);
