@@ -28,6 +28,7 @@ import com.mmall.jz.repository.framework.interaction.RequestMapping;
 import com.mmall.jz.repository.framework.interaction.RequestMethod;
 import com.mmall.jz.repository.framework.interaction.ResultType;
 import com.mmall.jz.repository.framework.interaction.Server;
+import com.mmall.jz.xf.utils.http.HttpManager;
 import com.mmall.jz.xf.utils.http.SimpleBean;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -47,6 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import host.FrameworkTestApplication;
@@ -215,5 +218,63 @@ public class RepositoryInteractionTest {
 
         // The device id sent with the request was kept in the store and is the same next time.
         assertEquals(deviceIdHeader.get(), com.mmall.jz.repository.framework.statistics.UserDataManage.getDeviceId());
+    }
+
+    @Test
+    public void cancellingARequestInFlightDoesNotCrash() throws Exception {
+        final CountDownLatch arrived = new CountDownLatch(1);
+        final CountDownLatch answer = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                arrived.countDown();
+                try {
+                    answer.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+            }
+        });
+        server.start();
+        System.setProperty(Repository.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        Repository.setCallAdapterCreator(new CallAdapterCreator() {
+            @Override
+            public CallAdapter createAdapter() {
+                return new DefaultCallAdapter();
+            }
+        });
+        final AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crash.set(e);
+            }
+        });
+        try {
+            Presenter<ListViewModel<TopicItem>> presenter = new Presenter<>();
+            Repository.getInteraction(TopicInteraction.class).topics("leaving", new HashMap<String, String>(), "310100", Topic.class,
+                    new DefaultCallback<List<Topic>>(presenter) {
+                    });
+            assertTrue("the request did not arrive", arrived.await(10, TimeUnit.SECONDS));
+            // A screen that closes while its request runs cancels it; OkHttp then reports the
+            // canceled call as a failure on its own thread.
+            presenter.cancel("leaving");
+            long deadline = System.currentTimeMillis() + 10000;
+            while (HttpManager.getInstance().getHttpCallFactory().client.dispatcher().runningCallsCount() > 0
+                    && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10);
+            }
+            // The dispatcher counts the call finished just before an exception leaves its thread.
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            answer.countDown();
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertNull("the canceled call crashed: " + crash.get(), crash.get());
     }
 }
