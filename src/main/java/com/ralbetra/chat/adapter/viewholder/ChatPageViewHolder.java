@@ -66,12 +66,13 @@ public class ChatPageViewHolder extends BaseChatPageViewHolder {
                     }
                 }
                 break;
-                // Every unlisted type, 8 included, is passed on. This needs a listener registered
-                // in ChatListenerManager.
+                // Every unlisted type, 8 included, is passed on when a listener is registered in
+                // ChatListenerManager.
                 default: {
                     //其余类型交给外部监听处理
-                    chatMessageViewHolderListener.initViewHolderWidgetListener(baseContext, inflate
-                            , baseMessage, baseCurrentLoginUser, baseMessageList, position, baseChatPagePresenter);
+                    if (null != chatMessageViewHolderListener)
+                        chatMessageViewHolderListener.initViewHolderWidgetListener(baseContext, inflate
+                                , baseMessage, baseCurrentLoginUser, baseMessageList, position, baseChatPagePresenter);
                 }
                 break;
 
