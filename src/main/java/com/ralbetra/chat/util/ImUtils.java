@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * ImUtils
@@ -471,9 +472,12 @@ public class ImUtils {
         String formatStr = "";
         long systemTime = System.currentTimeMillis();
         SimpleDateFormat simpleDateFormat;
-        // Both sides count whole 86400-second days since the epoch. The same day number prints
-        // only HH:mm; any other difference, past or future, prints the full date.
-        switch ((int) (systemTime / 1000 / 60 / 60 / 24 - date / 60 / 60 / 24)) {
+        // Both sides count whole 86400-second days since the epoch, in the default time zone like
+        // the formatters. The same day number prints only HH:mm; any other difference, past or
+        // future, prints the full date.
+        TimeZone tz = TimeZone.getDefault();
+        long local = date * 1000 + tz.getOffset(date * 1000);
+        switch ((int) ((systemTime + tz.getOffset(systemTime)) / 1000 / 60 / 60 / 24 - local / 1000 / 60 / 60 / 24)) {
             case 0:
                 simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 // date is in seconds, so it is scaled to milliseconds for the formatter.
