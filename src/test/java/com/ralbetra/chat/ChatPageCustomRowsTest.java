@@ -1,5 +1,6 @@
 package com.ralbetra.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,23 @@ public class ChatPageCustomRowsTest {
         AppHost.settle(300);
         View goods = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.layout_goods);
         assertTrue(AppHost.texts(goods).toString(), AppHost.shows(goods, "北欧布艺沙发") && AppHost.shows(goods, "¥3999"));
+    }
+
+    @Test
+    public void aMessageOfAKindWithoutItsOwnRowStillShows() throws Exception {
+        TaldelorAPI api = TaldelorAPI.getInstance();
+        api.init(RuntimeEnvironment.getApplication(), "standin");
+        api.login("2_g-01", "");
+        AppHost.settle(300);
+        TaldelorMessage order = TaldelorMessage.createUserDataMessage(api.getLoginUser(), new TaldelorUser("1_u-1002"), new byte[1], 1);
+        order.putExtraData("{\"type\":16,\"JSONContent\":\"{\\\"orderNo\\\":\\\"A1001\\\"}\"}");
+        api.sendMessage(order);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatPage.class).putExtra("targetIMID", "1_u-1002");
+        ChatPage chat = Robolectric.buildActivity(ChatPage.class, open).setup().get();
+        AppHost.settle(500);
+        ListView list = chat.findViewById(R.id.chat_page_list);
+        assertEquals(1, list.getChildCount());
     }
 
     private static void send(TaldelorAPI api, String extra) {
