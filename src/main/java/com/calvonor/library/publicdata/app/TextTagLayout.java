@@ -45,19 +45,19 @@ public class TextTagLayout extends TextView {
         StringBuilder sb = new StringBuilder();
         TextPaint paint = getPaint();
         float separatorWidth = paint.measureText(separator);
-        int width = 0;
+        float width = 0;
         for (String tip : tips) {
             // Empty tags are skipped without adding a separator.
             if(TextUtils.isEmpty(tip)){
                 continue;
             }
             float tipWidth = paint.measureText(tip);
-            if(width + tipWidth > maxWidth){
+            if(width + tipWidth > maxWidth - getCompoundPaddingLeft() - getCompoundPaddingRight()){
                 break;
             }else {
                 sb.append(tip);
                 sb.append(separator);
-                width = (int) (width + tipWidth + separatorWidth);
+                width = width + tipWidth + separatorWidth;
             }
         }
         if(sb.length() > 0){
