@@ -1,6 +1,7 @@
 package com.ralbetra.publicdata.app.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,8 @@ public class CategoryAdapter extends BaseAdapter {
         if (selectedPosition != -1) {
             holder.text.setTextColor(context.getResources().getColor(
                     selectedPosition == position ? R.color.main_blue : R.color.gray_666666));
+        } else {
+            holder.text.setTextColor(holder.defaultColors);
         }
         return convertView;
     }
@@ -81,9 +84,11 @@ public class CategoryAdapter extends BaseAdapter {
     private static class ViewHolder {
         final TextView text;
         final View divider;
+        final ColorStateList defaultColors;
 
         ViewHolder(View view) {
             text = (TextView) view.findViewById(R.id.text);
+            defaultColors = text.getTextColors();
             divider = view.findViewById(R.id.driver);
         }
     }
