@@ -1,6 +1,7 @@
 package com.calvonor.library.publicdata.app.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +28,8 @@ public class ListDropDownAdapter extends BaseAdapter {
     }
 
     /**
-     * Rebinds rows so the highlight follows the new position. -1 clears selection only in the
-     * sense that colours stop being set.
+     * Rebinds rows so the highlight follows the new position; -1 gives the rows the layout's
+     * colour again.
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
@@ -82,15 +83,19 @@ public class ListDropDownAdapter extends BaseAdapter {
             } else {
                 viewHolder.text.setTextColor(context.getResources().getColor(R.color.gray_666666));
             }
+        } else {
+            viewHolder.text.setTextColor(viewHolder.defaultColors);
         }
     }
 
     public static class ViewHolder {
         public TextView text;
         public View driver;
+        public ColorStateList defaultColors;
 
         public ViewHolder(View view) {
             this.text = (TextView) view.findViewById(R.id.text);
+            this.defaultColors = this.text.getTextColors();
             this.driver = view.findViewById(R.id.driver);
         }
     }
