@@ -1,6 +1,7 @@
 package com.calvonor.library.publicdata.app.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,7 @@ public class ListCateGoryAdapter extends BaseAdapter {
     public List<ProductSubCategoryBean> categories = new ArrayList<>();
     public Context context;
     /**
-     * -1 means nothing is selected. bindView then sets no text colour at all, leaving whatever
-     * colour the view already has.
+     * -1 means nothing is selected. bindView then gives the rows the layout's colour.
      */
     public int selectedPosition = -1;
 
@@ -105,15 +105,19 @@ public class ListCateGoryAdapter extends BaseAdapter {
             } else {
                 viewHolder.text.setTextColor(context.getResources().getColor(R.color.gray_666666));
             }
+        } else {
+            viewHolder.text.setTextColor(viewHolder.defaultColors);
         }
     }
 
     public static class ViewHolder {
         public TextView text;
         public View driver;
+        public ColorStateList defaultColors;
 
         public ViewHolder(View view) {
             this.text = (TextView) view.findViewById(R.id.text);
+            this.defaultColors = this.text.getTextColors();
             this.driver = view.findViewById(R.id.driver);
         }
     }
