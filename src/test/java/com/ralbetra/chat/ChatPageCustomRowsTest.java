@@ -81,6 +81,20 @@ public class ChatPageCustomRowsTest {
         assertEquals(1, list.getChildCount());
     }
 
+    @Test
+    public void aMessageDeletedFromADeletedChatStaysDeleted() throws Exception {
+        TaldelorAPI api = TaldelorAPI.getInstance();
+        api.init(RuntimeEnvironment.getApplication(), "standin");
+        api.login("2_g-01", "");
+        AppHost.settle(300);
+        TaldelorUser customer = new TaldelorUser("1_u-1003");
+        TaldelorMessage message = TaldelorMessage.createTextMessage(api.getLoginUser(), customer, "你好");
+        api.sendMessage(message);
+        api.deleteSession(customer, false);
+        api.deleteMessage(message);
+        assertTrue(api.getMessageList(customer, false).isEmpty());
+    }
+
     private static void send(TaldelorAPI api, String extra) {
         TaldelorMessage message = TaldelorMessage.createUserDataMessage(api.getLoginUser(), new TaldelorUser("1_u-1001"), new byte[1], 1);
         message.putExtraData(extra);
