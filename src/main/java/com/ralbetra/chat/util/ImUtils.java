@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * ImUtils
@@ -71,13 +72,13 @@ public class ImUtils {
     }
 
     /**
-     * Only the first character of the name picks the label. A null name, or a first character with
-     * no case, gives a two-space placeholder.
+     * The "10_" prefix, or else the first character of the name, picks the label. A null name, or a
+     * first character with no case, gives a two-space placeholder.
      */
     public static String getUserTypeName(TaldelorUser user) {
         String userTypeName = "  ";
         if (user.getName() != null) {
-            switch (user.getName().substring(0, 1)) {
+            switch (user.getName().startsWith("10_") ? "10" : user.getName().substring(0, 1)) {
                 case "1":
                     userTypeName = "游客";
                     break;
@@ -110,7 +111,7 @@ public class ImUtils {
     public static String getUserTypeName2(RedStarUser user) {
         String userTypeName = "  ";
         if (user.getName() != null) {
-            switch (user.getName().substring(0, 1)) {
+            switch (user.getName().startsWith("10_") ? "10" : user.getName().substring(0, 1)) {
                 case "1":
                     userTypeName = "游客";
                     break;
@@ -143,7 +144,7 @@ public class ImUtils {
     public static String getUserTypeName3(UserInfoBean.DataMapBean bean) {
         String userTypeName = "  ";
         if (bean.getImId() != null) {
-            switch (bean.getImId().substring(0, 1)) {
+            switch (bean.getImId().startsWith("10_") ? "10" : bean.getImId().substring(0, 1)) {
                 case "1":
                     userTypeName = "游客";
                     break;
@@ -471,9 +472,12 @@ public class ImUtils {
         String formatStr = "";
         long systemTime = System.currentTimeMillis();
         SimpleDateFormat simpleDateFormat;
-        // Both sides count whole 86400-second days since the epoch. The same day number prints
-        // only HH:mm; any other difference, past or future, prints the full date.
-        switch ((int) (systemTime / 1000 / 60 / 60 / 24 - date / 60 / 60 / 24)) {
+        // Both sides count whole 86400-second days since the epoch, in the default time zone like
+        // the formatters. The same day number prints only HH:mm; any other difference, past or
+        // future, prints the full date.
+        TimeZone tz = TimeZone.getDefault();
+        long local = date * 1000 + tz.getOffset(date * 1000);
+        switch ((int) ((systemTime + tz.getOffset(systemTime)) / 1000 / 60 / 60 / 24 - local / 1000 / 60 / 60 / 24)) {
             case 0:
                 simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 // date is in seconds, so it is scaled to milliseconds for the formatter.
