@@ -42,7 +42,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Base list adapter for one chat page. It builds and binds text, image and voice rows itself and
@@ -326,29 +325,11 @@ public abstract class BaseChatMessageAdapter<T extends BaseChatPageViewHolder> e
      * @return
      */
     public static String getTime(long timestamp) {
-        long curTime = System.currentTimeMillis();
-        // Despite the name, this is a difference in whole days. Both sides are shifted into the
-        // default time zone and divided down to days since the epoch, with timestamp in seconds
-        // and curTime in milliseconds. The day boundary is therefore local midnight, matching the
-        // formatters. Example: in UTC, timestamp 172900 is day 2. If "now" is also on day 2, only
-        // "HH:mm" is shown.
-        TimeZone tz = TimeZone.getDefault();
-        long curLocal = curTime + tz.getOffset(curTime);
-        long msgLocal = timestamp * 1000 + tz.getOffset(timestamp * 1000);
-        long diffSeconds = curLocal / 1000 / 60 / 60 / 24 - msgLocal / 1000 / 60 / 60 / 24;
-        String text;
-        switch ((int) diffSeconds) {
-            case 0:
-                SimpleDateFormat df2 = new SimpleDateFormat("HH:mm", Locale.getDefault());
-                // Multiplied by 1000 because format() expects milliseconds.
-                text = df2.format(timestamp * 1000);
-                break;
-            default:
-                SimpleDateFormat df3 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault());
-                text = df3.format(timestamp * 1000);
-                break;
-        }
-        return text;
+        // timestamp is in seconds. "Today" means the same local calendar day (default time zone),
+        // matching the formatters; any other day, past or future, prints the full date.
+        String pattern = TimeUtil.isSameDayOfMillis(System.currentTimeMillis(), timestamp * 1000)
+                ? "HH:mm" : "yyyy年MM月dd日 HH:mm";
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(timestamp * 1000);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralbetra.chat.R;
+import com.ralbetra.chat.adapter.BaseChatMessageAdapter;
 import com.ralbetra.chat.adapter.viewholder.BaseChatPageViewHolder;
 import com.ralbetra.chat.bean.CustomMessageBean;
 import com.ralbetra.chat.bean.QuickBarItemBean;
@@ -22,11 +23,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * ImUtils
@@ -469,26 +467,8 @@ public class ImUtils {
     }
 
     private static String getTime(long date) {
-        String formatStr = "";
-        long systemTime = System.currentTimeMillis();
-        SimpleDateFormat simpleDateFormat;
-        // Both sides count whole 86400-second days since the epoch, in the default time zone like
-        // the formatters. The same day number prints only HH:mm; any other difference, past or
-        // future, prints the full date.
-        TimeZone tz = TimeZone.getDefault();
-        long local = date * 1000 + tz.getOffset(date * 1000);
-        switch ((int) ((systemTime + tz.getOffset(systemTime)) / 1000 / 60 / 60 / 24 - local / 1000 / 60 / 60 / 24)) {
-            case 0:
-                simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-                // date is in seconds, so it is scaled to milliseconds for the formatter.
-                formatStr = simpleDateFormat.format(date * 1000);
-                break;
-            default:
-                simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault());
-                formatStr = simpleDateFormat.format(date * 1000);
-                break;
-        }
-        return formatStr;
+        // date is in seconds; same rule and formats as the chat page.
+        return BaseChatMessageAdapter.getTime(date);
     }
 
     private static boolean timeDifference(long second) {
