@@ -263,6 +263,10 @@ public class Repository {
     public static <T> T get(String key, Class<T> clazz) {
         String json = readString(key);
         if (json == null) {
+            // A plain miss returns here, without getAll() copying every entry.
+            if (!profile().preferences.contains(key)) {
+                return null;
+            }
             Object value = profile().preferences.getAll().get(key);
             return clazz.isInstance(value) ? (T) value : null;
         }
