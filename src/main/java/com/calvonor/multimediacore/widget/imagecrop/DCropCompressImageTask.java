@@ -21,32 +21,14 @@ public class DCropCompressImageTask {
     public Task task;
 
     public class Data {
-        public RectF cropRect;
         public String path;
-        public View view;
-
-        public void setView(View view) {
-            this.view = view;
-        }
 
         public String getPath() {
             return path;
         }
 
-        public View getView() {
-            return view;
-        }
-
         public void setPath(String path) {
             this.path = path;
-        }
-
-        public RectF getCropRect() {
-            return cropRect;
-        }
-
-        public void setCropRect(RectF cropRect) {
-            this.cropRect = cropRect;
         }
     }
 
@@ -97,9 +79,7 @@ public class DCropCompressImageTask {
         if (task == null) {
             task = new Task();
             Data data = new Data();
-            data.setView(cropImageView);
             data.setPath(path);
-            data.setCropRect(rectF);
             task.bitmap = captureCroppedBitmap(cropImageView, rectF);
             task.execute(data);
             return true;
@@ -121,27 +101,19 @@ public class DCropCompressImageTask {
     }
 
     public static File saveBitmap(Bitmap bitmap, String fileName) {
-        File file = null;
-        BufferedOutputStream bufferedOutputStream = null;
+        // Any failure (open, compress, flush or close) prints the error and returns null.
         try {
-            file = new File(fileName);
-            bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-            // Always JPEG at the highest quality, whatever extension the path has.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
-            bufferedOutputStream.flush();
-            bufferedOutputStream.close();
+            File file = new File(fileName);
+            try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                // Always JPEG at the highest quality, whatever extension the path has.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+                bufferedOutputStream.flush();
+            }
+            return file;
         } catch (Exception e) {
             e.printStackTrace();
-            file = null;
-        } finally {
-            if (bufferedOutputStream != null) {
-                try {
-                    bufferedOutputStream.close();
-                } catch (Exception ignored) {
-                }
-            }
+            return null;
         }
-        return file;
     }
 
     /**
