@@ -307,7 +307,7 @@ public class HtmlInteract {
      * 格式化js.
      */
     public String formatJsString(String uuid, String param) {
-        String safeParam = param == null ? null : param.replace("\\", "\\\\").replace("'", "\\'");
+        String safeParam = JsHandler.escapeQuoted(param);
         String jsStr = String.format(H5_RESPONSE_FORMAT, uuid, safeParam);
         LogUtils.log(TAG, "============reponse to h5:" + param);
         return jsStr;

@@ -101,7 +101,7 @@ class JsBridge(
 
 		fun buildResponse(cbMethod: String?, object2string: String?): String {
 			val src = JsHandler.callbackFormat
-			val format = String.format(src, cbMethod, object2string?.replace("\\", "\\\\")?.replace("'", "\\'"))
+			val format = String.format(src, cbMethod, JsHandler.escapeQuoted(object2string))
 			LogUtil.d("JsHandler", "============reponse to h5:$object2string")
 			return format
 		}

@@ -501,5 +501,8 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
         fun toJsString(raw: String): String {
             return JsonPrimitive(raw).toString().replace("%", "\\u0025")
         }
+
+        @JvmStatic
+        fun escapeQuoted(raw: String?): String? = raw?.replace("\\", "\\\\")?.replace("'", "\\'")
     }
 }
