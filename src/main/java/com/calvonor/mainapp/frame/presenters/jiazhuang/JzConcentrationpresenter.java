@@ -85,8 +85,6 @@ public class JzConcentrationpresenter extends Presenter<IListMvpView> {
                                 if (refresh) {
                                     ((IListMvpView) mvpView).setData(page == null ? new ArrayList<JzConcentrationBean.RecordsBean>() : page.getRecords());
                                 }
-                                ((IListMvpView) mvpView).refreshComplete();
-                                return;
                             } else {
                                 List<JzConcentrationBean.RecordsBean> records = page.getRecords();
                                 if (null == records) {
