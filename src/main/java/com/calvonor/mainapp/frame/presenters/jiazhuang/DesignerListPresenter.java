@@ -126,11 +126,7 @@ public class DesignerListPresenter extends Presenter<IJzDesginerCommenListView<F
                         } catch (Exception e) {
                             // A parse error prints the trace and is reported like a failed request.
                             e.printStackTrace();
-                            if (loadingMore) {
-                                mvpView.loadMoreError();
-                            } else {
-                                mvpView.showRefreshing();
-                            }
+                            onFailure(responseData);
                         }
                     }
                 }).execute();
