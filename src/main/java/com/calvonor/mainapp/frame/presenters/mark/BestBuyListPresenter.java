@@ -98,11 +98,7 @@ public class BestBuyListPresenter extends Presenter<IListMvpView> {
                         // A parse error is reported to the view as a load error. It skips
                         // loadMoreComplete, but refreshComplete below still runs.
                         e.printStackTrace();
-                        if (refresh) {
-                            mvpView.loadError();
-                        } else {
-                            mvpView.loadMoreError();
-                        }
+                        onFailure(data);
                     }
                 } else {
                     if (refresh) {
