@@ -76,11 +76,11 @@ public class ThreeFreeOrderAppraisePresenter extends Presenter<IAppraiseInfoView
             put("userDemand", bean.getUserDemand());
         }
 
+        // 标签按评分从高到低排列
+        int index = 5 - scrace;
         // Label collection is skipped when there is no label list; the request is still sent with
         // the order id and score.
-        if (bean.getLabelList() != null && 5 - scrace >= 0 && 5 - scrace < bean.getLabelList().size()) {
-            // 标签按评分从高到低排列
-            int index = 5 - scrace;
+        if (bean.getLabelList() != null && index >= 0 && index < bean.getLabelList().size()) {
             // Entries run from score 5 down: score 5 reads entry 0, score 1 reads entry 4.
             List<ThreeFreeServiceAppraiseInfoBean.LabelListBean.LabelBean> labelBean = bean.getLabelList().get(index).getSkill();
             if (labelBean != null && labelBean.size() > 0) {
