@@ -31,8 +31,7 @@ public class CollectCancelPresenter extends Presenter<ICollectCancelView> {
      * send.
      */
     public void cancelCollect(String id,String objectId) {
-        getmParams().remove("sourceType");
-        getmParams().remove("appId");
+        getmParams().clear();
         put("id", id);
         put("objectId", objectId);
         request
@@ -70,7 +69,7 @@ public class CollectCancelPresenter extends Presenter<ICollectCancelView> {
      * Sends objectId, sourceType and appId instead of the record id.
      */
     public void cancelCollectByType(String objectId, String sourceType) {
-        getmParams().remove("id");
+        getmParams().clear();
         put("objectId", objectId);
         put("sourceType", sourceType);
         put("appId", GlobalConstants.HX_APPID);
