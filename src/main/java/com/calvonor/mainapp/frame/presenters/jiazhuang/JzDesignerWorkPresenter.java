@@ -60,9 +60,8 @@ public class JzDesignerWorkPresenter extends Presenter<IListMvpView> {
     }
 
     private void loadDesignerWorks(int designerId) {
+        getmParams().clear();
         put("designerId", designerId);
-        mParams.remove("style");
-        mParams.remove("familyType");
         // categoryType 0 sends no filter. 13 filters by style, and any other non-zero value
         // filters by familyType, both using categoryId.
         if (categoryType != 0) {
