@@ -35,6 +35,7 @@ public class ShareLinkRecordPresenter extends Presenter<IShareLinkRecordView> {
 	}
 
 	public void recordShareLink(String linkUrl, String objectId, String objectType) {
+		getmParams().clear();
 		put("linkUrl", linkUrl);
 		put("objectId", objectId);
 		put("objectType", objectType);
@@ -43,8 +44,6 @@ public class ShareLinkRecordPresenter extends Presenter<IShareLinkRecordView> {
 		put("userObject", "C");
 		if (LoginBlock.isLoggedIn()) {
 			put("userId", LoginBlock.getOpenId());
-		} else {
-			mParams.remove("userId");
 		}
 
 		submitRecord();
