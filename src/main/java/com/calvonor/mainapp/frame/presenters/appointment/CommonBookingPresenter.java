@@ -39,21 +39,18 @@ public class CommonBookingPresenter extends Presenter<ICommonBookingView> {
      * "app-wz-10001" only when null, so an empty pageFrom is still sent.
      */
     public void submitBooking(CommonBookBean commonBookBean) {
+        getmParams().clear();
         put("singupType", 1);
         put("userMobile", commonBookBean.userMobile);
         put("activityId", commonBookBean.activityId);
         if (!TextUtils.isEmpty(sourceFrom)) {
             put("sourceFrom", sourceFrom);
-        } else {
-            mParams.remove("sourceFrom");
         }
         put("pageFrom", pageFrom == null ? "app-wz-10001" : pageFrom);
         put("cityCode", commonBookBean.cityCode);
 
         if (!TextUtils.isEmpty(commonBookBean.districtCode)) {
             put("districtCode", commonBookBean.districtCode);
-        } else {
-            mParams.remove("districtCode");
         }
 
         put("isGeneralActivity", 2);
