@@ -2,7 +2,6 @@ package com.calvonor.mainapp.business.jiazhuang.home.knowledge;
 
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @NBSInstrumented
-public class KnowledgeActivity extends BaseActivity implements ViewPager.OnPageChangeListener, TraceFieldInterface {
+public class KnowledgeActivity extends BaseActivity implements TraceFieldInterface {
     /**
      * The tab constants are also positions in fragments and titles, so the add order in initValue
      * must follow them.
@@ -82,23 +81,6 @@ public class KnowledgeActivity extends BaseActivity implements ViewPager.OnPageC
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this, fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);
-        tabStrip.setOnPageChangeListener(this);
-    }
-
-
-    @Override
-    public void onPageScrolled(int i, float v, int i1) {
-
-    }
-
-    @Override
-    public void onPageSelected(int index) {
-
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int i) {
-
     }
 
     @Override
