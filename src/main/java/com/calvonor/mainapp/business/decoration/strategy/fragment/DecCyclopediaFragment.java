@@ -38,10 +38,6 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     CyclopediaAdapter adapter;
     List dataList;
     LoadMoreRecyclerView recyclerView;
-    /**
-     * 保存页面参数，下拉刷新时，id不会被重置
-     */
-    private int typeId;
     private CyclopediaPresenter presenter;
     /**
      * The app bar is static, so every instance uses the one from the most recent newInstance call.
@@ -175,8 +171,7 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
     private void requestData() {
         // The presenter is only created here in initData, so reloadData and reRequestData need
         // initData to have run first.
-        typeId = getArguments().getInt(ARG_TYPE_ID);
-        presenter = new CyclopediaPresenter(context, typeId, new DataCallback() {
+        presenter = new CyclopediaPresenter(context, getArguments().getInt(ARG_TYPE_ID), new DataCallback() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Closing the dialog and the refresh header first means they close on every
