@@ -44,7 +44,6 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
         void onShowButton();
     }
 
-    private int type;
     private com.calvonor.mainapp.business.design.decorationplan.adapter.DecPlanAskAdapter adapter;
     private LoadMoreWithHorRecycleView listView;
     private PullToRefreshFrameLayout refreshLayout;
@@ -91,7 +90,7 @@ public class DecorationPlanListFragment extends BaseFragment implements ArticleV
      */
     private void initPresenter() {
         // Bundle.getInt returns 0 when the key is missing, and that falls back to TYPE_LATEST.
-        type = getArguments().getInt("type");
+        int type = getArguments().getInt("type");
         presenter = new ArticlePresenter<DecPlanAskBean>(mContext, this)
                 .setUrl(UrlConstants.DECORATION_PLAN_ASK_LIST)
                 .setBeanClass(DecPlanAskBean.class)
