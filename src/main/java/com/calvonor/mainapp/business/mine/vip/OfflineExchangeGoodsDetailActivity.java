@@ -271,46 +271,44 @@ public class OfflineExchangeGoodsDetailActivity extends BaseActivity implements 
             repertoryNames.add(bean.getName());
         }
 
-        if (repertoryNames.size() > 0) {
-            new CityPickerDialog(this, repertoryNames, selectedIndex,
-                    new CityPickerDialog.CityPickListener() {
-                        @Override
-                        public void onSelected(List<String> items, int selected) {
-                            // Choosing a repertory switches stock to that repertory's
-                            // remaining count. The quantity is clamped down to it, for
-                            // example quantity 5 with remaining 3 becomes 3. The buttons
-                            // are then recomputed: first the score check, then stock 0
-                            // overrides it with "库存不足". For example, userScore 500,
-                            // costScore 200, quantity 3 gives 600 > 500, so the status
-                            // button shows "积分不足".
-                            selectedIndex = selected;
-                            selectedText.setText("（" + items.get(selected) + "）");
-                            stock = goods.getRepertoryList().get(selected).getRemaining();
-                            storeText.setText("库存：" + stock + unit);
+        new CityPickerDialog(this, repertoryNames, selectedIndex,
+                new CityPickerDialog.CityPickListener() {
+                    @Override
+                    public void onSelected(List<String> items, int selected) {
+                        // Choosing a repertory switches stock to that repertory's
+                        // remaining count. The quantity is clamped down to it, for
+                        // example quantity 5 with remaining 3 becomes 3. The buttons
+                        // are then recomputed: first the score check, then stock 0
+                        // overrides it with "库存不足". For example, userScore 500,
+                        // costScore 200, quantity 3 gives 600 > 500, so the status
+                        // button shows "积分不足".
+                        selectedIndex = selected;
+                        selectedText.setText("（" + items.get(selected) + "）");
+                        stock = goods.getRepertoryList().get(selected).getRemaining();
+                        storeText.setText("库存：" + stock + unit);
 
-                            if (stock < quantity) {
-                                quantity = stock;
-                                amountText.setText("" + quantity);
-                            }
-
-                            if (userScore < quantity * costScore) {
-                                exchangeButton.setVisibility(View.GONE);
-                                statusButton.setVisibility(View.VISIBLE);
-                            } else {
-                                statusButton.setVisibility(View.GONE);
-                                exchangeButton.setVisibility(View.VISIBLE);
-                            }
-
-                            if (stock == 0) {
-                                exchangeButton.setVisibility(View.GONE);
-                                statusButton.setVisibility(View.VISIBLE);
-                                statusButton.setText("库存不足");
-                            } else {
-                                statusButton.setText("积分不足");
-                            }
+                        if (stock < quantity) {
+                            quantity = stock;
+                            amountText.setText("" + quantity);
                         }
-                    });
-        }
+
+                        if (userScore < quantity * costScore) {
+                            exchangeButton.setVisibility(View.GONE);
+                            statusButton.setVisibility(View.VISIBLE);
+                        } else {
+                            statusButton.setVisibility(View.GONE);
+                            exchangeButton.setVisibility(View.VISIBLE);
+                        }
+
+                        if (stock == 0) {
+                            exchangeButton.setVisibility(View.GONE);
+                            statusButton.setVisibility(View.VISIBLE);
+                            statusButton.setText("库存不足");
+                        } else {
+                            statusButton.setText("积分不足");
+                        }
+                    }
+                });
     }
 
     @Override
