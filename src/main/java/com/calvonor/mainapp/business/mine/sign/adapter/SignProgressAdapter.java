@@ -132,9 +132,10 @@ public class SignProgressAdapter extends BaseRecyclerAdapter {
             // Worked example: curDays 3 without supplement gives curDay 3, so D1–D3 are
             // highlighted. With supplement, curDay becomes 4 and D1–D4 are highlighted. Position
             // curDay − 2 = 2 (D3) is then set back to grey and unselected.
-            if (SignProgressAdapter.getSignInfo(SignProgressAdapter.this) != null) {
-                int curDay = SignProgressAdapter.getSignInfo(SignProgressAdapter.this).getCurDays();
-                if (SignProgressAdapter.getSignInfo(SignProgressAdapter.this).isSupplement()) {
+            SignInfoBean info = SignProgressAdapter.getSignInfo(SignProgressAdapter.this);
+            if (info != null) {
+                int curDay = info.getCurDays();
+                if (info.isSupplement()) {
                     curDay++;
                 }
                 if (parentPosition < curDay) {
@@ -144,8 +145,8 @@ public class SignProgressAdapter extends BaseRecyclerAdapter {
                 }
                 // Every day shows the same default growth value, even where the gift icon hides
                 // the text.
-                this.tvGrowth.setText("+" + SignProgressAdapter.getSignInfo(SignProgressAdapter.this).getDefaultGrowth());
-                if (SignProgressAdapter.getSignInfo(SignProgressAdapter.this).isSupplement() && parentPosition == curDay - 2) {
+                this.tvGrowth.setText("+" + info.getDefaultGrowth());
+                if (info.isSupplement() && parentPosition == curDay - 2) {
                     this.tvGrowth.setTextColor(ContextCompat.getColor(this.mContext, R.color.gray_999999));
                     this.tvProgress.setTextColor(ContextCompat.getColor(this.mContext, R.color.gray_999999));
                     this.selectLayout.setBackgroundResource(R.mipmap.ic_sign_unselect);
