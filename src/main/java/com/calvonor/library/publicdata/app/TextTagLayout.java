@@ -46,13 +46,14 @@ public class TextTagLayout extends TextView {
         TextPaint paint = getPaint();
         float separatorWidth = paint.measureText(separator);
         float width = 0;
+        int availableWidth = maxWidth - getCompoundPaddingLeft() - getCompoundPaddingRight();
         for (String tip : tips) {
             // Empty tags are skipped without adding a separator.
             if(TextUtils.isEmpty(tip)){
                 continue;
             }
             float tipWidth = paint.measureText(tip);
-            if(width + tipWidth > maxWidth - getCompoundPaddingLeft() - getCompoundPaddingRight()){
+            if(width + tipWidth > availableWidth){
                 break;
             }else {
                 sb.append(tip);
