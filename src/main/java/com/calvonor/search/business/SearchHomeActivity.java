@@ -126,6 +126,13 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    /** Reports time for whichever list is visible, then restarts the timer. */
+    private void reportVisiblePageTime() {
+        trackResultPage();
+        trackHistoryPage();
+        lastSwitchTime = System.currentTimeMillis();
+    }
+
     //记录搜索页-搜索类型
     private void trackTypeSelect(String obj) {
         if (obj != null) {
@@ -154,9 +161,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
             // Order matters here. The visible list's time is reported and the timer reset before the
             // results replace the history. Otherwise that time would be lost or counted toward the
             // results.
-            trackResultPage();
-            trackHistoryPage();
-            lastSwitchTime = System.currentTimeMillis();
+            reportVisiblePageTime();
             showHideFragment(resultFragment, true, false, historyFragment);
         } else {
             ToastUtils.show(this, "请输入关键字");
@@ -192,9 +197,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
             // Whichever list is visible reports its time first, then the timer restarts and the
             // history is shown for the new type.
             if (historyFragment != null) {
-                trackResultPage();
-                trackHistoryPage();
-                lastSwitchTime = System.currentTimeMillis();
+                reportVisiblePageTime();
                 showHideFragment(historyFragment, true, false, resultFragment);
                 historyFragment.refresh(obj);
             }
@@ -382,9 +385,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
         super.onPause();
         // Reports time for whichever list is visible. The timer restarts again on resume, so time
         // spent away from the screen is not counted.
-        trackResultPage();
-        trackHistoryPage();
-        lastSwitchTime = System.currentTimeMillis();
+        reportVisiblePageTime();
     }
 
     @Override
