@@ -268,9 +268,16 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
         categoryLoader = new ProductCategoryPresenter(mContext, new IProductCategoryView() {
             @Override
             public void onError(String errCode, String errMsg) {
-                dismissDialog();
                 // On failure the left list is replaced with a single "全部" entry with id -1. This
                 // keeps the size at 1, so the category button retries the load on the next tap.
+                showSubCategories(null);
+            }
+
+            @Override
+            public void showSubCategories(List<ProductSubCategoryBean> categories) {
+                // Entries replace the list, after a fresh "全部" entry. A null or empty result
+                // leaves only that entry, the same fallback as the error path.
+                dismissDialog();
                 ProductSubCategoryBean psb = new ProductSubCategoryBean();
                 psb.setCategoryName("全部");
                 psb.setCategoryId(-1);
@@ -282,6 +289,9 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
                 psb.setChildCategorys(subPsbs);
                 leftCategories.clear();
                 leftCategories.add(psb);
+                if(categories!=null){
+                    leftCategories.addAll(categories);
+                }
                 leftCategoryAdapter.notifyDataSetChanged();
                 rightCategoryAdapter.setSelectedPosition(0);
                 rightCategories.clear();
@@ -297,43 +307,6 @@ public class SearchMoreGoodsActivity extends BaseActivity implements LoadMoreVie
                         categoryText.setTextColor(mContext.getResources().getColor(R.color.main_blue));
                         categoryArrow.setImageResource(R.mipmap.icon_blue_down_arrow);
                     }
-                }
-            }
-
-            @Override
-            public void showSubCategories(List<ProductSubCategoryBean> categories) {
-                // An empty result takes the same fallback as the error path. Entries replace the
-                // list, after a fresh "全部" entry.
-                if(categories!=null&&categories.size()>0){
-                    dismissDialog();
-                    ProductSubCategoryBean psb = new ProductSubCategoryBean();
-                    psb.setCategoryName("全部");
-                    psb.setCategoryId(-1);
-                    List<ProductSubCategoryBean> subPsbs = new ArrayList<>();
-                    ProductSubCategoryBean psbAll = new ProductSubCategoryBean();
-                    psbAll.setCategoryName("全部");
-                    psbAll.setCategoryId(-1);
-                    subPsbs.add(psbAll);
-                    psb.setChildCategorys(subPsbs);
-                    leftCategories.clear();
-                    leftCategories.add(psb);
-                    leftCategories.addAll(categories);
-                    leftCategoryAdapter.notifyDataSetChanged();
-                    rightCategoryAdapter.setSelectedPosition(0);
-                    rightCategories.clear();
-                    rightCategories.addAll(subPsbs);
-                    rightCategoryAdapter.notifyDataSetChanged();
-                    if(needsCategoryLoad){
-                        resetFilterHighlights();
-                        if(categoryPanel.getVisibility()==View.GONE){
-                            hideFilterPanels();
-                            startDownAnimIn(categoryPanel);
-                            categoryText.setTextColor(mContext.getResources().getColor(R.color.main_blue));
-                            categoryArrow.setImageResource(R.mipmap.icon_blue_down_arrow);
-                        }
-                    }
-                }else{
-                    onError(null, null);
                 }
             }
         });
