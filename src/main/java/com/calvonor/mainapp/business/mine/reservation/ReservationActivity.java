@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.d.a.b.a.i;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.jiazhuang.appointment.adapter.ReservationAdapter;
 import com.calvonor.mainapp.frame.block.UserManager;
@@ -147,7 +146,7 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
         dismissDialog();
         // The result is kept in servicePhone, so later taps dial it directly without another
         // request.
-        servicePhone = i.a(phone) ? getString(R.string.tips_hot_line) : phone;
+        servicePhone = TextUtils.isEmpty(phone) ? getString(R.string.tips_hot_line) : phone;
         // ACTION_DIAL opens the dialer with the number filled in; the user still has to place the
         // call.
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + servicePhone)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.a.i;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -178,7 +177,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         super.initValue(savedInstanceState);
         presenter = new DesignerAppointPresenter(this, this);
         String cityCode = UserManager.getCityCode();
-        if (!i.a(cityCode)) {
+        if (!TextUtils.isEmpty(cityCode)) {
             this.cityCode = cityCode;
         }
     }

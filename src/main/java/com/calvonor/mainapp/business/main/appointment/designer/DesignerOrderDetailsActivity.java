@@ -18,7 +18,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.a.i;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
@@ -500,7 +499,7 @@ public class DesignerOrderDetailsActivity extends BaseActivity implements View.O
                 @Override
                 public void onCallPhone(String phone) {
                     dismissDialog();
-                    if (i.a(phone)) {
+                    if (TextUtils.isEmpty(phone)) {
                         phone = getString(R.string.tips_hot_line);
                     }
                     startActivity(
