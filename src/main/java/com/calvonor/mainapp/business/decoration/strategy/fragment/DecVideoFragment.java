@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.d.a.b.a.f;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.design.housetype.AppBarScrollListener;
 import com.calvonor.mainapp.business.design.video.DesignVideoManager;
@@ -28,6 +27,7 @@ import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreWithHorRecycleView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
+import com.mmall.jz.xf.utils.NetworkUtil;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
@@ -288,7 +288,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
             int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
             int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (f.g(mContext)) {
+            if (NetworkUtil.getNetworkType(mContext) == NetworkUtil.NETWORK_WIFI) {
                 if (firstVisibleItemPosition == 0) {
                     // Skipped when this item is already current, so a playing video is not
                     // restarted.
