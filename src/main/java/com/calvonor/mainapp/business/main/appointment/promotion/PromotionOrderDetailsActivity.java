@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.vendor.common.lang.text.TextChecks;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -192,7 +191,7 @@ public class PromotionOrderDetailsActivity extends BaseActivity implements View.
                 {
                     dismissDialog();
                     // fall back to the hotline when no service number is returned
-                    String mobile = TextChecks.isEmpty(message) ? getString(R.string.tips_hot_line) : message;
+                    String mobile = TextUtils.isEmpty(message) ? getString(R.string.tips_hot_line) : message;
                     // ACTION_DIAL only opens the dialer with the number filled in; the user still
                     // places the call.
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
