@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.lib.base.utils.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.calvonor.mainapp.R;
@@ -307,7 +306,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
      */
     private void loadCityData() {
         String city = UserManager.getCityName();
-        if (StringUtils.isEmpty(city)) {
+        if (TextUtils.isEmpty(city)) {
             cityTextView.performClick();
         } else {
             cityTextView.setText(city);
