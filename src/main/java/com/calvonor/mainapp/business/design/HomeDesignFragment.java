@@ -52,6 +52,7 @@ import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshWithHorFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.search.business.SearchHomeActivity;
+import com.mmall.jz.xf.utils.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -347,7 +348,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
             int start = ((LinearLayoutManager) view.getLayoutManager())
                     .findFirstVisibleItemPosition();
             int end = ((LinearLayoutManager) view.getLayoutManager()).findLastVisibleItemPosition();
-            if (com.common.lib.base.utils.NetStateUtils.isWifi(mContext)) {
+            if (NetworkUtil.getNetworkType(mContext) == NetworkUtil.NETWORK_WIFI) {
                 for (int i = start; i <= end && i >= start; i++) {
                     View childView = view.getLayoutManager().findViewByPosition(i);
                     int type = view.getAdapter().getItemViewType(i);
