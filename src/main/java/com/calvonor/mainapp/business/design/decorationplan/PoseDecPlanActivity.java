@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.base.common.net.util.NetworkUtils;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -29,6 +28,7 @@ import com.calvonor.mainapp.business.publicbusiness.comment.product.ProductComme
 import com.calvonor.mainapp.frame.view.ItemOffsetDecoration;
 import com.calvonor.middlelib.frame.utils.AlertDialogBuilder;
 import com.calvonor.middlelib.frame.utils.DensityUtils;
+import com.calvonor.middlelib.frame.utils.NetworkUtils;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.middlelib.frame.utils.keyboard.KeyboardUtil;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
