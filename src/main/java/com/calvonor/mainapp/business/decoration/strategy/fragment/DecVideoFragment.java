@@ -276,14 +276,14 @@ public class DecVideoFragment extends StrategyBaseFragment {
     }
 
     /**
-     * Acts only when scrolling settles (state 0 is RecyclerView.SCROLL_STATE_IDLE). At the top the
+     * Acts only when scrolling settles (RecyclerView.SCROLL_STATE_IDLE). At the top the
      * first item plays, at the end the last item plays, and otherwise the fully visible item
      * crossing the screen's middle plays.
      */
     private void checkAutoPlay(RecyclerView recyclerView, int newState) {
         // For example, a screen 1920 px high gives 960.
         int screenHalf = (int) (DensityUtils.getScreenHeight() / 2.0F);
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int firstCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
