@@ -284,25 +284,25 @@ public class DecVideoFragment extends StrategyBaseFragment {
         // For example, a screen 1920 px high gives 960.
         int screenHalf = (int) (DensityUtils.getScreenHeight() / 2.0F);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int firstCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-            int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-            int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+            int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+            int firstCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+            int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if (NetworkUtil.getNetworkType(mContext) == NetworkUtil.NETWORK_WIFI) {
-                if (firstVisibleItemPosition == 0) {
+                if (firstCompletelyVisibleItemPosition == 0) {
                     // Skipped when this item is already current, so a playing video is not
                     // restarted.
-                    if (currentPosition != firstVisibleItemPosition) {
-                        playVideoAt(recyclerView, firstVisibleItemPosition);
+                    if (currentPosition != firstCompletelyVisibleItemPosition) {
+                        playVideoAt(recyclerView, firstCompletelyVisibleItemPosition);
                     }
-                } else if (lastVisibleItemPosition == videoAdapter.getDataList().size() - 1) {
-                    if (currentPosition != lastVisibleItemPosition) {
-                        playVideoAt(recyclerView, lastVisibleItemPosition);
+                } else if (lastCompletelyVisibleItemPosition == videoAdapter.getDataList().size() - 1) {
+                    if (currentPosition != lastCompletelyVisibleItemPosition) {
+                        playVideoAt(recyclerView, lastCompletelyVisibleItemPosition);
                     }
                 } else {
                     // play the item that crosses the middle of the screen
-                    for (int i = firstCompletelyVisibleItemPosition; i <= lastCompletelyVisibleItemPosition; i++) {
-                        if (i >= firstCompletelyVisibleItemPosition) {
+                    for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
+                        if (i >= firstVisibleItemPosition) {
                             View child = recyclerView.getLayoutManager().findViewByPosition(i);
                             int[] location = new int[2];
                             child.getLocationOnScreen(location);
