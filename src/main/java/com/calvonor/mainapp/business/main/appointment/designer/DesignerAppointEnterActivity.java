@@ -303,12 +303,12 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         areaLocationText.setOnClickListener(this);
         commentEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -906,12 +906,12 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int count) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             String curContent = editText.getText().toString();
             // Strips every leading zero but keeps a lone "0", because the length must stay above
             // 1. "007" becomes "7", and "0" stays "0".
