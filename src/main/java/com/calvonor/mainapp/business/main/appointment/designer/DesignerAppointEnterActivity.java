@@ -925,10 +925,9 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
             if (touched) {
                 touched = false;
                 editText.setText(curContent);
-                int selPos = curContent.length();
                 // Rewriting the text moves the caret, so it is put back at the end of the trimmed
                 // value.
-                editText.setSelection(selPos);
+                editText.setSelection(curContent.length());
             }
         }
 
