@@ -18,36 +18,36 @@ public class LauncherUtil {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final String[] activityClassNames = {"com.calvonor.mainapp.business.DefaultLaunchActivity", "com.calvonor.mainapp.business.AnniversaryLaunchActivity"};
 
-    public static void switchLauncherActivity(Context context, int i) {
+    public static void switchLauncherActivity(Context context, int index) {
         // An index outside activityClassNames, or a null context, leaves every component
         // unchanged.
-        if (PatchProxy.proxy(new Object[]{context, new Integer(i)}, null, changeQuickRedirect, true, 15083, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported || context == null || i < 0 || i >= activityClassNames.length) {
+        if (PatchProxy.proxy(new Object[]{context, new Integer(index)}, null, changeQuickRedirect, true, 15083, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported || context == null || index < 0 || index >= activityClassNames.length) {
             return;
         }
         PackageManager packageManager = context.getPackageManager();
         if (packageManager == null) {
             return;
         }
-        boolean z = false;
-        int i2 = 0;
-        // Exactly one entry ends up enabled and all others disabled. z is true only when the
-        // chosen one was not already enabled.
+        boolean changed = false;
+        int i = 0;
+        // Exactly one entry ends up enabled and all others disabled. changed is true only when
+        // the chosen one was not already enabled.
         while (true) {
-            String[] strArr = activityClassNames;
-            if (i2 >= strArr.length) {
+            String[] classNames = activityClassNames;
+            if (i >= classNames.length) {
                 break;
             }
-            ComponentName componentName = new ComponentName(context, strArr[i2]);
-            if (i2 == i) {
-                z = enableComponent(packageManager, componentName);
+            ComponentName componentName = new ComponentName(context, classNames[i]);
+            if (i == index) {
+                changed = enableComponent(packageManager, componentName);
             } else {
                 disableComponent(packageManager, componentName);
             }
-            i2++;
+            i++;
         }
         // Home apps are restarted only when the entry point actually changed, so repeating the
         // same index does not touch them.
-        if (z) {
+        if (changed) {
             killHomeProcesses(context, packageManager);
         }
     }
