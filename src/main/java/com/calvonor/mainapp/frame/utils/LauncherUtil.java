@@ -57,22 +57,20 @@ public class LauncherUtil {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        // 1 is COMPONENT_ENABLED_STATE_ENABLED and the last argument 1 is DONT_KILL_APP. The
-        // default state 0 counts as not enabled and is set explicitly.
-        if (packageManager.getComponentEnabledSetting(componentName) != 1) {
-            packageManager.setComponentEnabledSetting(componentName, 1, 1);
+        // The default state 0 counts as not enabled and is set explicitly.
+        if (packageManager.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             return true;
         }
         return false;
     }
 
     public static void disableComponent(PackageManager packageManager, ComponentName componentName) {
-        // 2 is COMPONENT_ENABLED_STATE_DISABLED; an already disabled component is not written
-        // again.
-        if (PatchProxy.proxy(new Object[]{packageManager, componentName}, null, changeQuickRedirect, true, 15085, new Class[]{PackageManager.class, ComponentName.class}, Void.TYPE).isSupported || packageManager.getComponentEnabledSetting(componentName) == 2) {
+        // An already disabled component is not written again.
+        if (PatchProxy.proxy(new Object[]{packageManager, componentName}, null, changeQuickRedirect, true, 15085, new Class[]{PackageManager.class, ComponentName.class}, Void.TYPE).isSupported || packageManager.getComponentEnabledSetting(componentName) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
             return;
         }
-        packageManager.setComponentEnabledSetting(componentName, 2, 1);
+        packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
     }
 
     // Kills the background processes of every installed home launcher.
@@ -85,9 +83,9 @@ public class LauncherUtil {
         intent.addCategory("android.intent.category.DEFAULT");
         for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
             if (resolveInfo.activityInfo != null) {
-                // "activity" is Context.ACTIVITY_SERVICE. killBackgroundProcesses needs the
-                // KILL_BACKGROUND_PROCESSES permission and leaves foreground processes running.
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                // killBackgroundProcesses needs the KILL_BACKGROUND_PROCESSES permission and
+                // leaves foreground processes running.
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 if (activityManager != null) {
                     activityManager.killBackgroundProcesses(resolveInfo.activityInfo.packageName);
                 }
