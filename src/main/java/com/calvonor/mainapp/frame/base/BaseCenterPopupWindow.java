@@ -2,16 +2,19 @@ package com.calvonor.mainapp.frame.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -77,17 +80,15 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
             // View tree: rootLayout fills the window and holds maskView, then contentContainer on
             // top, centered, with the inflated layout inside.
             this.rootLayout = new FrameLayout(context);
-            this.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            this.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.maskView = new View(context);
-            this.maskView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            this.maskView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Black at alpha 136 of 255, about 53% opacity.
             this.maskView.setBackgroundColor(Color.argb(136, 0, 0, 0));
-            // -1 is View.NO_ID.
-            this.maskView.setId(-1);
+            this.maskView.setId(View.NO_ID);
             this.contentContainer = new LinearLayout(context);
-            FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(-1, -2);
-            // 17 is Gravity.CENTER.
-            lp1.gravity = 17;
+            FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp1.gravity = Gravity.CENTER;
             this.contentContainer.setLayoutParams(lp1);
             this.contentContainer.setOrientation(LinearLayout.VERTICAL);
             this.contentContainer.setFocusable(true);
@@ -145,9 +146,9 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
         if (proxyResult.isSupported) {
             return (Animation) proxyResult.result;
         } else {
-            // Type 1 is RELATIVE_TO_SELF: Y goes from 2.0 to 0, so the block starts two of its own
-            // heights below its final place.
-            TranslateAnimation slideIn = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 2.0F, 1, 0.0F);
+            // Y goes from 2.0 to 0 of its own height, so the block starts two of its own heights
+            // below its final place.
+            TranslateAnimation slideIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 2.0F, Animation.RELATIVE_TO_SELF, 0.0F);
             slideIn.setDuration(400L);
             return slideIn;
         }
@@ -158,7 +159,7 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
         if (proxyResult.isSupported) {
             return (Animation) proxyResult.result;
         } else {
-            TranslateAnimation slideOut = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 2.0F);
+            TranslateAnimation slideOut = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 2.0F);
             slideOut.setDuration(400L);
             // Fill-after holds the block at its off-screen end position until dismiss() runs.
             slideOut.setFillAfter(true);
@@ -178,9 +179,9 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
         }
         View contentView = this.createContentView(this.activity, this.layoutResId);
         this.setContentView(contentView);
-        // Width and height -1 (MATCH_PARENT) make the mask cover the whole window.
-        this.setHeight(-1);
-        this.setWidth(-1);
+        // Width and height MATCH_PARENT make the mask cover the whole window.
+        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // A focusable popup receives key events, which the Back handler below needs.
         this.setFocusable(true);
         this.setOutsideTouchable(true);
@@ -195,9 +196,8 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
                 if (proxyResult.isSupported) {
                     return (Boolean) proxyResult.result;
                 } else {
-                    // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK; closing starts on
-                    // key-down, and returning false leaves the event unconsumed.
-                    if (event.getAction() == 0 && keyCode == 4) {
+                    // Closing starts on key-down, and returning false leaves the event unconsumed.
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                         dismissWithAnimation();
                     }
 
@@ -207,7 +207,7 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
         });
         // Subclasses get the complete view tree before the window is shown.
         this.onContentReady(contentView);
-        this.showAtLocation(contentView, 17, 0, 0);
+        this.showAtLocation(contentView, Gravity.CENTER, 0, 0);
     }
 
     public void dismissWithAnimation() {
@@ -238,20 +238,20 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
         }
         this.maskView.startAnimation(this.createFadeInAnimation());
         this.contentContainer.startAnimation(this.createSlideInAnimation());
-        this.showAtLocation(this.rootLayout, 17, 0, 0);
+        this.showAtLocation(this.rootLayout, Gravity.CENTER, 0, 0);
     }
 
     private int getNavigationBarHeight(Activity pActivity) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pActivity}, this, changeQuickRedirect, false, 13709, new Class[]{Activity.class}, Integer.TYPE);
         if (proxyResult.isSupported) {
             return (Integer) proxyResult.result;
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             boolean hasMenu = ViewConfiguration.get(pActivity).hasPermanentMenuKey();
-            boolean hasBack = KeyCharacterMap.deviceHasKey(4);
+            boolean hasBack = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
             if (!hasMenu && !hasBack) {
                 Resources resources = pActivity.getResources();
                 int orientation = pActivity.getResources().getConfiguration().orientation;
-                int resourceId = this.isLargeScreen(pActivity) ? (orientation == 1 ? resources.getIdentifier("navigation_bar_height", "dimen", "android") : resources.getIdentifier("navigation_bar_height_landscape", "dimen", "android")) : (orientation == 1 ? resources.getIdentifier("navigation_bar_height", "dimen", "android") : resources.getIdentifier("navigation_bar_width", "dimen", "android"));
+                int resourceId = this.isLargeScreen(pActivity) ? (orientation == Configuration.ORIENTATION_PORTRAIT ? resources.getIdentifier("navigation_bar_height", "dimen", "android") : resources.getIdentifier("navigation_bar_height_landscape", "dimen", "android")) : (orientation == Configuration.ORIENTATION_PORTRAIT ? resources.getIdentifier("navigation_bar_height", "dimen", "android") : resources.getIdentifier("navigation_bar_width", "dimen", "android"));
                 return resourceId > 0 ? pActivity.getResources().getDimensionPixelSize(resourceId) : 0;
             } else {
                 return 0;
@@ -263,6 +263,6 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
 
     private boolean isLargeScreen(Context context) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 13710, new Class[]{Context.class}, Boolean.TYPE);
-        return proxyResult.isSupported ? (Boolean) proxyResult.result : (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+        return proxyResult.isSupported ? (Boolean) proxyResult.result : (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }
