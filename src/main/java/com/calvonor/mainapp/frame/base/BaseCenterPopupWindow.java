@@ -33,8 +33,7 @@ import com.meituan.robust.PatchProxyResult;
 public abstract class BaseCenterPopupWindow extends PopupWindow {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * The animation and dismiss-delay code uses literal 400 rather than these constants, so
-     * changing them alone changes no timing.
+     * Entry (fade-in, slide-in) and exit (fade-out, slide-out, dismiss delay) durations in ms.
      */
     public static final int DURATION_IN = 400;
     public static final int DURATION_OUT = 400;
@@ -123,7 +122,7 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
             return (Animation) proxyResult.result;
         } else {
             AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
-            fadeIn.setDuration(400L);
+            fadeIn.setDuration(DURATION_IN);
             return fadeIn;
         }
     }
@@ -134,7 +133,7 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
             return (Animation) proxyResult.result;
         } else {
             AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
-            fadeOut.setDuration(400L);
+            fadeOut.setDuration(DURATION_OUT);
             // Fill-after keeps the mask faded out until the delayed dismiss() removes the window.
             fadeOut.setFillAfter(true);
             return fadeOut;
@@ -149,7 +148,7 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
             // Y goes from 2.0 to 0 of its own height, so the block starts two of its own heights
             // below its final place.
             TranslateAnimation slideIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 2.0F, Animation.RELATIVE_TO_SELF, 0.0F);
-            slideIn.setDuration(400L);
+            slideIn.setDuration(DURATION_IN);
             return slideIn;
         }
     }
@@ -160,7 +159,7 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
             return (Animation) proxyResult.result;
         } else {
             TranslateAnimation slideOut = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 2.0F);
-            slideOut.setDuration(400L);
+            slideOut.setDuration(DURATION_OUT);
             // Fill-after holds the block at its off-screen end position until dismiss() runs.
             slideOut.setFillAfter(true);
             return slideOut;
@@ -226,7 +225,7 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
                 }
                 dismiss();
             }
-        }, 400L);
+        }, DURATION_OUT);
     }
 
     /**
