@@ -67,20 +67,20 @@ public class ImagePipelineUtil {
         });
     }
 
-    public static void showToast(Context context, String str) {
-        if (PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 15074, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
+    public static void showToast(Context context, String message) {
+        if (PatchProxy.proxy(new Object[]{context, message}, null, changeQuickRedirect, true, 15074, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        showToastOnUiThread(context, str);
+        showToastOnUiThread(context, message);
     }
 
     /**
-     * Decodes the image at uri and inserts it into the media store, with str as title and str2 as
+     * Decodes the image at uri and inserts it into the media store with the given title and
      * description. Both callbacks run on a one-thread background executor, so every UI step is
      * posted back. The context must be an Activity.
      */
-    public static void saveImageToGallery(Uri uri, final Context context, final String str, final String str2) {
-        if (PatchProxy.proxy(new Object[]{uri, context, str, str2}, null, changeQuickRedirect, true, 15068, new Class[]{Uri.class, Context.class, String.class, String.class}, Void.TYPE).isSupported) {
+    public static void saveImageToGallery(Uri uri, final Context context, final String title, final String description) {
+        if (PatchProxy.proxy(new Object[]{uri, context, title, description}, null, changeQuickRedirect, true, 15068, new Class[]{Uri.class, Context.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Fresco.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build(), context).subscribe(new BaseBitmapDataSubscriber() {
@@ -102,7 +102,7 @@ public class ImagePipelineUtil {
                 try {
                     // insertImage returns the new content URI as a string, or null when the insert
                     // fails. A null result ends here without any toast.
-                    String insertImage = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, str, str2);
+                    String insertImage = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title, description);
                     if (insertImage == null) {
                         return;
                     }
@@ -162,8 +162,8 @@ public class ImagePipelineUtil {
      * activity's UI thread. onSuccess also fires when the write failed, with an empty string as
      * the path, so callers must check it.
      */
-    public static void downloadImage(Uri uri, final Activity activity, final String str, final String str2, final IDownloadImage iDownloadImage) {
-        if (PatchProxy.proxy(new Object[]{uri, activity, str, str2, iDownloadImage}, null, changeQuickRedirect, true, 15069, new Class[]{Uri.class, Activity.class, String.class, String.class, IDownloadImage.class}, Void.TYPE).isSupported) {
+    public static void downloadImage(Uri uri, final Activity activity, final String fileName, final String dirPath, final IDownloadImage iDownloadImage) {
+        if (PatchProxy.proxy(new Object[]{uri, activity, fileName, dirPath, iDownloadImage}, null, changeQuickRedirect, true, 15069, new Class[]{Uri.class, Activity.class, String.class, String.class, IDownloadImage.class}, Void.TYPE).isSupported) {
             return;
         }
         Fresco.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build(), activity).subscribe(new BaseBitmapDataSubscriber() {
@@ -175,7 +175,7 @@ public class ImagePipelineUtil {
                     return;
                 }
                 try {
-                    final String saveBitmapToFile = ImagePipelineUtil.saveBitmapToFile(bitmap, str, str2);
+                    final String saveBitmapToFile = ImagePipelineUtil.saveBitmapToFile(bitmap, fileName, dirPath);
                     Activity activity2 = activity;
                     if (activity2 == null) {
                         return;
@@ -218,22 +218,22 @@ public class ImagePipelineUtil {
     }
 
     /**
-     * Writes the bitmap as a quality-100 JPEG named str inside directory str2, replacing any
-     * existing file. An empty name defaults to "temp" and an empty directory to
+     * Writes the bitmap as a quality-100 JPEG named fileName inside directory dirPath, replacing
+     * any existing file. An empty name defaults to "temp" and an empty directory to
      * GlobalConstants.CACHE_IMG. Returns "" when the file cannot be opened or written.
      */
-    public static String saveBitmapToFile(Bitmap bitmap, String str, String str2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap, str, str2}, null, changeQuickRedirect, true, 15070, new Class[]{Bitmap.class, String.class, String.class}, String.class);
+    public static String saveBitmapToFile(Bitmap bitmap, String fileName, String dirPath) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap, fileName, dirPath}, null, changeQuickRedirect, true, 15070, new Class[]{Bitmap.class, String.class, String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        if (TextUtils.isEmpty(str)) {
-            str = "temp";
+        if (TextUtils.isEmpty(fileName)) {
+            fileName = "temp";
         }
-        if (TextUtils.isEmpty(str2)) {
-            str2 = GlobalConstants.CACHE_IMG;
+        if (TextUtils.isEmpty(dirPath)) {
+            dirPath = GlobalConstants.CACHE_IMG;
         }
-        File file = new File(str2, str);
+        File file = new File(dirPath, fileName);
         if (file.exists()) {
             file.delete();
         }
@@ -245,8 +245,8 @@ public class ImagePipelineUtil {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return "";
         }
     }
@@ -257,6 +257,6 @@ public class ImagePipelineUtil {
     public interface IDownloadImage {
         void onFail();
 
-        void onSuccess(String str);
+        void onSuccess(String path);
     }
 }
