@@ -176,11 +176,10 @@ public class ImagePipelineUtil {
                 }
                 try {
                     final String saveBitmapToFile = ImagePipelineUtil.saveBitmapToFile(bitmap, fileName, dirPath);
-                    Activity activity2 = activity;
-                    if (activity2 == null) {
+                    if (activity == null) {
                         return;
                     }
-                    activity2.runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override // java.lang.Runnable
