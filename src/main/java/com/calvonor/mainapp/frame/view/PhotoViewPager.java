@@ -66,8 +66,8 @@ public class PhotoViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 15765, new Class[]{MotionEvent.class}, Boolean.TYPE);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{ev}, this, changeQuickRedirect, false, 15765, new Class[]{MotionEvent.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
@@ -78,19 +78,19 @@ public class PhotoViewPager extends ViewPager {
             return false;
         }
         // Skip other pointers
-        if (arg0.getPointerCount() > 1) return false;
+        if (ev.getPointerCount() > 1) return false;
 
         // Any exception from the stock interception is treated as "don't intercept".
         try {
-            return super.onInterceptTouchEvent(arg0);
+            return super.onInterceptTouchEvent(ev);
         } catch (Exception e) {
             return false;
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent arg0) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 15764, new Class[]{MotionEvent.class}, Boolean.TYPE);
+    public boolean onTouchEvent(MotionEvent ev) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{ev}, this, changeQuickRedirect, false, 15764, new Class[]{MotionEvent.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
@@ -98,7 +98,7 @@ public class PhotoViewPager extends ViewPager {
         if (noFocus) {
             return false;
         }
-        return super.onTouchEvent(arg0);
+        return super.onTouchEvent(ev);
     }
 
     public void setNoFocus(boolean flag) {
