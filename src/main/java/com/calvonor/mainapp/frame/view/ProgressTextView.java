@@ -97,23 +97,23 @@ public class ProgressTextView extends View {
         canvas.drawText(this.text, endX, (float) ((this.viewHeight / 2) + (this.textSize / 2)), this.paint);
     }
 
-    public void setProgressText(int progress, String text2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(progress), text2}, this, changeQuickRedirect, false, 15773, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+    public void setProgressText(int progress, String text) {
+        if (PatchProxy.proxy(new Object[]{new Integer(progress), text}, this, changeQuickRedirect, false, 15773, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
         this.progress = progress;
-        this.text = text2;
+        this.text = text;
         invalidate();
     }
 
-    public static int setViewWidth(ProgressTextView obj, int i) {
-        obj.viewWidth = i;
-        return i;
+    public static int setViewWidth(ProgressTextView view, int width) {
+        view.viewWidth = width;
+        return width;
     }
 
-    public static int setViewHeight(ProgressTextView obj, int i) {
-        obj.viewHeight = i;
-        return i;
+    public static int setViewHeight(ProgressTextView view, int height) {
+        view.viewHeight = height;
+        return height;
     }
 
     private void updateScale() {
