@@ -16,9 +16,9 @@ public final class SmoothScrollTimerTask extends TimerTask {
 	public int remainingOffset;// 距离目标Y
 	public int step;// 滑动步长
 
-	public SmoothScrollTimerTask(WheelView loopview, int i) {
-		wheelView = loopview;
-		offset = i;
+	public SmoothScrollTimerTask(WheelView wheelView, int offset) {
+		this.wheelView = wheelView;
+		this.offset = offset;
 		// MAX_VALUE marks that offset has not yet been copied into remainingOffset.
 		remainingOffset = Integer.MAX_VALUE;
 		step = 0;
