@@ -25,15 +25,15 @@ public class LoginBroadcastUtil {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.content.BroadcastReceiver
-            public void onReceive(Context context2, Intent intent) {
-                if (PatchProxy.proxy(new Object[]{context2, intent}, this, changeQuickRedirect, false, 15092, new Class[]{Context.class, Intent.class}, Void.TYPE).isSupported || intent == null) {
+            public void onReceive(Context receiverContext, Intent intent) {
+                if (PatchProxy.proxy(new Object[]{receiverContext, intent}, this, changeQuickRedirect, false, 15092, new Class[]{Context.class, Intent.class}, Void.TYPE).isSupported || intent == null) {
                     return;
                 }
                 if ("broad_login".equals(intent.getAction()) && (loginCallback != null)) {
                     loginCallback.onLogin();
                 }
                 // Runs for both actions, so the callback fires at most once per registration.
-                SendBroadcastUtils.unregisterActionReceiver(context2, this);
+                SendBroadcastUtils.unregisterActionReceiver(receiverContext, this);
                 LogUtil.makeLog("tag", "注销广播");
             }
         }, "broad_login", "broad_cancel_login");
