@@ -15,17 +15,17 @@ public class LikedCountUtil {
      * thousands, so 15678 gives "15k". From 99000 up the result is "99+k". The decimal separator
      * follows the default locale.
      */
-    public static String formatCount(int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, null, changeQuickRedirect, true, 15088, new Class[]{Integer.TYPE}, String.class);
+    public static String formatCount(int count) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(count)}, null, changeQuickRedirect, true, 15088, new Class[]{Integer.TYPE}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        if (i < 1000) {
-            return i + "";
-        } else if (i >= 1000 && i <= 9999) {
-            return new DecimalFormat("#.0").format(i / 1000.0d) + "k";
-        } else if (i >= 10000 && i <= 98999) {
-            return (i / 1000) + "k";
+        if (count < 1000) {
+            return count + "";
+        } else if (count >= 1000 && count <= 9999) {
+            return new DecimalFormat("#.0").format(count / 1000.0d) + "k";
+        } else if (count >= 10000 && count <= 98999) {
+            return (count / 1000) + "k";
         } else {
             return "99+k";
         }
@@ -35,17 +35,17 @@ public class LikedCountUtil {
      * Uses the same tiers as formatCount(int), but whole thousands run up to 99999 ("99k") and
      * anything larger is "100k+".
      */
-    public static String formatCountCapped(int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, null, changeQuickRedirect, true, 15087, new Class[]{Integer.TYPE}, String.class);
+    public static String formatCountCapped(int count) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(count)}, null, changeQuickRedirect, true, 15087, new Class[]{Integer.TYPE}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        if (i < 1000) {
-            return i + "";
-        } else if (i >= 1000 && i <= 9999) {
-            return new DecimalFormat("#.0").format(i / 1000.0d) + "k";
-        } else if (i >= 10000 && i <= 99999) {
-            return (i / 1000) + "k";
+        if (count < 1000) {
+            return count + "";
+        } else if (count >= 1000 && count <= 9999) {
+            return new DecimalFormat("#.0").format(count / 1000.0d) + "k";
+        } else if (count >= 10000 && count <= 99999) {
+            return (count / 1000) + "k";
         } else {
             return "100k+";
         }
@@ -56,21 +56,21 @@ public class LikedCountUtil {
      * digit string beyond int range, such as "3000000000", makes parseInt throw
      * NumberFormatException.
      */
-    public static String formatCount(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 15089, new Class[]{String.class}, String.class);
+    public static String formatCount(String text) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{text}, null, changeQuickRedirect, true, 15089, new Class[]{String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        if (str != null && isNumeric(str)) {
-            int parseInt = Integer.parseInt(str);
-            if (parseInt < 1000) {
-                return parseInt + "";
-            } else if (parseInt >= 1000 && parseInt <= 9999) {
-                return new DecimalFormat("#.0").format(parseInt / 1000.0d) + "k";
-            } else if (parseInt < 10000 || parseInt > 98999) {
+        if (text != null && isNumeric(text)) {
+            int count = Integer.parseInt(text);
+            if (count < 1000) {
+                return count + "";
+            } else if (count >= 1000 && count <= 9999) {
+                return new DecimalFormat("#.0").format(count / 1000.0d) + "k";
+            } else if (count < 10000 || count > 98999) {
                 return "99+k";
             } else {
-                return (parseInt / 1000) + "k";
+                return (count / 1000) + "k";
             }
         }
         return "0";
@@ -79,8 +79,8 @@ public class LikedCountUtil {
     /**
      * True only for one or more ASCII digits. An empty string gives false, and null throws.
      */
-    public static boolean isNumeric(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 15090, new Class[]{String.class}, Boolean.TYPE);
-        return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : str.matches("[0-9]+");
+    public static boolean isNumeric(String text) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{text}, null, changeQuickRedirect, true, 15090, new Class[]{String.class}, Boolean.TYPE);
+        return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : text.matches("[0-9]+");
     }
 }
