@@ -76,12 +76,12 @@ public class SingleTagWithLineLayout extends LinearLayout {
     /**
      * Wraps one string in a list. A null or empty string produces no item.
      */
-    public void setTags(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 15809, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void setTags(String tag) {
+        if (PatchProxy.proxy(new Object[]{tag}, this, changeQuickRedirect, false, 15809, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         List<String> tags = new ArrayList<>();
-        tags.add(str);
+        tags.add(tag);
         setTags(tags);
     }
 
