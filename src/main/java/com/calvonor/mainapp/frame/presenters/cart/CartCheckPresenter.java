@@ -87,8 +87,8 @@ public class CartCheckPresenter extends Presenter<ICheckCartView> {
                             String code = obj.optString("code");
                             String msg = obj.optString("message");
                             if (code.equals("200")) {
-                                JSONObject obj1 = obj.getJSONObject("dataMap");
-                                boolean status = obj1.optBoolean("status");
+                                JSONObject dataMap = obj.getJSONObject("dataMap");
+                                boolean status = dataMap.optBoolean("status");
                                 if (status) {
                                     mvpView.showCheckSuccess();
                                 } else {
