@@ -193,9 +193,9 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
                                 JSONArray jsonArray = mainObject.getJSONArray("dataMap");
                                 if (jsonArray.length() != 0 && jsonArray.getJSONObject(0).has("data")) {
                                     JSONObject dataObject = jsonArray.getJSONObject(0);
-                                    String str = dataObject.getString("data");
+                                    String dataJson = dataObject.getString("data");
                                     totalCount = dataObject.getInt("totalCount");
-                                    ArrayList<ProductBean> list = JsonUtil.fromJsonToList(str, ProductBean.class);
+                                    ArrayList<ProductBean> list = JsonUtil.fromJsonToList(dataJson, ProductBean.class);
                                     if (isRefresh) {
                                         mvpView.setData(list);
                                     } else {
@@ -286,9 +286,9 @@ public class ProductListPresenter extends Presenter<IListMvpView> {
                                 JSONArray jsonArray = mainObject.getJSONArray("dataMap");
                                 if (jsonArray.length() != 0 && jsonArray.getJSONObject(0).has("data")) {
                                     JSONObject dataObject = jsonArray.getJSONObject(0);
-                                    String str = dataObject.getString("data");
+                                    String dataJson = dataObject.getString("data");
                                     totalCount = dataObject.getInt("totalCount");
-                                    ArrayList<ProductBean> list = JsonUtil.fromJsonToList(str, ProductBean.class);
+                                    ArrayList<ProductBean> list = JsonUtil.fromJsonToList(dataJson, ProductBean.class);
                                     if (isRefresh) {
                                         mvpView.setData(list);
                                     } else {

@@ -93,9 +93,9 @@ public class JzDesignerWorkPresenter extends Presenter<IListMvpView> {
                     // counts as success.
                     JSONObject object = new JSONObject(responseData.data.toString());
                     if (object.getInt("code") == 200) {
-                        String str = object.getJSONObject("dataMap").getString("records");
+                        String recordsJson = object.getJSONObject("dataMap").getString("records");
                         hasNextPage = object.getJSONObject("dataMap").getBoolean("hasNextPage");
-                        ArrayList list = JsonUtil.fromJsonToList(str, JzCaseBean.class);
+                        ArrayList list = JsonUtil.fromJsonToList(recordsJson, JzCaseBean.class);
 
                         if (refreshing) {
                             mvpView.setData(list);
