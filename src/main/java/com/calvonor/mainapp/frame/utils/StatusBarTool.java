@@ -39,7 +39,7 @@ public class StatusBarTool {
         int style = setDarkStatusBarIcons(activity);
         if (style != 0) {//0表示无效设置
             //android版本为5.0或者5.0以上的需要加下面代码
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor("#ffffff"));//要设置的状态栏背景色
@@ -61,11 +61,11 @@ public class StatusBarTool {
         int rtn = 0;
         // Result is 0 below API 19, 3 on API 23 and above, and 1 or 2 from the vendor calls
         // otherwise.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // setSystemUiVisibility replaces all UI flags with this one, so it drops
             // LAYOUT_FULLSCREEN and LAYOUT_STABLE set by the transparent-bar methods if called
             // after them.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 rtn = 3;
@@ -175,12 +175,12 @@ public class StatusBarTool {
         if (PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 15144, new Class[]{Activity.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             // On API 19 and 20 the translucent flag stays set. On 21 and above it is cleared again
             // right below, and the bar is drawn transparent instead.
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//添加window的flag
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //清除半透明状态栏flag，改由系统绘制透明的状态栏背景
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 // 这里设置 layout显示在状态栏后面
@@ -207,10 +207,10 @@ public class StatusBarTool {
         if (proxy.isSupported) {
             return (int) proxy.result;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//添加window的flag
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //清除半透明状态栏flag，改由系统绘制透明的状态栏背景
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 // 这里设置 layout显示在状态栏后面
@@ -249,14 +249,14 @@ public class StatusBarTool {
         if (PatchProxy.proxy(new Object[]{activity, statusBarBg, new Integer(statusBarClr)}, null, changeQuickRedirect, true, 15146, new Class[]{Activity.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Any non-null tag marks the view as already set up, including a tag set for some
             // other purpose, which skips the window and height setup.
             if (statusBarBg.getTag() == null) {
                 statusBarBg.setTag(7758);
                 Window window = activity.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//添加window的flag
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     //清除半透明状态栏flag，改由系统绘制透明的状态栏背景
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     // 这里设置 layout显示在状态栏后面
@@ -293,12 +293,12 @@ public class StatusBarTool {
         if (PatchProxy.proxy(new Object[]{activity, statusBarBg, new Integer(statusBarClr), new Float(alpha)}, null, changeQuickRedirect, true, 15147, new Class[]{Activity.class, View.class, Integer.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (statusBarBg.getTag() == null) {
                 statusBarBg.setTag(7758);
                 Window window = activity.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//添加window的flag
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     //清除半透明状态栏flag，改由系统绘制透明的状态栏背景
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     // 这里设置 layout显示在状态栏后面

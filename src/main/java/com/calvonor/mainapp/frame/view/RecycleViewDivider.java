@@ -66,7 +66,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor, boolean drawLast) {
         int color;
         // Context.getColor exists from API 23; older versions go through Resources.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             color = context.getColor(dividerColor);
         } else {
             color = context.getResources().getColor(dividerColor);

@@ -30,7 +30,7 @@ public class ScrollWebView extends CommonWebView {
             return;
         }
         // From API 18 the normal measurement is used.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             // The top two bits of a MeasureSpec hold the mode, so the size must fit in 30 bits.

@@ -87,7 +87,7 @@ public class RectRevealLayout extends FrameLayout {
             } else if (this.target.getParent() == null || !(this.target.getParent() instanceof RectRevealLayout)) {
                 // Wrap the target in a new reveal layout at its old position
                 RectRevealLayout container = new RectRevealLayout(this.target.getContext());
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the path clip in drawChild is
                     // drawn in software; setLayerType exists only from API 11.
                     container.setLayerType(1, null);
