@@ -97,9 +97,9 @@ public class CircularRevealLayout extends FrameLayout {
                 // Wrap the target in a new reveal layout at its old position
                 CircularRevealLayout container = new CircularRevealLayout(this.target.getContext());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the path clip in drawChild is
-                    // drawn in software; setLayerType exists only from API 11.
-                    container.setLayerType(1, null);
+                    // A software layer, so the path clip in drawChild is drawn in software;
+                    // setLayerType exists only from API 11.
+                    container.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
                 applyTo(container);
                 // The layout params and index must be read before removeView, while the target is
@@ -116,7 +116,7 @@ public class CircularRevealLayout extends FrameLayout {
                 }
                 // The target fills the container (MATCH_PARENT both ways), so the circle centre is
                 // in the target's own coordinates.
-                container.addView(this.target, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(this.target, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (targetParent != null) {
                     // The container takes the target's old slot and layout params. If the target
                     // had no parent, the container stays unattached and is reachable only through
