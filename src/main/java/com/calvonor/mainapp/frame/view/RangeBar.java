@@ -148,9 +148,8 @@ public class RangeBar extends View {
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         } else {
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 14sp at a scaled density of 3 gives 42px,
-            // truncated.
-            return (int) TypedValue.applyDimension(2, sp, context.getResources().getDisplayMetrics());
+            // 14sp at a scaled density of 3 gives 42px, truncated.
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
         }
     }
 
