@@ -126,7 +126,7 @@ public class JzLocationChoiceActivity extends HxBaseActivity implements EasyPerm
                     cityList.clear();
                     cityList.addAll(dataList);
                     wrapperAdapter.notifyDataSetChanged();
-                    indexBar.a(cityList).invalidate();
+                    indexBar.setSourceDatas(cityList).invalidate();
                     suspensionDecoration.setmDatas(cityList);
                     // A header match already made is kept, and the new list is searched only while
                     // no city code is set.
@@ -201,9 +201,9 @@ public class JzLocationChoiceActivity extends HxBaseActivity implements EasyPerm
         layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LocationAdapter(this, R.layout.item_jz_select_city, cityList);
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(ViewGroup parent, View view, Object itemData, int position) {
+            public void onItemClick(ViewGroup parent, View view, Object itemData, int position) {
                 LocationBean cityBean = (LocationBean) itemData;
                 LogUtil.makeLog(JzLocationChoiceActivity.this, " 城市-----code", cityBean.cityCode);
                 LoginBlock.saveCityInfo(cityBean);
@@ -218,23 +218,23 @@ public class JzLocationChoiceActivity extends HxBaseActivity implements EasyPerm
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, Object itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, Object itemData, int position) {
                 return false;
             }
         });
         wrapperAdapter = new HeaderRecyclerAndFooterWrapperAdapter(adapter) {
             @Override
-            public void a(ViewHolder holder, int position, int viewType, Object o) {
+            public void onBindHeaderHolder(ViewHolder holder, int position, int viewType, Object o) {
                 if (viewType == R.layout.item_jz_location_header_top) {//提供顶部栏
-                    holder.c(R.id.tv_retry, headerBean.status == STATUS_RETRY);
-                    holder.a(R.id.tv_location_city, headerBean.cityName);
-                    holder.a(R.id.tv_retry, new View.OnClickListener() {
+                    holder.setVisible(R.id.tv_retry, headerBean.status == STATUS_RETRY);
+                    holder.setText(R.id.tv_location_city, headerBean.cityName);
+                    holder.setOnClickListener(R.id.tv_retry, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             requestLocation();
                         }
                     });
-                    holder.a(R.id.ll_location, new View.OnClickListener() {
+                    holder.setOnClickListener(R.id.ll_location, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {//获取定位城市
                             // Every status other than STATUS_OK restarts location on a tap. That
@@ -257,11 +257,11 @@ public class JzLocationChoiceActivity extends HxBaseActivity implements EasyPerm
             }
         };
         //headerAdapter
-        wrapperAdapter.a(0, R.layout.item_jz_location_header_top, headerBean);
+        wrapperAdapter.setHeaderView(0, R.layout.item_jz_location_header_top, headerBean);
         //footerAdapter
         LinearLayout parent = new LinearLayout(this);
         View view = LayoutInflater.from(this).inflate(R.layout.location_footer_view, parent, false);
-        wrapperAdapter.a(view);
+        wrapperAdapter.addFooterView(view);
 
         recyclerView.setAdapter(wrapperAdapter);
         // The title height is 30dp and the font 16sp, converted to pixels. At a density of 3.0
@@ -273,13 +273,13 @@ public class JzLocationChoiceActivity extends HxBaseActivity implements EasyPerm
                 .setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                         16, getResources().getDisplayMetrics()))
                 .setColorTitleFont(0xff333333);
-        suspensionDecoration.setHeaderViewCount(wrapperAdapter.d());
+        suspensionDecoration.setHeaderViewCount(wrapperAdapter.getHeaderViewCount());
         recyclerView.addItemDecoration(suspensionDecoration);
         //indexBar
-        indexBar.a(sideBarHint)//
-                .a(true)//
-                .a(layoutManager)
-                .a(wrapperAdapter.d());
+        indexBar.setPressedShowTextView(sideBarHint)//
+                .setNeedRealIndex(true)//
+                .setLayoutManager(layoutManager)
+                .setHeaderViewCount(wrapperAdapter.getHeaderViewCount());
     }
 
     private void showLoadFailedView() {

@@ -31,7 +31,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     /**
      * Sets the listener told of row clicks and long presses.
      */
-    public void a(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.mOnItemClickListener = listener;
     }
 
@@ -52,14 +52,14 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.a((ViewGroup) v.getParent(), v, bean, position);
+                    mOnItemClickListener.onItemClick((ViewGroup) v.getParent(), v, bean, position);
                 }
             }
         });
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                return mOnItemClickListener != null && mOnItemClickListener.b((ViewGroup) v.getParent(), v, bean, position);
+                return mOnItemClickListener != null && mOnItemClickListener.onItemLongClick((ViewGroup) v.getParent(), v, bean, position);
             }
         });
         onBind(holder, bean);

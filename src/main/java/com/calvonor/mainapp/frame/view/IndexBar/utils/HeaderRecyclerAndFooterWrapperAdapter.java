@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Wraps a list adapter and adds header rows above it and footer views below it. A header is a
- * layout with a data object, bound by a(ViewHolder, int, int, Object); its view type is its layout
- * id. Footers are ready-made views.
+ * layout with a data object, bound by onBindHeaderHolder(ViewHolder, int, int, Object); its view
+ * type is its layout id. Footers are ready-made views.
  */
 public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -33,12 +33,12 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     /**
      * Binds a header row. viewType is the header's layout id and o its data.
      */
-    public abstract void a(ViewHolder holder, int position, int viewType, Object o);
+    public abstract void onBindHeaderHolder(ViewHolder holder, int position, int viewType, Object o);
 
     /**
      * Puts (or replaces) the header at headerPos: layoutId with its data.
      */
-    public void a(int headerPos, int layoutId, Object data) {
+    public void setHeaderView(int headerPos, int layoutId, Object data) {
         if (headerPos < mHeaderLayouts.size()) {
             mHeaderLayouts.set(headerPos, layoutId);
             mHeaderDatas.set(headerPos, data);
@@ -51,14 +51,14 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     /**
      * Adds a footer view below the list.
      */
-    public void a(View footerView) {
+    public void addFooterView(View footerView) {
         mFooterViews.add(footerView);
     }
 
     /**
      * The number of header rows.
      */
-    public int d() {
+    public int getHeaderViewCount() {
         return mHeaderLayouts.size();
     }
 
@@ -68,10 +68,10 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        if (position < d()) {
+        if (position < getHeaderViewCount()) {
             return mHeaderLayouts.get(position);
         }
-        int innerPosition = position - d();
+        int innerPosition = position - getHeaderViewCount();
         if (innerPosition < getInnerCount()) {
             return mInnerAdapter.getItemViewType(innerPosition);
         }
@@ -101,11 +101,11 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (position < d()) {
-            a((ViewHolder) holder, position, mHeaderLayouts.get(position), mHeaderDatas.get(position));
+        if (position < getHeaderViewCount()) {
+            onBindHeaderHolder((ViewHolder) holder, position, mHeaderLayouts.get(position), mHeaderDatas.get(position));
             return;
         }
-        int innerPosition = position - d();
+        int innerPosition = position - getHeaderViewCount();
         if (innerPosition < getInnerCount()) {
             mInnerAdapter.onBindViewHolder(holder, innerPosition);
         }
@@ -113,6 +113,6 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
 
     @Override
     public int getItemCount() {
-        return d() + getInnerCount() + mFooterViews.size();
+        return getHeaderViewCount() + getInnerCount() + mFooterViews.size();
     }
 }

@@ -11,10 +11,10 @@ public interface OnItemClickListener {
     /**
      * A row was clicked; itemData is the row's item.
      */
-    void a(ViewGroup parent, View view, Object itemData, int position);
+    void onItemClick(ViewGroup parent, View view, Object itemData, int position);
 
     /**
      * A row was long-pressed; true consumes the long press.
      */
-    boolean b(ViewGroup parent, View view, Object itemData, int position);
+    boolean onItemLongClick(ViewGroup parent, View view, Object itemData, int position);
 }

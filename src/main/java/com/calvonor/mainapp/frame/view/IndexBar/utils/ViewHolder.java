@@ -44,16 +44,9 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Same as setText.
-     */
-    public ViewHolder a(int viewId, String text) {
-        return setText(viewId, text);
-    }
-
-    /**
      * Sets the click listener of the view.
      */
-    public ViewHolder a(int viewId, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
     }
@@ -61,7 +54,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * Shows the view, or hides it (GONE).
      */
-    public ViewHolder c(int viewId, boolean visible) {
+    public ViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Vertical letter bar beside a list: touching a letter scrolls the list to the first item of that
  * letter and shows the letter in the hint view while pressed. The letters are A–Z and "#", or,
- * with a(true), only those the items use.
+ * with setNeedRealIndex(true), only those the items use.
  */
 public class IndexBar extends View {
 
@@ -62,7 +62,7 @@ public class IndexBar extends View {
     /**
      * The view that shows the pressed letter (hidden when not pressed).
      */
-    public IndexBar a(TextView pressedShowTextView) {
+    public IndexBar setPressedShowTextView(TextView pressedShowTextView) {
         this.mPressedShowTextView = pressedShowTextView;
         return this;
     }
@@ -70,7 +70,7 @@ public class IndexBar extends View {
     /**
      * true: show only the letters the items use; false: always A–Z and "#".
      */
-    public IndexBar a(boolean needRealIndex) {
+    public IndexBar setNeedRealIndex(boolean needRealIndex) {
         this.isNeedRealIndex = needRealIndex;
         if (!needRealIndex) {
             mIndexDatas = new ArrayList<>(Arrays.asList(INDEX_STRING));
@@ -81,7 +81,7 @@ public class IndexBar extends View {
     /**
      * The list's layout manager, scrolled when a letter is touched.
      */
-    public IndexBar a(LinearLayoutManager layoutManager) {
+    public IndexBar setLayoutManager(LinearLayoutManager layoutManager) {
         this.mLayoutManager = layoutManager;
         return this;
     }
@@ -89,7 +89,7 @@ public class IndexBar extends View {
     /**
      * The number of header rows above the items in the list.
      */
-    public IndexBar a(int headerViewCount) {
+    public IndexBar setHeaderViewCount(int headerViewCount) {
         this.mHeaderViewCount = headerViewCount;
         return this;
     }
@@ -97,7 +97,7 @@ public class IndexBar extends View {
     /**
      * The items of the list, in list order; each gets its index tag here.
      */
-    public IndexBar a(List<? extends BaseIndexPinyinBean> sourceDatas) {
+    public IndexBar setSourceDatas(List<? extends BaseIndexPinyinBean> sourceDatas) {
         this.mSourceDatas = sourceDatas;
         mDataHelper.convert(sourceDatas).fillIndexTag(sourceDatas);
         if (isNeedRealIndex) {

@@ -27,17 +27,17 @@ public class MyIndexBar extends IndexBar {
     }
 
     public MyIndexBar setNeedRealIndex(boolean needRealIndex) {
-        a(needRealIndex);
+        super.setNeedRealIndex(needRealIndex);
         return this;
     }
 
     public MyIndexBar setLayoutManager(LinearLayoutManager layoutManager) {
-        a(layoutManager);
+        super.setLayoutManager(layoutManager);
         return this;
     }
 
     public MyIndexBar setSourceData(List<? extends BaseIndexPinyinBean> sourceData) {
-        a(sourceData);
+        setSourceDatas(sourceData);
         return this;
     }
 }
