@@ -111,11 +111,11 @@ public abstract class ActivityUserlevelDetailViewBinding extends ViewDataBinding
     public final TextView footerText;
 
     /**
-     * Views arrive in a fixed positional order that must match the subclass call. localFieldCount
+     * Views arrive in a fixed positional order that must match the subclass call. _localFieldCount
      * is the number of observable fields the subclass registers.
      */
-    public ActivityUserlevelDetailViewBinding(Object obj, View view, int localFieldCount, RoundImageView roundImageView, ImageView imageView, RoundImageView roundImageView2, RoundImageView roundImageView3, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView, RelativeLayout relativeLayout, TextView textView4, RelativeLayout relativeLayout2, NestedScrollView nestedScrollView, TextView textView5, ProgressBar progressBar, ImageView imageView2, ImageView imageView3, TextView textView6, View view2, RecyclerView recyclerView2, TextView textView7, TextView textView8, ConstraintLayout constraintLayout, TextView textView9) {
-        super(obj, view, localFieldCount);
+    public ActivityUserlevelDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView roundImageView, ImageView imageView, RoundImageView roundImageView2, RoundImageView roundImageView3, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView, RelativeLayout relativeLayout, TextView textView4, RelativeLayout relativeLayout2, NestedScrollView nestedScrollView, TextView textView5, ProgressBar progressBar, ImageView imageView2, ImageView imageView3, TextView textView6, View view2, RecyclerView recyclerView2, TextView textView7, TextView textView8, ConstraintLayout constraintLayout, TextView textView9) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = roundImageView;
         this.backImage = imageView;
         this.badgeImage = roundImageView2;

@@ -32,8 +32,8 @@ public abstract class BannerLayoutBinding extends ViewDataBinding {
      * The last argument is the number of observable fields the binding listens to; the subclass
      * passes 0.
      */
-    public BannerLayoutBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public BannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
 
     }
 

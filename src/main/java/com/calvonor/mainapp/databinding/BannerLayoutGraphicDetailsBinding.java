@@ -31,11 +31,11 @@ public abstract class BannerLayoutGraphicDetailsBinding extends ViewDataBinding 
     public final ImageView imageView;
 
     /**
-     * i is the number of observable fields tracked. imageView is the view found when the layout is
-     * mapped.
+     * _localFieldCount is the number of observable fields tracked. imageView is the view found
+     * when the layout is mapped.
      */
-    public BannerLayoutGraphicDetailsBinding(Object obj, View view, int i, ImageView imageView) {
-        super(obj, view, i);
+    public BannerLayoutGraphicDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
     }
 

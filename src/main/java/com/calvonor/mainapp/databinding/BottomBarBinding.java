@@ -35,11 +35,11 @@ public abstract class BottomBarBinding extends ViewDataBinding {
     public final TextView textView;
 
     /**
-     * i is the number of observable fields tracked. imageView and textView are the views found
-     * when the layout is mapped.
+     * _localFieldCount is the number of observable fields tracked. imageView and textView are the
+     * views found when the layout is mapped.
      */
-    public BottomBarBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
-        super(obj, view, i);
+    public BottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.textView = textView;
     }

@@ -115,10 +115,11 @@ public abstract class CustomDesignerInfoBinding extends ViewDataBinding {
 
     /**
      * The parameter order (rootLayout second, nameView before moreView) differs from the field
-     * order, and subclasses pass views in this order. i is the count of observed local fields.
+     * order, and subclasses pass views in this order. _localFieldCount is the count of observed
+     * local fields.
      */
-    public CustomDesignerInfoBinding(Object obj, View view, int i, RoundImageView avatarView, ConstraintLayout rootLayout, ImageView roleIcon, TextView titleView, TextView nameView, TextView moreView) {
-        super(obj, view, i);
+    public CustomDesignerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView avatarView, ConstraintLayout rootLayout, ImageView roleIcon, TextView titleView, TextView nameView, TextView moreView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
         this.rootLayout = rootLayout;
         this.roleIcon = roleIcon;

@@ -110,10 +110,10 @@ public abstract class CustomUserOperationBinding extends ViewDataBinding {
 
     /**
      * primaryText comes before leftIcon here, unlike the field order. Subclasses must pass views
-     * in this order. i is the count of observed local fields.
+     * in this order. _localFieldCount is the count of observed local fields.
      */
-    public CustomUserOperationBinding(Object obj, View view, int i, AvatarStackView avatarView, TextView primaryText, AppCompatImageView ivLike, AppCompatImageView rightIcon, TextView secondaryText) {
-        super(obj, view, i);
+    public CustomUserOperationBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarStackView avatarView, TextView primaryText, AppCompatImageView ivLike, AppCompatImageView rightIcon, TextView secondaryText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
         this.primaryText = primaryText;
         this.ivLike = ivLike;

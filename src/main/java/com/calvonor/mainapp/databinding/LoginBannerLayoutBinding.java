@@ -65,8 +65,8 @@ public abstract class LoginBannerLayoutBinding extends ViewDataBinding {
         return (LoginBannerLayoutBinding) ViewDataBinding.bind(component, view, R.layout.login_banner_layout);
     }
 
-    public LoginBannerLayoutBinding(Object obj, View view, int vid) {
-        super(obj, view, vid);
+    public LoginBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     /**

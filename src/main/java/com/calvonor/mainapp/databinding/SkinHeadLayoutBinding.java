@@ -64,8 +64,8 @@ public abstract class SkinHeadLayoutBinding extends ViewDataBinding {
         return (SkinHeadLayoutBinding) ViewDataBinding.bind(component, view, R.layout.skin_head_layout);
     }
 
-    public SkinHeadLayoutBinding(Object obj, View view, int vid, RelativeLayout relativeLayout, XfHeaderBinding xfHeader, ConstraintLayout rootView) {
-        super(obj, view, vid);
+    public SkinHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout relativeLayout, XfHeaderBinding xfHeader, ConstraintLayout rootView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.relativeLayout = relativeLayout;
         this.xfHeader = xfHeader;
         // This links xfHeader to this binding as its parent, so the included header is driven
