@@ -114,31 +114,31 @@ public abstract class ActivityUserlevelDetailViewBinding extends ViewDataBinding
      * Views arrive in a fixed positional order that must match the subclass call. _localFieldCount
      * is the number of observable fields the subclass registers.
      */
-    public ActivityUserlevelDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView roundImageView, ImageView imageView, RoundImageView roundImageView2, RoundImageView roundImageView3, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView, RelativeLayout relativeLayout, TextView textView4, RelativeLayout relativeLayout2, NestedScrollView nestedScrollView, TextView textView5, ProgressBar progressBar, ImageView imageView2, ImageView imageView3, TextView textView6, View view2, RecyclerView recyclerView2, TextView textView7, TextView textView8, ConstraintLayout constraintLayout, TextView textView9) {
+    public ActivityUserlevelDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView avatarImage, ImageView backImage, RoundImageView badgeImage, RoundImageView headerImage, TextView titleText, TextView subtitleText, TextView levelText, RecyclerView levelRecycler, RelativeLayout headerLayout, TextView nameText, RelativeLayout contentLayout, NestedScrollView scrollView, TextView expText, ProgressBar progressBar, ImageView iconImage, ImageView arrowImage, TextView descText, View dividerView, RecyclerView benefitRecycler, TextView tipText, TextView ruleText, ConstraintLayout rootLayout, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = roundImageView;
-        this.backImage = imageView;
-        this.badgeImage = roundImageView2;
-        this.headerImage = roundImageView3;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.levelText = textView3;
-        this.levelRecycler = recyclerView;
-        this.headerLayout = relativeLayout;
-        this.nameText = textView4;
-        this.contentLayout = relativeLayout2;
-        this.scrollView = nestedScrollView;
-        this.expText = textView5;
+        this.avatarImage = avatarImage;
+        this.backImage = backImage;
+        this.badgeImage = badgeImage;
+        this.headerImage = headerImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.levelText = levelText;
+        this.levelRecycler = levelRecycler;
+        this.headerLayout = headerLayout;
+        this.nameText = nameText;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.expText = expText;
         this.progressBar = progressBar;
-        this.iconImage = imageView2;
-        this.arrowImage = imageView3;
-        this.descText = textView6;
-        this.dividerView = view2;
-        this.benefitRecycler = recyclerView2;
-        this.tipText = textView7;
-        this.ruleText = textView8;
-        this.rootLayout = constraintLayout;
-        this.footerText = textView9;
+        this.iconImage = iconImage;
+        this.arrowImage = arrowImage;
+        this.descText = descText;
+        this.dividerView = dividerView;
+        this.benefitRecycler = benefitRecycler;
+        this.tipText = tipText;
+        this.ruleText = ruleText;
+        this.rootLayout = rootLayout;
+        this.footerText = footerText;
     }
 
     /**
