@@ -119,7 +119,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
                 // A null or empty tag list leaves the tag views untouched. Otherwise only as many
                 // tag views as there are entries (at most three) get a text and a listener.
                 if(commonTags!=null&&commonTags.size()>0){
-                    tagPresenter.a(commonTags);
+                    tagPresenter.setTagBeans(commonTags);
                     for(int i=0;i<tagViews.size()&&i<commonTags.size();i++){
                         tagViews.get(i).setText(commonTags.get(i).getTagName());
                     }
@@ -200,7 +200,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
             case 1:
                 if(msg.getIsSuccess()){
                     List<CommonTagBean> tags=(List<CommonTagBean>)msg.getObj();
-                    tagPresenter.a(tags);
+                    tagPresenter.setTagBeans(tags);
                 }else{
                     dismissDialog();
                     ToastUtils.showToast(this,"参数异常");

@@ -128,7 +128,7 @@ public class SettleDetailActivity extends BaseActivity2 {
                 loadErrorView.refreshStatus(0);
             }
         });
-        detailLoader.a(settleId);
+        detailLoader.requestDetail(settleId);
         SendBroadcastUtils.sendRefreshOrderListBroadcast(mContext, getIntent().getIntExtra(indexExtraKey,0));
     }
 
@@ -310,7 +310,7 @@ public class SettleDetailActivity extends BaseActivity2 {
                 startActivity(intent);
             }
         });
-        submitter.a(orderBeans);
+        submitter.submit(orderBeans);
     }
 
     public void queryOrder(String msg) {
@@ -327,6 +327,6 @@ public class SettleDetailActivity extends BaseActivity2 {
             public void requestError(MSG msg) {
             }
         });
-        cancelRequest.a(msg);
+        cancelRequest.cancel(msg);
     }
 }

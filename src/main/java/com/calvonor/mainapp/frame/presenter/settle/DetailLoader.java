@@ -30,7 +30,7 @@ public class DetailLoader {
         this.ui = ui;
     }
 
-    public void a(int id) {
+    public void requestDetail(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         new HttpJsonRequest<SettleDetailBean>(context)

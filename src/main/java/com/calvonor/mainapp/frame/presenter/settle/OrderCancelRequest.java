@@ -26,7 +26,7 @@ public class OrderCancelRequest {
         this.ui = ui;
     }
 
-    public void a(String orderId) {
+    public void cancel(String orderId) {
         new HttpJsonRequest<String>(context)
                 .setUrl(HttpConstants.repealOrderUrl + "/" + orderId)
                 .usePost()

@@ -31,7 +31,7 @@ public class OrderSubmitter {
         this.ui = ui;
     }
 
-    public void a(final List<SettleOrderBean> orders) {
+    public void submit(final List<SettleOrderBean> orders) {
         if (orders == null || orders.isEmpty()) return;
         String url = String.format(HttpConstants.paymentInfoUrl, orders.get(0).getSerialNumber());
         new HttpJsonRequest<String>(context)

@@ -27,7 +27,7 @@ public class TagPresenter extends Presenter<TagPresenter.Present> {
     /**
      * Keeps these tags in place of the earlier ones; null keeps none.
      */
-    public void a(List<CommonTagBean> tags) {
+    public void setTagBeans(List<CommonTagBean> tags) {
         if (tags == tagBeans) return;
         tagBeans.clear();
         if (tags != null) tagBeans.addAll(tags);

@@ -27,6 +27,6 @@ public class DetailLoader extends BaseHttpRequest {
             public void errorUI() {
                 listener.onError(null);
             }
-        }).a(orderId);
+        }).requestDetail(orderId);
     }
 }

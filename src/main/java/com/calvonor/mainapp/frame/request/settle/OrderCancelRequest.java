@@ -26,6 +26,6 @@ public class OrderCancelRequest extends BaseHttpRequest {
             public void requestError(MSG msg) {
                 listener.onError(msg.obj != null ? msg.obj.toString() : null);
             }
-        }).a(orderId);
+        }).cancel(orderId);
     }
 }

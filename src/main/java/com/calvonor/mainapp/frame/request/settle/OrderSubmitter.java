@@ -24,6 +24,6 @@ public class OrderSubmitter extends BaseHttpRequest {
             public void requestSuccess(SettleOrderMainBean beans) {
                 deliver("data", beans.getOrderResponses().isEmpty() ? null : beans.getOrderResponses().get(0), null);
             }
-        }).a(orders);
+        }).submit(orders);
     }
 }
