@@ -164,8 +164,8 @@ public class DotAnimationSearchView extends FrameLayout implements PtrUIHandler 
             return;
         }
 
-        // Undoes a(): the dots show and the search bar hides. pullAnimStarted is cleared only in
-        // stopAnimations, on reset or refresh complete.
+        // Undoes showSearchLayout(): the dots show and the search bar hides. pullAnimStarted is
+        // cleared only in stopAnimations, on reset or refresh complete.
         headerView.setVisibility(View.VISIBLE);
 
         // 下拉动画只在每轮刷新中启动一次
@@ -263,7 +263,7 @@ public class DotAnimationSearchView extends FrameLayout implements PtrUIHandler 
         }
     }
 
-    public void a(PtrFrameLayout frame) {
+    public void showSearchLayout(PtrFrameLayout frame) {
         if (PatchProxy.proxy(new Object[]{frame}, this, changeQuickRedirect, false, 15484, new Class[]{PtrFrameLayout.class}, Void.TYPE).isSupported) {
             return;
         }
