@@ -57,8 +57,8 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14080, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onFailure(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14080, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         mvpView.dismissDialog();
@@ -66,16 +66,16 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14079, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onSuccess(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14079, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         mvpView.dismissDialog();
                         // The cancel reply is handled here. Only a success flag with a non-empty
                         // body gets parsed. An empty body shows a data error, and no success flag
                         // shows a response error.
-                        if (data$.success) {
-                            String strData = (String) data$.data;
+                        if (responseData.success) {
+                            String strData = (String) responseData.data;
                             if (!TextUtils.isEmpty(strData)) {
                                 try {
                                     JSONObject objCancel = new JSONObject(strData);
@@ -125,36 +125,36 @@ public class GuidBookingInfoPresenter extends Presenter<IGuidBookingInfo> {
                     }
 
                     @Override
-                    public void onFailure(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14077, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onFailure(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14077, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         mvpView.dismissDialog();
-                        mvpView.showGuidBookingError(data$.code, data$.message);
+                        mvpView.showGuidBookingError(responseData.code, responseData.message);
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14076, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onSuccess(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14076, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         mvpView.dismissDialog();
-                        if (data$.success) {
+                        if (responseData.success) {
                             // Code 200 always hands the bean to the view, even when it is null, so
                             // showGuidBookingInfo must accept null. The server message is toasted
                             // only in that null case, after the view is updated.
-                            if ("200".equals(data$.code)) {
-                                mvpView.showGuidBookingInfo((GuidBookingInfoBean) data$.data);
-                                if (data$.data == null) {
-                                    ToastUtil.makeToast(mContext, data$.message);
+                            if ("200".equals(responseData.code)) {
+                                mvpView.showGuidBookingInfo((GuidBookingInfoBean) responseData.data);
+                                if (responseData.data == null) {
+                                    ToastUtil.makeToast(mContext, responseData.message);
                                 }
                             } else {
                                 // Any other code, or a missing success flag, goes to the error
                                 // view with the server's code and message.
-                                mvpView.showGuidBookingError(data$.code, data$.message);
+                                mvpView.showGuidBookingError(responseData.code, responseData.message);
                             }
                         } else {
-                            mvpView.showGuidBookingError(data$.code, data$.message);
+                            mvpView.showGuidBookingError(responseData.code, responseData.message);
                         }
                     }
                 })

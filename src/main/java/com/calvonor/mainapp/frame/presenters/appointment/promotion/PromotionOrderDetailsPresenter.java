@@ -94,24 +94,24 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                 .useGet().setParams(mParams)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14090, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onFailure(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14090, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mvpView.showOrderDetailsMessage(data$.message);
+                        mvpView.showOrderDetailsMessage(responseData.message);
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14089, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onSuccess(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14089, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // The result is handled here. A success flag tells the view loading
                         // finished; otherwise the server message is shown.
-                        if (data$.success) {
+                        if (responseData.success) {
                             mvpView.onOrderDetailsLoaded();
                         } else {
-                            mvpView.showOrderDetailsMessage(data$.message);
+                            mvpView.showOrderDetailsMessage(responseData.message);
                         }
                     }
                 })
@@ -128,18 +128,18 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                 .useGet()
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData data$) {
+                    public void onFailure(ResponseData responseData) {
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14091, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onSuccess(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14091, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // Only a success flag with code 200 passes the string data to the view.
                         // Any other reply is dropped without feedback.
-                        if (data$.success && "200".equals(data$.code)) {
-                            mvpView.showOrderDetailsError((String) data$.data);
+                        if (responseData.success && "200".equals(responseData.code)) {
+                            mvpView.showOrderDetailsError((String) responseData.data);
                         }
                     }
                 })
@@ -168,25 +168,25 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                 .setResponseClass(PromotionOrderDetailsBean.class)
                 .setCallback(new UserCallback() {
                     @Override
-                    public void onFailure(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14093, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onFailure(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14093, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         pageLoaded = false;
-                        mvpView.showOrderDetailsMessage(data$.message);
+                        mvpView.showOrderDetailsMessage(responseData.message);
                     }
 
                     @Override
-                    public void onSuccess(ResponseData data$) {
-                        if (PatchProxy.proxy(new Object[]{data$}, this, changeQuickRedirect, false, 14092, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
+                    public void onSuccess(ResponseData responseData) {
+                        if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14092, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        if (data$.success) {
+                        if (responseData.success) {
                             // pageLoaded follows the success flag, so nextPage advances only after
                             // a good load. A null bean with the success flag reports an empty
                             // result, not an error.
                             pageLoaded = true;
-                            PromotionOrderDetailsBean orderDetails = (PromotionOrderDetailsBean) data$.data;
+                            PromotionOrderDetailsBean orderDetails = (PromotionOrderDetailsBean) responseData.data;
                             if (orderDetails == null) {
                                 mvpView.onOrderDetailsEmpty();
                             } else {
@@ -194,7 +194,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                             }
                         } else {
                             pageLoaded = false;
-                            mvpView.showOrderDetailsMessage(data$.message);
+                            mvpView.showOrderDetailsMessage(responseData.message);
                         }
                     }
                 })
