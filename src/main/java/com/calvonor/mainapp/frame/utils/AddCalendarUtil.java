@@ -71,8 +71,7 @@ public class AddCalendarUtil {
 
         Uri result = context.getContentResolver()
                 .insert(calendarUri, value);
-        long id = result == null ? -1 : ContentUris.parseId(result);
-        return id;
+        return result == null ? -1 : ContentUris.parseId(result);
     }
 
     /**

@@ -20,7 +20,6 @@ public class UserDataUtils {
      * Falls back to the default Shanghai city code "310100" when LoginBlock has no city info.
      */
     public static String getCityCode() {
-        String cityCode = LoginBlock.getCityInfo() != null ? LoginBlock.getCityInfo().cityCode : getDefaultLocation().cityCode;
-        return cityCode;
+        return LoginBlock.getCityInfo() != null ? LoginBlock.getCityInfo().cityCode : getDefaultLocation().cityCode;
     }
 }

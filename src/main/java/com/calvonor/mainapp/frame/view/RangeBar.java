@@ -174,8 +174,7 @@ public class RangeBar extends View {
             return 0;
         } else {
             int diff = max - min;
-            int value = min + ((diff * (position - getProgressLeft())) / (getProgressRight() - getProgressLeft()));
-            return value;
+            return min + ((diff * (position - getProgressLeft())) / (getProgressRight() - getProgressLeft()));
         }
     }
 

@@ -67,8 +67,7 @@ public class FileUtils {
 
         // The name is IMG_ plus a generated part plus .jpg. A new empty file is created in
         // storageDir.
-        File imageCache = File.createTempFile(IMAGE_PREFIX, JPG_SUFFIX, storageDir);
-        return imageCache;
+        return File.createTempFile(IMAGE_PREFIX, JPG_SUFFIX, storageDir);
     }
 
     /**
@@ -83,8 +82,7 @@ public class FileUtils {
         if (result.isSupported) {
             return (File) result.result;
         }
-        File cacheDir = getCacheDirectory(context, true);
-        return cacheDir;
+        return getCacheDirectory(context, true);
     }
 
     /**
