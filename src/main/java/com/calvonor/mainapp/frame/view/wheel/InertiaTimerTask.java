@@ -42,7 +42,7 @@ public final class InertiaTimerTask extends TimerTask {
 		}
 		if (Math.abs(currentVelocity) >= 0.0F && Math.abs(currentVelocity) <= 20F) {
 			wheelView.cancelFuture();
-			wheelView.handler.sendEmptyMessage(2000);
+			wheelView.handler.sendEmptyMessage(MessageHandler.MSG_FLING);
 			return;
 		}
 		// Each tick moves velocity/100 pixels, e.g. 2000 moves 20 px. A positive velocity
@@ -76,6 +76,6 @@ public final class InertiaTimerTask extends TimerTask {
 		} else {
 			currentVelocity = currentVelocity - 20F;
 		}
-		wheelView.handler.sendEmptyMessage(1000);
+		wheelView.handler.sendEmptyMessage(MessageHandler.MSG_INVALIDATE);
 	}
 }

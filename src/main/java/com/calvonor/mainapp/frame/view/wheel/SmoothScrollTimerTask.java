@@ -42,10 +42,10 @@ public final class SmoothScrollTimerTask extends TimerTask {
 				step = 1;
 			}
 		}
-		// Within 1 px the scroll stops, and 3000 triggers onItemSelected.
+		// Within 1 px the scroll stops, and MSG_SCROLL triggers onItemSelected.
 		if (Math.abs(remainingOffset) <= 1) {
 			wheelView.cancelFuture();
-			wheelView.handler.sendEmptyMessage(3000);
+			wheelView.handler.sendEmptyMessage(MessageHandler.MSG_SCROLL);
 		} else {
 			wheelView.totalScrollY = wheelView.totalScrollY + step;
 			if (!wheelView.isLoop) {
@@ -58,11 +58,11 @@ public final class SmoothScrollTimerTask extends TimerTask {
 				if ((double) scrollY <= (double) top || (double) scrollY >= (double) bottom) {
 					wheelView.totalScrollY = wheelView.totalScrollY - step;
 					wheelView.cancelFuture();
-					wheelView.handler.sendEmptyMessage(3000);
+					wheelView.handler.sendEmptyMessage(MessageHandler.MSG_SCROLL);
 					return;
 				}
 			}
-			wheelView.handler.sendEmptyMessage(1000);
+			wheelView.handler.sendEmptyMessage(MessageHandler.MSG_INVALIDATE);
 			remainingOffset = remainingOffset - step;
 		}
 	}
