@@ -48,8 +48,7 @@ public final class InertiaTimerTask extends TimerTask {
 		// Each tick moves velocity/100 pixels, e.g. 2000 moves 20 px. A positive velocity
 		// decreases totalScrollY.
 		int i = (int) ((currentVelocity * 10F) / 1000F);
-		WheelView wheelview = wheelView;
-		wheelview.totalScrollY = wheelview.totalScrollY - i;
+		wheelView.totalScrollY = wheelView.totalScrollY - i;
 		if (!wheelView.isLoop) {
 			float itemHeight = wheelView.itemHeight;
 			float top = (-wheelView.initPosition) * itemHeight;
