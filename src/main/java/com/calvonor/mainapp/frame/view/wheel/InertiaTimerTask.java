@@ -47,8 +47,8 @@ public final class InertiaTimerTask extends TimerTask {
 		}
 		// Each tick moves velocity/100 pixels, e.g. 2000 moves 20 px. A positive velocity
 		// decreases totalScrollY.
-		int i = (int) ((currentVelocity * 10F) / 1000F);
-		wheelView.totalScrollY = wheelView.totalScrollY - i;
+		int step = (int) ((currentVelocity * 10F) / 1000F);
+		wheelView.totalScrollY = wheelView.totalScrollY - step;
 		if (!wheelView.isLoop) {
 			float itemHeight = wheelView.itemHeight;
 			float top = (-wheelView.initPosition) * itemHeight;
@@ -57,9 +57,9 @@ public final class InertiaTimerTask extends TimerTask {
 			// previous position.
 			double limit = (double) itemHeight * 0.3D;
 			if ((double) wheelView.totalScrollY - limit < (double) top) {
-				top = wheelView.totalScrollY + i;
+				top = wheelView.totalScrollY + step;
 			} else if ((double) wheelView.totalScrollY + limit > (double) bottom) {
-				bottom = wheelView.totalScrollY + i;
+				bottom = wheelView.totalScrollY + step;
 			}
 			if (wheelView.totalScrollY <= top) {
 				// 40 drops to 20 below, so the next run ends the fling.
