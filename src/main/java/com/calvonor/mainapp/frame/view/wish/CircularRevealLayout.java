@@ -54,13 +54,13 @@ public class CircularRevealLayout extends FrameLayout {
             return new Builder(target);
         }
 
-        public Builder withCenterX(float centerX2) {
-            this.centerX = centerX2;
+        public Builder withCenterX(float centerX) {
+            this.centerX = centerX;
             return this;
         }
 
-        public Builder withCenterY(float centerY2) {
-            this.centerY = centerY2;
+        public Builder withCenterY(float centerY) {
+            this.centerY = centerY;
             return this;
         }
 
@@ -125,11 +125,11 @@ public class CircularRevealLayout extends FrameLayout {
                 }
                 return container.getAnimator();
             } else {
-                CircularRevealLayout container2 = (CircularRevealLayout) this.target.getParent();
+                CircularRevealLayout container = (CircularRevealLayout) this.target.getParent();
                 // Reapplies centre and radii to the existing container, replacing those of any
                 // earlier reveal.
-                applyTo(container2);
-                return container2.getAnimator();
+                applyTo(container);
+                return container.getAnimator();
             }
         }
     }
@@ -241,25 +241,25 @@ public class CircularRevealLayout extends FrameLayout {
         return animator;
     }
 
-    public void setCenterX(float centerX2) {
-        this.centerX = centerX2;
+    public void setCenterX(float centerX) {
+        this.centerX = centerX;
     }
 
-    public void setCenterY(float centerY2) {
-        this.centerY = centerY2;
+    public void setCenterY(float centerY) {
+        this.centerY = centerY;
     }
 
-    public void setStartRadius(float startRadius2) {
-        this.startRadius = startRadius2;
+    public void setStartRadius(float startRadius) {
+        this.startRadius = startRadius;
     }
 
-    public void setEndRadius(float endRadius2) {
-        this.endRadius = endRadius2;
+    public void setEndRadius(float endRadius) {
+        this.endRadius = endRadius;
     }
 
-    public void setRevealRadius(float revealRadius2) {
-        if (!PatchProxy.proxy(new Object[]{new Float(revealRadius2)}, this, changeQuickRedirect, false, 16681, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
-            this.revealRadius = revealRadius2;
+    public void setRevealRadius(float revealRadius) {
+        if (!PatchProxy.proxy(new Object[]{new Float(revealRadius)}, this, changeQuickRedirect, false, 16681, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
+            this.revealRadius = revealRadius;
             // Redraw so that drawChild uses the new radius on the next frame.
             invalidate();
         }

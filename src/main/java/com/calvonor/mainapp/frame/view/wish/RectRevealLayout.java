@@ -39,30 +39,30 @@ public class RectRevealLayout extends FrameLayout {
         public float startHeight;
         public View target;
 
-        public Builder(View target2) {
-            this.target = target2;
+        public Builder(View target) {
+            this.target = target;
         }
 
-        public static Builder create(View target2) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{target2}, null, changeQuickRedirect, true, 16702, new Class[]{View.class}, Builder.class);
+        public static Builder create(View target) {
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{target}, null, changeQuickRedirect, true, 16702, new Class[]{View.class}, Builder.class);
             if (result.isSupported) {
                 return (Builder) result.result;
             }
-            return new Builder(target2);
+            return new Builder(target);
         }
 
-        public Builder withStartHeight(float startHeight2) {
-            this.startHeight = startHeight2;
+        public Builder withStartHeight(float startHeight) {
+            this.startHeight = startHeight;
             return this;
         }
 
-        public Builder withEndHeight(float endHeight2) {
-            this.endHeight = endHeight2;
+        public Builder withEndHeight(float endHeight) {
+            this.endHeight = endHeight;
             return this;
         }
 
-        public Builder withDirection(int direction2) {
-            this.direction = direction2;
+        public Builder withDirection(int direction) {
+            this.direction = direction;
             return this;
         }
 
@@ -116,11 +116,11 @@ public class RectRevealLayout extends FrameLayout {
                 }
                 return container.getAnimator();
             } else {
-                RectRevealLayout container2 = (RectRevealLayout) this.target.getParent();
+                RectRevealLayout container = (RectRevealLayout) this.target.getParent();
                 // Reapplies direction and heights to the existing container, replacing those of
                 // any earlier reveal.
-                applyTo(container2);
-                return container2.getAnimator();
+                applyTo(container);
+                return container.getAnimator();
             }
         }
     }
@@ -250,24 +250,24 @@ public class RectRevealLayout extends FrameLayout {
         return animator;
     }
 
-    public void setStartHeight(float startHeight2) {
-        this.startHeight = startHeight2;
+    public void setStartHeight(float startHeight) {
+        this.startHeight = startHeight;
     }
 
-    public void setEndHeight(float endHeight2) {
-        this.endHeight = endHeight2;
+    public void setEndHeight(float endHeight) {
+        this.endHeight = endHeight;
     }
 
-    public void setRevealRadius(float revealRadius2) {
-        if (!PatchProxy.proxy(new Object[]{new Float(revealRadius2)}, this, changeQuickRedirect, false, 16693, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
-            this.revealRadius = revealRadius2;
+    public void setRevealRadius(float revealRadius) {
+        if (!PatchProxy.proxy(new Object[]{new Float(revealRadius)}, this, changeQuickRedirect, false, 16693, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
+            this.revealRadius = revealRadius;
             // Redraw so that drawChild uses the new edge position on the next frame.
             invalidate();
         }
     }
 
-    public void setDirection(int direction2) {
-        this.direction = direction2;
+    public void setDirection(int direction) {
+        this.direction = direction;
     }
 
     public void setChildView(View child) {
