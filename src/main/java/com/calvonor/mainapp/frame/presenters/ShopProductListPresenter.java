@@ -107,10 +107,10 @@ public class ShopProductListPresenter extends Presenter<IListMvpView> {
                             mvpView.loadMoreComplete(false);
                         } else {
 
-                            JSONObject jsonObject2 = t_list.getJSONObject(0);
-                            String data = jsonObject2.getString("data");
+                            JSONObject dataObject = t_list.getJSONObject(0);
+                            String data = dataObject.getString("data");
                             //服务器端返回的总数量
-                            totalCount = jsonObject2.getInt("totalCount");
+                            totalCount = dataObject.getInt("totalCount");
                             //解析商品列表数据
                             ArrayList<ProductBean> datas = JsonUtil.fromJsonToList(data, ProductBean.class);
                             if (refreshing) {

@@ -19,19 +19,19 @@ public class ComputeCacheTask extends ITask {
     public MSG execute() {
         File cacheDir = new File(GlobalConstants.CACHE_ROOT);
         long size = 0;
-        long size1  = 0;
+        long unityDirSize  = 0;
         try {
             size = computeSize(cacheDir);
             File audioNomediaDir = FileUtil.getUnityRootDir(context);
             if(audioNomediaDir != null) {
                 if(audioNomediaDir.exists()) {
-                    size1 = computeSize(audioNomediaDir);
+                    unityDirSize = computeSize(audioNomediaDir);
                 }
             }
         } catch (Exception e) {
             // size stays at what was computed so far
         }
-        size = size + size1;
+        size = size + unityDirSize;
         String result = formatSize(size);
         return new MSG(true, (Object) result);
     }

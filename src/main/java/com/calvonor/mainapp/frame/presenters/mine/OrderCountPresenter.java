@@ -55,8 +55,8 @@ public class OrderCountPresenter extends Presenter<IOrderCountView> {
                                 JSONObject jsonObject = new JSONObject(data.data.toString());
                                 // getString coerces a numeric code, so both 200 and "200" match.
                                 if (jsonObject.has("code")&&jsonObject.getString("code").equals("200")) {
-                                    String data2 = jsonObject.getString("data");
-                                    List<OrderCountBean> list = JsonUtil.fromJsonToList(data2, OrderCountBean.class);
+                                    String dataJson = jsonObject.getString("data");
+                                    List<OrderCountBean> list = JsonUtil.fromJsonToList(dataJson, OrderCountBean.class);
                                     mvpView.showOrderCount(list);
                                 }else {
                                     // A missing "message" throws here. The exception is

@@ -112,8 +112,8 @@ public class OrderListPresenter extends Presenter<IOrderListView> {
                             try {
                                 JSONObject jsonObject = new JSONObject(data.data.toString());
                                 if (jsonObject.has("code")&&jsonObject.getString("code").equals("200")) {
-                                    String data2 = jsonObject.getString("data");
-                                    List<OrderListBean> list = JsonUtil.fromJsonToList(data2, OrderListBean.class);
+                                    String dataJson = jsonObject.getString("data");
+                                    List<OrderListBean> list = JsonUtil.fromJsonToList(dataJson, OrderListBean.class);
                                     // A null list skips grouping and is still passed to
                                     // showOrderList.
                                     if(list!=null){
