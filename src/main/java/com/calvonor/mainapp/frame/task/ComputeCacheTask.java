@@ -33,7 +33,7 @@ public class ComputeCacheTask extends ITask {
         }
         size = size + unityDirSize;
         String result = formatSize(size);
-        return new MSG(true, (Object) result);
+        return new MSG(true, result);
     }
 
     public long computeSize(File f) throws Exception {

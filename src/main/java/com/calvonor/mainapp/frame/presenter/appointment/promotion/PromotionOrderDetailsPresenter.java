@@ -42,7 +42,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<PromotionOrderDeta
                     @Override
                     public void onSuccess(ResponseData data) {
                         if (checkSuccess(data)) {
-                            mvpView.onLoadSuccess((BaseBean) (Object) data.data);
+                            mvpView.onLoadSuccess((BaseBean) data.data);
                         } else {
                             mvpView.onLoadFailed(data != null ? data.message : null);
                         }
