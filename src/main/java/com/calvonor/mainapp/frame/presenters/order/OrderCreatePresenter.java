@@ -170,12 +170,12 @@ public class OrderCreatePresenter extends Presenter<IOrderCreateView> {
             // These per-item sub-promotion entries share promotionsList with the bean's promotions
             // added below, and they always come first in it.
             if (goods.isHotSale() == 1 || goods.isHotSale() == 3 || isSplitPay) {//热销或限时商品，或分步支付时，提交子促销id
-                HashMap<String, Object> map2 = new HashMap<>();
-                map2.put("promotionId", goods.getSubPromotionId());
-                map2.put("promotionType", goods.getPromotionType());
-                map2.put("merchantId", goods.getMerchantId());
-                map2.put("omsPromotion", 0);
-                promotionsList.add(map2);
+                HashMap<String, Object> subPromotionMap = new HashMap<>();
+                subPromotionMap.put("promotionId", goods.getSubPromotionId());
+                subPromotionMap.put("promotionType", goods.getPromotionType());
+                subPromotionMap.put("merchantId", goods.getMerchantId());
+                subPromotionMap.put("omsPromotion", 0);
+                promotionsList.add(subPromotionMap);
             }
         }
         put("orderItems", goodsList);//提交的商品信息
@@ -207,17 +207,17 @@ public class OrderCreatePresenter extends Presenter<IOrderCreateView> {
         //促销信息
         for (int i = 0; i < promotionBeanList.size(); i++) {
             PromotionBean promotion = promotionBeanList.get(i);
-            HashMap<String, Object> map1 = new HashMap<>();
-            map1.put("promotionId", promotion.promotionId);//促销id
-            map1.put("promotionName", promotion.promotionTheme);//促销名称
-            map1.put("promotionType", promotion.promotionType);//促销类型
-            map1.put("description", promotion.promotionDesc);//促销描述
-            map1.put("omsPromotion", promotion.omsPromotion);//是否是oms促销
-            map1.put("isSharable", promotion.isSharable);//是否可以多券叠加
-            map1.put("voucherNo", promotion.voucherNo);//券编号
-            map1.put("omsPromotionPriority", promotion.omsPromotion);
-            map1.put("merchantId", promotion.merchantId);//商家ID
-            promotionsList.add(map1);
+            HashMap<String, Object> promotionMap = new HashMap<>();
+            promotionMap.put("promotionId", promotion.promotionId);//促销id
+            promotionMap.put("promotionName", promotion.promotionTheme);//促销名称
+            promotionMap.put("promotionType", promotion.promotionType);//促销类型
+            promotionMap.put("description", promotion.promotionDesc);//促销描述
+            promotionMap.put("omsPromotion", promotion.omsPromotion);//是否是oms促销
+            promotionMap.put("isSharable", promotion.isSharable);//是否可以多券叠加
+            promotionMap.put("voucherNo", promotion.voucherNo);//券编号
+            promotionMap.put("omsPromotionPriority", promotion.omsPromotion);
+            promotionMap.put("merchantId", promotion.merchantId);//商家ID
+            promotionsList.add(promotionMap);
         }
         put("promotions", promotionsList);
         // All parameters are in place by this point, and the request is sent from here.
@@ -303,12 +303,12 @@ public class OrderCreatePresenter extends Presenter<IOrderCreateView> {
                 map.put("isBlatantly", true);
                 goodsList.add(map);
 
-                HashMap<String, Object> map2 = new HashMap<>();
-                map2.put("promotionId", goods.getSubPromotionId());
-                map2.put("promotionType", goods.getPromotionType());
-                map2.put("merchantId", list.getShopCode());
-                map2.put("omsPromotion", 0);//是否为oms促销
-                promotionsList.add(map2);
+                HashMap<String, Object> subPromotionMap = new HashMap<>();
+                subPromotionMap.put("promotionId", goods.getSubPromotionId());
+                subPromotionMap.put("promotionType", goods.getPromotionType());
+                subPromotionMap.put("merchantId", list.getShopCode());
+                subPromotionMap.put("omsPromotion", 0);//是否为oms促销
+                promotionsList.add(subPromotionMap);
             }
             HashMap<String, Object> map = new HashMap<>();
             map.put("merchantId", list.getShopCode());
