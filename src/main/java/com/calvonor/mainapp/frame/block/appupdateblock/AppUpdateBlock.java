@@ -243,7 +243,7 @@ public class AppUpdateBlock {
             return;
         }
         channelMatched = false;
-        CheckChannelVersionPresenter presenter1 = new CheckChannelVersionPresenter(activity, new ICheckChannelVersionView() {
+        CheckChannelVersionPresenter channelVersionPresenter = new CheckChannelVersionPresenter(activity, new ICheckChannelVersionView() {
             @Override
             public void onChannelVersionSuccess(ChannelVersionBean bean) {
                 if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 13888, new Class[]{ChannelVersionBean.class}, Void.TYPE).isSupported) {
@@ -278,7 +278,7 @@ public class AppUpdateBlock {
             }
         });
 
-        presenter1.checkChannelVersionBySource(channelId);
+        channelVersionPresenter.checkChannelVersionBySource(channelId);
     }
 
     public void startCheck(boolean isShowDialog, boolean isSilentCheck, ICheckUpdateCallback callback) {
