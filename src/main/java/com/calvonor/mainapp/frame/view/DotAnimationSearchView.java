@@ -102,22 +102,22 @@ public class DotAnimationSearchView extends FrameLayout implements PtrUIHandler 
         }
 
         pullDownAnimator = new AnimatorSet();
-        ObjectAnimator firstDotAnimator1 = null, secondDotAnimator1 = null, thirdDotAnimator1 = null;
-        firstDotAnimator1 = ObjectAnimator.ofFloat(firstDot, "translationY", -pullHeight, 0);
-        firstDotAnimator1.setInterpolator(new AccelerateDecelerateInterpolator());
-        firstDotAnimator1.setDuration(pullDownAniTime);
+        ObjectAnimator firstDotPullAnimator = null, secondDotPullAnimator = null, thirdDotPullAnimator = null;
+        firstDotPullAnimator = ObjectAnimator.ofFloat(firstDot, "translationY", -pullHeight, 0);
+        firstDotPullAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        firstDotPullAnimator.setDuration(pullDownAniTime);
         // The dots fall from -pullHeight to 0 in a staggered order. With 500 ms, the third dot
         // starts at once, the second after 50 ms and the first after 100 ms, and all have landed
         // by 600 ms.
-        firstDotAnimator1.setStartDelay(pullDownAniTime / 5);
-        secondDotAnimator1 = ObjectAnimator.ofFloat(secondDot, "translationY", -pullHeight, 0);
-        secondDotAnimator1.setInterpolator(new AccelerateDecelerateInterpolator());
-        secondDotAnimator1.setDuration(pullDownAniTime);
-        secondDotAnimator1.setStartDelay(pullDownAniTime / 10);
-        thirdDotAnimator1 = ObjectAnimator.ofFloat(thirdDot, "translationY", -pullHeight, 0);
-        thirdDotAnimator1.setInterpolator(new AccelerateDecelerateInterpolator());
-        thirdDotAnimator1.setDuration(pullDownAniTime);
-        pullDownAnimator.playTogether(thirdDotAnimator1, secondDotAnimator1, firstDotAnimator1);
+        firstDotPullAnimator.setStartDelay(pullDownAniTime / 5);
+        secondDotPullAnimator = ObjectAnimator.ofFloat(secondDot, "translationY", -pullHeight, 0);
+        secondDotPullAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        secondDotPullAnimator.setDuration(pullDownAniTime);
+        secondDotPullAnimator.setStartDelay(pullDownAniTime / 10);
+        thirdDotPullAnimator = ObjectAnimator.ofFloat(thirdDot, "translationY", -pullHeight, 0);
+        thirdDotPullAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        thirdDotPullAnimator.setDuration(pullDownAniTime);
+        pullDownAnimator.playTogether(thirdDotPullAnimator, secondDotPullAnimator, firstDotPullAnimator);
 
         // Each dot pulses from 1 to 1.5 and back, 300 ms each way, and repeats until
         // stopAnimations ends it.
