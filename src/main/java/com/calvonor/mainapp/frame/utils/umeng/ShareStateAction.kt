@@ -4,9 +4,9 @@ package com.calvonor.mainapp.frame.utils.umeng
  *
  *Description: Umeng分享Action
  */
-enum class ShareStateAction(val tag1:String) {
+enum class ShareStateAction(val label:String) {
     /**
-     * Each tag1 label is sent as the action parameter of the share report.
+     * Each label is sent as the action parameter of the share report.
      */
     ShareState_wx("微信好友"),
     ShareState_wxf("朋友圈"),

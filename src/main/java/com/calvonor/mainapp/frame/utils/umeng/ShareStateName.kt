@@ -4,10 +4,10 @@ package com.calvonor.mainapp.frame.utils.umeng
  *
  *Description: Umeng分享来源
  */
-enum class ShareStateName(val tag2:String) {
+enum class ShareStateName(val label:String) {
     ShareState_1("屏幕截图"),
     /**
-     * ShareState_2 and ShareState_3 share the same tag2, so reports cannot tell them apart.
+     * ShareState_2 and ShareState_3 share the same label, so reports cannot tell them apart.
      */
     ShareState_2("h5"),
     ShareState_3("h5"),

@@ -22,8 +22,8 @@ object ShareStateObject {
         // unset.
         BuryingPointUtils.create(clazz,10262)
                 .pageId(bean.pId)
-                .addParam(action.tag1)
-                .addParam(bean.shareStateName?.tag2)
+                .addParam(action.label)
+                .addParam(bean.shareStateName?.label)
                 .report()
     }
 
