@@ -110,7 +110,7 @@ public class ImagePipelineUtil {
                     // failure toast.
                     String resolveImagePath = ImagePipelineUtil.resolveImagePath(context, Uri.parse(insertImage));
                     // Asks the media scanner to index the file so it shows up in gallery apps.
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(Uri.fromFile(new File(resolveImagePath)));
                     context.sendBroadcast(intent);
                     ((Activity) context).runOnUiThread(new Runnable() {

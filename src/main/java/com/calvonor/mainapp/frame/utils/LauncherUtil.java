@@ -78,9 +78,9 @@ public class LauncherUtil {
         if (PatchProxy.proxy(new Object[]{context, packageManager}, null, changeQuickRedirect, true, 15086, new Class[]{Context.class, PackageManager.class}, Void.TYPE).isSupported) {
             return;
         }
-        Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addCategory("android.intent.category.HOME");
-        intent.addCategory("android.intent.category.DEFAULT");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
             if (resolveInfo.activityInfo != null) {
                 // killBackgroundProcesses needs the KILL_BACKGROUND_PROCESSES permission and
