@@ -45,7 +45,7 @@ public abstract class BaseDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         if (!isFullScreen) {
             // Screen width divided by 1.1, truncated: 1080 px gives 981.
-            lp.width = (int) ((double) DeviceUtil.getScreenWidth() / 1.1D);
+            lp.width = (int) (DeviceUtil.getScreenWidth() / 1.1D);
         } else {
             lp.width = (int) DeviceUtil.getScreenWidth();
         }

@@ -68,7 +68,7 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
             collapsedCount = a.getInt(1, 2);
             collapseText = a.getString(2);
             expandText = a.getString(3);
-            tipTextSize = (float) a.getDimensionPixelSize(5,
+            tipTextSize = a.getDimensionPixelSize(5,
                     DeviceUtil.sp2px(context, 14f));
             tipTextColor = a.getColor(4,
                     ContextCompat.getColor(context, R.color.gray_666666));

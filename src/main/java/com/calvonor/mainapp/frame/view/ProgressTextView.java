@@ -55,7 +55,7 @@ public class ProgressTextView extends View {
         }
 
         this.paint = new Paint();
-        this.paint.setTextSize((float) this.textSize);
+        this.paint.setTextSize(this.textSize);
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.paint.setColor(this.textColor);
     }

@@ -330,7 +330,7 @@ public class RangeBar extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         // onDraw positions labels from this value. An ascent of -38.5 and descent of 10.2 give 49.
-        textHeight = (int) Math.ceil((double) (fontMetrics.descent - fontMetrics.ascent));
+        textHeight = (int) Math.ceil(fontMetrics.descent - fontMetrics.ascent);
     }
 
     @Override

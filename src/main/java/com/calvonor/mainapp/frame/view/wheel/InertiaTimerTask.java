@@ -55,10 +55,10 @@ public final class InertiaTimerTask extends TimerTask {
 			float bottom = ((wheelView.getItemsCount() - 1) - wheelView.initPosition) * itemHeight;
 			// Within 30% of an item height of the first or last item, the limit becomes the
 			// previous position.
-			double limit = (double) itemHeight * 0.3D;
-			if ((double) wheelView.totalScrollY - limit < (double) top) {
+			double limit = itemHeight * 0.3D;
+			if (wheelView.totalScrollY - limit < top) {
 				top = wheelView.totalScrollY + step;
-			} else if ((double) wheelView.totalScrollY + limit > (double) bottom) {
+			} else if (wheelView.totalScrollY + limit > bottom) {
 				bottom = wheelView.totalScrollY + step;
 			}
 			if (wheelView.totalScrollY <= top) {

@@ -188,16 +188,16 @@ public class RectRevealLayout extends FrameLayout {
             // downwards; direction 3 needs 400 to 0 to grow it upwards.
             switch (this.direction) {
                 case 0:
-                    this.clipPath.addRect(0.0f, 0.0f, this.revealRadius, (float) getHeight(), Path.Direction.CW);
+                    this.clipPath.addRect(0.0f, 0.0f, this.revealRadius, getHeight(), Path.Direction.CW);
                     break;
                 case 1:
-                    this.clipPath.addRect(0.0f, 0.0f, (float) getWidth(), this.revealRadius, Path.Direction.CW);
+                    this.clipPath.addRect(0.0f, 0.0f, getWidth(), this.revealRadius, Path.Direction.CW);
                     break;
                 case 2:
-                    this.clipPath.addRect(this.revealRadius, 0.0f, (float) getWidth(), (float) getHeight(), Path.Direction.CW);
+                    this.clipPath.addRect(this.revealRadius, 0.0f, getWidth(), getHeight(), Path.Direction.CW);
                     break;
                 case 3:
-                    this.clipPath.addRect(0.0f, this.revealRadius, (float) getWidth(), (float) getHeight(), Path.Direction.CW);
+                    this.clipPath.addRect(0.0f, this.revealRadius, getWidth(), getHeight(), Path.Direction.CW);
                     break;
             }
             // Any other direction leaves the path empty, so the clip hides the child entirely
