@@ -102,16 +102,16 @@ public class ImagePipelineUtil {
                 try {
                     // insertImage returns the new content URI as a string, or null when the insert
                     // fails. A null result ends here without any toast.
-                    String insertImage = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title, description);
-                    if (insertImage == null) {
+                    String insertedUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title, description);
+                    if (insertedUri == null) {
                         return;
                     }
                     // A null path makes new File throw, and the catch below turns that into the
                     // failure toast.
-                    String resolveImagePath = ImagePipelineUtil.resolveImagePath(context, Uri.parse(insertImage));
+                    String imagePath = ImagePipelineUtil.resolveImagePath(context, Uri.parse(insertedUri));
                     // Asks the media scanner to index the file so it shows up in gallery apps.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    intent.setData(Uri.fromFile(new File(resolveImagePath)));
+                    intent.setData(Uri.fromFile(new File(imagePath)));
                     context.sendBroadcast(intent);
                     ((Activity) context).runOnUiThread(new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -175,7 +175,7 @@ public class ImagePipelineUtil {
                     return;
                 }
                 try {
-                    final String saveBitmapToFile = ImagePipelineUtil.saveBitmapToFile(bitmap, fileName, dirPath);
+                    final String savedPath = ImagePipelineUtil.saveBitmapToFile(bitmap, fileName, dirPath);
                     if (activity == null) {
                         return;
                     }
@@ -187,7 +187,7 @@ public class ImagePipelineUtil {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15080, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            iDownloadImage.onSuccess(saveBitmapToFile);
+                            iDownloadImage.onSuccess(savedPath);
                         }
                     });
                 } catch (Exception e) {
