@@ -76,42 +76,24 @@ public class HttpClient {
     }
 
     /**
-     * Same instance as getInstance(), used when requests are sent.
-     */
-    public static HttpClient g() {
-        return getInstance();
-    }
-
-    /**
-     * Same instance as getInstance(), used when the common headers are read.
-     */
-    public static HttpClient f() {
-        return getInstance();
-    }
-
-    /**
      * The chosen city's name, or null when none is stored.
      */
-    public String a() {
+    public String getCityName() {
         return emptyToNull(Repository.getString("cityName"));
     }
 
     /**
      * The login token, or null when the user is not logged in.
      */
-    public String b() {
+    public String getToken() {
         return emptyToNull(Repository.getString("x_auth_token"));
     }
 
     /**
      * The chosen city's code, or null when none is stored.
      */
-    public String c() {
-        return emptyToNull(Repository.getString("cityCode"));
-    }
-
     public String getCityCode() {
-        return c();
+        return emptyToNull(Repository.getString("cityCode"));
     }
 
     /**
@@ -136,14 +118,14 @@ public class HttpClient {
     /**
      * Debug log of one named value.
      */
-    public void a(String key, String value) {
+    public void logValue(String key, String value) {
         Log.d(TAG, key + ": " + value);
     }
 
     /**
      * Debug log with a format string.
      */
-    public void b(String format, Object... args) {
+    public void logFormat(String format, Object... args) {
         try {
             Log.d(TAG, String.format(Locale.getDefault(), format, args));
         } catch (RuntimeException e) {
@@ -155,7 +137,7 @@ public class HttpClient {
      * Sends the request in the background; the callback gets onStart, then onSuccess or onFailure,
      * all on the main thread. A request whose context (an Activity) is finishing gets no callbacks.
      */
-    public void a(final HttpRequest request) {
+    public void enqueue(final HttpRequest request) {
         final Call call;
         final ResponseParser parser;
         try {
@@ -201,7 +183,7 @@ public class HttpClient {
      * Sends the request on the calling thread (never the main thread) and returns the parsed
      * result; no callbacks are called.
      */
-    public ResponseData b(HttpRequest request) {
+    public ResponseData executeSync(HttpRequest request) {
         try {
             ResponseParser parser = request.createParser();
             Call call = okHttpClient(request).newCall(build(request));

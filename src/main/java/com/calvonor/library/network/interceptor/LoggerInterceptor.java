@@ -61,7 +61,7 @@ public class LoggerInterceptor implements Interceptor {
                     // 复制一份响应,防止原有的响应被消耗
                     content = responseBody.string();
                     responseBody = ResponseBody.create(mediaType, content);
-                    HttpClient.g().b("url---->%s \n code---->%d \nprotocol---->%s \n" +
+                    HttpClient.getInstance().logFormat("url---->%s \n code---->%d \nprotocol---->%s \n" +
                             "message---->%s \ncontentType---->%s \ncontent---->%s \n", url.toString(), code, protocol.toString(),
                             message, type, content);
                     // Readable bodies return here with the rebuilt body, so the second print below
@@ -74,7 +74,7 @@ public class LoggerInterceptor implements Interceptor {
                 }
             }
             // 对数据的日志进行过滤
-            HttpClient.g().b("url---->%s \n code---->%d \nprotocol---->%s \n" +
+            HttpClient.getInstance().logFormat("url---->%s \n code---->%d \nprotocol---->%s \n" +
                              "message---->%s \ncontentType---->%s \ncontent---->%s \n", url.toString(), code, protocol.toString(),
                     message, type, content);
         } catch (Exception e) {

@@ -286,7 +286,7 @@ public abstract class HttpRequest<T> {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10011, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        HttpClient.g().a(this);
+        HttpClient.getInstance().enqueue(this);
     }
 
     /**
@@ -297,7 +297,7 @@ public abstract class HttpRequest<T> {
         if (r.isSupported) {
             return (ResponseData) r.result;
         }
-        return HttpClient.g().b(this);
+        return HttpClient.getInstance().executeSync(this);
     }
 
     /**
@@ -507,9 +507,9 @@ public abstract class HttpRequest<T> {
             headers = new HashMap<>();
         }
 
-        String token = HttpClient.f().b();
-        String preLocationCode = HttpClient.f().c();
-        String preCityName = HttpClient.f().a();
+        String token = HttpClient.getInstance().getToken();
+        String preLocationCode = HttpClient.getInstance().getCityCode();
+        String preCityName = HttpClient.getInstance().getCityName();
         //设备ID
         addHeader("deviceId", UserDataManage.d());
 
@@ -523,7 +523,7 @@ public abstract class HttpRequest<T> {
         // is still sent.
         if (token != null) {
             addHeader("x-auth-token", token);
-            HttpClient.g().a("token",token);
+            HttpClient.getInstance().logValue("token",token);
         } else {
             headers.remove("x-auth-token");
         }
