@@ -511,13 +511,13 @@ public abstract class HttpRequest<T> {
         String preLocationCode = HttpClient.getInstance().getCityCode();
         String preCityName = HttpClient.getInstance().getCityName();
         //设备ID
-        addHeader("deviceId", UserDataManage.d());
+        addHeader("deviceId", UserDataManage.getDeviceId());
 
         //用户openId
-        if (!TextUtils.isEmpty(Repository.g("R_open_id"))) {
-            addHeader("open-id", Repository.g("R_open_id"));
-        } else if (!TextUtils.isEmpty(Repository.g("temp_open_id"))) {
-            addHeader("open-id", Repository.g("temp_open_id"));
+        if (!TextUtils.isEmpty(Repository.getString("R_open_id"))) {
+            addHeader("open-id", Repository.getString("R_open_id"));
+        } else if (!TextUtils.isEmpty(Repository.getString("temp_open_id"))) {
+            addHeader("open-id", Repository.getString("temp_open_id"));
         }
         // A null token removes any earlier x-auth-token, even with overwriting off. An empty token
         // is still sent.
@@ -535,7 +535,7 @@ public abstract class HttpRequest<T> {
         //客户端类型
         addHeader("source", "ANDROID");
         //user agent
-        String mUserAgent = Repository.g("content_user_agent");
+        String mUserAgent = Repository.getString("content_user_agent");
         if (!TextUtils.isEmpty(mUserAgent)) {
             try {
                 // Encoded so that non-ASCII characters become percent escapes, since OkHttp
@@ -546,7 +546,7 @@ public abstract class HttpRequest<T> {
                 e.printStackTrace();
             }
         }
-        TextUtils.isEmpty(Repository.g("content_device_mac"));
+        TextUtils.isEmpty(Repository.getString("content_device_mac"));
 
         // Only null falls back to the default code. An empty string is sent as is.
         if (preLocationCode == null) {

@@ -327,13 +327,6 @@ public class Repository {
         return readString(key);
     }
 
-    /**
-     * Same as {@link #getString(String)}.
-     */
-    public static String g(String key) {
-        return readString(key);
-    }
-
     public static String getLocalString(String key) {
         return readString(key);
     }

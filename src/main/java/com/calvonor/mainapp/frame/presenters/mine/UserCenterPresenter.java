@@ -26,6 +26,6 @@ public class UserCenterPresenter<T> extends Presenter<T> {
         this.request=new HttpJsonRequest<>(context);
         put("appId", GlobalConstants.HX_APPID);
         put("appVersion", DeviceUtil.getVersionCode(mContext));
-        put("deviceId", UserDataManage.d());
+        put("deviceId", UserDataManage.getDeviceId());
     }
 }

@@ -36,13 +36,6 @@ public class UserDataManage {
         return id;
     }
 
-    /**
-     * Same as {@link #getDeviceId()}.
-     */
-    public static String d() {
-        return getDeviceId();
-    }
-
     public static String getDeviceUtdid() {
         String utdid = Repository.getString(BaseLocalKey.DEVICE_UTDID);
         return TextUtils.isEmpty(utdid) ? getDeviceId() : utdid;
