@@ -156,20 +156,6 @@ public class ActivityUtil {
     }
 
     /**
-     * Same as {@link #startActivity(Class, Bundle)}.
-     */
-    public static void a(Class<? extends Activity> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    /**
-     * Same as {@link #startActivity(Class)}.
-     */
-    public static void b(Class<? extends Activity> activityClass) {
-        startActivity(activityClass);
-    }
-
-    /**
      * Starts for a result from the top activity; without one it is started as a plain new task.
      */
     public static void startActivityForResult(Class<? extends Activity> activityClass, int requestCode, Bundle extras) {

@@ -45,11 +45,11 @@ public class GuideChooseTagActivity extends BaseBindingActivity implements OnIte
             return;
         }
         // True only when launch(true) set the extra. Otherwise this screen is left through
-        // ActivityUtil.b with MainActivity.
+        // ActivityUtil.startActivity with MainActivity.
         if (sourceFrom) {
             finish();
         } else {
-            ActivityUtil.b(MainActivity.class);
+            ActivityUtil.startActivity(MainActivity.class);
         }
     }
 
@@ -61,7 +61,7 @@ public class GuideChooseTagActivity extends BaseBindingActivity implements OnIte
         // This is read back in onCreate under the same key; a start without this extra reads as
         // false.
         bundle.putBoolean(sourceFromKey, sourceFrom);
-        ActivityUtil.a(GuideChooseTagActivity.class, bundle);
+        ActivityUtil.startActivity(GuideChooseTagActivity.class, bundle);
     }
 
     public GuideChooseTagViewModel createGuideViewModel(Bundle savedInstanceState) {
