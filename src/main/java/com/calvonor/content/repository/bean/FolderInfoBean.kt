@@ -14,11 +14,11 @@ data class FolderInfoBean(
     val collectCnt:Int
 ) {
     /**
-     * Recomputed on every read and left out of equals; empty when StringUtil.f(title) is true,
+     * Recomputed on every read and left out of equals; empty when StringUtil.isEmpty(title) is true,
      * otherwise the prefixed title.
      */
     val folderTitleText:String
         get() {
-            return if (!StringUtil.f(this.title)) "合集 · ${this.title}" else ""
+            return if (!StringUtil.isEmpty(this.title)) "合集 · ${this.title}" else ""
         }
 }

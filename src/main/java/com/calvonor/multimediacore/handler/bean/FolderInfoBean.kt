@@ -19,10 +19,10 @@ data class FolderInfoBean(
     ) {
     /**
      * Returns the title with the collection label in front, or an empty string when
-     * StringUtil.f(title) is true.
+     * StringUtil.isEmpty(title) is true.
      */
     fun getFolderTitleText(): String {
-        if (!StringUtil.f(title)) {
+        if (!StringUtil.isEmpty(title)) {
             return "合集 · $title"
         }
         return ""

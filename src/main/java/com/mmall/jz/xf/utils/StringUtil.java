@@ -22,13 +22,6 @@ public class StringUtil {
     }
 
     /**
-     * Same as {@link #isEmpty(CharSequence)}.
-     */
-    public static boolean f(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    /**
      * Equal text; two nulls are equal.
      */
     public static boolean isEqual(CharSequence a, CharSequence b) {
