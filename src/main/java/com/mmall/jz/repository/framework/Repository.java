@@ -224,13 +224,13 @@ public class Repository {
      */
     public static void put(String key, Object value) {
         if (value == null) {
-            profile().remove2(key);
+            profile().remove(key);
         } else if (value instanceof String) {
-            profile().putString2(key, (String) value);
+            profile().putString(key, (String) value);
         } else if (value instanceof Boolean) {
-            profile().putBoolean2(key, (Boolean) value);
+            profile().putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
-            profile().putInt2(key, (Integer) value);
+            profile().putInt(key, (Integer) value);
         } else {
             profile().putObject(key, value);
         }
@@ -332,7 +332,7 @@ public class Repository {
     }
 
     public static void putBoolean(String key, boolean value) {
-        profile().putBoolean2(key, value);
+        profile().putBoolean(key, value);
     }
 
     public static boolean getBoolean(String key) {
@@ -348,7 +348,7 @@ public class Repository {
     }
 
     public static void putInt(String key, int value) {
-        profile().putInt2(key, value);
+        profile().putInt(key, value);
     }
 
     public static int getInt(String key, int defaultValue) {

@@ -43,7 +43,7 @@ public class LocalProfile {
         preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    public final void putString2(String key, String value) {
+    public final void putString(String key, String value) {
         // When PatchProxy reports the call as supported, its result is used and the body below is
         // skipped. The same check opens every method in these files.
         if (PatchProxy.proxy(new Object[]{key, value}, this, changeQuickRedirect, false, 572, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
@@ -57,7 +57,7 @@ public class LocalProfile {
         return patchProxyResult.isSupported ? (String) patchProxyResult.result : preferences.getString(key, defaultValue);
     }
 
-    public final void putInt2(String key, int value) {
+    public final void putInt(String key, int value) {
         if (PatchProxy.proxy(new Object[]{key, new Integer(value)}, this, changeQuickRedirect, false, 576, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -69,7 +69,7 @@ public class LocalProfile {
         return patchProxyResult.isSupported ? ((Integer) patchProxyResult.result).intValue() : preferences.getInt(key, value);
     }
 
-    public final void putFloat2(String key, float value) {
+    public final void putFloat(String key, float value) {
         if (PatchProxy.proxy(new Object[]{key, new Float(value)}, this, changeQuickRedirect, false, 578, new Class[]{String.class, Float.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -81,7 +81,7 @@ public class LocalProfile {
         return patchProxyResult.isSupported ? ((Float) patchProxyResult.result).floatValue() : preferences.getFloat(key, value);
     }
 
-    public final void putBoolean2(String key, boolean value) {
+    public final void putBoolean(String key, boolean value) {
         if (PatchProxy.proxy(new Object[]{key, new Byte(value ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 574, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -98,7 +98,7 @@ public class LocalProfile {
             return;
         }
         // A null object is stored as the text "null", which reads back as null.
-        putString2(key, gson.toJson(object));
+        putString(key, gson.toJson(object));
     }
 
     public final <T> T getObject(String key, Class clazz) {
@@ -117,7 +117,7 @@ public class LocalProfile {
         if (PatchProxy.proxy(new Object[]{key, map}, this, changeQuickRedirect, false, 571, new Class[]{String.class, Map.class}, Void.TYPE).isSupported) {
             return;
         }
-        putString2(key, gson.toJson(map));
+        putString(key, gson.toJson(map));
     }
 
     public final Map<String, String> getMap(String key) {
@@ -281,10 +281,10 @@ public class LocalProfile {
         if (PatchProxy.proxy(new Object[]{key, list}, this, changeQuickRedirect, false, 583, new Class[]{String.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
-        putString2(key, gson.toJson(list));
+        putString(key, gson.toJson(list));
     }
 
-    public final void remove2(String key) {
+    public final void remove(String key) {
         if (PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 580, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
