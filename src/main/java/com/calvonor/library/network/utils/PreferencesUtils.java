@@ -131,8 +131,7 @@ public class PreferencesUtils {
         if (result.isSupported) {
             return (String) result.result;
         }
-        // Mode 0 is the value of MODE_PRIVATE, so this opens the same file as the other methods.
-        return context.getSharedPreferences(PREFS_NAME, 0).getString(key,
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key,
                 defValue);
     }
 
