@@ -305,7 +305,7 @@ public class HttpJsonRequest<T> extends HttpRequest<T> {
         if (context == null) {
             return null;
         }
-        Set<String> cookies = PreferencesUtils.getStringSet2(context);
+        Set<String> cookies = PreferencesUtils.getStringSet(context);
         if (cookies == null || cookies.isEmpty()) {
             return null;
         }

@@ -150,7 +150,7 @@ public class PreferencesUtils {
         return editor.commit();
     }
 
-    public static Set<String> getStringSet2(final Context context) {
+    public static Set<String> getStringSet(final Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 10051,
                 new Class[]{Context.class}, Set.class);
         if (result.isSupported) {
@@ -165,7 +165,7 @@ public class PreferencesUtils {
     /**
      * Same read as getStringWithFallback, with its own patch entry.
      */
-    public static String getString2(final Context context, final String key,
+    public static String getString(final Context context, final String key,
                                     final String defValue) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key, defValue}, null, changeQuickRedirect,
                 true, 10046, new Class[]{Context.class, String.class, String.class}, String.class);
@@ -176,7 +176,7 @@ public class PreferencesUtils {
                 defValue);
     }
 
-    public static String getString5(final Context context, final String key) {
+    public static String getString(final Context context, final String key) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key}, null, changeQuickRedirect, true, 10030,
                 new Class[]{Context.class, String.class}, String.class);
         if (result.isSupported) {
@@ -215,18 +215,18 @@ public class PreferencesUtils {
      * @param key     k
      * @return v
      */
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key}, null, changeQuickRedirect, true, 10033,
                 new Class[]{Context.class, String.class}, int.class);
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        // -1 marks a missing key, so a stored -1 cannot be told apart from no value. Use getInt3
+        // -1 marks a missing key, so a stored -1 cannot be told apart from no value. Use getInt
         // with another default when -1 is a real value.
-        return getInt3(context, key, -1);
+        return getInt(context, key, -1);
     }
 
-    public static int getInt3(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key, new Integer(defValue)}, null,
                 changeQuickRedirect, true, 10034, new Class[]{Context.class, String.class, int.class}, int.class);
         if (result.isSupported) {
@@ -253,17 +253,17 @@ public class PreferencesUtils {
         return editor.commit();
     }
 
-    public static long getLong3(Context context, String key) {
+    public static long getLong(Context context, String key) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key}, null, changeQuickRedirect, true, 10036,
                 new Class[]{Context.class, String.class}, long.class);
         if (result.isSupported) {
             return (Long) result.result;
         }
         // -1 marks a missing key, so a stored -1 cannot be told apart from no value.
-        return getLong4(context, key, -1L);
+        return getLong(context, key, -1L);
     }
 
-    public static long getLong4(Context context, String key, long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key, new Long(defValue)}, null,
                 changeQuickRedirect, true, 10037, new Class[]{Context.class, String.class, long.class}, long.class);
         if (result.isSupported) {
@@ -290,17 +290,17 @@ public class PreferencesUtils {
         return editor.commit();
     }
 
-    public static float getFloat2(Context context, String key) {
+    public static float getFloat(Context context, String key) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key}, null, changeQuickRedirect, true, 10039,
                 new Class[]{Context.class, String.class}, float.class);
         if (result.isSupported) {
             return (Float) result.result;
         }
         // -1 marks a missing key, so a stored -1.0 cannot be told apart from no value.
-        return getFloat3(context, key, -1F);
+        return getFloat(context, key, -1F);
     }
 
-    public static float getFloat3(Context context, String key, float defValue) {
+    public static float getFloat(Context context, String key, float defValue) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key, new Float(defValue)}, null,
                 changeQuickRedirect, true, 10040, new Class[]{Context.class, String.class, float.class}, float.class);
         if (result.isSupported) {
@@ -328,18 +328,18 @@ public class PreferencesUtils {
         return editor.commit();
     }
 
-    public static boolean getBoolean3(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context, key}, null, changeQuickRedirect, true, 10042,
                 new Class[]{Context.class, String.class}, boolean.class);
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        // A missing key reads as false, the same as a stored false. Use getBoolean2 with true when
+        // A missing key reads as false, the same as a stored false. Use getBoolean with true when
         // the two must differ.
-        return getBoolean2(context, key, false);
+        return getBoolean(context, key, false);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         PatchProxyResult result = PatchProxy.proxy(
                 new Object[]{context, key, new Byte(defValue ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect,
                 true, 10043, new Class[]{Context.class, String.class, boolean.class}, boolean.class);
