@@ -60,7 +60,7 @@ public class DataCacheTool {
         if (TextUtils.isEmpty(version) || TextUtils.isEmpty(key) || clazz == null) {
             return null;
         }
-        String cache = getString8(context, key, null);
+        String cache = getString(context, key, null);
         if (TextUtils.isEmpty(cache)) {
             return null;
         }
@@ -132,7 +132,7 @@ public class DataCacheTool {
     }
 
 
-    public String getString8(Context context, String key, String defValue) {
+    public String getString(Context context, String key, String defValue) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{context, key, defValue}, this, changeQuickRedirect, false, 10211, new Class[]{Context.class, String.class, String.class}, String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
