@@ -127,7 +127,7 @@ public class DataCacheTool {
         }
         // The key names both the preferences file and the entry inside it, so each cache key gets
         // its own private file. commit writes synchronously and reports success.
-        SharedPreferences sp = context.getSharedPreferences(key, 0);
+        SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         return sp.edit().putString(key, value).commit();
     }
 
@@ -138,7 +138,7 @@ public class DataCacheTool {
             return (String) proxyResult.result;
         }
         // Must use the same file and entry naming as saveString, or reads will miss.
-        SharedPreferences sp = context.getSharedPreferences(key, 0);
+        SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         return sp.getString(key, defValue);
     }
 }
