@@ -65,11 +65,11 @@ public class ToastUtil {
             return;
         }
         if (mToast == null) {
-            mToast = Toast.makeText(context.getApplicationContext(), str, 0);
+            mToast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(str);
-            // 0 is Toast.LENGTH_SHORT, reapplied on every reuse.
-            mToast.setDuration(0);
+            // Reapplied on every reuse.
+            mToast.setDuration(Toast.LENGTH_SHORT);
         }
         mToast.show();
     }
