@@ -23,7 +23,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putBoolean(key, value);
 		return edit.commit();
@@ -43,7 +43,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return settings.getBoolean(key, defaultValue);
 	}
 
@@ -52,7 +52,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putString(key, value);
 		return edit.commit();
@@ -64,7 +64,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (String) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return settings.getString(key, value);
 	}
 
@@ -74,7 +74,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (String) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return settings.getString(key, value);
 	}
 
@@ -83,7 +83,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putString(key, value);
 		return edit.commit();
@@ -94,7 +94,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (String) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return settings.getString(key, value);
 	}
 
@@ -103,7 +103,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putString(key, value);
 		return edit.commit();
@@ -114,7 +114,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putString(key, value);
 		return edit.commit();
@@ -134,7 +134,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (String) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return settings.getString(key, defaultValue);
 	}
 
@@ -152,7 +152,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Integer) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return settings.getInt(key, defaultValue);
 	}
 
@@ -161,7 +161,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putInt(key, value);
 		return edit.commit();
@@ -181,7 +181,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Long) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return settings.getLong(key, defaultValue);
 	}
 
@@ -190,7 +190,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putLong(key, value);
 		return edit.commit();
@@ -210,7 +210,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Float) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		return settings.getFloat(key, defaultValue);
 	}
 
@@ -219,7 +219,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putFloat(key, value);
 		return edit.commit();
@@ -231,7 +231,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Boolean) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putStringSet(cookiesKey, value);
 		return edit.commit();
@@ -244,7 +244,7 @@ public class PreferencesUtils {
 		if (result.isSupported){
 			return (Set<String>) result.result;
 		}
-		SharedPreferences settings = context.getSharedPreferences(fileName, 0);
+		SharedPreferences settings = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		 return settings.getStringSet(cookiesKey,new HashSet<String>());
 	}
 }
