@@ -37,7 +37,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
     public MultipartRequest(String url, Map<String, String> headMap, Map<String, String> params, Map<String, DataPart> dataPartMap, Type rspClazz, Response.Listener<T> listener, Response.ErrorListener errorListener, OnUploadListener uploadListener) {
         super(1, url, headMap, params, null, rspClazz, listener, errorListener, null);
         // The boundary must not occur inside any part's content. The same value is used in both
-        // c() and b().
+        // getBodyContentType() and getBody().
         this.boundary = "apiclient-" + System.currentTimeMillis();
         this.dataParts = dataPartMap;
         this.uploadListener = uploadListener;
@@ -96,7 +96,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
         if (patchProxyResult.isSupported) {
             return (Map) patchProxyResult.result;
         }
-        // Content-Type is not set here; it comes from c().
+        // Content-Type is not set here; it comes from getBodyContentType().
         Map<String, String> headers = super.getHeaders();
         return headers;
     }
