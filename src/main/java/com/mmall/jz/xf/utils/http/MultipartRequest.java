@@ -108,7 +108,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
 
                 while (iterator.hasNext()) {
                     Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-                    this.writeTextPart(dataOutputStream, (String) entry.getKey(), (String) entry.getValue());
+                    this.writeTextPart(dataOutputStream, entry.getKey(), entry.getValue());
                 }
 
             } catch (UnsupportedEncodingException e) {
@@ -132,7 +132,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
                     this.uploadListener.onProgress(progress, this.maxProgress);
                 }
 
-                this.writeFilePart(dataOutputStream, (DataPart) entry.getValue(), (String) entry.getKey());
+                this.writeFilePart(dataOutputStream, entry.getValue(), entry.getKey());
             }
 
             // 增加进度上传完成的情况
