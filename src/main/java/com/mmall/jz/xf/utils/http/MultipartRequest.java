@@ -1,6 +1,7 @@
 package com.mmall.jz.xf.utils.http;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -35,7 +36,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
     }
 
     public MultipartRequest(String url, Map<String, String> headMap, Map<String, String> params, Map<String, DataPart> dataPartMap, Type rspClazz, Response.Listener<T> listener, Response.ErrorListener errorListener, OnUploadListener uploadListener) {
-        super(1, url, headMap, params, null, rspClazz, listener, errorListener, null);
+        super(Request.Method.POST, url, headMap, params, null, rspClazz, listener, errorListener, null);
         // The boundary must not occur inside any part's content. The same value is used in both
         // getBodyContentType() and getBody().
         this.boundary = "apiclient-" + System.currentTimeMillis();

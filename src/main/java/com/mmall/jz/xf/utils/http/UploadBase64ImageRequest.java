@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Base64;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,8 +27,7 @@ public class UploadBase64ImageRequest<T> extends BaseRequest<T> {
     public String imageName;
 
     public UploadBase64ImageRequest(String url, String name, Bitmap bitmap, Map<String, String> headers, Map<String, String> params, Type type, Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        // 1 = POST
-        super(1, url, headers, params, null, type, listener, errorListener, null);
+        super(Request.Method.POST, url, headers, params, null, type, listener, errorListener, null);
         imageName = name;
         this.bitmap = bitmap;
     }
