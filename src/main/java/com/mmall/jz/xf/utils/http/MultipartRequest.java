@@ -98,8 +98,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
             return (Map) patchProxyResult.result;
         }
         // Content-Type is not set here; it comes from getBodyContentType().
-        Map<String, String> headers = super.getHeaders();
-        return headers;
+        return super.getHeaders();
     }
 
     private void writeTextParams(DataOutputStream dataOutputStream, Map<String, String> textParams, String contentEncoding) throws IOException {
