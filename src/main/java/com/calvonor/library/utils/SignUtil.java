@@ -86,7 +86,7 @@ public class SignUtil {
 		}
 		StringBuilder toBeSigned = new StringBuilder();
 		for (Iterator<String> iterator = Params.keySet().iterator(); iterator.hasNext(); ) {
-			String str = (String) iterator.next();
+			String str = iterator.next();
 			toBeSigned.append(str + "=" + Params.get(str) + "&");
 		}
 		if (toBeSigned.length() > 0)
