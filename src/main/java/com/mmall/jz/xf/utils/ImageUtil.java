@@ -66,8 +66,8 @@ public class ImageUtil {
         int height = opts.outHeight;
         // Example: a 1200x900 image gives ceil(2.4)=3 and ceil(1.8)=2, so the larger factor 3 is
         // used and the result is about 400x300.
-        int widthRatio = (int) Math.ceil((double) (((float) width) / 500.0f));
-        int heightRatio = (int) Math.ceil((double) (((float) height) / 500.0f));
+        int widthRatio = (int) Math.ceil(((float) width) / 500.0f);
+        int heightRatio = (int) Math.ceil(((float) height) / 500.0f);
         // Images within 500x500 keep the default sample size and are decoded at full size.
         if (widthRatio > 1 || heightRatio > 1) {
             opts.inSampleSize = widthRatio > heightRatio ? widthRatio : heightRatio;
@@ -248,7 +248,7 @@ public class ImageUtil {
             return (Bitmap) result.result;
         }
         Matrix matrix = new Matrix();
-        matrix.postRotate((float) rotate);
+        matrix.postRotate(rotate);
         Bitmap rotated;
         try {
             // createBitmap can return the same instance when the matrix does nothing, for example
