@@ -446,8 +446,7 @@ public class ImageUtil {
                 Bitmap bitmap = retriever.getFrameAtTime();
                 // When no frame can be extracted, the hash name itself is returned, not the path of an
                 // existing file.
-                String framePath = bitmap != null ? saveBitmapToCache(bitmap, videoMd5) : videoMd5;
-                return framePath;
+                return bitmap != null ? saveBitmapToCache(bitmap, videoMd5) : videoMd5;
             } finally {
                 retriever.release();
             }
