@@ -247,8 +247,7 @@ public class UserDataManager {
 
         // split drops trailing empty entries ("a,b," gives [a, b]). Arrays.asList is fixed-size,
         // so callers can't add or remove.
-        List<String> comments_list = Arrays.asList(switch_comment.split(","));
-        return comments_list;
+        return Arrays.asList(switch_comment.split(","));
     }
 
 

@@ -202,8 +202,7 @@ public class HxBaseActivity extends BaseActivity {
         if (mLayoutInflater == null) {
             mLayoutInflater = LayoutInflater.from(this);
         }
-        View view = mLayoutInflater.inflate(layoutId, null, false);
-        return view;
+        return mLayoutInflater.inflate(layoutId, null, false);
     }
 
     /**

@@ -309,8 +309,7 @@ public class NumberUtil{
 		if (bigDecimal == null) {
 			bigDecimal = new BigDecimal("0");
 		}
-        String newValue = "\u00a5" + new DecimalFormat("#0.00").format(bigDecimal);
-        return newValue;
+        return "\u00a5" + new DecimalFormat("#0.00").format(bigDecimal);
     }
     /**
      * @return 加上¥前缀的字符串

@@ -68,8 +68,7 @@ public class HongmeiAnimationHeaderView extends RelativeLayout {
 
     public float dpTopx(float dp) {
         // The +0.5f rounds to the nearest pixel when the caller casts to int.
-        float px = dp * getResources().getDisplayMetrics().density + 0.5f;
-        return px;
+        return dp * getResources().getDisplayMetrics().density + 0.5f;
     }
 
     @Override
