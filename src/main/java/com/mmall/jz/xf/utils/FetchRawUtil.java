@@ -60,8 +60,7 @@ public class FetchRawUtil {
             cache.put(key, o);
             return o;
         }
-        List<T> o = (List<T>) cache.get(key);
-        return o;
+        return (List<T>) cache.get(key);
     }
 
     /**
