@@ -56,9 +56,9 @@ public class FetchRawUtil {
 
     public <T> List<T> getList(Integer key, Class<T> clazz) throws ClassCastException, IOException {
         if (!cache.containsKey(key)) {
-            List<T> o = loadList(key, clazz);
-            cache.put(key, o);
-            return o;
+            List<T> list = loadList(key, clazz);
+            cache.put(key, list);
+            return list;
         }
         return (List<T>) cache.get(key);
     }
