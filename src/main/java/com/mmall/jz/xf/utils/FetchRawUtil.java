@@ -42,12 +42,11 @@ public class FetchRawUtil {
         // containsKey rather than a null check, so a file that parses to null, such as an empty
         // one, is cached and not read again.
         if (!cache.containsKey(key)) {
-            Object o = loadObject(key, clazz);
-            cache.put(key, o);
-            return (T) o;
+            Object value = loadObject(key, clazz);
+            cache.put(key, value);
+            return (T) value;
         }
-        Object o = cache.get(key);
-        return (T) o;
+        return (T) cache.get(key);
     }
 
     public <T> List<T> getListByName(String name, Class<T> clazz) throws IOException {
