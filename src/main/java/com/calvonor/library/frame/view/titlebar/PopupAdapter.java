@@ -30,10 +30,10 @@ public class PopupAdapter extends BaseAdapter {
      * The list is kept by reference, not copied. PopupOverFlow passes its own mActions here and
      * adds to it later.
      */
-    public PopupAdapter(Context paramContext, List<PopupOverFlow.MenuBean> paramList) {
-        this.mContext = paramContext;
-        this.mItems = paramList;
-        this.mInflater = LayoutInflater.from(paramContext);
+    public PopupAdapter(Context context, List<PopupOverFlow.MenuBean> items) {
+        this.mContext = context;
+        this.mItems = items;
+        this.mInflater = LayoutInflater.from(context);
     }
 
 
@@ -41,71 +41,71 @@ public class PopupAdapter extends BaseAdapter {
     public int getCount() {
         // When a Robust patch handles this method, its result is returned and the body below is
         // skipped; the same check opens the other methods.
-        PatchProxyResult localPatchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9843, new Class[0], Integer.TYPE);
-        if (localPatchProxyResult.isSupported) {
-            return ((Integer) localPatchProxyResult.result).intValue();
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9843, new Class[0], Integer.TYPE);
+        if (result.isSupported) {
+            return ((Integer) result.result).intValue();
         }
         return this.mItems.size();
     }
 
 
     @Override
-    public Object getItem(int paramInt) {
-        PatchProxyResult localPatchProxyResult = PatchProxy.proxy(new Object[]{new Integer(paramInt)}, this, changeQuickRedirect, false, 9846, new Class[]{Integer.TYPE}, Object.class);
-        if (localPatchProxyResult.isSupported) {
-            return localPatchProxyResult.result;
+    public Object getItem(int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 9846, new Class[]{Integer.TYPE}, Object.class);
+        if (result.isSupported) {
+            return result.result;
         }
-        return getMenuBean(paramInt);
+        return getMenuBean(position);
     }
 
 
     @Override
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0L;
     }
 
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        PatchProxyResult localPatchProxyResult = PatchProxy.proxy(new Object[]{new Integer(paramInt), paramView, paramViewGroup}, this, changeQuickRedirect, false, 9845, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
-        if (localPatchProxyResult.isSupported) {
-            return (View) localPatchProxyResult.result;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position), convertView, parent}, this, changeQuickRedirect, false, 9845, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
+        if (result.isSupported) {
+            return (View) result.result;
         }
-        Object localHolder;
+        Object holder;
         // A row is inflated only when no view is passed in for reuse. Its holder is stored as the
         // tag, so reused rows skip findViewById.
-        if (paramView == null) {
-            localHolder = new PopupHolder();
-            paramView = this.mInflater.inflate(R.layout.pop_item, null);
-            ((PopupHolder) localHolder).iv_icon = ((ImageView) paramView.findViewById(R.id.iv_icon));
-            ((PopupHolder) localHolder).tv_text = ((TextView) paramView.findViewById(R.id.tv_text));
-            paramView.setTag(localHolder);
+        if (convertView == null) {
+            holder = new PopupHolder();
+            convertView = this.mInflater.inflate(R.layout.pop_item, null);
+            ((PopupHolder) holder).iv_icon = ((ImageView) convertView.findViewById(R.id.iv_icon));
+            ((PopupHolder) holder).tv_text = ((TextView) convertView.findViewById(R.id.tv_text));
+            convertView.setTag(holder);
         } else {
-            localHolder = (PopupHolder) paramView.getTag();
+            holder = (PopupHolder) convertView.getTag();
         }
-        PopupOverFlow.MenuBean localActionBean = getMenuBean(paramInt);
-        ((PopupHolder) localHolder).iv_icon.setVisibility(View.VISIBLE);
+        PopupOverFlow.MenuBean menuBean = getMenuBean(position);
+        ((PopupHolder) holder).iv_icon.setVisibility(View.VISIBLE);
         // A drawable id of 0 means no icon, so the icon is hidden and the row shows text only.
-        if (localActionBean.getDrawable() != 0) {
-            ((PopupHolder) localHolder).iv_icon.setImageResource(localActionBean.getDrawable());
+        if (menuBean.getDrawable() != 0) {
+            ((PopupHolder) holder).iv_icon.setImageResource(menuBean.getDrawable());
         } else {
-            ((PopupHolder) localHolder).iv_icon.setVisibility(View.GONE);
-            ((PopupHolder) localHolder).iv_icon.setImageResource(R.mipmap.icon_add);
+            ((PopupHolder) holder).iv_icon.setVisibility(View.GONE);
+            ((PopupHolder) holder).iv_icon.setImageResource(R.mipmap.icon_add);
         }
-        ((PopupHolder) localHolder).tv_text.setText(localActionBean.getText());
-        return paramView;
+        ((PopupHolder) holder).tv_text.setText(menuBean.getText());
+        return convertView;
     }
 
 
     /**
      * A position outside the list throws IndexOutOfBoundsException.
      */
-    public PopupOverFlow.MenuBean getMenuBean(int paramInt) {
-        PatchProxyResult localPatchProxyResult = PatchProxy.proxy(new Object[]{new Integer(paramInt)}, this, changeQuickRedirect, false, 9844, new Class[]{Integer.TYPE}, PopupOverFlow.MenuBean.class);
-        if (localPatchProxyResult.isSupported) {
-            return (PopupOverFlow.MenuBean) localPatchProxyResult.result;
+    public PopupOverFlow.MenuBean getMenuBean(int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 9844, new Class[]{Integer.TYPE}, PopupOverFlow.MenuBean.class);
+        if (result.isSupported) {
+            return (PopupOverFlow.MenuBean) result.result;
         }
-        return this.mItems.get(paramInt);
+        return this.mItems.get(position);
     }
 
     public class PopupHolder {
