@@ -33,19 +33,19 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
     public ListView popLv;
     public Context context;
 
-    public PopupOverFlow(final Context paramContext) {
-        this.context = paramContext;
+    public PopupOverFlow(final Context context) {
+        this.context = context;
         this.mActions = new ArrayList();
         this.mViews = new ArrayList();
-        this.popAdapter = new PopupAdapter(paramContext, this.mActions);
-        View localView = View.inflate(paramContext, R.layout.pop_overflow, null);
-        setContentView(localView);
-        this.popLv = ((ListView) localView.findViewById(R.id.popup_lv));
+        this.popAdapter = new PopupAdapter(context, this.mActions);
+        View contentView = View.inflate(context, R.layout.pop_overflow, null);
+        setContentView(contentView);
+        this.popLv = ((ListView) contentView.findViewById(R.id.popup_lv));
         this.popLv.setAdapter(this.popAdapter);
         // Measuring with 0, 0 (unspecified) gives the content's natural width, which becomes the
         // fixed popup width; the height follows the content.
-        localView.measure(0, 0);
-        setWidth(localView.getMeasuredWidth());
+        contentView.measure(0, 0);
+        setWidth(contentView.getMeasuredWidth());
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
@@ -58,14 +58,14 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-                if (PatchProxy.proxy(new Object[]{paramAdapterView, paramView, Integer.valueOf(paramInt), Long.valueOf(paramLong)}, this, changeQuickRedirect, false, 9852, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (PatchProxy.proxy(new Object[]{parent, view, Integer.valueOf(position), Long.valueOf(id)}, this, changeQuickRedirect, false, 9852, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((View) mViews.get(paramInt)).performClick();
+                ((View) mViews.get(position)).performClick();
                 // The popup is showing here, so this call dismisses it, and the row view is never
                 // used as an anchor.
-                showOrHideOverflow(paramView);
+                showOrHideOverflow(view);
             }
         });
     }
@@ -74,19 +74,19 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
      * Adds one row built from the action's drawable and text. The view is what gets clicked when
      * that row is chosen.
      */
-    public void addAction(TitleBar.TextImageAction paramTextImageAction, View paramView) {
-        if (PatchProxy.proxy(new Object[]{paramTextImageAction, paramView}, this, changeQuickRedirect, false, 9847, new Class[]{TitleBar.TextImageAction.class, View.class}, Void.TYPE).isSupported) {
+    public void addAction(TitleBar.TextImageAction action, View view) {
+        if (PatchProxy.proxy(new Object[]{action, view}, this, changeQuickRedirect, false, 9847, new Class[]{TitleBar.TextImageAction.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        MenuBean localMenuBean = new MenuBean(paramTextImageAction.getDrawable(), paramTextImageAction.getText());
-        this.mActions.add(localMenuBean);
-        this.mViews.add(paramView);
+        MenuBean menuBean = new MenuBean(action.getDrawable(), action.getText());
+        this.mActions.add(menuBean);
+        this.mViews.add(view);
         this.popAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onClick(View paramView) {
-        if (PatchProxy.proxy(new Object[]{paramView}, this, changeQuickRedirect, false, 9850, new Class[]{View.class}, Void.TYPE).isSupported) {
+    public void onClick(View v) {
+        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 9850, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
         dismiss();
@@ -103,7 +103,7 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
         }
     }
 
-    public void removeAction(TitleBar.TextImageAction paramTextImageAction) {
+    public void removeAction(TitleBar.TextImageAction action) {
     }
 
     public void removeAll() {
@@ -126,18 +126,18 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
      * Toggle: shows the popup below the anchor with no offset when it is hidden, and dismisses it
      * otherwise. Returns true only when this call showed it.
      */
-    public boolean showOrHideOverflow(View paramView) {
-        PatchProxyResult localPatchProxyResult = PatchProxy.proxy(new Object[]{paramView}, this, changeQuickRedirect, false, 9849, new Class[]{View.class}, Boolean.TYPE);
-        if (localPatchProxyResult.isSupported) {
-            return ((Boolean) localPatchProxyResult.result).booleanValue();
+    public boolean showOrHideOverflow(View anchor) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{anchor}, this, changeQuickRedirect, false, 9849, new Class[]{View.class}, Boolean.TYPE);
+        if (result.isSupported) {
+            return ((Boolean) result.result).booleanValue();
         }
-        boolean bool = isShowing();
-        if (!bool) {
-            showAsDropDown(paramView, 0, 0);
+        boolean wasShowing = isShowing();
+        if (!wasShowing) {
+            showAsDropDown(anchor, 0, 0);
         } else {
             dismiss();
         }
-        return bool ? false : true;
+        return wasShowing ? false : true;
     }
 
     public static class MenuBean {
@@ -148,9 +148,9 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
         public int mDrawable;
         public String mText;
 
-        public MenuBean(int paramInt, String paramString) {
-            this.mDrawable = paramInt;
-            this.mText = paramString;
+        public MenuBean(int drawable, String text) {
+            this.mDrawable = drawable;
+            this.mText = text;
         }
 
         public int getDrawable() {
