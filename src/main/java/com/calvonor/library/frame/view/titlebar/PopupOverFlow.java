@@ -62,7 +62,7 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
                 if (PatchProxy.proxy(new Object[]{parent, view, Integer.valueOf(position), Long.valueOf(id)}, this, changeQuickRedirect, false, 9852, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((View) mViews.get(position)).performClick();
+                mViews.get(position).performClick();
                 // The popup is showing here, so this call dismisses it, and the row view is never
                 // used as an anchor.
                 showOrHideOverflow(view);
