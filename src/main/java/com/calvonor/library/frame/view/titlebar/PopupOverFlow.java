@@ -98,8 +98,8 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
             return;
         }
         // The listener may be unset. Of its methods, only onDismiss is called from this class.
-        if (this.l != null) {
-            this.l.onDismiss();
+        if (this.menuListener != null) {
+            this.menuListener.onDismiss();
         }
     }
 
@@ -116,10 +116,10 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
         this.popAdapter.notifyDataSetChanged();
     }
 
-    public MenuListener l;
+    public MenuListener menuListener;
 
-    public void setOnMenuClickListener(MenuListener listenr) {
-        this.l = listenr;
+    public void setOnMenuClickListener(MenuListener listener) {
+        this.menuListener = listener;
     }
 
     /**
