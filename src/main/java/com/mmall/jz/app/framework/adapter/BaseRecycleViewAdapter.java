@@ -291,7 +291,7 @@ public abstract class BaseRecycleViewAdapter<ItemViewModel extends XItemViewMode
             });
         }
         // Row clicks and the context menu are routed only when clickListenerEnabled is set. With
-        // it off, setOnItemClickListener and setOnCreateContextMenuListener2 have no effect on
+        // it off, setOnItemClickListener and setOnCreateContextMenuListener have no effect on
         // rows.
         if (clickListenerEnabled) {
             ViewHolder.setOnItemListener(holder, new ViewHolder.OnItemListener() {
@@ -303,7 +303,7 @@ public abstract class BaseRecycleViewAdapter<ItemViewModel extends XItemViewMode
                 }
 
                 @Override
-                public void onCreateContextMenu2(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+                public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
                     if (getContextMenuListener() != null) {
                         getContextMenuListener().onCreateContextMenu(menu, v, menuInfo);
                     }
@@ -324,7 +324,7 @@ public abstract class BaseRecycleViewAdapter<ItemViewModel extends XItemViewMode
         return this;
     }
 
-    public void setOnCreateContextMenuListener2(View.OnCreateContextMenuListener listener) {
+    public void setOnCreateContextMenuListener(View.OnCreateContextMenuListener listener) {
         this.contextMenuListener = listener;
     }
 
@@ -397,7 +397,7 @@ public abstract class BaseRecycleViewAdapter<ItemViewModel extends XItemViewMode
                         // The menu info passed on is replaced with an AdapterContextMenuInfo. It
                         // carries the adapter position and uses the view id as its id.
                         contextMenuInfo = new AdapterView.AdapterContextMenuInfo(view, getAdapterPosition(), view.getId());
-                        onItemListener.onCreateContextMenu2(contextMenu, view, contextMenuInfo);
+                        onItemListener.onCreateContextMenu(contextMenu, view, contextMenuInfo);
                     }
                 });
             }
@@ -407,7 +407,7 @@ public abstract class BaseRecycleViewAdapter<ItemViewModel extends XItemViewMode
 
             void onItemClick(View view);
 
-            void onCreateContextMenu2(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
+            void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class BasePullLoadMoreRecyclerViewBlock<ItemViewModel extends XI
                     builder.onItemClick(parent, view, position, id);
                 }
             });
-            adapter.setOnCreateContextMenuListener2(new View.OnCreateContextMenuListener() {
+            adapter.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
                 @Override
                 public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
                     builder.onCreateContextMenu(menu, view, menuInfo);

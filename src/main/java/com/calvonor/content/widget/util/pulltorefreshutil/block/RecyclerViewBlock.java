@@ -76,7 +76,7 @@ public abstract class RecyclerViewBlock<ItemViewModel extends XItemViewModel> ex
                 recyclerViewBuilder.onItemClick(parent, itemView, position, id);
             }
         });
-        recycleViewAdapter.setOnCreateContextMenuListener2(new View.OnCreateContextMenuListener() {
+        recycleViewAdapter.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
