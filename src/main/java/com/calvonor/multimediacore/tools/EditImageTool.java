@@ -170,7 +170,7 @@ public class EditImageTool {
      */
     public static int[] computeScaledSize(int sourceWidth, int sourceHeight, long fileByteSize) {
 
-        DeviceUtil.getMemoryClass2();
+        DeviceUtil.getMemoryClass();
         //按比例缩放，较长边不超过maxSize
         if (sourceWidth > maxSize || sourceHeight > maxSize) {
             int scaledWidth;

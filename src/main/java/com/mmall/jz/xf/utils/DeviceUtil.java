@@ -248,7 +248,7 @@ public class DeviceUtil {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return getPackageInfo2(context).versionCode;
+        return getPackageInfo(context).versionCode;
     }
 
     /**
@@ -260,10 +260,10 @@ public class DeviceUtil {
         if (result.isSupported) {
             return (String) result.result;
         }
-        return getPackageInfo2(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 1006,
                 new Class[]{Context.class}, PackageInfo.class);
         if (result.isSupported) {
@@ -313,7 +313,7 @@ public class DeviceUtil {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
-    public static long getMemoryClass2() {
+    public static long getMemoryClass() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 1011, new Class[0],
                 long.class);
         if (result.isSupported) {
