@@ -3,6 +3,7 @@ package com.mmall.jz.xf.utils;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -272,7 +273,7 @@ public class DeviceUtil {
         // Stays null when the lookup throws. The exception is printed and not rethrown.
         PackageInfo packageInfo = null;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 16384);
+            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
 
         } catch (Exception e) {
             e.printStackTrace();
