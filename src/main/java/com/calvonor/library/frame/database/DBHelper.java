@@ -58,21 +58,21 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
             return;
         }
 
-        File file2 = null;
+        File dbFile = null;
         FileOutputStream fos = null;
         InputStream is = null;
         try {
-            File file = new File(DB_PATH);
-            file.mkdirs();
+            File dbDir = new File(DB_PATH);
+            dbDir.mkdirs();
 
-            file2 = new File(file, DB_NAME);
+            dbFile = new File(dbDir, DB_NAME);
             // An existing file is never overwritten. Call this before anything opens the database,
             // because once the helper creates a file at this path, the bundled copy is skipped.
-            if (file2.exists()) {
+            if (dbFile.exists()) {
                 return;
             }
 
-            fos = new FileOutputStream(file2);
+            fos = new FileOutputStream(dbFile);
             is = ApplicationHelper.getApplication().getResources()
                     .openRawResource(R.raw.hxmkl);
             int count = 0;
@@ -89,7 +89,7 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
             closeQuietly(is);
             closeQuietly(fos);
             if (fos != null) {
-                file2.delete();
+                dbFile.delete();
             }
         }
     }
