@@ -184,9 +184,9 @@ public class ImageUtil {
         if (decoded == null) {
             return null;
         }
-        Bitmap bitmap1 = rotateBitmap(decoded, degrees);
+        Bitmap rotated = rotateBitmap(decoded, degrees);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        bitmap1.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+        rotated.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         return bos.toByteArray();
     }
 
