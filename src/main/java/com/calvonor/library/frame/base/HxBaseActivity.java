@@ -172,8 +172,8 @@ public class HxBaseActivity extends BaseActivity {
                 if (mRelBack != null) {
                     mRelBack.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
-                            if (PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 8882, new Class[]{View.class}, Void.TYPE).isSupported) {
+                        public void onClick(View v) {
+                            if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8882, new Class[]{View.class}, Void.TYPE).isSupported) {
                                 return;
                             }
                             close();
