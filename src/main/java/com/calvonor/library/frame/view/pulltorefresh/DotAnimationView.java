@@ -111,7 +111,7 @@ public class DotAnimationView extends FrameLayout implements PtrUIHandler {
 
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean b, byte b1, PtrIndicator ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // The header is shifted down by whatever part of the drag distance is still unpulled, e.g.
         // 100 px distance pulled 30 px gives scrollTo(0, -70), which pushes the content 70 px
         // lower.
