@@ -252,19 +252,19 @@ public class BaseService<T> implements IBaseService<T> {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public T mapRow(String[] columnNames, String[] paramArrayOfString)
+                public T mapRow(String[] columnNames, String[] resultColumns)
                         throws SQLException {
-                    PatchProxyResult patch = PatchProxy.proxy(new Object[]{columnNames, paramArrayOfString}, this,
+                    PatchProxyResult patch = PatchProxy.proxy(new Object[]{columnNames, resultColumns}, this,
                             changeQuickRedirect, false, 8998, new Class[]{String[].class, String[].class},
                             Object.class);
                     if (patch.isSupported) {
                         return (T) patch.result;
                     }
 
-                    Object obj = null;
+                    Object entity = null;
                     try {
                         // The entity needs an accessible no-argument constructor.
-                        obj = entityClass.newInstance();
+                        entity = entityClass.newInstance();
                         for (int i = 0; i < columnNames.length; i++) {
                             // The column name becomes a setter name by capitalising its first
                             // letter, e.g. "userName" gives "setUserName".
@@ -275,11 +275,11 @@ public class BaseService<T> implements IBaseService<T> {
                             // Only the id column, in any case, is parsed with Integer.parseInt.
                             // Every other value goes to setStringValue as raw text.
                             if ("id".equalsIgnoreCase(columnNames[i])) {
-                                InvokeUtil.setIntegerValue(obj, field,
-                                        Integer.parseInt(paramArrayOfString[i]));
+                                InvokeUtil.setIntegerValue(entity, field,
+                                        Integer.parseInt(resultColumns[i]));
                             } else {
-                                InvokeUtil.setStringValue(obj, field,
-                                        paramArrayOfString[i]);
+                                InvokeUtil.setStringValue(entity, field,
+                                        resultColumns[i]);
                             }
                         }
                     } catch (Exception e) {
@@ -287,7 +287,7 @@ public class BaseService<T> implements IBaseService<T> {
                         // failed, it is returned as null.
                         e.printStackTrace();
                     }
-                    return (T) obj;
+                    return (T) entity;
                 }
             }, new String[]{}).getResults();
         } catch (SQLException e) {
