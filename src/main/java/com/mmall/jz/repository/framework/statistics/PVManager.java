@@ -72,15 +72,15 @@ public class PVManager {
             return (HashMap) patchProxyResult.result;
         }
         HashMap<String, String> params = new HashMap<String, String>();
-        int i = config.typeCode;
+        int typeCode = config.typeCode;
         // Zero counts as unset. For example, PageConfig(X.class, 12) yields only TYPE_CODE "12", and
         // SUBTYPE_CODE is omitted. A null or empty label is omitted the same way.
-        if (i != 0) {
-            params.put(StatKey.Parameter.TYPE_CODE, String.valueOf(i));
+        if (typeCode != 0) {
+            params.put(StatKey.Parameter.TYPE_CODE, String.valueOf(typeCode));
         }
-        int j = config.subtypeCode;
-        if (j != 0) {
-            params.put(StatKey.Parameter.SUBTYPE_CODE, String.valueOf(j));
+        int subtypeCode = config.subtypeCode;
+        if (subtypeCode != 0) {
+            params.put(StatKey.Parameter.SUBTYPE_CODE, String.valueOf(subtypeCode));
         }
         String label = config.label;
         if (!TextUtils.isEmpty(label)) {
