@@ -95,13 +95,10 @@ public class ImageUtil {
             // these suffixes. Any other URL is returned parsed but unchanged.
             if (host == null || host.endsWith("images.example") || host.endsWith("shop.example") || host.endsWith("uat.example") || host.endsWith("dev.example")) {
                 uriStr = appendImageUrl(uriStr, width, height, hasBang);
-                Uri uri2;
                 if (!hasAt) {
-                    uri2 = Uri.parse(uriStr + "!");
-                    return uri2;
+                    return Uri.parse(uriStr + "!");
                 }
-                uri2 = Uri.parse(uriStr);
-                return uri2;
+                return Uri.parse(uriStr);
             }
         } catch (Exception e) {
             e.printStackTrace();
