@@ -137,7 +137,7 @@ public class RViewAdapter<T> extends RecyclerView.Adapter {
             return ((Integer) result.result).intValue();
         }
 
-        // When itemManager.a() returns 0, every row gets the default view type 0.
+        // When itemManager.getItemViewTypeCount() returns 0, every row gets the default view type 0.
         if (hasItems()) {
             return itemManager.getItemViewType(items.get(position), position);
         } else {
