@@ -20,7 +20,7 @@ public class MultimediaContractImp implements MultimediaControlContract {
 
     /**
      * Implements the multimedia contract by delegating to the MultiMediaManager singleton and
-     * fanning upload events out to the listeners in liss.
+     * fanning upload events out to the listeners in uploadListeners.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -28,7 +28,7 @@ public class MultimediaContractImp implements MultimediaControlContract {
      * Listeners are kept in the order they were added, and duplicates are allowed. Adding the same
      * listener twice delivers each event to it twice.
      */
-    public ArrayList<Listener> liss = new ArrayList<>();
+    public ArrayList<Listener> uploadListeners = new ArrayList<>();
 
     @Override
     public void init(Application context) {
@@ -73,9 +73,9 @@ public class MultimediaContractImp implements MultimediaControlContract {
             return;
         }
 
-        liss.add(listener);
+        uploadListeners.add(listener);
         // Each add installs a new forwarder on the upload manager. Every forwarder reads the
-        // shared liss list, so the current one reaches all registered listeners.
+        // shared uploadListeners list, so the current one reaches all registered listeners.
         MultiMediaManager.getInstance().getUploadManager().setUploadListener(new TopicPublishingUploadManager.OnUploadListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -85,8 +85,8 @@ public class MultimediaContractImp implements MultimediaControlContract {
                     return;
                 }
 
-                for (int i = 0; i < liss.size(); i++) {
-                    liss.get(i).onFirstStart();
+                for (int i = 0; i < uploadListeners.size(); i++) {
+                    uploadListeners.get(i).onFirstStart();
                 }
             }
 
@@ -96,8 +96,8 @@ public class MultimediaContractImp implements MultimediaControlContract {
                     return;
                 }
 
-                for (int i = 0; i < liss.size(); i++) {
-                    liss.get(i).onStart(dynamicRandomTopic);
+                for (int i = 0; i < uploadListeners.size(); i++) {
+                    uploadListeners.get(i).onStart(dynamicRandomTopic);
                 }
             }
 
@@ -107,8 +107,8 @@ public class MultimediaContractImp implements MultimediaControlContract {
                     return;
                 }
 
-                for (int i = 0; i < liss.size(); i++) {
-                    liss.get(i).onProgress(progress);
+                for (int i = 0; i < uploadListeners.size(); i++) {
+                    uploadListeners.get(i).onProgress(progress);
                 }
             }
 
@@ -118,11 +118,11 @@ public class MultimediaContractImp implements MultimediaControlContract {
                     return;
                 }
 
-                for (int i = 0; i < liss.size(); i++) {
+                for (int i = 0; i < uploadListeners.size(); i++) {
                     // Listeners get null when there is no bean. Otherwise they get the create time
                     // as a string, for example a value of 1234 becomes "1234"; getLocCache takes a
                     // createTime string.
-                    liss.get(i).onError(dynamicMultimediaOutputParamBean == null ? null : "" + dynamicMultimediaOutputParamBean.getCreateTime(), errorCode);
+                    uploadListeners.get(i).onError(dynamicMultimediaOutputParamBean == null ? null : "" + dynamicMultimediaOutputParamBean.getCreateTime(), errorCode);
                 }
             }
 
@@ -132,9 +132,9 @@ public class MultimediaContractImp implements MultimediaControlContract {
                     return;
                 }
 
-                for (int i = 0; i < liss.size(); i++) {
+                for (int i = 0; i < uploadListeners.size(); i++) {
                     // The start of publishing is reported to listeners as success.
-                    liss.get(i).onSuccess();
+                    uploadListeners.get(i).onSuccess();
                 }
             }
         });
@@ -147,7 +147,7 @@ public class MultimediaContractImp implements MultimediaControlContract {
         }
 
         // Only the first matching entry is removed. A listener that was never added is ignored.
-        liss.remove(listener);
+        uploadListeners.remove(listener);
     }
 
     @Override
