@@ -192,7 +192,7 @@ public class ImageUtil {
         }
         // Both sizes are multiplied by DeviceInfo.DENSITY and truncated, e.g. 33 at density 1.5
         // gives 49. getAdaptUri passes its heightDP through unscaled.
-        return filterImageUrl(uriStr, (int) (((float) width) * DeviceInfo.DENSITY), (int) (((float) heightDP) * DeviceInfo.DENSITY), hasBang, hasAt);
+        return filterImageUrl(uriStr, (int) (width * DeviceInfo.DENSITY), (int) (heightDP * DeviceInfo.DENSITY), hasBang, hasAt);
     }
 
     //这个会根据全局常量  GlobalConstants.CURRENT_NETWORK_TYPE 进行转换的
@@ -202,7 +202,7 @@ public class ImageUtil {
             return (Uri) proxyResult.result;
         }
         // Height is width times scale, truncated: 300 with scale 0.75 gives 225.
-        return getAdaptUri(uriStr, width, (int) (((float) width) * scale));
+        return getAdaptUri(uriStr, width, (int) (width * scale));
     }
 
     // 得到转化大小值
