@@ -66,8 +66,8 @@ public class ImageUtil {
         int height = opts.outHeight;
         // Example: a 1200x900 image gives ceil(2.4)=3 and ceil(1.8)=2, so the larger factor 3 is
         // used and the result is about 400x300.
-        int widthRatio = (int) Math.ceil(((float) width) / 500.0f);
-        int heightRatio = (int) Math.ceil(((float) height) / 500.0f);
+        int widthRatio = (int) Math.ceil(width / 500.0f);
+        int heightRatio = (int) Math.ceil(height / 500.0f);
         // Images within 500x500 keep the default sample size and are decoded at full size.
         if (widthRatio > 1 || heightRatio > 1) {
             opts.inSampleSize = widthRatio > heightRatio ? widthRatio : heightRatio;
