@@ -29,7 +29,7 @@ import java.util.List;
  */
 public abstract class BaseImagePickerActivity extends HxBaseActivity {
         /**
-         * Request codes 291–293 must stay distinct from each other and from 1001, which
+         * Request codes 291–293 must stay distinct from each other and from AlbumBlock.REQUEST_IMAGE_CAPTURE (1001), which
          * onActivityResult also switches on.
          */
         public final int REQUEST_PHOTO = 291;// 打开相册
@@ -127,7 +127,7 @@ public abstract class BaseImagePickerActivity extends HxBaseActivity {
                         }
                     }
                     break;
-                case 1001:// 返回拍照
+                case AlbumBlock.REQUEST_IMAGE_CAPTURE:// 返回拍照
                     // An empty or null path means no callback, so subclasses never get an empty
                     // path.
                     String path = new AlbumBlock(this).getImgPath(this, requestCode, data);
