@@ -75,8 +75,7 @@ public class ListDropDownAdapter extends BaseAdapter {
     }
 
     private void bindView(int position, ViewHolder viewHolder) {
-        String str = items.get(position);
-        viewHolder.text.setText(str);
+        viewHolder.text.setText(items.get(position));
         if (selectedPosition != -1) {
             if (selectedPosition == position) {
                 viewHolder.text.setTextColor(context.getResources().getColor(R.color.main_blue));
