@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,11 +57,11 @@ public class SearchTipsActivity extends BaseBindingActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 17975, new Class[]{Bundle.class}, void.class).isSupported) {
-            // The search field gets focus, IME action 3 (EditorInfo.IME_ACTION_SEARCH) and
+            // The search field gets focus, the search IME action and
             // single-line mode. Each non-empty edit starts a search.
             super.onCreate(savedInstanceState);
             ((ActivitySearchTipsBinding) getBinding()).searchEditView.requestFocus();
-            ((ActivitySearchTipsBinding) getBinding()).searchEditView.setImeOptions(3);
+            ((ActivitySearchTipsBinding) getBinding()).searchEditView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
             ((ActivitySearchTipsBinding) getBinding()).searchEditView.setSingleLine();
             ((ActivitySearchTipsBinding) getBinding()).searchEditView.addTextChangedListener(new TextWatcher() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -246,8 +247,7 @@ public class SearchTipsActivity extends BaseBindingActivity {
                                 BuryingPointUtils.create(SearchTipsActivity.class, 8996).setData(viewModel).submit();
                                 Intent intent = new Intent();
                                 intent.putExtra("data", viewModel);
-                                // -1 is Activity.RESULT_OK.
-                                SearchTipsActivity.this.setResult(-1, intent);
+                                SearchTipsActivity.this.setResult(Activity.RESULT_OK, intent);
                                 SearchTipsActivity.this.finish();
                             }
                         }
@@ -270,12 +270,12 @@ public class SearchTipsActivity extends BaseBindingActivity {
                 public void refreshLoadState() {
                     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17986, new Class[0], void.class).isSupported) {
                         super.refreshLoadState();
-                        // The list is shown (VISIBLE, 0) only when there are results, otherwise
-                        // removed (GONE, 8). The loading indicator is hidden in either case.
+                        // The list is shown only when there are results, otherwise
+                        // removed. The loading indicator is hidden in either case.
                         if (((SelectTipsNewViewModel) SearchTipsActivity.this.getViewModel()).getCurrentViewModels().size() > 0) {
-                            ((ActivitySearchTipsBinding) SearchTipsActivity.this.getBinding()).pullLoadMoreRecyclerView.setVisibility(0);
+                            ((ActivitySearchTipsBinding) SearchTipsActivity.this.getBinding()).pullLoadMoreRecyclerView.setVisibility(View.VISIBLE);
                         } else {
-                            ((ActivitySearchTipsBinding) SearchTipsActivity.this.getBinding()).pullLoadMoreRecyclerView.setVisibility(8);
+                            ((ActivitySearchTipsBinding) SearchTipsActivity.this.getBinding()).pullLoadMoreRecyclerView.setVisibility(View.GONE);
                         }
                         SearchTipsActivity.this.hideLoading();
                     }
