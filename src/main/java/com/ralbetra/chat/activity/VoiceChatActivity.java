@@ -1,6 +1,7 @@
 package com.ralbetra.chat.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -48,8 +49,8 @@ public class VoiceChatActivity extends Activity{
 				tvQiehuanshipin.setVisibility(View.VISIBLE);
 				rlAccept.setVisibility(View.VISIBLE);
 				
-				// Color 0 is fully transparent, so the video views behind the layout show through.
-				llAll.setBackgroundColor(0); 
+				// A transparent background lets the video views behind the layout show through.
+				llAll.setBackgroundColor(Color.TRANSPARENT); 
 				tvShipinTime.setVisibility(View.VISIBLE);
 				tvShipinTime.setBase(SystemClock.elapsedRealtime());
 				tvShipinTime.start();
