@@ -384,9 +384,9 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
                     .setContentIntent(pi).setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL);
             Notification noti = null;
             // API 12–15 use getNotification(); API 16 and above use build().
-            if (android.os.Build.VERSION.SDK_INT > 11 && android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 noti = builder.getNotification();
-            } else if (Build.VERSION.SDK_INT >= 16) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 noti = builder.build();
             }
 
