@@ -16,7 +16,7 @@ public class FixedToastUtils {
     static {
         // On API 25 only, the static block looks up Toast's internal handler by reflection. If the
         // lookup fails the fields stay null, and the exception in hookToast is caught there.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 mTNField = Toast.class.getDeclaredField("mTN");
                 mTNField.setAccessible(true);
@@ -33,7 +33,7 @@ public class FixedToastUtils {
         // toasts. It is built on the application context, not the caller's.
         if (toast == null) {
             toast = Toast.makeText(mcontext.getApplicationContext(), msg, Toast.LENGTH_SHORT);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 hookToast(toast);
             }
         } else {
