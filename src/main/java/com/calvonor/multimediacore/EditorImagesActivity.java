@@ -192,7 +192,7 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
         if (!notched) {
             // On screens without a notch, the spacer view is sized to the status bar height and
             // the status bar is made translucent, so content starts below it.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) DeviceUtil.getStatusBarHeight());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtil.getStatusBarHeight());
             findViewById(R.id.compat_view).setLayoutParams(params);
             StatusBarUtil.setTranslucent(this);
         }
