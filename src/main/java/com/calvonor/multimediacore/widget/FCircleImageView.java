@@ -105,7 +105,7 @@ public class FCircleImageView extends ImageView {
         );
 
         // 圆角size
-        cornerRadius = (float) resources.getDimensionPixelSize(
+        cornerRadius = resources.getDimensionPixelSize(
                 R.styleable.FCircleImageView_f_cir_type_1_radius, 0
         );
 
