@@ -28,9 +28,9 @@ public class Media implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Media[] newArray(int i) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 18307, new Class[]{Integer.TYPE}, Object[].class);
-            return proxy.isSupported ? (Media[]) proxy.result : newArrayInternal(i);
+        public Media[] newArray(int size) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(size)}, this, changeQuickRedirect, false, 18307, new Class[]{Integer.TYPE}, Object[].class);
+            return proxy.isSupported ? (Media[]) proxy.result : newArrayInternal(size);
         }
 
         public Media createFromParcelInternal(Parcel parcel) {
@@ -38,8 +38,8 @@ public class Media implements Parcelable {
             return proxy.isSupported ? (Media) proxy.result : new Media(parcel);
         }
 
-        public Media[] newArrayInternal(int i) {
-            return new Media[i];
+        public Media[] newArrayInternal(int size) {
+            return new Media[size];
         }
     };
     public String album;
@@ -63,17 +63,17 @@ public class Media implements Parcelable {
      * Parameters interleave types (size, width, dateAdded, height). duration is not a parameter
      * and stays 0 until assigned.
      */
-    public Media(String str, String str2, long j, int i, long j2, int i2, String str3, String str4, int i3, int i4) {
-        this.path = str;
-        this.displayName = str2;
-        this.size = j;
-        this.width = i;
-        this.dateAdded = j2;
-        this.height = i2;
-        this.album = str3;
-        this.mimeType = str4;
-        this.orientation = i3;
-        this.bitrate = i4;
+    public Media(String path, String displayName, long size, int width, long dateAdded, int height, String album, String mimeType, int orientation, int bitrate) {
+        this.path = path;
+        this.displayName = displayName;
+        this.size = size;
+        this.width = width;
+        this.dateAdded = dateAdded;
+        this.height = height;
+        this.album = album;
+        this.mimeType = mimeType;
+        this.orientation = orientation;
+        this.bitrate = bitrate;
     }
 
     public boolean isImage() {
@@ -90,8 +90,8 @@ public class Media implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        if (PatchProxy.proxy(new Object[]{parcel, new Integer(i)}, this, changeQuickRedirect, false, 18303, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void writeToParcel(Parcel parcel, int flags) {
+        if (PatchProxy.proxy(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 18303, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Write order must mirror Media(Parcel) exactly. duration sits between album and mimeType
