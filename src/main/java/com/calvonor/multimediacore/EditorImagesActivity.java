@@ -315,19 +315,19 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 16985, new Class[]{Integer.TYPE}, Void.TYPE).isSupported)
+            public void onPageSelected(int position) {
+                if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 16985, new Class[]{Integer.TYPE}, Void.TYPE).isSupported)
                     return;
                 // Shows a 1-based position, for example "3/5" for the third of five images.
-                indexText.setText(String.format("%s/%s", i + 1, params.size()));
+                indexText.setText(String.format("%s/%s", position + 1, params.size()));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // The start page comes from EXTRA_INDEX and defaults to the first page.
@@ -711,9 +711,9 @@ public class EditorImagesActivity extends AppCompatActivity implements View.OnCl
         return activity.fragments;
     }
 
-    public static boolean setFiltering(EditorImagesActivity activity, boolean z) {
-        activity.filtering = z;
-        return z;
+    public static boolean setFiltering(EditorImagesActivity activity, boolean filtering) {
+        activity.filtering = filtering;
+        return filtering;
     }
 
     public static FrameLayout getEffectViewGroup(EditorImagesActivity activity) {
