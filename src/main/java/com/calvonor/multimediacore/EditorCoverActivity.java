@@ -111,7 +111,7 @@ public class EditorCoverActivity extends BaseActivity implements DragView.SeekTo
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 player.redraw();
             }
 

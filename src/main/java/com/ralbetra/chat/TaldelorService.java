@@ -237,7 +237,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
     };
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

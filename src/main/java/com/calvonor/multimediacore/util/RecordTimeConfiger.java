@@ -35,7 +35,7 @@ public class RecordTimeConfiger {
             }
 
             @Override
-            public void onProgress(int i, int i1) {
+            public void onProgress(int totalSize, int total) {
 
             }
 

@@ -38,22 +38,22 @@ public class ProductsViewModel extends WithHeaderViewModel {
             }
 
             @Override
-            public void onItemRangeChanged(ObservableList<ItemProductViewModel> itemProductViewModels, int i, int i1) {
+            public void onItemRangeChanged(ObservableList<ItemProductViewModel> itemProductViewModels, int positionStart, int itemCount) {
                 onChanged(itemProductViewModels);
             }
 
             @Override
-            public void onItemRangeInserted(ObservableList<ItemProductViewModel> itemProductViewModels, int i, int i1) {
+            public void onItemRangeInserted(ObservableList<ItemProductViewModel> itemProductViewModels, int positionStart, int itemCount) {
                 onChanged(itemProductViewModels);
             }
 
             @Override
-            public void onItemRangeMoved(ObservableList<ItemProductViewModel> itemProductViewModels, int i, int i1, int i2) {
+            public void onItemRangeMoved(ObservableList<ItemProductViewModel> itemProductViewModels, int fromPosition, int toPosition, int itemCount) {
                 onChanged(itemProductViewModels);
             }
 
             @Override
-            public void onItemRangeRemoved(ObservableList<ItemProductViewModel> itemProductViewModels, int i, int i1) {
+            public void onItemRangeRemoved(ObservableList<ItemProductViewModel> itemProductViewModels, int positionStart, int itemCount) {
                 onChanged(itemProductViewModels);
             }
         });
