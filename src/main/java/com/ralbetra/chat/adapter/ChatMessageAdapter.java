@@ -124,15 +124,15 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
         Log.d("zzz",content+"---------");
         if(!TextUtils.isEmpty(content)){
             final BaseMessageBean baseBean = mGson.fromJson(content, BaseMessageBean.class);
-            Object obj = baseBean.getJSONContent();
+            Object contentValue = baseBean.getJSONContent();
             // If the bean has no JSON content, the row is left unbound and the listener is never
             // asked.
-            if (null == obj)
+            if (null == contentValue)
                 return;
             // The listener gets the first chance. If it returns true, all built-in binding below
             // is skipped. With no listener, the built-in binding always runs.
             if (null==chatMessageAdapterListener||!chatMessageAdapterListener.handleUserDataListener(mSender,mCurrentLoginName, message, baseBean, holder, messageList, position, context)) {
-                final String jsonContent = obj.toString();
+                final String jsonContent = contentValue.toString();
                 switch (baseBean.getType()){
                     // Goods binding depends on the login role. HX000002 and HX000001 use different
                     // beans and view ids, and any other role binds nothing here.
@@ -184,9 +184,9 @@ public class ChatMessageAdapter extends BaseChatMessageAdapter<ChatPageViewHolde
                                     new AlertDialog.Builder(context).setTitle("切换导购")
                                             .setMessage("是否切换导购").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface arg0, int which) {
+                                        public void onClick(DialogInterface dialog, int which) {
                                             // 点击“确定”按钮取消对话框
-                                            arg0.dismiss();
+                                            dialog.dismiss();
                                             try {
                                                 // The raw extra data is read again inside the click
                                                 // handler. These locals shadow the outer baseBean
