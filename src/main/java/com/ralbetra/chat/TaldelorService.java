@@ -347,29 +347,29 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
             int num = isRunning ? 2 : 3;
             intents = new Intent[num];
             if (!isRunning) {
-                Intent intent1 = new Intent();
+                Intent mainIntent = new Intent();
                 ComponentName cn = new ComponentName(this, mainAvtivity);
-                intent1.setComponent(cn);
-                intents[0] = intent1;
+                mainIntent.setComponent(cn);
+                intents[0] = mainIntent;
             }
 
-            Intent intent2 = new Intent();
+            Intent sessionListIntent = new Intent();
             ComponentName cn = new ComponentName(this, sessionListAvtivity);
-            intent2.setComponent(cn);
-            intent2.putExtra("notify", 1);
-            intent2.putExtra("target", target);
-            intents[num - 2] = intent2;
+            sessionListIntent.setComponent(cn);
+            sessionListIntent.putExtra("notify", 1);
+            sessionListIntent.putExtra("target", target);
+            intents[num - 2] = sessionListIntent;
 
-            Intent intent3 = new Intent(this, ChatPage.class);
-            intent3.putExtra("targetIMID", target.getName());
+            Intent chatIntent = new Intent(this, ChatPage.class);
+            chatIntent.putExtra("targetIMID", target.getName());
             DecoImInfoBean decoImInfoBean = null;
             // Targets whose name starts with 3 or 9 carry the cached push info as extraMsg, or ""
             // when nothing is cached.
             if ("3".equals(target.getName().substring(0, 1)) || "9".equals(target.getName().substring(0, 1))) {
                 decoImInfoBean = HawkUtil.getDecoInfoBeanByimid(target.getName());
-                intent3.putExtra("extraMsg", decoImInfoBean != null ? new Gson().toJson(decoImInfoBean) : "");
+                chatIntent.putExtra("extraMsg", decoImInfoBean != null ? new Gson().toJson(decoImInfoBean) : "");
             }
-            intents[num - 1] = intent3;
+            intents[num - 1] = chatIntent;
             // The CRC32 of the target name gives a stable id per contact. It serves as both the
             // request code and the notification id, so a contact's new message replaces their
             // previous notification and FLAG_UPDATE_CURRENT refreshes its extras. Truncating to
