@@ -703,7 +703,7 @@ public class UPSaftyKeyboard {
             return digits.get(position);
         }
 
-        private static final long NON_DIGIT_KEY_ID_CLEAR = 10;
+        private static final long NON_DIGIT_KEY_ID_OK = 10;
         private static final long NON_DIGIT_KEY_ID_DELETE = 20;
 
         /**
@@ -758,7 +758,7 @@ public class UPSaftyKeyboard {
             }
             long id = getItemId(position);
             String labelString = (String)getItem(position);
-            if (NON_DIGIT_KEY_ID_CLEAR == id) {
+            if (NON_DIGIT_KEY_ID_OK == id) {
                 // OK key
                 if ((null == bottomLeftImage) && (null == bottomLeftBackground)) {
                     applyDefaultBackground(text);
