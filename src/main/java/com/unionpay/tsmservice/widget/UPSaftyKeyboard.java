@@ -689,11 +689,11 @@ public class UPSaftyKeyboard {
         @Override
         public long getItemId(int position) {
             if (position == 9) {
-                return swapDelOk ? 20 : 10;
+                return swapDelOk ? NON_DIGIT_KEY_ID_DELETE : NON_DIGIT_KEY_ID_OK;
             }
 
             if (position == 11) {
-                return swapDelOk ? 10 : 20;
+                return swapDelOk ? NON_DIGIT_KEY_ID_OK : NON_DIGIT_KEY_ID_DELETE;
             }
 
             if (position == 10) {
@@ -877,11 +877,11 @@ public class UPSaftyKeyboard {
             }
 
             long id = v.getId();
-            if (id == 10) {
+            if (id == KeyAdapter.NON_DIGIT_KEY_ID_OK) {
                 // OK
                 dismiss();
                 return;
-            } else if (id == 20) {
+            } else if (id == KeyAdapter.NON_DIGIT_KEY_ID_DELETE) {
                 // Delete
                 if (pressCount > 0) {
                     clearNativeInput();
