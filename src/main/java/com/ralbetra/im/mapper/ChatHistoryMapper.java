@@ -176,8 +176,7 @@ public class ChatHistoryMapper extends ModelMapper<ItemMessageViewModel, ChatLog
      */
     private EMMessage createLocationMessage(final ChatLogBean bean) {
 
-        EMMessage msg = EMMessage.createLocationSendMessage(bean.getLat(), bean.getLng(), bean.getAddr(), conversationId);
-        return msg;
+        return EMMessage.createLocationSendMessage(bean.getLat(), bean.getLng(), bean.getAddr(), conversationId);
     }
 
     /**
