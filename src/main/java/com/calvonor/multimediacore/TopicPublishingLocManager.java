@@ -47,8 +47,7 @@ public class TopicPublishingLocManager {
                 .getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 .edit();
         edit.putString(prefsKeyName, json);
-        boolean result = edit.commit();
-        return result;
+        return edit.commit();
     }
 
     public static boolean clearBeans() {
@@ -56,8 +55,7 @@ public class TopicPublishingLocManager {
                 .getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 .edit();
         edit.clear();
-        boolean result = edit.commit();
-        return result;
+        return edit.commit();
     }
 
     public static DynamicMultimediaOutputParamBean loadBean(String openUserId) {
