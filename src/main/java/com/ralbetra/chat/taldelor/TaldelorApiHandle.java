@@ -105,8 +105,7 @@ public class TaldelorApiHandle {
 		TaldelorAPI mApi = TaldelorAPI.getInstance();
 		Convert mConvert = new Convert();
 		TaldelorUser mCurrentLoginUser = mApi.getLoginUser();
-		RedStarUser loginRedStarUser = mConvert.getChatUser(mCurrentLoginUser);
-		return loginRedStarUser;
+		return mConvert.getChatUser(mCurrentLoginUser);
 	}
 	
 	/**
@@ -233,8 +232,7 @@ public class TaldelorApiHandle {
 	
 	public RedStarUser getCurrentLoginUser(){
 		TaldelorUser loginUser = mApi.getLoginUser();
-		RedStarUser loginRedStarUser = mConvert.getChatUser(loginUser) ;
-		return loginRedStarUser;
+		return mConvert.getChatUser(loginUser);
 	}
 	
 	public RedStarUser getUser(){
@@ -290,8 +288,7 @@ public class TaldelorApiHandle {
 		if(mUser!=null){
 			list =	mApi.getMessageList(mUser, requestIfNone);
 			if (chatType == 0) {
-				List<RedStarMessage> messageList = mConvert.messageListConvertToRedStarMessages(list);
-				return messageList;
+				return mConvert.messageListConvertToRedStarMessages(list);
 			}
 		}
 		return new ArrayList<RedStarMessage>();
@@ -302,8 +299,7 @@ public class TaldelorApiHandle {
 		if (mRoom!=null) {
 			list =	mApi.getMessageList(mRoom, requestIfNone);
 			if (chatType == 1) {
-				List<RedStarMessage> messageList = mConvert.messageListConvertToRedStarMessages(list);
-				return messageList;
+				return mConvert.messageListConvertToRedStarMessages(list);
 			}
 		}
 		return new ArrayList<RedStarMessage>();
@@ -689,8 +685,7 @@ public class TaldelorApiHandle {
 		}else{		
 			message .putExtraData(usedata);
 			mApi.sendMessage(message);
-			RedStarMessage mMessage = mConvert.messageConvertToRedStarMessage(message);
-			return mMessage;
+			return mConvert.messageConvertToRedStarMessage(message);
 		}
 		return null;
 	}
@@ -733,8 +728,7 @@ public class TaldelorApiHandle {
 			ToastUtil.show(mContext, "消息为空");
 		}else{		
 			message.putExtraData(usedata);
-			RedStarMessage mMessage = mConvert.messageConvertToRedStarMessage(message);
-			return mMessage;
+			return mConvert.messageConvertToRedStarMessage(message);
 		}
 		return null;
 	}
