@@ -37,15 +37,15 @@ public abstract class BaseMediaLoader {
     /**
      * 获取folder的index值，找不到时返回-1
      */
-    public static int indexOfFolder(ArrayList<Folder> list, String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list, str}, null, changeQuickRedirect, true, 18295, new Class[]{ArrayList.class, String.class}, Integer.TYPE);
+    public static int indexOfFolder(ArrayList<Folder> list, String folderName) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list, folderName}, null, changeQuickRedirect, true, 18295, new Class[]{ArrayList.class, String.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
         // Linear scan on exact name. With duplicate names the first index wins, and a folder whose
         // name is null throws.
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).name.equals(str)) {
+            if (list.get(i).name.equals(folderName)) {
                 return i;
             }
         }

@@ -56,8 +56,8 @@ public class Folder implements Parcelable {
         return 0;
     }
 
-    public Folder(String str) {
-        this.name = str;
+    public Folder(String name) {
+        this.name = name;
     }
 
     /**
