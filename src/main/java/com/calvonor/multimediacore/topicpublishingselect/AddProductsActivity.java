@@ -53,15 +53,15 @@ public class AddProductsActivity extends WithHeaderActivity<AddProductsPresenter
             getViewModel().setMax(getIntent().getIntExtra(MAX_COUNT_KEY, Integer.MAX_VALUE));
             // launchForResult puts this extra only for a non-empty list, so null here means
             // nothing was preselected.
-            ArrayList<GoodsBean> url = (ArrayList<GoodsBean>) getIntent().getSerializableExtra
+            ArrayList<GoodsBean> goodsList = (ArrayList<GoodsBean>) getIntent().getSerializableExtra
                     (PRODUCTS_URLS_KEY);
-            if (url != null && url.size() > 0) {
-                for (GoodsBean str : url) {
+            if (goodsList != null && goodsList.size() > 0) {
+                for (GoodsBean goods : goodsList) {
                     ItemProductViewModel itemProductViewModel = new ItemProductViewModel();
-                    itemProductViewModel.productLinkUrl = str.getGoodUrl();
+                    itemProductViewModel.productLinkUrl = goods.getGoodUrl();
                     // An item keeps its own default category when the bean carries none.
-                    if (str.getGoodCategories() != null)
-                        itemProductViewModel.goodCategories = str.getGoodCategories();
+                    if (goods.getGoodCategories() != null)
+                        itemProductViewModel.goodCategories = goods.getGoodCategories();
                     getViewModel().getProductsList().add(itemProductViewModel);
                 }
                 // Passed-in links open in list mode with the "完成" button. No links opens the paste
