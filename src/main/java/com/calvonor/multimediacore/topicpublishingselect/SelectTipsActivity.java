@@ -72,23 +72,23 @@ public class SelectTipsActivity extends BaseBindingActivity {
      */
     private boolean searchIfTextPresent() {
         if (isViewModelReady()) {
-            String str = ((SelectTipsViewModel) getViewModel()).getSearchContext().get();
-            if (!TextUtils.isEmpty(str)) {
-                ((SelectTipsPresenter) getPresenter()).search(requestTag, str);
+            String searchContext = ((SelectTipsViewModel) getViewModel()).getSearchContext().get();
+            if (!TextUtils.isEmpty(searchContext)) {
+                ((SelectTipsPresenter) getPresenter()).search(requestTag, searchContext);
                 return true;
             }
         }
         return false;
     }
 
-    private boolean startSearch(String str) {
+    private boolean startSearch(String text) {
         if (isViewModelReady()) {
             // Shown before the request; hidden again in refreshLoadState.
             showLoading(null);
-            ((SelectTipsPresenter) getPresenter()).search(requestTag, str);
+            ((SelectTipsPresenter) getPresenter()).search(requestTag, text);
             // The search request and loading dialog happen even for empty text; only the return
             // value tells the two cases apart.
-            if (!TextUtils.isEmpty(str))
+            if (!TextUtils.isEmpty(text))
                 return true;
         }
         return false;
