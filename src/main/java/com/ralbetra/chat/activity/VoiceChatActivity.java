@@ -67,19 +67,19 @@ public class VoiceChatActivity extends Activity{
 		};
 		
 		public void onCallEvent(TaldelorUser user, CallEvent event) {
-			// A non-null str means the call is over, so a toast is shown and the screen closes.
+			// A non-null endMessage means the call is over, so a toast is shown and the screen closes.
 			// CALL_ACCEPTED and USER_IGNORED leave it open.
-			String str = null;
+			String endMessage = null;
 			switch(event) {
 				//对方挂断
 				case CALL_ENDED:
-					str = "对方已挂断";
+					endMessage = "对方已挂断";
 					break;
 				case CALL_ACCEPTED:
 					tvStatus.setText("正在建立连接");
 					break;
 				case USER_BUSY:
-					str = "对方正忙";
+					endMessage = "对方正忙";
 					break;
 				case USER_IGNORED:
 					// Falls back to the account name when the nickname is empty.
@@ -87,14 +87,14 @@ public class VoiceChatActivity extends Activity{
 					Toast.makeText(VoiceChatActivity.this, "用户" + name + "被忽略", Toast.LENGTH_SHORT).show();
 					break;
 				case USER_NOT_RESPOND:
-					str = "对方无应答";
+					endMessage = "对方无应答";
 					break;
 				case USER_OFFLINE:
-					str = "对方不在线";
+					endMessage = "对方不在线";
 					break;
 			}
-			if(str != null) {
-				Toast.makeText(VoiceChatActivity.this, str, Toast.LENGTH_SHORT).show();
+			if(endMessage != null) {
+				Toast.makeText(VoiceChatActivity.this, endMessage, Toast.LENGTH_SHORT).show();
 				finish();
 			}
 		};
