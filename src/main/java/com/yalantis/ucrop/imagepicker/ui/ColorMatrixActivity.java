@@ -200,14 +200,14 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
     /**
      * 设置对应的值，根据值，来进行调节亮度
      *
-     * @param p 0到1 设置成2倍，
+     * @param brightness 0到1 设置成2倍，
      */
-    private void upDateBrightness(float p) {
+    private void upDateBrightness(float brightness) {
 
         brightnessMatrix.reset();
         // Maps 0..1 onto a channel scale of 0..2 with alpha untouched; 0.5 leaves the image
         // unchanged.
-        brightnessMatrix.setScale(p * 2, p * 2, p * 2, 1);
+        brightnessMatrix.setScale(brightness * 2, brightness * 2, brightness * 2, 1);
 
     }
 
@@ -215,21 +215,21 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
     /**
      * 设置对比度
      *
-     * @param ocM 当前需要变化的百分比
+     * @param contrast 当前需要变化的百分比
      */
-    private void upDateContrastRation(float ocM) {
+    private void upDateContrastRation(float contrast) {
         float[] newColor;
 
         contrastRatioMatrix.reset();
         /**
-         * 小于0.5：RGB偏移量为 -(1 - ocM / 0.5) * 256
-         * 大于0.5：x = (ocM - 0.5) / 0.5，RGB缩放为 1+6x，偏移量为 256x
+         * 小于0.5：RGB偏移量为 -(1 - contrast / 0.5) * 256
+         * 大于0.5：x = (contrast - 0.5) / 0.5，RGB缩放为 1+6x，偏移量为 256x
          */
 
-        if (ocM < 0.5f) {
+        if (contrast < 0.5f) {
             // Below 0.5 only the offset changes. Example: 0.25 gives an offset of -128, and 0
             // gives -256.
-            float contrastValue = -((1 - ocM / 0.5f) * 256);
+            float contrastValue = -((1 - contrast / 0.5f) * 256);
             newColor = new float[]{
                     1, 0, 0, 0, contrastValue,
                     0, 1, 0, 0, contrastValue,
@@ -237,7 +237,7 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
                     0, 0, 0, 1, 0
             };
             contrastRatioMatrix.set(newColor);
-        } else if (ocM == 0.5f) {
+        } else if (contrast == 0.5f) {
             newColor = new float[]{
                     1, 0, 0, 0, 0,
                     0, 1, 0, 0, 0,
@@ -245,16 +245,16 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
                     0, 0, 0, 1, 0
             };
             contrastRatioMatrix.set(newColor);
-        } else if (ocM > 0.5f) {
+        } else if (contrast > 0.5f) {
 
 
             // Remaps 0.5..1 onto 0..1. Example: 0.75 gives x = 0.5, a scale of 4 and an offset of
             // 128; 1 gives a scale of 7 and an offset of 256.
-            ocM = (ocM - 0.5f) / 0.5f;
+            contrast = (contrast - 0.5f) / 0.5f;
             newColor = new float[]{
-                    1 + 6 * ocM, 0, 0, 0, ocM * 256,
-                    0, 1 + 6 * ocM, 0, 0, ocM * 256,
-                    0, 0, 1 + 6 * ocM, 0, ocM * 256,
+                    1 + 6 * contrast, 0, 0, 0, contrast * 256,
+                    0, 1 + 6 * contrast, 0, 0, contrast * 256,
+                    0, 0, 1 + 6 * contrast, 0, contrast * 256,
                     0, 0, 0, 1, 0
             };
             contrastRatioMatrix.set(newColor);
@@ -266,46 +266,46 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
     /**
      * 饱和度改变，值
      *
-     * @param m 0-1
+     * @param saturation 0-1
      */
-    private void upDateSaturation(float m) {
+    private void upDateSaturation(float saturation) {
         saturationMatrix.reset();
         // Maps 0..1 onto saturation 0..2: 0 is grayscale and 0.5 is unchanged.
-        saturationMatrix.setSaturation(m * 2);
+        saturationMatrix.setSaturation(saturation * 2);
 
     }
 
     /**
      * 修改最终要修改的色彩矩阵
      *
-     * @param b 亮度
-     * @param c 对比度
-     * @param s 饱和度
+     * @param brightness 亮度
+     * @param contrast 对比度
+     * @param saturation 饱和度
      */
-    private void updateMatrix(float b, float c, float s) {
+    private void updateMatrix(float brightness, float contrast, float saturation) {
         // Clamps each value to 0..1, the range the three filter methods expect.
-        if (b > 1) {
-            b = 1;
+        if (brightness > 1) {
+            brightness = 1;
         }
-        if (b < 0) {
-            b = 0;
+        if (brightness < 0) {
+            brightness = 0;
         }
 
-        if (c > 1) {
-            c = 1;
+        if (contrast > 1) {
+            contrast = 1;
         }
-        if (c < 0) {
-            c = 0;
+        if (contrast < 0) {
+            contrast = 0;
         }
-        if (s > 1) {
-            s = 1;
+        if (saturation > 1) {
+            saturation = 1;
         }
-        if (s < 0) {
-            s = 0;
+        if (saturation < 0) {
+            saturation = 0;
         }
-        upDateBrightness(b);
-        upDateContrastRation(c);
-        upDateSaturation(s);
+        upDateBrightness(brightness);
+        upDateContrastRation(contrast);
+        upDateSaturation(saturation);
         // Resetting first rebuilds the product from identity each call instead of stacking on the
         // previous result. Since postConcat multiplies on the left, pixels get brightness, then
         // contrast, then saturation, and the order changes the output.
