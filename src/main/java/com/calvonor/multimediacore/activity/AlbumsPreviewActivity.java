@@ -177,8 +177,8 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
         textureView = playerView.findViewById(R.id.video_textureview);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                                                   @Override
-                                                  public void onSurfaceTextureAvailable(SurfaceTexture surface, int v, int t) {
-                                                      if (PatchProxy.proxy(new Object[]{surface, new Integer(v), new Integer(t)}, this, changeQuickRedirect, false, 17384, new Class[]{SurfaceTexture.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+                                                  public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                                                      if (PatchProxy.proxy(new Object[]{surface, new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 17384, new Class[]{SurfaceTexture.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                                                           return;
                                                       }
                                                       // A new Surface wraps each texture the view hands
@@ -192,8 +192,8 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
                                                   }
 
                                                   @Override
-                                                  public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int v, int t) {
-                                                      if (PatchProxy.proxy(new Object[]{surface, new Integer(v), new Integer(t)}, this, changeQuickRedirect, false, 17385, new Class[]{SurfaceTexture.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+                                                  public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                                                      if (PatchProxy.proxy(new Object[]{surface, new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 17385, new Class[]{SurfaceTexture.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                                                           return;
                                                       }
                                                       if (player != null) {
