@@ -345,7 +345,7 @@ public class TopicPublishingUploadManager {
         compose.init(application);
         int result = compose.uploadVideoWithVod(videoPath, paramBean.getAliUploadViedeoPath(), paramBean.getAliUploadAuth(), new AliyunIVodCompose.AliyunIVodUploadCallBack() {
             @Override
-            public void onUploadRetry(String s, String s1) {
+            public void onUploadRetry(String code, String message) {
                 // The first three retry callbacks (count 0, 1 and 2) let the upload retry. On the
                 // fourth, the upload is cancelled and error 6 is reported.
                 if (retryCount[0] > 2) {
@@ -378,7 +378,7 @@ public class TopicPublishingUploadManager {
             }
 
             @Override
-            public void onUploadFailed(String s, String s1) {
+            public void onUploadFailed(String code, String message) {
                 //上传失败
                 notifyError(paramBean_, ERROR_VIDEO_UPLOAD);
             }
