@@ -136,10 +136,10 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
      * Opens the editor as page type 2, which onCreate treats like type 1 and loads the post
      * details. The media bean travels under "EditOutputParam" for both start methods.
      */
-    public static void startPublish(Activity activity,DynamicMultimediaOutputParamBean param,TemporaryTopic p,int requestCode){
+    public static void startPublish(Activity activity,DynamicMultimediaOutputParamBean param,TemporaryTopic temporaryTopic,int requestCode){
         Intent intent = new Intent(activity,TopicPublishingActivity.class);
         intent.putExtra("EditOutputParam",param);
-        intent.putExtra("temporaryTopic",p);
+        intent.putExtra("temporaryTopic",temporaryTopic);
         intent.putExtra(PAGE_TYPE_KEY,2);
         activity.startActivityForResult(intent,requestCode);
     }
@@ -147,10 +147,10 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
     /**
      * Same extras as startPublish except page type 1.
      */
-    public static void startEdit(Activity activity, DynamicMultimediaOutputParamBean param, TemporaryTopic p, int requestCode){
+    public static void startEdit(Activity activity, DynamicMultimediaOutputParamBean param, TemporaryTopic temporaryTopic, int requestCode){
         Intent intent = new Intent(activity,TopicPublishingActivity.class);
         intent.putExtra("EditOutputParam",param);
-        intent.putExtra("temporaryTopic",p);
+        intent.putExtra("temporaryTopic",temporaryTopic);
         intent.putExtra(PAGE_TYPE_KEY,1);
         activity.startActivityForResult(intent,requestCode);
     }
