@@ -219,7 +219,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
             // Fills the form from the bean at once. It runs again with fetched data when the
             // details call succeeds.
             loadParamIntoViewModel();
-            temporaryTopic = (TemporaryTopic) ((Intent) intent).getSerializableExtra("temporaryTopic");
+            temporaryTopic = (TemporaryTopic) intent.getSerializableExtra("temporaryTopic");
         }
         startLocating(true);
         setupMediaList();
