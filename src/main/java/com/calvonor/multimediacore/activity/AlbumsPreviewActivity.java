@@ -1,7 +1,6 @@
 package com.calvonor.multimediacore.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Bundle;
@@ -509,8 +508,8 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
         SystemBarUtil.setStatusBarLightMode(this, false);
         SystemBarUtil.setStatusBarColor(this, 0);
         SystemBarUtil.setStatusBarAlpha(this, 0f);
-        SystemBarUtil.setStatusBarPadding((Context) this, topSpaceView);
-        SystemBarUtil.setStatusBarPadding((Context) this, navSpaceView);
+        SystemBarUtil.setStatusBarPadding(this, topSpaceView);
+        SystemBarUtil.setStatusBarPadding(this, navSpaceView);
     }
 
     private void bindAdapter(ArrayList<Media> previewMediaList, ArrayList<Media> albumMediaList) {
