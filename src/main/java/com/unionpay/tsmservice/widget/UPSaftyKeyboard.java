@@ -279,7 +279,7 @@ public class UPSaftyKeyboard {
         rootLayout.addView(keyGrid);
         rootLayout.setPadding(boardPaddingLeft, boardPaddingTop, boardPaddingRight, boardPaddingBottom);
 
-        popupWindow = new PopupWindow((View)rootLayout, popupWidth, popupHeight);
+        popupWindow = new PopupWindow(rootLayout, popupWidth, popupHeight);
         // With a background drawable set, the popup handles outside touches and the back key,
         // which together with setOutsideTouchable lets it close on those.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -318,7 +318,7 @@ public class UPSaftyKeyboard {
         if (titleHeight <= 0) {
             this.titleHeight = 0;
             rootLayout.removeView(titleBar);
-            popupWindow.setContentView((View)rootLayout);
+            popupWindow.setContentView(rootLayout);
             return;
         }
 
