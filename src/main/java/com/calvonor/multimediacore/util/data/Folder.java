@@ -26,9 +26,9 @@ public class Folder implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Folder[] newArray(int i) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 18299, new Class[]{Integer.TYPE}, Object[].class);
-            return proxy.isSupported ? (Folder[]) proxy.result : newArrayInternal(i);
+        public Folder[] newArray(int size) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(size)}, this, changeQuickRedirect, false, 18299, new Class[]{Integer.TYPE}, Object[].class);
+            return proxy.isSupported ? (Folder[]) proxy.result : newArrayInternal(size);
         }
 
         public Folder createFromParcelInternal(Parcel parcel) {
@@ -36,8 +36,8 @@ public class Folder implements Parcelable {
             return proxy.isSupported ? (Folder) proxy.result : new Folder(parcel);
         }
 
-        public Folder[] newArrayInternal(int i) {
-            return new Folder[i];
+        public Folder[] newArrayInternal(int size) {
+            return new Folder[size];
         }
     };
     /**
@@ -71,8 +71,8 @@ public class Folder implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        if (PatchProxy.proxy(new Object[]{parcel, new Integer(i)}, this, changeQuickRedirect, false, 18297, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void writeToParcel(Parcel parcel, int flags) {
+        if (PatchProxy.proxy(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 18297, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Write order name, count, medias must match the read order in Folder(Parcel), or fields
