@@ -242,12 +242,12 @@ public class MultiMediaManager {
             }
 
             @Override
-            public void onPermissionsDenied(int i, List<String> list) {
+            public void onPermissionsDenied(int requestCode, List<String> list) {
 
             }
 
             @Override
-            public void onRequestPermissionsResult(int i, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
             }
         });
