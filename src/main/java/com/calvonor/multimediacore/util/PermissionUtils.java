@@ -41,8 +41,8 @@ public class PermissionUtils {
     public static boolean hasAllPermissions(Context context, String[] permissions) {
         // An empty array counts as granted; the loop stops at the first permission that is
         // missing.
-        for (String tmp : permissions) {
-            if (!hasPermission(context, tmp)) {
+        for (String permission : permissions) {
+            if (!hasPermission(context, permission)) {
                 return false;
             }
         }
@@ -57,9 +57,9 @@ public class PermissionUtils {
         // An empty array returns true without querying anything.
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         String packageName = context.getPackageName();
-        for (String tmp : permissions) {
+        for (String permission : permissions) {
             // Only MODE_IGNORED counts as a denial; any other mode lets the loop go on.
-            if (appOpsManager.checkOp(tmp, Binder.getCallingUid(), packageName) == AppOpsManager.MODE_IGNORED) {
+            if (appOpsManager.checkOp(permission, Binder.getCallingUid(), packageName) == AppOpsManager.MODE_IGNORED) {
                 return false;
             }
         }
