@@ -120,29 +120,29 @@ public class DCropCompressImageTask {
      * 根据裁剪大小截屏image
      */
     private Bitmap captureCroppedBitmap(View view, RectF rectF) {
-        Bitmap b = null;
+        Bitmap bitmap = null;
         try {
             // Renders the whole view at its measured size, then cuts out the crop rect. An
             // unmeasured view has width 0, so createBitmap throws and null is returned.
-            b = Bitmap.createBitmap(view.getMeasuredWidth(),
+            bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_4444);
-            Canvas canvas = new Canvas(b);
+            Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
             view.draw(canvas);
             RectF saveRect = new RectF(rectF.left + view.getPaddingLeft(), rectF.top + view.getPaddingTop(),
                     rectF.right + view.getPaddingLeft(), rectF.bottom + view.getPaddingTop());
             // Float bounds are truncated: with no padding, (10.7, 20.2, 110.9, 220.5) gives x=10,
             // y=20, width 100, height 200.
-            Bitmap finalBitmap = Bitmap.createBitmap(b, (int) saveRect.left, (int) saveRect.top,
+            Bitmap finalBitmap = Bitmap.createBitmap(bitmap, (int) saveRect.left, (int) saveRect.top,
                     (int) (saveRect.right - saveRect.left), (int) (saveRect.bottom - saveRect.top), null, false);
             // createBitmap can return the source itself when the region covers all of it, so
             // recycle only a different object.
-            if (b != finalBitmap) b.recycle();
-            b = finalBitmap;
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            b = null;
+            if (bitmap != finalBitmap) bitmap.recycle();
+            bitmap = finalBitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            bitmap = null;
         }
-        return b;
+        return bitmap;
     }
 }
