@@ -362,8 +362,8 @@ public class RecorderActivity extends SwitchFragmentActivity implements AliyunSV
             int j = 0;
             int i = 1;
             for (int len = list.length; j < len; j++) {
-                String s = list[j];
-                filterPaths[i] = file.getPath() + File.separator + s;
+                String filterName = list[j];
+                filterPaths[i] = file.getPath() + File.separator + filterName;
                 i++;
             }
         }
