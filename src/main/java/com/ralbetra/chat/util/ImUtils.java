@@ -383,16 +383,16 @@ public class ImUtils {
     public static int getDirect(RedStarMessage message, Context context) {
         // 0 means the logged-in user sent the message. 1 covers every other sender type or name,
         // and also a null sender or no login.
-        int u = 0;
+        int direction = 0;
         if (message.getSender() != null && IMLoginBlock.getmLoginIm(context) != null) {
             if (!(message.getSender().getType() == RedStarChatTargetType.RedStarTargetTypeUser
                     && TextUtils.equals(message.getSender().getName(), IMLoginBlock.getmLoginIm(context).getImId()))) {
-                u = 1;
+                direction = 1;
             }
         } else {
-            u = 1;
+            direction = 1;
         }
-        return u;
+        return direction;
     }
 
     /**
