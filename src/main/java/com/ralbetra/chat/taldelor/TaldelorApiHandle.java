@@ -766,8 +766,7 @@ public class TaldelorApiHandle {
 	}
 	
 	public int getUserState(){
-		int isOnline = mApi.isOnline();
-		return mConvert.getUserState(isOnline);
+		return mConvert.getUserState(mApi.isOnline());
 	}
 	
 	/**
