@@ -59,8 +59,8 @@ public class ImLoginUtil {
     }
 
     public static void logOut(){
-        // Only an isOnline() result of 1 triggers logout.
-        if (TaldelorAPI.getInstance().isOnline() == 1) {
+        // Only an isOnline() result of STATE_ONLINE triggers logout.
+        if (TaldelorAPI.getInstance().isOnline() == TaldelorAPI.STATE_ONLINE) {
             TaldelorAPI.getInstance().logout();
         }
     }
@@ -73,7 +73,7 @@ public class ImLoginUtil {
 
     public static  void logoutWhenOnline(){
         TaldelorAPI api = TaldelorAPI.getInstance();
-        if(api.isOnline()== 1){
+        if(api.isOnline()== TaldelorAPI.STATE_ONLINE){
             api.logout();
         }
     }
