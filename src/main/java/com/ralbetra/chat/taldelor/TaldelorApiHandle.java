@@ -382,9 +382,9 @@ public class TaldelorApiHandle {
 		@Override
 		public void onDownloadMediaInMessage(int code, TaldelorMessage message) {
 			super.onDownloadMediaInMessage(code, message);
-			RedStarMessage message2 = mConvert.messageConvertToRedStarMessage(message);
+			RedStarMessage redStarMessage = mConvert.messageConvertToRedStarMessage(message);
 			if(mCallBack!=null)
-				mCallBack.onDownloadMediaInMessage(code, message2 ,message);
+				mCallBack.onDownloadMediaInMessage(code, redStarMessage ,message);
 		}
 		
 		@Override
@@ -438,9 +438,9 @@ public class TaldelorApiHandle {
 		@Override
 		public void onSendMessage(int code, TaldelorMessage message) {
 			super.onSendMessage(code, message);
-			RedStarMessage message2 = mConvert.messageConvertToRedStarMessage(message);
+			RedStarMessage redStarMessage = mConvert.messageConvertToRedStarMessage(message);
 			if(mCallBack!=null){
-				mCallBack.onSendMessage(code, message2,message);
+				mCallBack.onSendMessage(code, redStarMessage,message);
 			}
 		}
 		
@@ -462,9 +462,9 @@ public class TaldelorApiHandle {
 			super.onReceiveMessage(message);
 			// messages from senders whose name starts with "10" are not passed on
 			if(!"10".equals(message.getSender().getName().substring(0, 2))){
-				RedStarMessage message2 = mConvert.messageConvertToRedStarMessage(message);
+				RedStarMessage redStarMessage = mConvert.messageConvertToRedStarMessage(message);
 				if(mCallBack!=null)
-					mCallBack.onReceiveMessage(message2 , message);
+					mCallBack.onReceiveMessage(redStarMessage , message);
 			}
 			
 		}
