@@ -35,12 +35,9 @@ public class AutoGridLayoutManager extends GridLayoutManager {
 
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        ChangeQuickRedirect changeQuickRedirect = AutoGridLayoutManager.changeQuickRedirect;
-        Class[] clsArr = {RecyclerView.Recycler.class, RecyclerView.State.class, Integer.TYPE, Integer.TYPE};
-        Class cls = Void.TYPE;
         // If the proxy reports the call as supported, the method returns here and nothing below is
         // measured.
-        if (PatchProxy.proxy(new Object[]{recycler, state, new Integer(widthSpec), new Integer(heightSpec)}, this, changeQuickRedirect, false, 18703, clsArr, cls).isSupported) {
+        if (PatchProxy.proxy(new Object[]{recycler, state, new Integer(widthSpec), new Integer(heightSpec)}, this, changeQuickRedirect, false, 18703, new Class[]{RecyclerView.Recycler.class, RecyclerView.State.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The size is computed once from the first child: its height times the span count

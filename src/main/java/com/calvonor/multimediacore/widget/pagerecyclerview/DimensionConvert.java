@@ -20,11 +20,8 @@ public class DimensionConvert {
      * @return pixel
      */
     public static int dipToPx(Context context, float dip) {
-        ChangeQuickRedirect changeQuickRedirect = DimensionConvert.changeQuickRedirect;
-        Class[] clsArr = {Context.class, Float.TYPE};
-        Class cls = Integer.TYPE;
         // The call is static, so the proxy gets no instance and the static flag is true.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, new Float(dip)}, null, changeQuickRedirect, true, 18704, clsArr, cls);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, new Float(dip)}, null, changeQuickRedirect, true, 18704, new Class[]{Context.class, Float.TYPE}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
@@ -34,10 +31,7 @@ public class DimensionConvert {
     }
 
     public static int pxToDip(Context context, float px) {
-        ChangeQuickRedirect changeQuickRedirect = DimensionConvert.changeQuickRedirect;
-        Class[] clsArr = {Context.class, Float.TYPE};
-        Class cls = Integer.TYPE;
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, new Float(px)}, null, changeQuickRedirect, true, 18705, clsArr, cls);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, new Float(px)}, null, changeQuickRedirect, true, 18705, new Class[]{Context.class, Float.TYPE}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }

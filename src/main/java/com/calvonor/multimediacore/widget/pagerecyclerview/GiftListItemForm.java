@@ -43,9 +43,7 @@ public class GiftListItemForm {
 
     @Override
     public boolean equals(Object obj) {
-        ChangeQuickRedirect changeQuickRedirect = GiftListItemForm.changeQuickRedirect;
-        Class cls = Boolean.TYPE;
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 18706, new Class[]{Object.class}, cls);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 18706, new Class[]{Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }

@@ -82,10 +82,7 @@ public class PageIndicatorView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        ChangeQuickRedirect changeQuickRedirect = PageIndicatorView.changeQuickRedirect;
-        Class[] clsArr = {Context.class};
-        Class cls = Void.TYPE;
-        if (PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 18707, clsArr, cls).isSupported) {
+        if (PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 18707, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;
         }
         // The context is kept so setPageCount can create the dot views.
@@ -104,10 +101,7 @@ public class PageIndicatorView extends LinearLayout {
      * @param count 总页数
      */
     public void setPageCount(int count) {
-        ChangeQuickRedirect changeQuickRedirect = PageIndicatorView.changeQuickRedirect;
-        Class[] clsArr = {Integer.TYPE};
-        Class cls = Void.TYPE;
-        if (PatchProxy.proxy(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 18708, clsArr, cls).isSupported) {
+        if (PatchProxy.proxy(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 18708, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The first call creates the list. Later calls drop the old dots and remove every child
