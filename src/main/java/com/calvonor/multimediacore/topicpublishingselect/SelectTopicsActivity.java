@@ -67,8 +67,8 @@ public class SelectTopicsActivity extends BaseBindingActivity<SelectTopicsPresen
 
     private boolean searchCurrentContext() {
         if (isReady()) {
-            String context = getViewModel().getSearchContext().get();
-            return searchTopics(context);
+            String searchContext = getViewModel().getSearchContext().get();
+            return searchTopics(searchContext);
         }
         return false;
     }
