@@ -376,8 +376,8 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
             // int can go negative: 0xFFFFFFFF becomes -1. Different names can collide.
             CRC32 crc32 = new CRC32();
             crc32.update(target.getName().getBytes());
-            int notifyIcon = Long.valueOf(crc32.getValue()).intValue();
-            PendingIntent pi = PendingIntent.getActivities(this, notifyIcon, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+            int notifyId = Long.valueOf(crc32.getValue()).intValue();
+            PendingIntent pi = PendingIntent.getActivities(this, notifyId, intents, PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             Notification.Builder builder = new Notification.Builder(this).setContentTitle(name + ":").setSmallIcon(R.drawable.im_receive_message_icon).setContentText(content)
@@ -390,7 +390,7 @@ public class TaldelorService extends Service implements IImLoginImPresenter, IIm
                 noti = builder.build();
             }
 
-            nm.notify(notifyIcon, noti);
+            nm.notify(notifyId, noti);
 
             // The launcher badge is updated only while a user is logged in.
             if (api.getLoginUser() != null) {
