@@ -108,9 +108,9 @@ class EditOrAddCompilationActivity : WithHeaderActivity<EditOrAddCompilationPres
     override fun onViewBound() {
         super.onViewBound()
         // Puts the cursor after a prefilled title so editing continues at its end.
-        if (!TextUtils.isEmpty((binding as ActivityEditOrAddCompilationBinding).compilationTitle.text)) {
-            (binding as ActivityEditOrAddCompilationBinding).compilationTitle
-                .setSelection((binding as ActivityEditOrAddCompilationBinding).compilationTitle.length())
+        if (!TextUtils.isEmpty(binding.compilationTitle.text)) {
+            binding.compilationTitle
+                .setSelection(binding.compilationTitle.length())
         }
     }
 
@@ -119,8 +119,8 @@ class EditOrAddCompilationActivity : WithHeaderActivity<EditOrAddCompilationPres
         when (v.id) {
             R.id.headerRightText -> {
                 // Only the title is required; the description may be left empty.
-                if (!TextUtils.isEmpty((viewModel as EditOrAddCompilationViewModel).compilationTitle.get())) {
-                    (presenter as EditOrAddCompilationPresenter).addOrEditCompilation(mViewModel, object : OnActionListener {
+                if (!TextUtils.isEmpty(viewModel.compilationTitle.get())) {
+                    presenter.addOrEditCompilation(mViewModel, object : OnActionListener {
                         override fun onSuccess() {
                             // RESULT_OK tells the caller that used start() that the compilation
                             // was saved.
@@ -147,14 +147,14 @@ class EditOrAddCompilationActivity : WithHeaderActivity<EditOrAddCompilationPres
         val collectTitleCount: Int =
             AppConfigService.getAppConfigBlock().collectTitleCount
         val collectDescCount: Int = AppConfigService.getAppConfigBlock().collectDescCount
-        (binding as ActivityEditOrAddCompilationBinding).compilationTitle.filters =
+        binding.compilationTitle.filters =
             arrayOf(InputFilter.LengthFilter(if (collectTitleCount <= 0) 12 else collectTitleCount))
-        (binding as ActivityEditOrAddCompilationBinding).compilationDesc.filters =
+        binding.compilationDesc.filters =
             arrayOf(InputFilter.LengthFilter(if (collectDescCount <= 0) 200 else collectDescCount))
     }
 
     private fun uploadImage(path: String) {
-        (presenter as EditOrAddCompilationPresenter).uploadCover(mViewModel, path, OnActionListener { })
+        presenter.uploadCover(mViewModel, path, OnActionListener { })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
