@@ -9,7 +9,6 @@ import com.calvonor.multimediacore.handler.bean.DynamicDetailBean
 import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean
 import com.calvonor.multimediacore.handler.bean.GoodsBean
 import com.calvonor.multimediacore.handler.bean.TopicPublishingDataBean
-import com.calvonor.multimediacore.handler.bean.TopicTagBean
 import com.calvonor.multimediacore.handler.vm.item.ItemCompilationViewModel
 import com.calvonor.multimediacore.handler.vm.item.ItemSelectLinksViewModel
 import com.calvonor.multimediacore.handler.vm.item.ItemSelectLocationViewModel
@@ -62,8 +61,8 @@ class TopicPublishingMapper {
         if (CollectionUtils.isNotEmpty(bean.topicList)) {
             val itemSelectTopicsViewModel = ItemSelectTopicsViewModel()
             // Only the first topic in the list is carried over.
-            itemSelectTopicsViewModel.mid = (bean.topicList[0] as TopicTagBean).id.toString()
-            itemSelectTopicsViewModel.content = (bean.topicList[0] as TopicTagBean).title.toString()
+            itemSelectTopicsViewModel.mid = bean.topicList[0].id.toString()
+            itemSelectTopicsViewModel.content = bean.topicList[0].title.toString()
             paramBean.dynamicTopic = itemSelectTopicsViewModel
         }
 
