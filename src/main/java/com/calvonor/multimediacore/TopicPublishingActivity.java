@@ -195,15 +195,15 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         // A video description gets one extra character of length when the title row is shown. The
         // Enter listener consumes Enter key events on the content field.
         if (outputParam.isVideo()) {
-            ((ActivityTopicPublishingViewBinding) getBinding()).etContent.setFilters(new InputFilter[] {
-                    new InputFilter.LengthFilter(AppConfigService.getAppConfigBlock().getMaxVideoDescLength() + (((TopicPublishingViewModel) getViewModel()).getTitleShow().get() ? 1 : 0))
+            getBinding().etContent.setFilters(new InputFilter[] {
+                    new InputFilter.LengthFilter(AppConfigService.getAppConfigBlock().getMaxVideoDescLength() + (getViewModel().getTitleShow().get() ? 1 : 0))
             });
-            ((ActivityTopicPublishingViewBinding) getBinding()).etContent.setOnEditorActionListener((textView, actionId, event) -> event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
+            getBinding().etContent.setOnEditorActionListener((textView, actionId, event) -> event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
         }else {
-            ((ActivityTopicPublishingViewBinding) getBinding()).etTitle.setFilters(new InputFilter[] {
+            getBinding().etTitle.setFilters(new InputFilter[] {
                     new InputFilter.LengthFilter(AppConfigService.getAppConfigBlock().getMaxPhotoTitleLength())
             });
-            ((ActivityTopicPublishingViewBinding) getBinding()).etContent.setFilters(new InputFilter[] {
+            getBinding().etContent.setFilters(new InputFilter[] {
                     new InputFilter.LengthFilter(AppConfigService.getAppConfigBlock().getMaxPhotoDescLength())
             });
         }
@@ -213,8 +213,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
             // Page types 1 and 2 fetch the post details. The result comes back in onSuccess and
             // calls loadParamIntoViewModel a second time. Other callers get the default 0 and skip
             // the fetch.
-            if (((TopicPublishingViewModel) getViewModel()).getFrom() == 1 || ((TopicPublishingViewModel) getViewModel()).getFrom() == 2) {
-                ((TopicPublishingPresenter) getPresenter()).getDynamicDetails(DYNAMIC_DETAILS_ACTION,outputParam);
+            if (getViewModel().getFrom() == 1 || getViewModel().getFrom() == 2) {
+                getPresenter().getDynamicDetails(DYNAMIC_DETAILS_ACTION,outputParam);
             }
             // Fills the form from the bean at once. It runs again with fetched data when the
             // details call succeeds.
@@ -225,7 +225,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         setupMediaList();
         refreshMediaList();
         setupLocationList();
-        ((ActivityTopicPublishingViewBinding) getBinding()).etContent.setOnMentionInputListener(s -> {
+        getBinding().etContent.setOnMentionInputListener(s -> {
             UserService.getInstance().navigateToSelectUsersList(0x7);
         });
 
@@ -236,8 +236,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
             selectedTopic.setMid(temporaryTopic.getTopicId());
             selectedTopic.setContent(temporaryTopic.getTopic());
             outputParam.setFromTopicDetails(true);
-            ((TopicPublishingViewModel) getViewModel()).setFromTopicDetails(true);
-            ((TopicPublishingViewModel) getViewModel()).getTopic().set(selectedTopic.getContent());
+            getViewModel().setFromTopicDetails(true);
+            getViewModel().getTopic().set(selectedTopic.getContent());
         }
 
         // With no user open id the screen closes before setupListeners, so the keyboard listener
@@ -260,35 +260,35 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         // Shows the goods count, for example three goods give "已添加3个商品链接". An empty or missing
         // list clears the text.
         if (goodsBeans != null && outputParam.getGoodList().size() > 0) {
-            ((TopicPublishingViewModel) getViewModel())
+            getViewModel()
                     .getGoods().set(String.format(Locale.CHINA, "已添加%d个商品链接", outputParam.getGoodList().size()));
         }else {
-            ((TopicPublishingViewModel) getViewModel())
+            getViewModel()
                     .getGoods().set(null);
         }
         if (outputParam.isFromTopicDetails()) {
-            ((TopicPublishingViewModel) getViewModel()).setFromTopicDetails(true);
+            getViewModel().setFromTopicDetails(true);
         }
         if (isViewModelAvailable()) {
             if (!TextUtils.isEmpty(outputParam.getDynamiCcontent())) {
                 // Content that has mentions goes straight into the edit text, so the mention spans
                 // are rebuilt. Plain content goes through the observable.
                 if (outputParam.getAtUserBeans() != null && outputParam.getAtUserBeans().size() > 0) {
-                    ((ActivityTopicPublishingViewBinding) getBinding()).etContent.setMentionText(outputParam.getDynamiCcontent(), new ArrayList<>(outputParam.getAtUserBeans()));
+                    getBinding().etContent.setMentionText(outputParam.getDynamiCcontent(), new ArrayList<>(outputParam.getAtUserBeans()));
                 }else
-                    ((TopicPublishingViewModel) getViewModel()).getContent().set(outputParam.getDynamiCcontent());
+                    getViewModel().getContent().set(outputParam.getDynamiCcontent());
             }
             if (!outputParam.isVideo() && !TextUtils.isEmpty(outputParam.getDynamicTitle())) {
-                ((TopicPublishingViewModel) getViewModel()).getContent_title().set(outputParam.getDynamicTitle());
+                getViewModel().getContent_title().set(outputParam.getDynamicTitle());
             }
 
             if (outputParam.getCompilationViewModel() != null) {
-                ((TopicPublishingViewModel) getViewModel()).setCompilation(outputParam.getCompilationViewModel().getCompilationTitle().get());
+                getViewModel().setCompilation(outputParam.getCompilationViewModel().getCompilationTitle().get());
             }
 
             if (outputParam.getDynamicTopic() != null && !TextUtils.isEmpty(outputParam.getDynamicTopic().getContent())) {
                 selectedTopic = outputParam.getDynamicTopic();
-                ((TopicPublishingViewModel) getViewModel()).getTopic().set(selectedTopic.getContent());
+                getViewModel().getTopic().set(selectedTopic.getContent());
             }
             ArrayList<TopicPublishingDataBean> tips = outputParam.getDynamicTips();
             // Tip names are joined with single spaces: "a", "b", "c" show as "a b c". An empty
@@ -300,19 +300,19 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                 for (int i = 1; i < tips.size(); i++) {
                     stringBuffer.append(" " + tips.get(i).getContent());
                 }
-                ((TopicPublishingViewModel) getViewModel()).getTips().set(stringBuffer.toString());
+                getViewModel().getTips().set(stringBuffer.toString());
             }
 
             ItemSelectLinksViewModel link = outputParam.getDynamicLink();
             // A link counts as selected only when it has a non-empty open id.
             if (link != null && !TextUtils.isEmpty(link.getOpenId())) {
                 selectedLink = link;
-                ((TopicPublishingViewModel) getViewModel()).getLinks().set(selectedLink.getUserName());
+                getViewModel().getLinks().set(selectedLink.getUserName());
             }
 
             ItemSelectLocationViewModel location = outputParam.getLocationViewModel();
             if (location != null && !TextUtils.isEmpty(location.getLocationName())) {
-                ((TopicPublishingViewModel) getViewModel()).getLocations().set(location.getLocationName());
+                getViewModel().getLocations().set(location.getLocationName());
             }
         }
     }
@@ -350,8 +350,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         if (isViewModelAvailable()) {
             String openId = MultimediaContract.getInstance().getUserInfo().getUserOpenId();
             if (!TextUtils.isEmpty(openId)) {
-                String title = ((TopicPublishingViewModel) getViewModel()).getContent_title().get();
-                String content = ((TopicPublishingViewModel) getViewModel()).getContent().get();
+                String title = getViewModel().getContent_title().get();
+                String content = getViewModel().getContent().get();
 
                 outputParam.setOpenUserId(openId);
                 outputParam.setDynamicTitle(title);
@@ -426,8 +426,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         if (submitted) return;
         submitted = true;
 
-        String title = ((TopicPublishingViewModel) getViewModel()).getContent_title().get();
-        String content = ((TopicPublishingViewModel) getViewModel()).getContent().get();
+        String title = getViewModel().getContent_title().get();
+        String content = getViewModel().getContent().get();
         param.setOpenUserId(openId);
         // Signature is the current epoch time in milliseconds written as decimal digits.
         param.setSignature("" + System.currentTimeMillis());
@@ -456,8 +456,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
      * only when onSuccess gets EditSucess.
      */
     private void updateTopic(DynamicMultimediaOutputParamBean param,String openId) {
-        String title = ((TopicPublishingViewModel) getViewModel()).getContent_title().get();
-        String content = ((TopicPublishingViewModel) getViewModel()).getContent().get();
+        String title = getViewModel().getContent_title().get();
+        String content = getViewModel().getContent().get();
 
         param.setOpenUserId(openId);
         param.setSignature("" + System.currentTimeMillis());
@@ -469,7 +469,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
 
         showLoading("");
 
-        ((TopicPublishingPresenter) getPresenter()).editTopic(requestTag, param);
+        getPresenter().editTopic(requestTag, param);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                             @Override
                             public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                                 // The "add" tile returns no flags, so it can never be dragged.
-                                if (((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels().get(viewHolder.getAdapterPosition()).isAdd()) {
+                                if (TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels().get(viewHolder.getAdapterPosition()).isAdd()) {
                                     return 0;
                                 }
                                 // Items drag only left or right, matching the horizontal layout
@@ -522,7 +522,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
                                 // A drop is refused if the dragged item is the "add" tile.
                                 int src = source.getAdapterPosition();
-                                if (((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels().get(src).isAdd()) {
+                                if (TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels().get(src).isAdd()) {
                                     return false;
                                 }
 
@@ -531,14 +531,14 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                                 // that tile is always last.
                                 if (src < dest) {
                                     // 不能移动到"添加"按钮的位置
-                                    if (((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels().get(dest).isAdd()) return false;
+                                    if (TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels().get(dest).isAdd()) return false;
                                     for (int i = src; i < dest;) {
                                         // The arguments are evaluated left to right, so this swaps
                                         // i with i+1 and then advances i. The next line swaps the
                                         // same pair in the image beans. Example: src 0, dest 2
                                         // swaps (0,1) then (1,2), so A,B,C becomes B,C,A in both
                                         // lists.
-                                        Collections.swap(((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels(),i,++i);
+                                        Collections.swap(TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels(),i,++i);
                                         Collections.swap(outputParam.getImagesParamBeans(),i - 1, i);
                                     }
                                 }else {
@@ -546,11 +546,11 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                                         // This swaps i with i-1 and steps i down. The bean list
                                         // swaps the same pair, using i and i+1 after the
                                         // decrement.
-                                        Collections.swap(((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels(),i,--i);
+                                        Collections.swap(TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels(),i,--i);
                                         Collections.swap(outputParam.getImagesParamBeans(), i, i + 1);
                                     }
                                 }
-                                ((ActivityTopicPublishingViewBinding) TopicPublishingActivity.this.getBinding()).rvMedia.getAdapter().notifyItemMoved(src, dest);
+                                TopicPublishingActivity.this.getBinding().rvMedia.getAdapter().notifyItemMoved(src, dest);
                                 return true;
                             }
 
@@ -561,8 +561,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                         });
                         // The helper is attached before the view is handed to the block, so
                         // dragging works from the first bind.
-                        helper.attachToRecyclerView(((ActivityTopicPublishingViewBinding) TopicPublishingActivity.this.getBinding()).rvMedia);
-                        return ((ActivityTopicPublishingViewBinding) TopicPublishingActivity.this.getBinding()).rvMedia;
+                        helper.attachToRecyclerView(TopicPublishingActivity.this.getBinding().rvMedia);
+                        return TopicPublishingActivity.this.getBinding().rvMedia;
                     }
 
                     @Override
@@ -574,7 +574,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
 
                     @Override
                     public ListViewModel<ItemTopicPublishingListViewModel> createListViewModel() {
-                        return TopicPublishingActivity.this.isViewModelAvailable() ? ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels() : null;
+                        return TopicPublishingActivity.this.isViewModelAvailable() ? TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels() : null;
                     }
 
                     @Override
@@ -588,7 +588,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                         if (TopicPublishingActivity.this.isViewModelAvailable()) {
                             // A tap on the "add" tile opens the image picker. A tap on any other
                             // tile opens that item's action sheet.
-                            if (((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels().get(position).isAdd()) {
+                            if (TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels().get(position).isAdd()) {
                                 openImageEditor();
                             } else {
                                 showMediaActionSheet(position);
@@ -601,10 +601,10 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                         super.onBindViewHolder(viewHolder, position);
                         if (TopicPublishingActivity.this.isViewModelAvailable()) {
                             ItemTopicpublishingViewBinding binding = (ItemTopicpublishingViewBinding) viewHolder.getItemBinding();
-                            if (((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels().get(position).isAdd()) {
+                            if (TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels().get(position).isAdd()) {
                                 MultimediaDataBindAdapters.loadImage(binding.ivImage, R.mipmap.icon_topicspublishing_add, R.mipmap.icon_topicspublishing_add, R.mipmap.icon_topicspublishing_add, true);
                             }else {
-                                MultimediaDataBindAdapters.loadImage(binding.ivImage, ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getItemTopicPublishingListViewModels().get(position).getPath(), R.drawable.ic_place_holder_normal_mu, R.drawable.ic_place_holder_normal_mu, true);
+                                MultimediaDataBindAdapters.loadImage(binding.ivImage, TopicPublishingActivity.this.getViewModel().getItemTopicPublishingListViewModels().get(position).getPath(), R.drawable.ic_place_holder_normal_mu, R.drawable.ic_place_holder_normal_mu, true);
                             }
                         }
                     }
@@ -618,7 +618,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
      */
     private void refreshMediaList() {
         if (isViewModelAvailable()) {
-            ((TopicPublishingViewModel) getViewModel()).getItemTopicPublishingListViewModels().clear(false);
+            getViewModel().getItemTopicPublishingListViewModels().clear(false);
             // The strip is rebuilt from the bean. A video gives one tile, and images give one tile
             // each plus an optional "add" tile. The list is notified once, after the rebuild.
             if (outputParam.getType().equals("video")) {
@@ -627,20 +627,20 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                 // Cover selection is offered only for a video without an id, that is, one not yet
                 // published.
                 model.setShowSelectCover(TextUtils.isEmpty(outputParam.getId()));
-                ((TopicPublishingViewModel) getViewModel()).getItemTopicPublishingListViewModels().add(model, false);
+                getViewModel().getItemTopicPublishingListViewModels().add(model, false);
             } else if (outputParam.getType().equals("image")) {
                 for (int i = 0; i < outputParam.getImagesParamBeans().size(); i++) {
                     ItemTopicPublishingListViewModel model = new ItemTopicPublishingListViewModel(false, outputParam.getImagesParamBeans().get(i).getOutputPath());
-                    ((TopicPublishingViewModel) getViewModel()).getItemTopicPublishingListViewModels().add(model, false);
+                    getViewModel().getItemTopicPublishingListViewModels().add(model, false);
                 }
                 // The "add" tile appears only while there are fewer than 9 images. Eight images
                 // make 9 tiles, and nine images leave no add tile.
-                if (((TopicPublishingViewModel) getViewModel()).getItemTopicPublishingListViewModels().size() < 9) {
+                if (getViewModel().getItemTopicPublishingListViewModels().size() < 9) {
                     ItemTopicPublishingListViewModel addModel = new ItemTopicPublishingListViewModel(true, "");
-                    ((TopicPublishingViewModel) getViewModel()).getItemTopicPublishingListViewModels().add(addModel, false);
+                    getViewModel().getItemTopicPublishingListViewModels().add(addModel, false);
                 }
             }
-            ((TopicPublishingViewModel) getViewModel()).getItemTopicPublishingListViewModels().notifyChanged();
+            getViewModel().getItemTopicPublishingListViewModels().notifyChanged();
         }
     }
 
@@ -649,7 +649,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
      */
     private void setupEmojiPanel() {
         // Runs only once per adapter. A second call keeps the pages already built.
-        if (((ActivityTopicPublishingViewBinding) getBinding()).emojiPager.getAdapter() != null) {
+        if (getBinding().emojiPager.getAdapter() != null) {
             return;
         }
         List<List<Map<String, String>>> pages = new ArrayList<>();
@@ -669,7 +669,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
             pages.get(page).add(item);
             index++;
         }
-        ((ActivityTopicPublishingViewBinding) getBinding()).emojiPager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        getBinding().emojiPager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public int getItemCount() {
                 return pages.size();
@@ -689,8 +689,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                 gridView.setVerticalSpacing(DeviceUtil.dpToPx(15.0F));
                 gridView.setSelector(new ColorDrawable(0));
                 gridView.setOnItemClickListener((adapterView, view, position, id) -> {
-                    int selectionStart = ((ActivityTopicPublishingViewBinding) TopicPublishingActivity.this.getBinding()).etContent.getSelectionStart();
-                    Editable text = ((ActivityTopicPublishingViewBinding) TopicPublishingActivity.this.getBinding()).etContent.getText();
+                    int selectionStart = TopicPublishingActivity.this.getBinding().etContent.getSelectionStart();
+                    Editable text = TopicPublishingActivity.this.getBinding().etContent.getText();
                     if (text != null) {
                         // The emoji goes in at the selection start. Any selected text stays in
                         // place after it.
@@ -713,22 +713,22 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
             }
         });
         ((ImagesIndicator) findViewById(com.calvonor.widget_core.R.id.imageIndicator))
-                .bindViewPager2(((ActivityTopicPublishingViewBinding) getBinding()).emojiPager);
+                .bindViewPager2(getBinding().emojiPager);
     }
 
     private void setupListeners() {
         // Builds the emoji pages before the focus and keyboard listeners that show or hide them.
         setupEmojiPanel();
-        ((ActivityTopicPublishingViewBinding) getBinding()).etTitle.setOnFocusChangeListener((view, hasFocus) -> {
+        getBinding().etTitle.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                ((ActivityTopicPublishingViewBinding) getBinding()).emojiPanel.setVisibility(View.GONE);
-                ((ActivityTopicPublishingViewBinding) getBinding()).editToolbar.setVisibility(View.GONE);
+                getBinding().emojiPanel.setVisibility(View.GONE);
+                getBinding().editToolbar.setVisibility(View.GONE);
             }
         });
-        ((ActivityTopicPublishingViewBinding) getBinding()).etContent.setOnFocusChangeListener((view, hasFocus) -> {
+        getBinding().etContent.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                ((ActivityTopicPublishingViewBinding) getBinding()).editToolbar.setVisibility(View.VISIBLE);
-                ((ActivityTopicPublishingViewBinding) getBinding()).emojiPanel.setVisibility(View.GONE);
+                getBinding().editToolbar.setVisibility(View.VISIBLE);
+                getBinding().emojiPanel.setVisibility(View.GONE);
             }
         });
         // Unregistered in onDestroy through the window.
@@ -754,7 +754,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         }else if (id == R.id.fabu_dynamic_btn) {
             BuryingPointUtils.create(TopicPublishingActivity.class, 8968).submit();
             if (isViewModelAvailable()) {
-                outputParam.setAtUserBeans(AtUtils.getAtUserBeans(((ActivityTopicPublishingViewBinding) getBinding()).etContent));
+                outputParam.setAtUserBeans(AtUtils.getAtUserBeans(getBinding().etContent));
             }
             submit(outputParam);
         }else if (id == R.id.back_btn) {
@@ -774,28 +774,28 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                 finish();
             }
         }else if (id == R.id.addRelate) {
-            ((ActivityTopicPublishingViewBinding) getBinding()).emojiPanel.setVisibility(View.GONE);
+            getBinding().emojiPanel.setVisibility(View.GONE);
             UserService.getInstance().navigateToSelectUsersList(REQUEST_SELECT_USERS);
         }else if (R.id.addEmoji == id) {
             // Set before hiding the keyboard, so the keyboard-hidden callback does not hide the
             // panel just made visible.
             keyboardSuppressed = true;
-            ((ActivityTopicPublishingViewBinding) getBinding()).emojiPanel.setVisibility(View.VISIBLE);
+            getBinding().emojiPanel.setVisibility(View.VISIBLE);
             KeyboardUtils.hideSoftInput(this);
         }else if (id == R.id.complete) {
             // The bottom bar comes back after 60 ms, the same as the keyboard-hidden path in
             // softInputListener.
             KeyboardUtils.hideSoftInput(this);
-            ((ActivityTopicPublishingViewBinding) getBinding()).editToolbar.setVisibility(View.GONE);
-            ((ActivityTopicPublishingViewBinding) getBinding()).emojiPanel.setVisibility(View.GONE);
-            ((ActivityTopicPublishingViewBinding) getBinding()).bottomBar.postDelayed(()-> ((ActivityTopicPublishingViewBinding) getBinding()).bottomBar.setVisibility(View.VISIBLE),60);
+            getBinding().editToolbar.setVisibility(View.GONE);
+            getBinding().emojiPanel.setVisibility(View.GONE);
+            getBinding().bottomBar.postDelayed(()-> getBinding().bottomBar.setVisibility(View.VISIBLE),60);
         }else if (id == R.id.to_locations) {
             BuryingPointUtils.create(TopicPublishingActivity.class, 9415).submit();
             if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // With a cached fix the picker opens at once. Otherwise a new fix is requested
                 // with init false, which opens the picker after the nearby search.
                 if (located) {
-                    SelectLocationActivity.start(location, REQUEST_LOCATION,outputParam.getLocationViewModel(), ((TopicPublishingViewModel) getViewModel()).getSuggestLocations());
+                    SelectLocationActivity.start(location, REQUEST_LOCATION,outputParam.getLocationViewModel(), getViewModel().getSuggestLocations());
                 }else {
                     if (isLocationEnabled()) {
                         startLocating(false);
@@ -809,13 +809,13 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         }else if (id == R.id.ivTips) {
             new TipsDialogFragment().show(getSupportFragmentManager(), "");
         }else if (id ==  R.id.ivDel) {
-            Editable editable = ((ActivityTopicPublishingViewBinding) getBinding()).etContent.getText();
-            int start = ((ActivityTopicPublishingViewBinding) getBinding()).etContent.getSelectionStart();
+            Editable editable = getBinding().etContent.getText();
+            int start = getBinding().etContent.getSelectionStart();
             if (editable != null && start > 0) {
                 // With no selection, one character before the cursor is deleted: "abc" with the
                 // cursor at 2 becomes "ac". With a selection, the selected text is deleted.
                 // Nothing happens when the selection starts at 0.
-                editable.delete(start == ((ActivityTopicPublishingViewBinding) getBinding()).etContent.getSelectionEnd() ? start - 1 : start , ((ActivityTopicPublishingViewBinding) getBinding()).etContent.getSelectionEnd());
+                editable.delete(start == getBinding().etContent.getSelectionEnd() ? start - 1 : start , getBinding().etContent.getSelectionEnd());
             }
         }else if (id == R.id.rlCompilation) {
             ItemCompilationViewModel compilationViewModel = this.outputParam != null ? this.outputParam.getCompilationViewModel() : null;
@@ -859,7 +859,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                     new MapperHelper<>().refresh(new MapperHelper.Mapper() {
                         @Override
                         public ListViewModel<ItemSelectLocationViewModel> getListViewModel() {
-                            return TopicPublishingActivity.this.getViewModel() == null ? null : ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getSuggestLocations();
+                            return TopicPublishingActivity.this.getViewModel() == null ? null : TopicPublishingActivity.this.getViewModel().getSuggestLocations();
                         }
 
                         @Override
@@ -885,7 +885,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                                     // Search errors and failures do nothing, so with init false
                                     // the picker does not open in those cases.
                                     if (!init) {
-                                        SelectLocationActivity.start(TopicPublishingActivity.this.location, REQUEST_LOCATION,outputParam.getLocationViewModel(), ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getSuggestLocations());
+                                        SelectLocationActivity.start(TopicPublishingActivity.this.location, REQUEST_LOCATION,outputParam.getLocationViewModel(), TopicPublishingActivity.this.getViewModel().getSuggestLocations());
                                     }
                                 }
 
@@ -931,9 +931,9 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
     private void updateSuggestLocationVisibility() {
         // Suggestions are shown only while no named location is chosen.
         if (outputParam.getLocationViewModel() != null && !TextUtils.isEmpty(outputParam.getLocationViewModel().getLocationName())) {
-            ((TopicPublishingViewModel) getViewModel()).getShowSuggestLocations().set(false);
+            getViewModel().getShowSuggestLocations().set(false);
         }else
-            ((TopicPublishingViewModel) getViewModel()).getShowSuggestLocations().set(true);
+            getViewModel().getShowSuggestLocations().set(true);
     }
 
     private void setupLocationList() {
@@ -943,7 +943,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                 return new RecyclerViewBlock.RecyclerViewBuilder<ItemSelectLocationViewModel>() {
                     @Override
                     public RecyclerView createRecyclerView() {
-                        return ((ActivityTopicPublishingViewBinding) TopicPublishingActivity.this.getBinding()).rvSuggestLocations;
+                        return TopicPublishingActivity.this.getBinding().rvSuggestLocations;
                     }
 
                     @Override
@@ -955,7 +955,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
 
                     @Override
                     public ListViewModel<ItemSelectLocationViewModel> createListViewModel() {
-                        return TopicPublishingActivity.this.isViewModelAvailable() ? ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getSuggestLocations() : null;
+                        return TopicPublishingActivity.this.isViewModelAvailable() ? TopicPublishingActivity.this.getViewModel().getSuggestLocations() : null;
                     }
 
                     @Override
@@ -967,12 +967,12 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                     public void onItemClick(RecyclerView adapterView, View view, int position, long id) {
                         super.onItemClick(adapterView, view, position, id);
                         if (TopicPublishingActivity.this.isViewModelAvailable()) {
-                            ItemSelectLocationViewModel viewModel = ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getSuggestLocations().get(position);
+                            ItemSelectLocationViewModel viewModel = TopicPublishingActivity.this.getViewModel().getSuggestLocations().get(position);
                             // Choosing a suggestion stores it in the bean and hides the suggestion
                             // row.
                             outputParam.setLocationViewModel(viewModel);
-                            ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getShowSuggestLocations().set(false);
-                            ((TopicPublishingViewModel) TopicPublishingActivity.this.getViewModel()).getLocations().set(viewModel.getLocationName());
+                            TopicPublishingActivity.this.getViewModel().getShowSuggestLocations().set(false);
+                            TopicPublishingActivity.this.getViewModel().getLocations().set(viewModel.getLocationName());
                         }
                     }
                 };
@@ -1000,18 +1000,18 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
             // Height 0 means the keyboard closed. Toolbar and panel are hidden and the bottom bar
             // returns after 60 ms.
             if (height == 0) {
-                ((ActivityTopicPublishingViewBinding) getBinding()).editToolbar.setVisibility(View.GONE);
-                ((ActivityTopicPublishingViewBinding) getBinding()).emojiPanel.setVisibility(View.GONE);
-                ((ActivityTopicPublishingViewBinding) getBinding()).bottomBar.postDelayed(() ->
-                        ((ActivityTopicPublishingViewBinding) getBinding()).bottomBar.setVisibility(View.VISIBLE),60);
+                getBinding().editToolbar.setVisibility(View.GONE);
+                getBinding().emojiPanel.setVisibility(View.GONE);
+                getBinding().bottomBar.postDelayed(() ->
+                        getBinding().bottomBar.setVisibility(View.VISIBLE),60);
             }else {
-                ((ActivityTopicPublishingViewBinding) getBinding()).bottomBar.setVisibility(View.GONE);
-                if (((ActivityTopicPublishingViewBinding) getBinding()).etContent.isFocused()) {
-                    ((ActivityTopicPublishingViewBinding) getBinding()).editToolbar.setVisibility(View.VISIBLE);
-                }else if (((ActivityTopicPublishingViewBinding) getBinding()).etTitle.isFocusable()) {
-                    ((ActivityTopicPublishingViewBinding) getBinding()).editToolbar.setVisibility(View.GONE);
+                getBinding().bottomBar.setVisibility(View.GONE);
+                if (getBinding().etContent.isFocused()) {
+                    getBinding().editToolbar.setVisibility(View.VISIBLE);
+                }else if (getBinding().etTitle.isFocusable()) {
+                    getBinding().editToolbar.setVisibility(View.GONE);
                 }
-                ((ActivityTopicPublishingViewBinding) getBinding()).emojiPanel.setVisibility(View.GONE);
+                getBinding().emojiPanel.setVisibility(View.GONE);
             }
         }else
             keyboardSuppressed = false;
@@ -1063,11 +1063,11 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                 ItemSelectTopicsViewModel model = (ItemSelectTopicsViewModel) data.getSerializableExtra("data");
                 if (model != null) {
                     selectedTopic = model;
-                    ((TopicPublishingViewModel) getViewModel())
+                    getViewModel()
                             .getTopic().set(selectedTopic.getContent());
                 }else {
                     selectedTopic = null;
-                    ((TopicPublishingViewModel) getViewModel())
+                    getViewModel()
                             .getTopic().set(null);
                 }
             }else if (requestCode == requestCodeTips && resultCode == RESULT_OK) {
@@ -1080,20 +1080,20 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                     for (int i = 1; i < models.size(); i++) {
                         stringBuffer.append(" " + models.get(i).getContent());
                     }
-                    ((TopicPublishingViewModel) getViewModel()).getTips().set(stringBuffer.toString());
+                    getViewModel().getTips().set(stringBuffer.toString());
                 }else {
                     selectedTips.clear();
-                    ((TopicPublishingViewModel) getViewModel()).getTips().set(null);
+                    getViewModel().getTips().set(null);
                 }
             }else if (requestCode == requestCodeLinks && resultCode == RESULT_OK) {
                 ItemSelectLinksViewModel model = (ItemSelectLinksViewModel) data.getSerializableExtra("data");
                 if (model != null) {
                     selectedLink = model;
-                    ((TopicPublishingViewModel) getViewModel())
+                    getViewModel()
                             .getLinks().set(selectedLink.getUserName());
                 }else {
                     selectedLink = null;
-                    ((TopicPublishingViewModel) getViewModel())
+                    getViewModel()
                             .getLinks().set(null);
                 }
             }else if (requestCode == requestCodeEditVideo && resultCode == RESULT_OK) {
@@ -1112,26 +1112,26 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
             }else if (requestCode == REQUEST_SELECT_USERS && resultCode == RESULT_OK) {
                 String userName = data.getStringExtra("username");
                 String openId = data.getStringExtra("openId");
-                ((ActivityTopicPublishingViewBinding) getBinding()).etContent.insertMention(userName, openId);
+                getBinding().etContent.insertMention(userName, openId);
                 // Mention users are read back from the edit text, so the bean matches what is
                 // shown.
-                outputParam.setAtUserBeans(AtUtils.getAtUserBeans(((ActivityTopicPublishingViewBinding) getBinding()).etContent));
+                outputParam.setAtUserBeans(AtUtils.getAtUserBeans(getBinding().etContent));
             }else if (requestCode == REQUEST_GOODS && resultCode == RESULT_OK) {
                 ArrayList<GoodsBean> goodsBeans = (ArrayList<GoodsBean>) data.getSerializableExtra("data");
                 outputParam.setGoodList(goodsBeans);
                 if (goodsBeans != null && goodsBeans.size() > 0) {
-                    ((TopicPublishingViewModel) getViewModel()).getGoods().set(String.format(Locale.CHINA,"已添加%d个链接", goodsBeans.size()));
+                    getViewModel().getGoods().set(String.format(Locale.CHINA,"已添加%d个链接", goodsBeans.size()));
                 }else {
-                    ((TopicPublishingViewModel) getViewModel()).getGoods().set(null);
+                    getViewModel().getGoods().set(null);
                 }
             }else if (requestCode == REQUEST_LOCATION && resultCode == RESULT_OK) {
                 ItemSelectLocationViewModel model = (ItemSelectLocationViewModel) data.getSerializableExtra("data");
                 if (model != null) {
                     outputParam.setLocationViewModel(model);
-                    ((TopicPublishingViewModel) getViewModel()).getLocations().set(model.getLocationName());
+                    getViewModel().getLocations().set(model.getLocationName());
                 }else {
                     outputParam.setLocationViewModel(null);
-                    ((TopicPublishingViewModel) getViewModel()).getLocations().set(null);
+                    getViewModel().getLocations().set(null);
                 }
                 // The suggestion row hides when a location is chosen and shows again when it is
                 // cleared.
@@ -1142,7 +1142,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                     // A cancelled cover choice returns no bean and leaves the current video
                     // unchanged.
                     outputParam.setVideoParamBean(videoParamBean);
-                    ((TopicPublishingViewModel) getViewModel()).getItemTopicPublishingListViewModels().notifyChanged();
+                    getViewModel().getItemTopicPublishingListViewModels().notifyChanged();
                 }
             }else if (requestCode == requestCodeCompilation && resultCode == RESULT_OK){
                 // A result without data leaves the compilation unchanged.
@@ -1152,10 +1152,10 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
                 ItemCompilationViewModel compilationViewModel = (ItemCompilationViewModel) data.getSerializableExtra("data");
 
                 if (compilationViewModel != null){
-                    ((TopicPublishingViewModel) getViewModel()).setCompilation(compilationViewModel.getCompilationTitle().get());
+                    getViewModel().setCompilation(compilationViewModel.getCompilationTitle().get());
                     outputParam.setCompilationViewModel(compilationViewModel);
                 }else{
-                    ((TopicPublishingViewModel) getViewModel()).setCompilation("");
+                    getViewModel().setCompilation("");
                     outputParam.setCompilationViewModel(null);
                 }
 
