@@ -4,7 +4,7 @@ package com.ralbetra.chat.presenter.IPresenter;
  * Callbacks for adding, cancelling and querying a collection.
  */
 public interface IImCollectionPresenter {
-    void onCollectionSuccess(boolean c);
+    void onCollectionSuccess(boolean collectionSuccess);
 
     void onCancelCollectionSuccess();
 
