@@ -215,9 +215,9 @@ public class BaseMgr {
      * Updates the cached entity and persists its serialized form through setMyInfo, keeping the
      * two in step.
      */
-    public void setUserInfo(UserInfoEntity u) {
-        userBean = u;
-        String json = new Gson().toJson(u);
+    public void setUserInfo(UserInfoEntity userInfo) {
+        userBean = userInfo;
+        String json = new Gson().toJson(userInfo);
         setMyInfo(json);
     }
 
