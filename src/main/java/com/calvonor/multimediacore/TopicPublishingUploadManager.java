@@ -336,7 +336,6 @@ public class TopicPublishingUploadManager {
     }
 
     private void uploadVideo(String videoPath, DynamicMultimediaOutputParamBean paramBean) {
-        final DynamicMultimediaOutputParamBean paramBean_ = paramBean;
         // One-element array because the anonymous callback can only capture effectively final
         // locals. The slot serves as the mutable counter shared across retry callbacks.
         final int[] retryCount = {0};
@@ -350,7 +349,7 @@ public class TopicPublishingUploadManager {
                 // fourth, the upload is cancelled and error 6 is reported.
                 if (retryCount[0] > 2) {
                     compose.cancelUpload();
-                    notifyError(paramBean_, ERROR_VIDEO_UPLOAD);
+                    notifyError(paramBean, ERROR_VIDEO_UPLOAD);
                 }
                 retryCount[0]++;
             }
@@ -380,19 +379,19 @@ public class TopicPublishingUploadManager {
             @Override
             public void onUploadFailed(String code, String message) {
                 //上传失败
-                notifyError(paramBean_, ERROR_VIDEO_UPLOAD);
+                notifyError(paramBean, ERROR_VIDEO_UPLOAD);
             }
 
             @Override
             public void onUploadSucceed() {
                 //上传成功
-                onUploadResult("1", paramBean_, null);
+                onUploadResult("1", paramBean, null);
             }
         });
 
         //直接失败
         if (result != 0) {
-            notifyError(paramBean_, ERROR_VIDEO_UPLOAD);
+            notifyError(paramBean, ERROR_VIDEO_UPLOAD);
         }
     }
 
