@@ -42,12 +42,11 @@ public class ScaleTextureView extends TextureView {
 
     public void setLayoutSize(int width, int height) {
         // Params are replaced only when the size changes and both sides are non-negative. Negative
-        // sizes such as MATCH_PARENT or WRAP_CONTENT are skipped. Rules 15 and 14 are
-        // CENTER_VERTICAL and CENTER_HORIZONTAL.
+        // sizes such as MATCH_PARENT or WRAP_CONTENT are skipped.
         if ((this.layoutHeight != height || this.layoutWidth != width) && width > -1 && height > -1) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
-            layoutParams.addRule(15);
-            layoutParams.addRule(14);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             setLayoutParams(layoutParams);
         }
         // The size is recorded even when the params were not applied.
