@@ -170,8 +170,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         TopicPublishingViewModel viewModel = new TopicPublishingViewModel();
         viewModel.setHint(MultimediaContract.getInstance().getUserInfo().getHint());
         if (getIntent() != null) {
-            viewModel.setFrom(((Intent) getIntent()).getIntExtra(PAGE_TYPE_KEY,0));
-            outputParam = (DynamicMultimediaOutputParamBean) ((Intent) getIntent()).getSerializableExtra("EditOutputParam");
+            viewModel.setFrom(getIntent().getIntExtra(PAGE_TYPE_KEY,0));
+            outputParam = (DynamicMultimediaOutputParamBean) getIntent().getSerializableExtra("EditOutputParam");
             // The screen closes when there is no bean or it carries neither a video nor any image.
             if (outputParam == null || (outputParam.getVideoParamBean() == null && outputParam.getImagesParamBeans().size() == 0)) {
                 finish();
