@@ -52,21 +52,21 @@ public abstract class ActivityAddProductsBinding extends ViewDataBinding{
     @Bindable
     public ProductsViewModel viewModel;
 
-    public ActivityAddProductsBinding(Object o, View view, int i, TextView textView, RelativeLayout relativeLayout, XfHeaderBinding xfHeaderBinding, TextView textView2, TextView textView3, RecyclerView recyclerView, TextView textView4, TextView textView5, TextView textView6, ConstraintLayout constraintLayout) {
-        super(o, view, i);
-        this.addTitle = textView;
-        this.confirmLayout = relativeLayout;
-        this.header = xfHeaderBinding;
+    public ActivityAddProductsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addTitle, RelativeLayout confirmLayout, XfHeaderBinding header, TextView index, TextView links, RecyclerView productList, TextView step1, TextView step2, TextView step3, ConstraintLayout tips) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addTitle = addTitle;
+        this.confirmLayout = confirmLayout;
+        this.header = header;
         // Registers the included header binding as a child of this one, so it is rebound along
         // with it.
         setContainedBinding(this.header);
-        this.index = textView2;
-        this.links = textView3;
-        this.productList = recyclerView;
-        this.step1 = textView4;
-        this.step2 = textView5;
-        this.step3 = textView6;
-        this.tips = constraintLayout;
+        this.index = index;
+        this.links = links;
+        this.productList = productList;
+        this.step1 = step1;
+        this.step2 = step2;
+        this.step3 = step3;
+        this.tips = tips;
     }
 
     @Nullable
