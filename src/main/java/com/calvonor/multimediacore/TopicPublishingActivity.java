@@ -98,8 +98,8 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
     public final int requestCodeEditImages = 5;
     public final int requestCodeAddImages = 6;
     /**
-     * Equals the literal 0x7 passed by the mention listener in onCreate, so both mention paths
-     * arrive in the same onActivityResult branch.
+     * Passed by both mention paths (the mention listener in onCreate and the addRelate click), so
+     * both arrive in the same onActivityResult branch.
      */
     public static final int REQUEST_SELECT_USERS = 0x7;
 
@@ -226,7 +226,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         refreshMediaList();
         setupLocationList();
         getBinding().etContent.setOnMentionInputListener(s -> {
-            UserService.getInstance().navigateToSelectUsersList(0x7);
+            UserService.getInstance().navigateToSelectUsersList(REQUEST_SELECT_USERS);
         });
 
         // A topic passed in from a topic page replaces any topic in the bean. It also marks the
