@@ -230,16 +230,16 @@ public class SignAdapter extends BaseRecyclerAdapter {
             }
             // Reset on every bind because holders are recycled: the normal layout is shown and the
             // supplement layout hidden. INVISIBLE (4) keeps each layout's space when they swap.
-            this.supplementLayout.setVisibility(4);
-            this.signContainer.setVisibility(0);
+            this.supplementLayout.setVisibility(View.INVISIBLE);
+            this.signContainer.setVisibility(View.VISIBLE);
             // With null data only the reset and the click listener apply. Progress, counter and
             // message keep whatever was last shown.
             if (data.get(parentPosition).data != null) {
                 final SignInfoBean signInfo = (SignInfoBean) data.get(parentPosition).data;
                 this.signProgressAdapter.bindSignInfo(signInfo.getDaysMap(), signInfo);
                 if (signInfo.isSupplement()) {
-                    this.supplementLayout.setVisibility(0);
-                    this.signContainer.setVisibility(4);
+                    this.supplementLayout.setVisibility(View.VISIBLE);
+                    this.signContainer.setVisibility(View.INVISIBLE);
                 }
                 // Posted rather than run directly, so the scroll happens after this bind returns
                 // and the progress list holds its new items.

@@ -107,27 +107,27 @@ public class SignProgressAdapter extends BaseRecyclerAdapter {
             // Every visual state is reset first because holders are recycled. The first item gets
             // the left spacer, and the last gets the right spacer and no connecting line. A single
             // item gets both spacers.
-            this.leftSpace.setVisibility(8);
-            this.rightSpace.setVisibility(8);
+            this.leftSpace.setVisibility(View.GONE);
+            this.rightSpace.setVisibility(View.GONE);
             if (parentPosition == 0) {
-                this.leftSpace.setVisibility(0);
+                this.leftSpace.setVisibility(View.VISIBLE);
             }
             if (parentPosition == data.size() - 1) {
-                this.lineView.setVisibility(8);
-                this.rightSpace.setVisibility(0);
+                this.lineView.setVisibility(View.GONE);
+                this.rightSpace.setVisibility(View.VISIBLE);
             } else {
-                this.lineView.setVisibility(0);
+                this.lineView.setVisibility(View.VISIBLE);
             }
             this.tvProgress.setText("D" + (parentPosition + 1));
-            this.ivGift.setVisibility(8);
-            this.tvGrowth.setVisibility(0);
+            this.ivGift.setVisibility(View.GONE);
+            this.tvGrowth.setVisibility(View.VISIBLE);
             this.tvGrowth.setTextColor(ContextCompat.getColor(this.mContext, R.color.gray_999999));
             this.tvProgress.setTextColor(ContextCompat.getColor(this.mContext, R.color.gray_999999));
             this.selectLayout.setBackgroundResource(R.mipmap.ic_sign_unselect);
             // Status "2" marks a gift day
             if ("2".equals(SignProgressAdapter.getStatusMap(SignProgressAdapter.this).get((parentPosition + 1) + ""))) {
-                this.ivGift.setVisibility(0);
-                this.tvGrowth.setVisibility(8);
+                this.ivGift.setVisibility(View.VISIBLE);
+                this.tvGrowth.setVisibility(View.GONE);
             }
             // Worked example: curDays 3 without supplement gives curDay 3, so D1–D3 are
             // highlighted. With supplement, curDay becomes 4 and D1–D4 are highlighted. Position
