@@ -329,10 +329,10 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                     // The video block is shown only when a video URL exists; its cover comes from
                     // extendColumnThree at 246 x 140.
                     if (!TextUtils.isEmpty(commentListBean.videoUrl)) {
-                        this.videoLayout.setVisibility(0);
+                        this.videoLayout.setVisibility(View.VISIBLE);
                         this.videoImage.setImageURI(ImageUtil.getDPUri(commentListBean.extendColumnThree, 246, 140));
                     } else {
-                        this.videoLayout.setVisibility(8);
+                        this.videoLayout.setVisibility(View.GONE);
                     }
                     // The score is truncated to an int before the label is built, e.g. 4.9 becomes
                     // 4.
@@ -344,9 +344,9 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                         // Old entries are cleared first because the holder is reused across rows.
                         this.imageAdapter.getData().addAll(Arrays.asList(str2.split(",")));
                         this.imageAdapter.notifyDataSetChanged();
-                        this.imageList.setVisibility(0);
+                        this.imageList.setVisibility(View.VISIBLE);
                     } else {
-                        this.imageList.setVisibility(8);
+                        this.imageList.setVisibility(View.GONE);
                     }
                     try {
                         // Normalizes the date to yyyy-MM-dd; a string that does not parse is shown

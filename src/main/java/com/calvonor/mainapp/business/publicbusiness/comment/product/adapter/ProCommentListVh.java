@@ -127,9 +127,9 @@ public class ProCommentListVh extends BaseViewHold<CommentListBean> {
                     this.imageAdapter.getData().clear();
                     this.imageAdapter.getData().addAll(Arrays.asList(str2.split(",")));
                     this.imageAdapter.notifyDataSetChanged();
-                    this.imageList.setVisibility(0);
+                    this.imageList.setVisibility(View.VISIBLE);
                 } else {
-                    this.imageList.setVisibility(8);
+                    this.imageList.setVisibility(View.GONE);
                 }
                 List<ReviewRepliesBean> list2 = commentListBean.redstarReviewReplies;
                 // Only the first reply is shown. A null list, an empty list or empty content all
@@ -137,18 +137,18 @@ public class ProCommentListVh extends BaseViewHold<CommentListBean> {
                 if (list2 != null && !list2.isEmpty()) {
                     String str3 = list2.get(0).content;
                     if (TextUtils.isEmpty(str3)) {
-                        this.businessReplyView.setVisibility(8);
+                        this.businessReplyView.setVisibility(View.GONE);
                     } else {
-                        this.businessReplyView.setVisibility(0);
+                        this.businessReplyView.setVisibility(View.VISIBLE);
                         this.businessReplyView.setText(str3);
                     }
                 } else {
-                    this.businessReplyView.setVisibility(8);
+                    this.businessReplyView.setVisibility(View.GONE);
                 }
                 final List<RedstarAppendReviewsBean> list3 = commentListBean.redstarAppendReviews;
                 // Only the first follow-up review is shown.
                 if (list3 != null && !list3.isEmpty()) {
-                    this.additionLayout.setVisibility(0);
+                    this.additionLayout.setVisibility(View.VISIBLE);
                     RedstarAppendReviewsBean redstarAppendReviewsBean = list3.get(0);
                     final String str4 = redstarAppendReviewsBean.createDate;
                     // The label holds the interval between the original and follow-up creation
@@ -160,29 +160,29 @@ public class ProCommentListVh extends BaseViewHold<CommentListBean> {
                         this.additionImageAdapter.getData().clear();
                         this.additionImageAdapter.getData().addAll(Arrays.asList(str5.split(",")));
                         this.additionImageAdapter.notifyDataSetChanged();
-                        this.additionImageList.setVisibility(0);
+                        this.additionImageList.setVisibility(View.VISIBLE);
                     } else {
-                        this.additionImageList.setVisibility(8);
+                        this.additionImageList.setVisibility(View.GONE);
                     }
                     List<ReviewRepliesBean> list4 = redstarAppendReviewsBean.redstarReviewReplies;
                     if (list4 == null || list4.isEmpty()) {
-                        this.redstarReplyView.setVisibility(8);
+                        this.redstarReplyView.setVisibility(View.GONE);
                         // Each return skips the hide at the end of the method, which applies only
                         // when there is no follow-up review.
                         return;
                     }
                     String str6 = list4.get(0).content;
                     if (TextUtils.isEmpty(str6)) {
-                        this.redstarReplyView.setVisibility(8);
+                        this.redstarReplyView.setVisibility(View.GONE);
                         return;
                     }
-                    this.redstarReplyView.setVisibility(0);
+                    this.redstarReplyView.setVisibility(View.VISIBLE);
                     this.redstarReplyView.setText(str6);
                     return;
                 }
                 // Reached only when there is no follow-up review; the whole follow-up block is
                 // hidden.
-                this.additionLayout.setVisibility(8);
+                this.additionLayout.setVisibility(View.GONE);
             }
         }
     }
