@@ -1,5 +1,6 @@
 package com.calvonor.mainapp.business.mine.comment.fragment;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -286,9 +287,9 @@ public class CommentOrderActivity extends HxBaseActivity implements ICommentList
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A returned comment with a valid position replaces that row in
+        // A returned comment with a valid position replaces that row in
         // place. Anything else falls back to a full reload.
-        if (requestCode == REQUEST_COMMENT_DETAIL && resultCode == -1) {
+        if (requestCode == REQUEST_COMMENT_DETAIL && resultCode == Activity.RESULT_OK) {
             CommentListBean resultComment = (CommentListBean) data.getSerializableExtra("resultDataComment");
             int position = data.getIntExtra("CommentDetailPosition", -1);
             if (resultComment != null && position != -1) {
