@@ -203,7 +203,7 @@ public class DecorationStrategyDetailsActivity extends BaseActivity implements D
         // The adapter is built with selectedPosition already resolved, so the highlight is right
         // on first bind.
         layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new CategoryAdapter(mContext, data, selectedPosition));
         // Tab data is requested only after labelId is settled, since every tab fragment is created
