@@ -133,7 +133,7 @@ public class RetailHomeFragment extends BaseSystemMessageFragment implements Vie
         refreshLayout.setRatioOfHeaderHeightToCustomEvent(2.5f);
         DotAnimationSearchView headerView = new DotAnimationSearchView(mContext);
         // MATCH_PARENT width, WRAP_CONTENT height.
-        headerView.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        headerView.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         refreshLayout.setHeaderView(headerView);
         // The header is registered as a UI handler so it receives pull and refresh state changes,
         // not just a place in the layout.
