@@ -124,7 +124,7 @@ public class ReservationProgressActivity extends HxBaseActivity implements IRese
                 this.servicePhone = getString(R.string.tips_hot_line);
             }
             // ACTION_DIAL opens the dialer with the number filled in. It does not place the call.
-            startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.servicePhone)).setFlags(268435456));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + this.servicePhone)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
