@@ -39,7 +39,7 @@ public class HxWebViewClient extends NBSWebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return WebResourceInterceptor.getInstance().intercept(view, request.getUrl().toString());
         }
         return super.shouldInterceptRequest(view, request);
@@ -47,7 +47,7 @@ public class HxWebViewClient extends NBSWebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return WebResourceInterceptor.getInstance().intercept(view, url);
         }
         return super.shouldInterceptRequest(view, url);
