@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.business.publicbusiness.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public abstract class BaseSeeLargePhotoAdapter<T> extends PagerAdapter {
         if (uri != null) {
             // A color value of 0 is fully transparent, which clears the background once a photo is
             // set.
-            photoView.setBackgroundColor(0);
+            photoView.setBackgroundColor(Color.TRANSPARENT);
             photoView.setPhotoUri(uri);
         }
         container.addView(photoView);

@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.business.mine.shoppinglist.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +81,7 @@ public abstract class BaseSeeLargePhotoAdapter<T> extends PagerAdapter {
         if (uri != null) {
             // Colour 0 is fully transparent. The layout background stays only on pages whose URI
             // is null.
-            photoDraweeView.setBackgroundColor(0);
+            photoDraweeView.setBackgroundColor(Color.TRANSPARENT);
             photoDraweeView.setPhotoUri(uri);
         }
         container.addView(photoDraweeView);
