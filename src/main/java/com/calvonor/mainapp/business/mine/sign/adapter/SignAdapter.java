@@ -88,11 +88,11 @@ public class SignAdapter extends BaseRecyclerAdapter {
         if (result.isSupported) {
             return (BaseViewHold) result.result;
         }
-        // 1 and 2 match TYPE_HEADER and TYPE_RULE; any other type gets no holder.
-        if (i == 1) {
+        // Any type other than TYPE_HEADER and TYPE_RULE gets no holder.
+        if (i == TYPE_HEADER) {
             return new SignHeaderHolder(inflate(R.layout.holder_sign_header, viewGroup));
         }
-        if (i == 2) {
+        if (i == TYPE_RULE) {
             return new SignRuleHolder(inflate(R.layout.holder_sign_rule_item, viewGroup));
         }
         return null;
