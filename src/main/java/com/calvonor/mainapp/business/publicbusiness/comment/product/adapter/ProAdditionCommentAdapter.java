@@ -247,13 +247,13 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11395, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHold.class);
         if (result.isSupported) {
             return (BaseViewHold) result.result;
-        } else if (i == 1) {
+        } else if (i == VIEW_TYPE_FIRST_COMMENT) {
             return new FirstCommentVh(inflate(R.layout.holder_pro_first_com, viewGroup));
         } else {
-            if (i == 2) {
+            if (i == VIEW_TYPE_ADDITION_COMMENT) {
                 return new AdditionCommentVh(inflate(R.layout.holder_product_add_comments, viewGroup));
             }
-            return i == 3 ? new CustomCommentInfoHolder(inflate(R.layout.holder_order_comment_info, viewGroup)) : super.onCreateViewHolder_2(viewGroup, i);
+            return i == VIEW_TYPE_COMMENT_INFO ? new CustomCommentInfoHolder(inflate(R.layout.holder_order_comment_info, viewGroup)) : super.onCreateViewHolder_2(viewGroup, i);
         }
     }
 
