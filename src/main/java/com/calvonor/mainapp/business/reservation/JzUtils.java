@@ -35,59 +35,59 @@ public class JzUtils {
         pendingIntent = null;
     }
 
-    public static void handleString(String str) {
+    public static void handleString(String text) {
     }
 
-    public static void loadImage(SimpleDraweeView simpleDraweeView, String str, int i, int i2) {
-        if (PatchProxy.proxy(new Object[]{simpleDraweeView, str, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 11624, new Class[]{SimpleDraweeView.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public static void loadImage(SimpleDraweeView simpleDraweeView, String url, int width, int height) {
+        if (PatchProxy.proxy(new Object[]{simpleDraweeView, url, new Integer(width), new Integer(height)}, null, changeQuickRedirect, true, 11624, new Class[]{SimpleDraweeView.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        simpleDraweeView.setImageURI(ImageUtil.getImageUrl(str, i, i2));
+        simpleDraweeView.setImageURI(ImageUtil.getImageUrl(url, width, height));
     }
 
     /**
-     * Gives the view width i and a 16:9 height, and returns that height. For example, 1080 gives
+     * Gives the view the width and a 16:9 height, and returns that height. For example, 1080 gives
      * 607, because integer division drops the fraction. A null view, or one without layout params,
      * only gets the value computed.
      */
-    public static int applyAspectHeight(SimpleDraweeView simpleDraweeView, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{simpleDraweeView, new Integer(i)}, null, changeQuickRedirect, true, 11625, new Class[]{SimpleDraweeView.class, Integer.TYPE}, Integer.TYPE);
+    public static int applyAspectHeight(SimpleDraweeView simpleDraweeView, int width) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{simpleDraweeView, new Integer(width)}, null, changeQuickRedirect, true, 11625, new Class[]{SimpleDraweeView.class, Integer.TYPE}, Integer.TYPE);
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        int i2 = (i * 9) / 16;
+        int height = (width * 9) / 16;
         if (simpleDraweeView != null && simpleDraweeView.getLayoutParams() != null) {
-            simpleDraweeView.getLayoutParams().width = i;
-            simpleDraweeView.getLayoutParams().height = i2;
+            simpleDraweeView.getLayoutParams().width = width;
+            simpleDraweeView.getLayoutParams().height = height;
         }
-        return i2;
+        return height;
     }
 
-    public static void openHtmlPage(Context context, String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 11626, new Class[]{Context.class, String.class, String.class}, Void.TYPE).isSupported) {
+    public static void openHtmlPage(Context context, String url, String title) {
+        if (PatchProxy.proxy(new Object[]{context, url, title}, null, changeQuickRedirect, true, 11626, new Class[]{Context.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, HtmlActivity.class);
         // A null title is sent as "no_title", the same value openHtmlByType always sends.
-        if (str2 == null) {
-            str2 = "no_title";
+        if (title == null) {
+            title = "no_title";
         }
-        intent.putExtra("title", str2);
-        intent.putExtra("url", str);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
         context.startActivity(intent);
     }
 
-    public static Drawable createBitmapDrawable(int i, int i2) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 11627, new Class[]{Integer.TYPE, Integer.TYPE}, Drawable.class);
+    public static Drawable createBitmapDrawable(int width, int height) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(width), new Integer(height)}, null, changeQuickRedirect, true, 11627, new Class[]{Integer.TYPE, Integer.TYPE}, Drawable.class);
         if (result.isSupported) {
             return (Drawable) result.result;
         }
         // Bitmap.createBitmap throws IllegalArgumentException when either size is 0 or less. The
         // bitmap starts fully transparent and takes 4 bytes per pixel.
-        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
         // Explicit bounds let the drawable be drawn without the caller sizing it first.
-        bitmapDrawable.setBounds(0, 0, i, i2);
+        bitmapDrawable.setBounds(0, 0, width, height);
         return bitmapDrawable;
     }
 
@@ -102,44 +102,44 @@ public class JzUtils {
         return new int[]{view.getMeasuredWidth(), view.getMeasuredHeight()};
     }
 
-    public static String formatCount(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 11629, new Class[]{String.class}, String.class);
+    public static String formatCount(String count) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{count}, null, changeQuickRedirect, true, 11629, new Class[]{String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
         // Null or empty input gives "0". Any other text must parse as a long, or
         // NumberFormatException is thrown. Values under 10000, negatives included, are returned
         // unchanged.
-        if (!TextUtils.isEmpty(str)) {
-            long parseLong = Long.parseLong(str);
-            if (parseLong >= 10000) {
-                if (parseLong < 99999) {
+        if (!TextUtils.isEmpty(count)) {
+            long value = Long.parseLong(count);
+            if (value >= 10000) {
+                if (value < 99999) {
                     // Up to 99998: divide by 1000 and round half-up to one decimal, e.g. "12345"
                     // gives "12.3k" and "12350" gives "12.4k".
-                    return new BigDecimal(str).divide(new BigDecimal(1000)).setScale(1, 4) + "k";
-                } else if (parseLong < 9999999) {
+                    return new BigDecimal(count).divide(new BigDecimal(1000)).setScale(1, 4) + "k";
+                } else if (value < 9999999) {
                     // From 99999 to 9999998 the quotient is not rounded, e.g. "123456" gives
                     // "123.456k" and "100000" gives "100k". Division by 1000 always ends, so
                     // BigDecimal.divide cannot throw here.
-                    return new BigDecimal(str).divide(new BigDecimal(1000)) + "k";
+                    return new BigDecimal(count).divide(new BigDecimal(1000)) + "k";
                 } else {
                     return "999+k";
                 }
             }
-            return str;
+            return count;
         }
         return "0";
     }
 
-    public static Uri getResourceUri(int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, null, changeQuickRedirect, true, 11630, new Class[]{Integer.TYPE}, Uri.class);
+    public static Uri getResourceUri(int resId) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(resId)}, null, changeQuickRedirect, true, 11630, new Class[]{Integer.TYPE}, Uri.class);
         if (result.isSupported) {
             return (Uri) result.result;
         }
         // Builds a URI with scheme "res" and the resource id as its path. This is the form Fresco
         // loads from app resources, and how DesignOrderUtil feeds bundled icons to
         // SimpleDraweeView.
-        return new Uri.Builder().scheme("res").path(String.valueOf(i)).build();
+        return new Uri.Builder().scheme("res").path(String.valueOf(resId)).build();
     }
 
     public static void openActivity(Context context, Class<?> cls) {
@@ -158,20 +158,20 @@ public class JzUtils {
         context.startActivity(intent);
     }
 
-    public static void openHtmlByType(Context context, int i, String str) {
-        String str2;
-        if (PatchProxy.proxy(new Object[]{context, new Integer(i), str}, null, changeQuickRedirect, true, 11633, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+    public static void openHtmlByType(Context context, int type, String detailId) {
+        String baseUrl;
+        if (PatchProxy.proxy(new Object[]{context, new Integer(type), detailId}, null, changeQuickRedirect, true, 11633, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(context, HtmlActivity.class);
         // Type 1 opens the diagnose detail page. Every other value opens the plan comment page.
-        if (i == 1) {
-            str2 = HttpConstants.diagnoseDetailUrl;
+        if (type == 1) {
+            baseUrl = HttpConstants.diagnoseDetailUrl;
         } else {
-            str2 = HttpConstants.planCommentDetailUrl;
+            baseUrl = HttpConstants.planCommentDetailUrl;
         }
-        // str is appended with no encoding, so it must already be valid inside a URL.
-        intent.putExtra("url", str2 + str);
+        // detailId is appended with no encoding, so it must already be valid inside a URL.
+        intent.putExtra("url", baseUrl + detailId);
         intent.putExtra("title", "no_title");
         context.startActivity(intent);
     }
