@@ -96,9 +96,9 @@ public class JzUtils {
         if (result.isSupported) {
             return (int[]) result.result;
         }
-        // Mode 0 is UNSPECIFIED, so the view reports the size it wants with no limit from a
+        // With UNSPECIFIED, the view reports the size it wants with no limit from a
         // parent. This works on views that are not attached yet.
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return new int[]{view.getMeasuredWidth(), view.getMeasuredHeight()};
     }
 
@@ -116,7 +116,7 @@ public class JzUtils {
                 if (value < 99999) {
                     // Up to 99998: divide by 1000 and round half-up to one decimal, e.g. "12345"
                     // gives "12.3k" and "12350" gives "12.4k".
-                    return new BigDecimal(count).divide(new BigDecimal(1000)).setScale(1, 4) + "k";
+                    return new BigDecimal(count).divide(new BigDecimal(1000)).setScale(1, BigDecimal.ROUND_HALF_UP) + "k";
                 } else if (value < 9999999) {
                     // From 99999 to 9999998 the quotient is not rounded, e.g. "123456" gives
                     // "123.456k" and "100000" gives "100k". Division by 1000 always ends, so
