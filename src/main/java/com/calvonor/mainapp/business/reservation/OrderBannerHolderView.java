@@ -13,8 +13,8 @@ import com.calvonor.library.frame.utils.ImageUtil;
 import com.calvonor.mainapp.R;
 
 /**
- * Banner page holder. a(Context) must run before a(Context, int, String), because only the first
- * call sets imageView.
+ * Banner page holder. createView must run before updateUI, because only the first call sets
+ * imageView.
  */
 public class OrderBannerHolderView implements Holder<String> {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -22,9 +22,9 @@ public class OrderBannerHolderView implements Holder<String> {
     public int width = 0;
     public int height = 0;
 
-    public OrderBannerHolderView(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public OrderBannerHolderView(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override
@@ -33,24 +33,24 @@ public class OrderBannerHolderView implements Holder<String> {
         if (result.isSupported) {
             return (View) result.result;
         }
-        View inflate = LayoutInflater.from(context).inflate(R.layout.holder_mine_banner, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.holder_mine_banner, null);
         // Kept so the bind call can reach it. Binding before this throws NullPointerException.
-        this.imageView = (SimpleDraweeView) inflate.findViewById(R.id.sdv_img);
-        return inflate;
+        this.imageView = (SimpleDraweeView) view.findViewById(R.id.sdv_img);
+        return view;
     }
 
     @Override
-    public void updateUI(Context context, int i, String str) {
-        if (PatchProxy.proxy(new Object[]{context, new Integer(i), str}, this, changeQuickRedirect, false, 11635, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+    public void updateUI(Context context, int position, String url) {
+        if (PatchProxy.proxy(new Object[]{context, new Integer(position), url}, this, changeQuickRedirect, false, 11635, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        int i2 = this.width;
+        int width = this.width;
         // A resized image is requested only when both sizes are positive. The 0 defaults, or any
         // negative value, load the unresized URL.
-        if (i2 > 0 && this.height > 0) {
-            this.imageView.setImageURI(ImageUtil.getImageUrl(str, i2, this.height));
+        if (width > 0 && this.height > 0) {
+            this.imageView.setImageURI(ImageUtil.getImageUrl(url, width, this.height));
         } else {
-            this.imageView.setImageURI(ImageUtil.getUri(str));
+            this.imageView.setImageURI(ImageUtil.getUri(url));
         }
     }
 }
