@@ -85,9 +85,9 @@ public class ProCommentListVh extends BaseViewHold<CommentListBean> {
     }
 
     @Override
-    public void onBindViewHolder(int i, List<CommentListBean> list) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i), list}, this, changeQuickRedirect, false, 11405, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
-            final CommentListBean commentListBean = list.get(i);
+    public void onBindViewHolder(int position, List<CommentListBean> list) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(position), list}, this, changeQuickRedirect, false, 11405, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
+            final CommentListBean commentListBean = list.get(position);
             if (commentListBean != null) {
                 // The avatar is requested as a square one fifth of the screen width, e.g. 216 x
                 // 216 on a 1080 px wide screen.
@@ -95,16 +95,16 @@ public class ProCommentListVh extends BaseViewHold<CommentListBean> {
                 this.nicknameView.setText(commentListBean.nickName);
                 // The same value drives both the stars and the score text, e.g. 4.5 shows as
                 // "4.5".
-                Float valueOf = Float.valueOf(commentListBean.score);
-                this.ratingBar.setStarMark(valueOf.floatValue());
-                this.scoreView.setText(String.valueOf(valueOf));
+                Float score = Float.valueOf(commentListBean.score);
+                this.ratingBar.setStarMark(score.floatValue());
+                this.scoreView.setText(String.valueOf(score));
                 this.commentView.setText(commentListBean.comment);
                 // Kept unformatted because the follow-up interval below is computed from this raw
                 // date.
-                final String str = commentListBean.createDate;
+                final String createDate = commentListBean.createDate;
                 try {
                     // Normalized to yyyy-MM-dd; a value that does not parse is shown as received.
-                    this.dateView.setText(DateUtils.formatDate(DateUtils.parseDate(str, "yyyy-MM-dd"), "yyyy-MM-dd"));
+                    this.dateView.setText(DateUtils.formatDate(DateUtils.parseDate(createDate, "yyyy-MM-dd"), "yyyy-MM-dd"));
                 } catch (ParseException unused) {
                     this.dateView.setText(commentListBean.createDate);
                 }
@@ -120,64 +120,64 @@ public class ProCommentListVh extends BaseViewHold<CommentListBean> {
                     this.colorView.setText("");
                     this.unitView.setText("");
                 }
-                String str2 = commentListBean.picture;
+                String pictures = commentListBean.picture;
                 // Images are replaced, not appended, on each bind; an empty or null picture string
                 // hides the grid.
-                if (!TextUtils.isEmpty(str2)) {
+                if (!TextUtils.isEmpty(pictures)) {
                     this.imageAdapter.getData().clear();
-                    this.imageAdapter.getData().addAll(Arrays.asList(str2.split(",")));
+                    this.imageAdapter.getData().addAll(Arrays.asList(pictures.split(",")));
                     this.imageAdapter.notifyDataSetChanged();
                     this.imageList.setVisibility(View.VISIBLE);
                 } else {
                     this.imageList.setVisibility(View.GONE);
                 }
-                List<ReviewRepliesBean> list2 = commentListBean.redstarReviewReplies;
+                List<ReviewRepliesBean> replies = commentListBean.redstarReviewReplies;
                 // Only the first reply is shown. A null list, an empty list or empty content all
                 // hide the reply view.
-                if (list2 != null && !list2.isEmpty()) {
-                    String str3 = list2.get(0).content;
-                    if (TextUtils.isEmpty(str3)) {
+                if (replies != null && !replies.isEmpty()) {
+                    String replyContent = replies.get(0).content;
+                    if (TextUtils.isEmpty(replyContent)) {
                         this.businessReplyView.setVisibility(View.GONE);
                     } else {
                         this.businessReplyView.setVisibility(View.VISIBLE);
-                        this.businessReplyView.setText(str3);
+                        this.businessReplyView.setText(replyContent);
                     }
                 } else {
                     this.businessReplyView.setVisibility(View.GONE);
                 }
-                final List<RedstarAppendReviewsBean> list3 = commentListBean.redstarAppendReviews;
+                final List<RedstarAppendReviewsBean> appendReviews = commentListBean.redstarAppendReviews;
                 // Only the first follow-up review is shown.
-                if (list3 != null && !list3.isEmpty()) {
+                if (appendReviews != null && !appendReviews.isEmpty()) {
                     this.additionLayout.setVisibility(View.VISIBLE);
-                    RedstarAppendReviewsBean redstarAppendReviewsBean = list3.get(0);
-                    final String str4 = redstarAppendReviewsBean.createDate;
+                    RedstarAppendReviewsBean redstarAppendReviewsBean = appendReviews.get(0);
+                    final String appendDate = redstarAppendReviewsBean.createDate;
                     // The label holds the interval between the original and follow-up creation
                     // dates as DateUtils.getIntervalText gives it.
-                    this.additionDayView.setText(String.format("用户%s追评", DateUtils.getIntervalText(str, str4)));
+                    this.additionDayView.setText(String.format("用户%s追评", DateUtils.getIntervalText(createDate, appendDate)));
                     this.additionContent.setText(redstarAppendReviewsBean.comment);
-                    String str5 = redstarAppendReviewsBean.picture;
-                    if (!TextUtils.isEmpty(str5)) {
+                    String appendPictures = redstarAppendReviewsBean.picture;
+                    if (!TextUtils.isEmpty(appendPictures)) {
                         this.additionImageAdapter.getData().clear();
-                        this.additionImageAdapter.getData().addAll(Arrays.asList(str5.split(",")));
+                        this.additionImageAdapter.getData().addAll(Arrays.asList(appendPictures.split(",")));
                         this.additionImageAdapter.notifyDataSetChanged();
                         this.additionImageList.setVisibility(View.VISIBLE);
                     } else {
                         this.additionImageList.setVisibility(View.GONE);
                     }
-                    List<ReviewRepliesBean> list4 = redstarAppendReviewsBean.redstarReviewReplies;
-                    if (list4 == null || list4.isEmpty()) {
+                    List<ReviewRepliesBean> appendReplies = redstarAppendReviewsBean.redstarReviewReplies;
+                    if (appendReplies == null || appendReplies.isEmpty()) {
                         this.redstarReplyView.setVisibility(View.GONE);
                         // Each return skips the hide at the end of the method, which applies only
                         // when there is no follow-up review.
                         return;
                     }
-                    String str6 = list4.get(0).content;
-                    if (TextUtils.isEmpty(str6)) {
+                    String appendReplyContent = appendReplies.get(0).content;
+                    if (TextUtils.isEmpty(appendReplyContent)) {
                         this.redstarReplyView.setVisibility(View.GONE);
                         return;
                     }
                     this.redstarReplyView.setVisibility(View.VISIBLE);
-                    this.redstarReplyView.setText(str6);
+                    this.redstarReplyView.setText(appendReplyContent);
                     return;
                 }
                 // Reached only when there is no follow-up review; the whole follow-up block is
