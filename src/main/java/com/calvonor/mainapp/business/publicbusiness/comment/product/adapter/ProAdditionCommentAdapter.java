@@ -93,20 +93,20 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         }
 
         /**
-         * i2 is the index of the removed entry in bean.medias, and i is not used. An index at or
+         * photoPos is the index of the removed entry in bean.medias, and pos is not used. An index at or
          * past the end leaves the list unchanged, but the adapter is still refreshed.
          */
         @Override
-        public void onPhotoDelete(int i, int i2) {
+        public void onPhotoDelete(int pos, int photoPos) {
             ChangeQuickRedirect patchRedirect = changeQuickRedirect;
-            boolean z = false;
+            boolean noPlaceholder = false;
             Class[] clsArr = {Integer.TYPE, Integer.TYPE};
-            if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, patchRedirect, false, 11398, clsArr, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{new Integer(pos), new Integer(photoPos)}, this, patchRedirect, false, 11398, clsArr, Void.TYPE).isSupported) {
                 return;
             }
             List<MediaBean> list = this.bean.medias;
-            if (list != null && i2 < list.size()) {
-                list.remove(i2);
+            if (list != null && photoPos < list.size()) {
+                list.remove(photoPos);
                 // The scan for the add placeholder runs only when at least MAX_COUNT - 1 entries
                 // remain after the removal; shorter lists are left as they are.
                 if (list.size() >= ProductPhotoAdapter.MAX_COUNT - 1) {
@@ -114,13 +114,13 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                     Iterator<MediaBean> it = list.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            z = true;
+                            noPlaceholder = true;
                             break;
                         } else if (it.next().type == 0) {
                             break;
                         }
                     }
-                    if (z) {
+                    if (noPlaceholder) {
                         MediaBean mediaBean = new MediaBean();
                         mediaBean.type = 0;
                         // Appended at the end so the placeholder stays the last cell of the grid.
