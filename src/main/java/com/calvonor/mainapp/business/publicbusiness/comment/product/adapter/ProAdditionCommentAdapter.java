@@ -98,10 +98,8 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
          */
         @Override
         public void onPhotoDelete(int pos, int photoPos) {
-            ChangeQuickRedirect patchRedirect = changeQuickRedirect;
             boolean noPlaceholder = false;
-            Class[] clsArr = {Integer.TYPE, Integer.TYPE};
-            if (PatchProxy.proxy(new Object[]{new Integer(pos), new Integer(photoPos)}, this, patchRedirect, false, 11398, clsArr, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{new Integer(pos), new Integer(photoPos)}, this, changeQuickRedirect, false, 11398, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
             List<MediaBean> list = this.bean.medias;
