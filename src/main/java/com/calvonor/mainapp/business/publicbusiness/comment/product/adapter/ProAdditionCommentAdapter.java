@@ -89,7 +89,7 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         }
 
         @Override
-        public void onAddPhoto(int i) {
+        public void onAddPhoto(int editIndex) {
         }
 
         /**
@@ -139,8 +139,8 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
          * gives 1.
          */
         @Override
-        public int toSelectedIndex(int i) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 11399, new Class[]{Integer.TYPE}, Integer.TYPE);
+        public int toSelectedIndex(int pos) {
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(pos)}, this, changeQuickRedirect, false, 11399, new Class[]{Integer.TYPE}, Integer.TYPE);
             if (result.isSupported) {
                 return (Integer) result.result;
             }
@@ -148,11 +148,11 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         }
 
         @Override
-        public void onBindViewHolder(int i, List<BeanWrapper> list) {
-            if (PatchProxy.proxy(new Object[]{new Integer(i), list}, this, changeQuickRedirect, false, 11397, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
+        public void onBindViewHolder(int position, List<BeanWrapper> list) {
+            if (PatchProxy.proxy(new Object[]{new Integer(position), list}, this, changeQuickRedirect, false, 11397, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
                 return;
             }
-            BeanWrapper beanWrapper = list.get(i);
+            BeanWrapper beanWrapper = list.get(position);
             if (beanWrapper != null) {
                 this.bean = (ProAdditionComBean) beanWrapper.data;
                 // A null media list is replaced by a single type-0 entry, so the photo grid always
@@ -178,11 +178,11 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                     }
                 };
                 this.commentEdit.addTextChangedListener(this.commentWatcher);
@@ -206,7 +206,7 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void onBindViewHolder(int i, List list) {
+        public void onBindViewHolder(int position, List list) {
         }
 
         public CustomCommentInfoHolder(View view) {
@@ -223,35 +223,35 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
      * get a holder from this adapter.
      */
     @Override
-    public int getItemViewType(int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 11394, new Class[]{Integer.TYPE}, Integer.TYPE);
+    public int getItemViewType(int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 11394, new Class[]{Integer.TYPE}, Integer.TYPE);
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return this.mData.get(i).viewType;
+        return this.mData.get(position).viewType;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11396, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11396, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
         }
-        return onCreateViewHolder_2(viewGroup, i);
+        return onCreateViewHolder_2(viewGroup, viewType);
     }
 
     @Override
-    public BaseViewHold onCreateViewHolder_2(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11395, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHold.class);
+    public BaseViewHold onCreateViewHolder_2(ViewGroup viewGroup, int viewType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11395, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHold.class);
         if (result.isSupported) {
             return (BaseViewHold) result.result;
-        } else if (i == VIEW_TYPE_FIRST_COMMENT) {
+        } else if (viewType == VIEW_TYPE_FIRST_COMMENT) {
             return new FirstCommentVh(inflate(R.layout.holder_pro_first_com, viewGroup));
         } else {
-            if (i == VIEW_TYPE_ADDITION_COMMENT) {
+            if (viewType == VIEW_TYPE_ADDITION_COMMENT) {
                 return new AdditionCommentVh(inflate(R.layout.holder_product_add_comments, viewGroup));
             }
-            return i == VIEW_TYPE_COMMENT_INFO ? new CustomCommentInfoHolder(inflate(R.layout.holder_order_comment_info, viewGroup)) : super.onCreateViewHolder_2(viewGroup, i);
+            return viewType == VIEW_TYPE_COMMENT_INFO ? new CustomCommentInfoHolder(inflate(R.layout.holder_order_comment_info, viewGroup)) : super.onCreateViewHolder_2(viewGroup, viewType);
         }
     }
 
@@ -303,11 +303,11 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         }
 
         @Override
-        public void onBindViewHolder(int i, List<BeanWrapper> list) {
-            if (PatchProxy.proxy(new Object[]{new Integer(i), list}, this, changeQuickRedirect, false, 11401, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
+        public void onBindViewHolder(int position, List<BeanWrapper> list) {
+            if (PatchProxy.proxy(new Object[]{new Integer(position), list}, this, changeQuickRedirect, false, 11401, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
                 return;
             }
-            BeanWrapper beanWrapper = list.get(i);
+            BeanWrapper beanWrapper = list.get(position);
             if (beanWrapper != null) {
                 final CommentListBean commentListBean = (CommentListBean) beanWrapper.data;
                 if (commentListBean != null) {
@@ -317,12 +317,12 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                         // 1.0 scale, e.g. 216 px on a 1080 px wide screen.
                         this.productImage.setImageURI(ImageUtil.getUriByWidthScale(reviewObjectBean.firstImgUrl, DeviceInfo.WIDTHPIXELS / 5, 1.0f));
                         TextView textView = this.titleView;
-                        String str = reviewObjectBean.pdtName;
+                        String productName = reviewObjectBean.pdtName;
                         // A null or empty product name is shown as blank text.
-                        if (TextUtils.isEmpty(str)) {
-                            str = "";
+                        if (TextUtils.isEmpty(productName)) {
+                            productName = "";
                         }
-                        textView.setText(str);
+                        textView.setText(productName);
                     }
                     // The video block is shown only when a video URL exists; its cover comes from
                     // extendColumnThree at 246 x 140.
@@ -335,12 +335,12 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                     // The score is truncated to an int before the label is built, e.g. 4.9 becomes
                     // 4.
                     this.contentView.setText(CommentContentUtil.getStarLabel(commentListBean.comment, (int) commentListBean.score));
-                    String str2 = commentListBean.picture;
-                    if (!TextUtils.isEmpty(str2)) {
+                    String pictures = commentListBean.picture;
+                    if (!TextUtils.isEmpty(pictures)) {
                         this.imageAdapter.getData().clear();
                         // picture holds comma-separated URLs, e.g. "a.jpg,b.jpg" gives two cells.
                         // Old entries are cleared first because the holder is reused across rows.
-                        this.imageAdapter.getData().addAll(Arrays.asList(str2.split(",")));
+                        this.imageAdapter.getData().addAll(Arrays.asList(pictures.split(",")));
                         this.imageAdapter.notifyDataSetChanged();
                         this.imageList.setVisibility(View.VISIBLE);
                     } else {
