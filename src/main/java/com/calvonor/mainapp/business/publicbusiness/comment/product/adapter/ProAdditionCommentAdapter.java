@@ -316,13 +316,12 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                         // The product image is requested at one fifth of the screen width with a
                         // 1.0 scale, e.g. 216 px on a 1080 px wide screen.
                         this.productImage.setImageURI(ImageUtil.getUriByWidthScale(reviewObjectBean.firstImgUrl, DeviceInfo.WIDTHPIXELS / 5, 1.0f));
-                        TextView textView = this.titleView;
                         String productName = reviewObjectBean.pdtName;
                         // A null or empty product name is shown as blank text.
                         if (TextUtils.isEmpty(productName)) {
                             productName = "";
                         }
-                        textView.setText(productName);
+                        this.titleView.setText(productName);
                     }
                     // The video block is shown only when a video URL exists; its cover comes from
                     // extendColumnThree at 246 x 140.
