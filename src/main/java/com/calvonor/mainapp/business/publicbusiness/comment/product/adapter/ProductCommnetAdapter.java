@@ -231,8 +231,7 @@ public class ProductCommnetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int toSelectedIndex(int photoCount) {
-        int selectedIndex = orders.get(photoCount).comment.getUploadType() == 1 ? 2 : 1;
-        return selectedIndex;
+        return orders.get(photoCount).comment.getUploadType() == 1 ? 2 : 1;
     }
 
     public void setGuides(List<GuideBean> guides) {
