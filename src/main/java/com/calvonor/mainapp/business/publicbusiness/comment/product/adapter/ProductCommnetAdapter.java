@@ -230,8 +230,8 @@ public class ProductCommnetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public int toSelectedIndex(int photoCount) {
-        return orders.get(photoCount).comment.getUploadType() == 1 ? 2 : 1;
+    public int toSelectedIndex(int position) {
+        return orders.get(position).comment.getUploadType() == 1 ? 2 : 1;
     }
 
     public void setGuides(List<GuideBean> guides) {
