@@ -31,8 +31,7 @@ public class UserGlobalUtil {
         }
         String mapping_mall = PreferencesUtils.getString(ApplicationHelper.getApplication(), "channel_mapping_mall");
         if (!TextUtils.isEmpty(mapping_mall)) {
-            UserChannelBean userChannelBean = JsonUtil.fromJson(mapping_mall, UserChannelBean.class);
-            return userChannelBean;
+            return JsonUtil.fromJson(mapping_mall, UserChannelBean.class);
         }
         return null;
     }

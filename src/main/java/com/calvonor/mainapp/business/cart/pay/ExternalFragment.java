@@ -16,8 +16,7 @@ public class ExternalFragment extends Fragment {
 
 		// Passing false leaves attaching the view to the container to the fragment manager; the
 		// view is only returned.
-		View view = inflater.inflate(R.layout.pay_external, container, false);
-		return view;
+		return inflater.inflate(R.layout.pay_external, container, false);
 	}
 
 }

@@ -32,7 +32,6 @@ public class OrderDetailGoodsAdapter extends BaseRecyclerAdapter {
     @Override
     public BaseViewHold onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflate(R.layout.holder_settle_detail_product, parent);
-        OrderDetailGoodsViewHolder holder = new OrderDetailGoodsViewHolder(itemView, orderDetail);
-        return holder;
+        return new OrderDetailGoodsViewHolder(itemView, orderDetail);
     }
 }

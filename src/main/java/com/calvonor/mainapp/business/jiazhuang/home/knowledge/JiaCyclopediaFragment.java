@@ -333,8 +333,7 @@ public class JiaCyclopediaFragment extends BaseFragment implements LoadMoreRecyc
         @Override
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.item_cyclopedia_category_layout, parent, false);
-            CategoryViewHolder viewHolder = new CategoryViewHolder(view);
-            return viewHolder;
+            return new CategoryViewHolder(view);
         }
 
         @Override
