@@ -90,7 +90,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
         }
         this.polylineOptions = null;
         this.polylineOptions = new PolylineOptions();
-        this.polylineOptions.color(getDefaultPolylineColor()).width(getZoomLevel());
+        this.polylineOptions.color(getDefaultPolylineColor()).width(getRouteWidth());
     }
 
     private void drawPolyline() {
@@ -146,7 +146,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
     }
 
     @Override
-    public float getZoomLevel() {
+    public float getRouteWidth() {
         return this.lineWidth;
     }
 
@@ -261,7 +261,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
                         addPolyline(this.trafficPolyline.color(getStatusColor(status)));
                     }
                     this.trafficPolyline = null;
-                    this.trafficPolyline = new PolylineOptions().width(getZoomLevel());
+                    this.trafficPolyline = new PolylineOptions().width(getRouteWidth());
                     status = tmc.getStatus();
                     for (int i3 = 0; i3 < polyline.size(); i3++) {
                         this.trafficPolyline.add(AMapUtil.convertToLatLng(polyline.get(i3)));

@@ -57,8 +57,7 @@ public class MyWalkRouteOverlay extends RouteOverlay {
     }
 
     @Override
-    public float getZoomLevel() {
-        // Used as the polyline width, not a zoom level.
+    public float getRouteWidth() {
         return 25.0f;
     }
 
@@ -90,7 +89,7 @@ public class MyWalkRouteOverlay extends RouteOverlay {
             // A fresh PolylineOptions per call, so points from an earlier call are not carried
             // over.
             this.walkPolyline = new PolylineOptions();
-            this.walkPolyline.color(getSecondaryPolylineColor()).width(getZoomLevel());
+            this.walkPolyline.color(getSecondaryPolylineColor()).width(getRouteWidth());
             this.walkPolyline.add(this.startPoint);
             for (WalkStep walkStep : steps) {
                 for (LatLonPoint point : walkStep.getPolyline()) {

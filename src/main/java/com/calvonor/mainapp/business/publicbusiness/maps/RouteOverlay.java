@@ -121,7 +121,7 @@ public class RouteOverlay {
         endMarker.showInfoWindow();
     }
 
-    public float getZoomLevel() {
+    public float getRouteWidth() {
         return 18.0F;
     }
 
