@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Draws a DrivePath on an AMap as one default-colored polyline or as traffic-colored segments,
- * with step and waypoint markers. Nothing reaches the map until recycleBitmaps() runs.
+ * with step and waypoint markers. Nothing reaches the map until addToMap() runs.
  */
 public class DrivingRouteOverlay extends RouteOverlay {
     /**
@@ -53,7 +53,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
         this.drivePath = path;
         this.startPoint = AMapUtil.convertToLatLng(startPoint);
         this.endPoint = AMapUtil.convertToLatLng(endPoint);
-        // The waypoint list is kept by reference, not copied. It is read when recycleBitmaps()
+        // The waypoint list is kept by reference, not copied. It is read when addToMap()
         // adds the waypoint markers.
         this.waypoints = list;
     }
@@ -101,7 +101,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
     }
 
     /**
-     * Takes effect on the next recycleBitmaps(). A width of 0 makes that call draw nothing.
+     * Takes effect on the next addToMap(). A width of 0 makes that call draw nothing.
      */
     public void setLineWidth(float f) {
         this.lineWidth = f;
@@ -135,7 +135,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
             return (LatLngBounds) result.result;
         }
         // Points come from polylineOptions even when the route was drawn as traffic segments,
-        // since recycleBitmaps fills it either way.
+        // since addToMap fills it either way.
         LatLngBounds.Builder builder = LatLngBounds.builder();
         if (this.polylineOptions != null) {
             for (LatLng latLng : this.polylineOptions.getPoints()) {
@@ -178,7 +178,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
      * Rebuilds the route from the start point, every step's points and the end point. initPolyline
      * runs first, so polylineOptions is reset even when the map is null.
      */
-    public void recycleBitmaps() {
+    public void addToMap() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11540, new Class[0], Void.TYPE).isSupported) {
             return;
         }

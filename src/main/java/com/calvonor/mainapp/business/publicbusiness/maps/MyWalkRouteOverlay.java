@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Draws a WalkPath as one polyline in the default color at a fixed width of 25, with start and end
- * markers. Nothing is drawn until recycleBitmaps() runs.
+ * markers. Nothing is drawn until addToMap() runs.
  */
 public class MyWalkRouteOverlay extends RouteOverlay {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -46,7 +46,7 @@ public class MyWalkRouteOverlay extends RouteOverlay {
         if (result.isSupported) {
             return (LatLngBounds) result.result;
         }
-        // Before recycleBitmaps() has built walkPolyline, no points are included.
+        // Before addToMap() has built walkPolyline, no points are included.
         LatLngBounds.Builder builder = LatLngBounds.builder();
         if (this.walkPolyline != null) {
             for (LatLng latLng : this.walkPolyline.getPoints()) {
@@ -74,7 +74,7 @@ public class MyWalkRouteOverlay extends RouteOverlay {
      * Does nothing when map or walkPath is null. Points go start, each step's points in order,
      * then end.
      */
-    public void recycleBitmaps() {
+    public void addToMap() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11567, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -351,7 +351,7 @@ public class NavigatorMapsActivity extends HxBaseActivity implements AMap.OnMapC
                     drivingRouteOverlay.setOverlayVisible(false);
                     drivingRouteOverlay.setTrafficEnabled(false);
                     drivingRouteOverlay.clearOverlay();
-                    drivingRouteOverlay.recycleBitmaps();
+                    drivingRouteOverlay.addToMap();
                     drivingRouteOverlay.zoomToRoute();
                     // getDuration is in seconds and is narrowed to int for formatDuration.
                     int dur = (int) drivePath.getDuration();
@@ -542,7 +542,7 @@ public class NavigatorMapsActivity extends HxBaseActivity implements AMap.OnMapC
                             walkResult.getStartPos(),
                             walkResult.getTargetPos());
                     walkRouteOverlay.clearOverlay();
-                    walkRouteOverlay.recycleBitmaps();
+                    walkRouteOverlay.addToMap();
                     walkRouteOverlay.zoomToRoute();
                     int dur = (int) walkPath.getDuration();
                     walkTab.setText(formatDuration(dur));
