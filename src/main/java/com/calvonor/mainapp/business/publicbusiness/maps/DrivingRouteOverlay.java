@@ -103,24 +103,24 @@ public class DrivingRouteOverlay extends RouteOverlay {
     /**
      * Takes effect on the next addToMap(). A width of 0 makes that call draw nothing.
      */
-    public void setLineWidth(float f) {
-        this.lineWidth = f;
+    public void setLineWidth(float width) {
+        this.lineWidth = width;
     }
 
-    public void setTrafficEnabled(boolean z) {
-        this.trafficEnabled = z;
+    public void setTrafficEnabled(boolean enabled) {
+        this.trafficEnabled = enabled;
     }
 
-    public void setMarkersVisible(boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11548, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void setMarkersVisible(boolean markersVisible) {
+        if (PatchProxy.proxy(new Object[]{new Byte(markersVisible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11548, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         try {
             // Stored first so waypoint markers created later start in the same state.
-            this.markersVisible = z;
+            this.markersVisible = markersVisible;
             if (this.markers2 != null && this.markers2.size() > 0) {
                 for (int i = 0; i < this.markers2.size(); i++) {
-                    this.markers2.get(i).setVisible(z);
+                    this.markers2.get(i).setVisible(markersVisible);
                 }
             }
         } catch (Throwable th) {
@@ -281,22 +281,22 @@ public class DrivingRouteOverlay extends RouteOverlay {
      * Maps the four status labels to fixed colors, and any other string gets #537edc. The negative
      * literals are packed ARGB ints, e.g. -16711936 is 0xFF00FF00.
      */
-    private int getStatusColor(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 11544, new Class[]{String.class}, Integer.TYPE);
+    private int getStatusColor(String status) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{status}, this, changeQuickRedirect, false, 11544, new Class[]{String.class}, Integer.TYPE);
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        int parseColor = Color.parseColor("#537edc");
-        if (str.equals("畅通")) {
+        int defaultColor = Color.parseColor("#537edc");
+        if (status.equals("畅通")) {
             return -16711936;
         }
-        if (str.equals("缓行")) {
+        if (status.equals("缓行")) {
             return -256;
         }
-        if (str.equals("拥堵")) {
+        if (status.equals("拥堵")) {
             return -65536;
         }
-        return str.equals("严重拥堵") ? Color.parseColor("#990033") : parseColor;
+        return status.equals("严重拥堵") ? Color.parseColor("#990033") : defaultColor;
     }
 
     public LatLng toLatLng(LatLonPoint latLonPoint) {
@@ -330,54 +330,54 @@ public class DrivingRouteOverlay extends RouteOverlay {
      * Distance in meters between two points given as longitude/latitude pairs in degrees,
      * computed from the chord length between them on the sphere.
      */
-    public static int distanceBetween(double d, double d2, double d3, double d4) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Double(d), new Double(d2), new Double(d3), new Double(d4)}, (Object) null, changeQuickRedirect, true, 11552, new Class[]{Double.TYPE, Double.TYPE, Double.TYPE, Double.TYPE}, Integer.TYPE);
+    public static int distanceBetween(double lon1, double lat1, double lon2, double lat2) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Double(lon1), new Double(lat1), new Double(lon2), new Double(lat2)}, (Object) null, changeQuickRedirect, true, 11552, new Class[]{Double.TYPE, Double.TYPE, Double.TYPE, Double.TYPE}, Integer.TYPE);
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        // Degrees to radians (π/180). d and d3 are longitudes, d2 and d4 latitudes.
-        double d6 = d * 0.01745329251994329d;
-        double d7 = d2 * 0.01745329251994329d;
-        double d8 = d3 * 0.01745329251994329d;
-        double d9 = d4 * 0.01745329251994329d;
-        double sin = Math.sin(d6);
-        double sin2 = Math.sin(d7);
-        double cos = Math.cos(d6);
-        double cos2 = Math.cos(d7);
-        double sin3 = Math.sin(d8);
-        double sin4 = Math.sin(d9);
-        double cos3 = Math.cos(d8);
-        double cos4 = Math.cos(d9);
-        double[] dArr = {cos * cos2, cos2 * sin, sin2};
-        double[] dArr2 = {cos3 * cos4, cos4 * sin3, sin4};
+        // Degrees to radians (π/180). lon1 and lon2 are longitudes, lat1 and lat2 latitudes.
+        double lon1Rad = lon1 * 0.01745329251994329d;
+        double lat1Rad = lat1 * 0.01745329251994329d;
+        double lon2Rad = lon2 * 0.01745329251994329d;
+        double lat2Rad = lat2 * 0.01745329251994329d;
+        double sinLon1 = Math.sin(lon1Rad);
+        double sinLat1 = Math.sin(lat1Rad);
+        double cosLon1 = Math.cos(lon1Rad);
+        double cosLat1 = Math.cos(lat1Rad);
+        double sinLon2 = Math.sin(lon2Rad);
+        double sinLat2 = Math.sin(lat2Rad);
+        double cosLon2 = Math.cos(lon2Rad);
+        double cosLat2 = Math.cos(lat2Rad);
+        double[] point1 = {cosLon1 * cosLat1, cosLat1 * sinLon1, sinLat1};
+        double[] point2 = {cosLon2 * cosLat2, cosLat2 * sinLon2, sinLat2};
         int i = 0;
-        double d10 = 0.0d;
+        double chordSquared = 0.0d;
         // Runs for i = 0, 1, 2 and sums squared component differences, giving the squared chord c²
         // between the two unit vectors.
         for (int i2 = 3; i < i2; i2 = 3) {
-            double d11 = dArr[i] - dArr2[i];
-            d10 += d11 * d11;
+            double diff = point1[i] - point2[i];
+            chordSquared += diff * diff;
             i++;
         }
         // Arc length is 2R·asin(c/2), so the factor is twice a sphere radius in meters. Example:
         // two equator points 90° apart give c = √2 and asin(√2/2) = π/4, about 10,007,543 m. The
         // cast truncates.
-        return (int) (Math.asin(Math.sqrt(d10) / 2.0d) * 1.27420015798544E7d);
+        return (int) (Math.asin(Math.sqrt(chordSquared) / 2.0d) * 1.27420015798544E7d);
     }
 
     /**
-     * Returns the point d meters from latLng toward latLng2, interpolating latitude and longitude
-     * linearly. Example: points 1000 m apart with d = 250 give fraction 0.25. Points under 1 m
+     * Returns the point the given meters from latLng toward latLng2, interpolating latitude and longitude
+     * linearly. Example: points 1000 m apart with meters = 250 give fraction 0.25. Points under 1 m
      * apart give distance 0, and the fraction becomes infinite or NaN.
      */
-    public static LatLng interpolate(LatLng latLng, LatLng latLng2, double d) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{latLng, latLng2, new Double(d)}, (Object) null, changeQuickRedirect, true, 11553, new Class[]{LatLng.class, LatLng.class, Double.TYPE}, LatLng.class);
+    public static LatLng interpolate(LatLng latLng, LatLng latLng2, double meters) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{latLng, latLng2, new Double(meters)}, (Object) null, changeQuickRedirect, true, 11553, new Class[]{LatLng.class, LatLng.class, Double.TYPE}, LatLng.class);
         if (result.isSupported) {
             return (LatLng) result.result;
         }
-        double distance = d / ((double) getDistance(latLng, latLng2));
-        double d2 = latLng.latitude;
-        double d3 = latLng.longitude;
-        return new LatLng(d2 + ((latLng2.latitude - d2) * distance), d3 + (distance * (latLng2.longitude - d3)));
+        double fraction = meters / ((double) getDistance(latLng, latLng2));
+        double fromLat = latLng.latitude;
+        double fromLng = latLng.longitude;
+        return new LatLng(fromLat + ((latLng2.latitude - fromLat) * fraction), fromLng + (fraction * (latLng2.longitude - fromLng)));
     }
 }
