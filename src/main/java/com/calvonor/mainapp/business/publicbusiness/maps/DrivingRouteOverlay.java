@@ -278,8 +278,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
     }
 
     /**
-     * Maps the four status labels to fixed colors, and any other string gets #537edc. The negative
-     * literals are packed ARGB ints, e.g. -16711936 is 0xFF00FF00.
+     * Maps the four status labels to fixed colors, and any other string gets #537edc.
      */
     private int getStatusColor(String status) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{status}, this, changeQuickRedirect, false, 11544, new Class[]{String.class}, Integer.TYPE);
@@ -288,13 +287,13 @@ public class DrivingRouteOverlay extends RouteOverlay {
         }
         int defaultColor = Color.parseColor("#537edc");
         if (status.equals("畅通")) {
-            return -16711936;
+            return Color.GREEN;
         }
         if (status.equals("缓行")) {
-            return -256;
+            return Color.YELLOW;
         }
         if (status.equals("拥堵")) {
-            return -65536;
+            return Color.RED;
         }
         return status.equals("严重拥堵") ? Color.parseColor("#990033") : defaultColor;
     }
