@@ -60,8 +60,8 @@ public class JumpMapUtils {
             navigationType = 2;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("amapuri://route/plan?sourceApplication=%1$s&dlat=%2$s&dlon=%3$s&dname=%4$s&dev=%5$s&t=%6$s", "exampleapp", String.valueOf(latitude), String.valueOf(longitude), Uri.encode(destinationName), "0", String.valueOf(navigationType))));
-            intent.addCategory("android.intent.category.DEFAULT");
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("amapuri://route/plan?sourceApplication=%1$s&dlat=%2$s&dlon=%3$s&dname=%4$s&dev=%5$s&t=%6$s", "exampleapp", String.valueOf(latitude), String.valueOf(longitude), Uri.encode(destinationName), "0", String.valueOf(navigationType))));
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Restricted to the AMap package. If it is absent, startActivity throws
             // ActivityNotFoundException, which is caught below.
             intent.setPackage(AMAP_PACKAGE);
@@ -83,7 +83,7 @@ public class JumpMapUtils {
             }
             // tocoord is "latitude,longitude". As with Baidu, no package is set and the qqmap
             // scheme picks the app.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.format(
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(
                     "qqmap://map/routeplan?type=%1$s&to=%2$s&tocoord=%3$s&coord_type=%4$s&policy=%5$s&referer=%6$s", mode,
                     Uri.encode(destinationName), String.valueOf(latitude) + "," + String.valueOf(longitude), "1", "0", "exampleapp"))));
             PreferencesUtils.putString(context, PREF_KEY_MAP_STATUS, TENCENT_MAP_PACKAGE);
