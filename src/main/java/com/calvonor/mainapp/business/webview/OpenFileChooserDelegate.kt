@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.MediaStore
 import android.text.TextUtils
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -128,14 +129,14 @@ class OpenFileChooserDelegate(var context: Any) : OnImageViewListener {
 			imageViewDelegate.pickImage(1, false)
 		} else if (acceptType.contains("video/")) {
 			// 摄像
-			val intent = Intent("android.media.action.VIDEO_CAPTURE")
-			intent.putExtra("android.intent.extra.videoQuality", 1)
-			intent.putExtra("android.intent.extra.durationLimit", 5)
+			val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+			intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
+			intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 5)
 			startActivityForResult2(intent, 111)
 		} else {
 			// 音频和其他
-			val intent = Intent("android.intent.action.GET_CONTENT")
-			intent.addCategory("android.intent.category.OPENABLE")
+			val intent = Intent(Intent.ACTION_GET_CONTENT)
+			intent.addCategory(Intent.CATEGORY_OPENABLE)
 			val mimeTypes = acceptType.split(",").map { it.trim() }.filter { it.isNotEmpty() }
 			if (mimeTypes.size == 1) {
 				intent.type = mimeTypes[0]
