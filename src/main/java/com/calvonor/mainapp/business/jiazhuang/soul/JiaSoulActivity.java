@@ -128,28 +128,28 @@ public class JiaSoulActivity extends BaseActivity2 implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * viewpager的显示
      */
     @Override
-    public void onPageScrollStateChanged(int arg0) {
-        // Index 0 uses CategoryAdapter and index 1 uses SubCategoryAdapter, both over the same
-        // categories list; any other index leaves the list unchanged. A new layout manager and
+    public void onPageScrollStateChanged(int state) {
+        // Scroll state 0 uses CategoryAdapter and state 1 uses SubCategoryAdapter, both over the same
+        // categories list; any other state leaves the list unchanged. A new layout manager and
         // adapter are built on every call, so the list's scroll position resets.
-        if(arg0 == 0){
+        if(state == 0){
             soulRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             soulRecyclerView.setAdapter(new CategoryAdapter(mContext, categories,null));
-        } else if(arg0 == 1){
+        } else if(state == 1){
             soulRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             soulRecyclerView.setAdapter(new SubCategoryAdapter(mContext, categories,null));
         }
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
     }
 

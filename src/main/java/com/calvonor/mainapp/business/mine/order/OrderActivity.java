@@ -349,18 +349,18 @@ public class OrderActivity extends HxBaseActivity implements ViewPager.OnPageCha
      * The strip is given this listener, but the page callbacks do nothing.
      */
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        tabIndex = arg0;
+    public void onPageSelected(int position) {
+        tabIndex = position;
     }
 
     public int getCurrentPageIndex() {
