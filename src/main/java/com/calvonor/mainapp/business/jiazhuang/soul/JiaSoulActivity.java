@@ -136,13 +136,13 @@ public class JiaSoulActivity extends BaseActivity2 implements ViewPager.OnPageCh
      */
     @Override
     public void onPageScrollStateChanged(int state) {
-        // Scroll state 0 uses CategoryAdapter and state 1 uses SubCategoryAdapter, both over the same
+        // SCROLL_STATE_IDLE uses CategoryAdapter and SCROLL_STATE_DRAGGING uses SubCategoryAdapter, both over the same
         // categories list; any other state leaves the list unchanged. A new layout manager and
         // adapter are built on every call, so the list's scroll position resets.
-        if(state == 0){
+        if(state == ViewPager.SCROLL_STATE_IDLE){
             soulRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             soulRecyclerView.setAdapter(new CategoryAdapter(mContext, categories,null));
-        } else if(state == 1){
+        } else if(state == ViewPager.SCROLL_STATE_DRAGGING){
             soulRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             soulRecyclerView.setAdapter(new SubCategoryAdapter(mContext, categories,null));
         }
