@@ -102,7 +102,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
         super.initListener(savedInstanceState);
         consultText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                ChatRouter.startKouBeiChat(mContext, String.valueOf(orderId));
             }
         });
@@ -273,7 +273,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
             // A payable stage takes priority over the receipt and review buttons.
             statusText.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     submitStagePayment();
                 }
             });
@@ -281,7 +281,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
             statusText.setText("确认收货");
             statusText.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // The id is sent as a string, together with the stage-settle type.
                     ConfirmPickGoodsActivity.startActivity(mContext, bean.getId() + "", Constant.IntentDataConstant.TYPE_STAGE_SETTLE);
                 }
@@ -290,7 +290,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
             statusText.setText("评价");
             statusText.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                 }
             });
@@ -334,7 +334,7 @@ public class SettleStageDetailActivitiy extends BaseActivity2 {
                 cancelText.setVisibility(View.VISIBLE);
                 cancelText.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         DialogUtils.showTwoBtnDialog(mContext, "温馨提示",
                                 "是否要取消订单？", "取消", "确定",
                                 false, new DialogCallBackListener() {

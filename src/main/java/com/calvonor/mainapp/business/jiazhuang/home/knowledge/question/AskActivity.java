@@ -148,7 +148,7 @@ public class AskActivity extends BaseActivity implements AskView {
         findViewById(R.id.rel_back).setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -195,7 +195,7 @@ public class AskActivity extends BaseActivity implements AskView {
         backLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String title = titleEdit.getText().toString().toString().trim();
                 String content = contentEdit.getText().toString().toString().trim();
                 sharedPrefs.setValue(titleKey, title);
