@@ -57,10 +57,10 @@ public abstract class BaseSeeLargePhotoAdapter<T> extends PagerAdapter {
     public abstract Uri getUri(T data);
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by the view itself, because instantiateItem returns the inflated view as
         // the page object.
-        return arg0 == arg1;
+        return view == object;
     }
 
 
