@@ -149,9 +149,9 @@ public class ChooiseWishActivity extends BaseWishActivity implements TraceFieldI
                         // comparisons avoid the overflow that subtracting ids could cause. The
                         // sort is in place, so it reorders the tag's own list too.
                         Collections.sort(tag.uwoList, new Comparator() {
-                            public int compare(Object arg0, Object arg1) {
-                                WishListBean wish0 = (WishListBean) arg0;
-                                WishListBean wish1 = (WishListBean) arg1;
+                            public int compare(Object o1, Object o2) {
+                                WishListBean wish0 = (WishListBean) o1;
+                                WishListBean wish1 = (WishListBean) o2;
 
                                 //按照id进行降序排列
                                 if (wish0.id > wish1.id) {
