@@ -64,13 +64,13 @@ public class SettlePayActivity extends BaseActivity2 {
         try {
             // The main screen, opened with "id" 1 and clear flags, sits under the order list, so
             // going back from the order list lands on the main screen.
-            Intent i3 = new Intent(mContext, MainActivity.class);
-            i3.putExtra("id", 1);
-            i3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            Intent i2 = new Intent(mContext, OrderActivity.class);
+            Intent mainIntent = new Intent(mContext, MainActivity.class);
+            mainIntent.putExtra("id", 1);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            Intent orderIntent = new Intent(mContext, OrderActivity.class);
             Intent[] array = new Intent[2];
-            array[0] = i3;
-            array[1] = i2;
+            array[0] = mainIntent;
+            array[1] = orderIntent;
             startActivities(array);
         }catch (Exception e){
             e.printStackTrace();

@@ -873,9 +873,9 @@ public class VideoDetailsActivity extends HtmlActivity implements View.OnClickLi
         if (recodingTime / 3600 > 0) {
             hour = recodingTime / 3600;
         }
-        String str = (hour > 0 ? String.format("%02d:", hour) : "") + String.format("%02d", recodingTime % 3600 / 60) + ":" + String.format("%02d", recodingTime % 60);
+        String timeText = (hour > 0 ? String.format("%02d:", hour) : "") + String.format("%02d", recodingTime % 3600 / 60) + ":" + String.format("%02d", recodingTime % 60);
 
-        textView.setText(str);
+        textView.setText(timeText);
     }
 
     @Override

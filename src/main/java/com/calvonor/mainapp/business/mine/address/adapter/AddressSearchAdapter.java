@@ -83,15 +83,15 @@ public class AddressSearchAdapter extends BaseRecyclerAdapter<AddressSearchBean>
         /**
          * 对关键字进行高亮显示
          */
-        public String highlightKeyword(String str, String key) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{str, key}, this, changeQuickRedirect, false, 10724, new Class[]{String.class, String.class}, String.class);
+        public String highlightKeyword(String text, String key) {
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{text, key}, this, changeQuickRedirect, false, 10724, new Class[]{String.class, String.class}, String.class);
             if (result.isSupported){
                 return (String) result.result;
             }
             // Pattern.quote makes the keyword match literally, so "." or "(" match only
             // themselves. Case is ignored.
             Pattern pattern = Pattern.compile(Pattern.quote(key), Pattern.CASE_INSENSITIVE);
-            Matcher matcher = pattern.matcher(str);
+            Matcher matcher = pattern.matcher(text);
             // Each match is replaced by the keyword as given, not the matched text. For example,
             // "abc" found with key "ABC" shows "ABC". quoteReplacement keeps "$" and "\" in the
             // key literal.

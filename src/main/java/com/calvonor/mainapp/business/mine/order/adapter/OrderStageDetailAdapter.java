@@ -371,9 +371,9 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                             // Two-digit padding, so 5 minutes 7 seconds reads "05分07秒".
                             String minuteStr = String.format("%02d", countdownView.getMinute());
                             String secondStr = String.format("%02d", countdownView.getSecond());
-                            String str = "<font color='red'>" + minuteStr + "分" + secondStr + "秒</font>";
+                            String html = "<font color='red'>" + minuteStr + "分" + secondStr + "秒</font>";
                             timeView.setText("请在");
-                            timeView.append(Html.fromHtml(str));
+                            timeView.append(Html.fromHtml(html));
                             timeView.append("内支付定金，逾期取消订单！");
                         }
                     });
@@ -395,9 +395,9 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                 String endTime = bean.promotionEndTime;
                 StringBuffer timeStr = new StringBuffer();
                 timeStr.append("<font color='#FFFF0000'>" + startTime + "-" + endTime + "</font>");
-                String str = "<font color='red'>" + startTime + "-" + endTime + "</font>";
+                String html = "<font color='red'>" + startTime + "-" + endTime + "</font>";
                 timeView.setText("请在");
-                timeView.append(Html.fromHtml(str));
+                timeView.append(Html.fromHtml(html));
                 timeView.append("期间支付尾款！");
                 timeView.setVisibility(View.VISIBLE);
                 // 订单信息状态转换器
@@ -428,18 +428,18 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                 countdownView.updateShow(remainTime);
                 String minuteStr = String.format("%02d", countdownView.getMinute());
                 String secondStr = String.format("%02d", countdownView.getSecond());
-                String str = "<font color='red'>" + minuteStr + "分" + secondStr + "秒</font>";
+                String html = "<font color='red'>" + minuteStr + "分" + secondStr + "秒</font>";
                 timeView.setText("请在");
-                timeView.append(Html.fromHtml(str));
+                timeView.append(Html.fromHtml(html));
                 timeView.append("内支付定金，逾期取消订单！");
             } else {
                 countdownView.stop();
                 countdownView.allShowZero();
                 String minuteStr = String.format("%02d", countdownView.getMinute());
                 String secondStr = String.format("%02d", countdownView.getSecond());
-                String str = "<font color='red'>" + minuteStr + "分" + secondStr + "秒</font>";
+                String html = "<font color='red'>" + minuteStr + "分" + secondStr + "秒</font>";
                 timeView.setText("请在");
-                timeView.append(Html.fromHtml(str));
+                timeView.append(Html.fromHtml(html));
                 timeView.append("内支付定金，逾期取消订单！");
             }
 
