@@ -185,13 +185,13 @@ public class ReservationProgressActivity extends HxBaseActivity implements IRese
     }
 
     @Override
-    public void showProgressError(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 11645, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+    public void showProgressError(String errCode, String errMsg) {
+        if (PatchProxy.proxy(new Object[]{errCode, errMsg}, this, changeQuickRedirect, false, 11645, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         refreshComplete();
         // The second argument is the text shown to the user.
-        ToastUtil.makeToast(this, str2);
+        ToastUtil.makeToast(this, errMsg);
         this.recyclerView.setNoLoadMoreHideView(true);
         this.recyclerView.setHasLoadMore(false);
         this.adapter.getData().clear();

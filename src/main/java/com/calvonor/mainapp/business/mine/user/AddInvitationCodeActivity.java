@@ -130,7 +130,7 @@ public class AddInvitationCodeActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onCodeInvalid(String str, String msg) {
+    public void onCodeInvalid(String code, String msg) {
         dismissDialog();
         submitView.setEnabled(true);
         // A rejected code is reported as nonexistent only when the network is up. Otherwise the
@@ -164,7 +164,7 @@ public class AddInvitationCodeActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onSubmitFailed(String str, String msg) {
+    public void onSubmitFailed(String code, String msg) {
         dismissDialog();
         submitView.setEnabled(true);
         // Falls back to a fixed failure message when the server message is empty.
