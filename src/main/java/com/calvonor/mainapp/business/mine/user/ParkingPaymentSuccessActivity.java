@@ -255,15 +255,15 @@ public class ParkingPaymentSuccessActivity extends BaseActivity implements Parki
     }
 
     /**
-     * Colours only str2. For example, a 10-character str1 and "4000-000-000" give a span from 10
+     * Colours only highlight. For example, a 10-character prefix and "4000-000-000" give a span from 10
      * to 22. An unparseable colour makes Color.parseColor throw IllegalArgumentException.
      */
-    public void setHighlightText(TextView textView, String str1, String str2, String str3, String color) {
-        String title = str1 + str2 + str3;
+    public void setHighlightText(TextView textView, String prefix, String highlight, String suffix, String color) {
+        String title = prefix + highlight + suffix;
         SpannableString sp = new SpannableString(title);
         // INCLUSIVE_EXCLUSIVE means text inserted at the span's start takes the colour and text
         // inserted at its end does not.
-        sp.setSpan(new ForegroundColorSpan(Color.parseColor(color)), str1.length(), (str1 + str2).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(Color.parseColor(color)), prefix.length(), (prefix + highlight).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(sp);
     }
 
