@@ -181,7 +181,7 @@ public class BrandStreetActivity extends BaseTitleActivity implements TraceField
                 // banner load keeps whatever was shown before.
                 bannerAdapter.getData().clear();
                 bannerAdapter.getData().addAll(sharpGoodsBannerBeen);
-                bannerAdapter.f();
+                bannerAdapter.notifyDataChanged();
             }
 
             @Override
@@ -222,7 +222,7 @@ public class BrandStreetActivity extends BaseTitleActivity implements TraceField
                             fragments.add(fragment);
                         }
                     }
-                    cateAdapter.f();
+                    cateAdapter.notifyDataChanged();
                     //设置分类品牌列表中默认选中第一项
                     cateAdapter.setSelectedPosition(0);
                     // Loading is not hidden on this branch. The pages end it, together with the

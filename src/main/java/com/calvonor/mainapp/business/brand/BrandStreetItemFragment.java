@@ -94,7 +94,7 @@ public class BrandStreetItemFragment extends BaseFragment implements ScrollableC
                 if (predictionListBeen != null && predictionListBeen.size() > 0) {
                     adapter.getData().clear();
                     adapter.getData().addAll(predictionListBeen);
-                    adapter.f();
+                    adapter.notifyDataChanged();
                 } else {
                     showEmptyView();
 
@@ -106,7 +106,7 @@ public class BrandStreetItemFragment extends BaseFragment implements ScrollableC
                 // Later pages are appended. A null page is ignored and leaves the list unchanged.
                 if (predictionListBeen!=null){
                     adapter.getData().addAll(predictionListBeen);
-                    adapter.f();
+                    adapter.notifyDataChanged();
                 }
             }
 

@@ -23,7 +23,7 @@ public class BrandBannerAdapter extends BaseRecyclerAdapter<SharpGoodsBannerBean
     }
 
     /** Redraws the list after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 

@@ -24,7 +24,7 @@ public class BrandCateAdapter extends BaseRecyclerAdapter<BrandCateBean> {
     }
 
     /** Redraws the list after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 

@@ -21,7 +21,7 @@ public class BrandItemAdapter extends BaseRecyclerAdapter<BrandListBean> {
     }
 
     /** Redraws the list after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 

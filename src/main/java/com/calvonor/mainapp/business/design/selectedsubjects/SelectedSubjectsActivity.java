@@ -177,7 +177,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
         }
         adapter.getData().clear();
         adapter.getData().addAll(beanWrappers);
-        adapter.f();
+        adapter.notifyDataChanged();
     }
 
     /**
@@ -197,7 +197,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
         }
         adapter.getData().clear();
         adapter.getData().addAll(beanWrappers);
-        adapter.f();
+        adapter.notifyDataChanged();
     }
 
     /**
@@ -208,7 +208,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
         dismissDialog();
         // Clearing the adapter's data empties the grid behind the failure view.
         adapter.getData().clear();
-        adapter.f();
+        adapter.notifyDataChanged();
         refreshLayout.refreshComplete();
         recyclerView.setNoLoadMoreHideView(true);
         recyclerView.setHasLoadMore(false);
@@ -223,7 +223,7 @@ public class SelectedSubjectsActivity extends BaseActivity implements DesignerDa
     public void showEmpty() {
         dismissDialog();
         adapter.getData().clear();
-        adapter.f();
+        adapter.notifyDataChanged();
         recyclerView.setNoLoadMoreHideView(true);
         recyclerView.setHasLoadMore(false);
         refreshLayout.refreshComplete();

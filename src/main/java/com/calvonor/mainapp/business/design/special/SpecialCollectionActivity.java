@@ -81,7 +81,7 @@ public class SpecialCollectionActivity extends BaseActivity implements TraceFiel
         recyclerView.setAdapter(adapter);
         // Nine zero entries in the two-column grid make five rows, with one cell in the last.
         adapter.getData().addAll(Arrays.asList(0, 0, 0, 0, 0, 0, 0, 0, 0));
-        adapter.f();
+        adapter.notifyDataChanged();
     }
 
     @Override

@@ -153,10 +153,10 @@ public class ShopProductListActivity extends BaseActivity implements TraceFieldI
                 if (datas != null && datas.size() > 0) {
                     adapter.getDataList().clear();
                     adapter.getDataList().addAll(datas);
-                    adapter.f();
+                    adapter.notifyDataChanged();
                 } else {
                     adapter.getDataList().clear();
-                    adapter.f();
+                    adapter.notifyDataChanged();
                     showNoDataNoti(contentLayout, noDataView);
                 }
             }
@@ -166,7 +166,7 @@ public class ShopProductListActivity extends BaseActivity implements TraceFieldI
                 // A null or empty page is ignored, and the rows already loaded stay as they are.
                 if (datas != null && datas.size() > 0) {
                     adapter.getDataList().addAll(datas);
-                    adapter.f();
+                    adapter.notifyDataChanged();
                 }
             }
 

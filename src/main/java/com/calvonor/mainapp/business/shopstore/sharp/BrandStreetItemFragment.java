@@ -86,7 +86,7 @@ public class BrandStreetItemFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     BrandStreetItemFragment.this.adapter.getData().clear();
                     BrandStreetItemFragment.this.adapter.getData().addAll(list);
-                    adapter.f();
+                    adapter.notifyDataChanged();
                 }else {
                     showEmptyView();
                 }
@@ -97,7 +97,7 @@ public class BrandStreetItemFragment extends BaseFragment {
                 if (list != null) {
                     // Later pages append to the adapter's data; null pages are skipped.
                     BrandStreetItemFragment.this.adapter.getData().addAll(list);
-                    adapter.f();
+                    adapter.notifyDataChanged();
                 }
             }
 

@@ -26,7 +26,7 @@ public class SelectedSubjectsAdapter extends BaseRecyclerAdapter<BeanWrapper> {
     }
 
     /** Redraws the grid after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 

@@ -20,7 +20,7 @@ public class SpecialCollectionAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     /** Redraws the grid after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 

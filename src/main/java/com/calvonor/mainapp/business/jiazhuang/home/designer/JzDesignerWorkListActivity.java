@@ -169,7 +169,7 @@ public class JzDesignerWorkListActivity extends BaseActivity implements LoadMore
         hideNoDataNoti();
         adapter.getDataList().clear();
         adapter.getDataList().addAll(list);
-        adapter.f();
+        adapter.notifyDataChanged();
 
         // An empty first page shows the no-data view over the content.
         if (null == list || list.size() == 0) {
@@ -184,7 +184,7 @@ public class JzDesignerWorkListActivity extends BaseActivity implements LoadMore
     public void onLoadMoreData(List<JzCaseBean> list) {
         // Later pages are appended and never cleared, and the empty-result view is not shown here.
         adapter.getDataList().addAll(list);
-        adapter.f();
+        adapter.notifyDataChanged();
         loadCaseViewCounts(list);
     }
 
@@ -230,7 +230,7 @@ public class JzDesignerWorkListActivity extends BaseActivity implements LoadMore
                             }
                         }
                     }
-                    adapter.f();
+                    adapter.notifyDataChanged();
                 }
             }
 

@@ -162,7 +162,7 @@ public class AskQuestionActivity extends BaseActivity {
                 });
                 // Appends to the adapter's current data rather than replacing it.
                 adapter.getData().addAll(filterList);
-                adapter.f();
+                adapter.notifyDataChanged();
 
             }
 

@@ -212,7 +212,7 @@ public class JiaAnswerFragment extends BaseFragment {
                 recyclerView.setHasLoadMore(bean.hasNextPage);
 
                 adapter.getData().addAll(questionRecords);
-                adapter.f();
+                adapter.notifyDataChanged();
 
                 // Like counts are requested only for the records of the page just received.
                 saveAnswerIds();
@@ -283,7 +283,7 @@ public class JiaAnswerFragment extends BaseFragment {
                     recordsBean.likeCnt = commonLikeCountBean.likedNumber;
                     recordsBean.isUserLiked = commonLikeCountBean.isUserLiked;
                 }
-                adapter.f();
+                adapter.notifyDataChanged();
             }
 
             @Override

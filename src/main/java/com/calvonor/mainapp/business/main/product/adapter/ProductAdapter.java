@@ -26,7 +26,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductBean> {
     }
 
     /** Redraws the list after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         state = 0;
         notifyDataSetChanged();
     }

@@ -26,7 +26,7 @@ public class DesignerCaseAdapter extends BaseRecyclerAdapter<JzCaseBean> {
     }
 
     /** Redraws the list after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         state = 0;
         notifyDataSetChanged();
     }

@@ -22,7 +22,7 @@ public class FilterStairAdapter extends BaseRecyclerAdapter<DesignerFilterStairB
     }
 
     /** Redraws the list after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         state = 0;
         notifyDataSetChanged();
     }

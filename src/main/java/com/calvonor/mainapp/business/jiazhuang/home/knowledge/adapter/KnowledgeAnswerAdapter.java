@@ -32,12 +32,8 @@ public class KnowledgeAnswerAdapter extends BaseRecyclerAdapter<KnowledgeBean.Da
         this.showCounts = showCounts;
     }
 
-    public void notifyDataChanged() {
-        notifyDataSetChanged();
-    }
-
     /** Redraws the list after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 
