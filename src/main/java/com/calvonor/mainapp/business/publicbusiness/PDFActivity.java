@@ -129,8 +129,8 @@ public class PDFActivity extends HxBaseActivity {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(int i, float v, float v1) {
-                    if (PatchProxy.proxy(new Object[]{i, new Float(v), new Float(v1)} , this , changeQuickRedirect , false , 11248 , new Class[]{Integer.TYPE, Float.TYPE, Float.TYPE } , Void.TYPE ).isSupported){
+                public void a(int pageCount, float pageWidth, float pageHeight) {
+                    if (PatchProxy.proxy(new Object[]{pageCount, new Float(pageWidth), new Float(pageHeight)} , this , changeQuickRedirect , false , 11248 , new Class[]{Integer.TYPE, Float.TYPE, Float.TYPE } , Void.TYPE ).isSupported){
                            return;
                     }
                     pdfView.d();
