@@ -299,7 +299,7 @@ public class GuidPriceDetailsActivity extends BaseActivity2 implements View.OnCl
             wrapper.viewType = viewTypeProduct;
             wrapper.data = data;
             wrapperList.add(wrapper);
-            productAdapter.d();
+            productAdapter.notifyDataChanged();
             recyclerView.loadMoreComplete();
             shareImage.setEnabled(true);
             // The edit icon is offered only for products already in the list.

@@ -17,7 +17,7 @@ public class GuidPriceDetailsAdapter extends ProductDetailsAdapter {
     }
 
     /** Redraws the rows as the items now stand. */
-    public void d() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 
