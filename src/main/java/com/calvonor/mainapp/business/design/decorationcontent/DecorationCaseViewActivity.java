@@ -106,7 +106,7 @@ public class DecorationCaseViewActivity extends BaseActivity implements FilterLi
      */
     private void initBanner() {
 
-        int width = (int) DensityUtils.getScreenWidth();
+        int width = DensityUtils.getScreenWidth();
         // The banner keeps a 375:150 aspect ratio. For example, a 1080 px wide screen gives 1080 *
         // 150 / 375 = 432 px. Integer division truncates any remainder.
         int height = width * 150 / 375;

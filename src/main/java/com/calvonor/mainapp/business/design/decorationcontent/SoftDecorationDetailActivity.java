@@ -321,7 +321,7 @@ public class SoftDecorationDetailActivity extends BaseActivity implements View.O
                     DensityUtils.dp2px(mContext, 30.0F), DensityUtils.dp2px(mContext, 30.0F), false));
             // The floor-plan image is requested at full screen width by 249dp.
             houseTypeImageView.setImageURI(ImageUrlUtils.getResizedUrl(detailBean.getHouseImage(),
-                    (int) DensityUtils.getScreenWidth(), DensityUtils.dp2px(mContext, 249.0F), true));
+                    DensityUtils.getScreenWidth(), DensityUtils.dp2px(mContext, 249.0F), true));
             budgetView.setText(detailBean.getBudget() + "万");
             caseDescView.setText(detailBean.getCaseDesc());
             // Tags include only the non-null fields, in the order working hours, budget, service

@@ -175,7 +175,7 @@ public class CaseListFragment extends BaseFragment implements View.OnClickListen
         recyclerView.setOnItemClickListener(new RecyclerItemClickHolder.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
-                CaseListObjBean.RecordsBean recordsBean = (CaseListObjBean.RecordsBean) caseAdapter.getData().get(position);
+                CaseListObjBean.RecordsBean recordsBean = caseAdapter.getData().get(position);
                 StringBuilder dataSrc = new StringBuilder();
                 // Joins the two filter queries with "&", but only when both are non-empty. For
                 // example, "a=1" and "b=2" give "a=1&b=2", and "b=2" alone gives "b=2" with no
