@@ -19,7 +19,6 @@ import com.calvonor.mainapp.business.mine.SendBroadcastUtils;
 import com.calvonor.mainapp.business.mine.vip.adapter.score.ScoreGoodsAdapter;
 import com.calvonor.mainapp.business.user.login.LoginActivity;
 import com.calvonor.mainapp.frame.bean.mine.vip.MyScoreBean;
-import com.calvonor.mainapp.frame.bean.mine.vip.ScoreGoodsBean;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.presenter.mine.vip.view.ScoreGoodsView;
 import com.calvonor.mainapp.frame.presenter.mine.vip.ScoreGoodsPresenter;
@@ -106,9 +105,8 @@ public class OnlineExchange2Activity extends BaseActivity implements ScoreGoodsV
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 Intent intent = new Intent(mContext, ExchangeGoodsDetailActivity.class);
-                // The adapter's data is untyped, so the item is cast. Lists passed to showGoods
-                // and appendGoods must hold ScoreGoodsBean items.
-                intent.putExtra("goodsId", ((ScoreGoodsBean) goodsAdapter.getData().get(position)).id);
+                // Lists passed to showGoods and appendGoods must hold ScoreGoodsBean items.
+                intent.putExtra("goodsId", goodsAdapter.getData().get(position).id);
                 mContext.startActivity(intent);
             }
         });

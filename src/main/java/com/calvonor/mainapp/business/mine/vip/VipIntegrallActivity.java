@@ -182,7 +182,7 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(VipIntegrallActivity.this, ExchangeGoodsDetailActivity.class);
-                intent.putExtra("goodsId", ((ScoreGoodsBean) goodsAdapter.getData().get(position)).id);
+                intent.putExtra("goodsId", goodsAdapter.getData().get(position).id);
                 startActivityForResult(intent, REQUEST_CODE_EXCHANGE);
             }
         });
@@ -364,8 +364,8 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
             LinearLayout notDataLinear = (LinearLayout) emptyView.findViewById(R.id.ll_not_data);
             // Sized to the screen height minus 284dp and the status bar. On a 1920 px, density-3
             // screen with a 72 px bar: 1920 − 852 − 72 = 996 px.
-            notDataLinear.setLayoutParams(new ViewGroup.LayoutParams((int) DensityUtils.getScreenWidth(),
-                    (int) (DensityUtils.getScreenHeight() - DensityUtils.dip2px(this, 284.0F)
+            notDataLinear.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(),
+                    (DensityUtils.getScreenHeight() - DensityUtils.dip2px(this, 284.0F)
                             - StatusBarUtils.getStatusBarHeight((Context) this))));
         }
         if (loadingView == null && !show) {

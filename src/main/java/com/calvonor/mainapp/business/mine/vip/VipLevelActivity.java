@@ -166,7 +166,7 @@ public class VipLevelActivity extends BaseActivity implements GrowthView, TraceF
         growthText.setText("成长值：" + growthBean.grouwthValue);
         growthValue = growthBean.grouwthValue;
 
-        screenWidth = (int) DensityUtils.getScreenWidth();
+        screenWidth = DensityUtils.getScreenWidth();
         // Bar positions are in eighths of the screen width, and the badges sit at steps 1, 3, 5
         // and 7. A 1080 px screen gives a 135 px step.
         milestoneStep = screenWidth / 8;
