@@ -104,7 +104,7 @@ public class EventMsgActivity extends BaseActivity implements EventMsgView, Trac
                 // Drops clicks whose position is past the current rows, for example after a reload
                 // shrank the list. Only the upper bound is checked.
                 if (position < adapter.getItemCount()) {
-                    SystemMsgBean bean = (SystemMsgBean) adapter.getData().get(position);
+                    SystemMsgBean bean = adapter.getData().get(position);
                     if (bean != null && bean.extras != null) {
                         // extras holds a PushBean as JSON, so tapping a row is handled by
                         // JPushHelper.handlePush. A null bean, null extras or unparsable JSON does

@@ -149,7 +149,7 @@ public class MessageListSystemActivity extends BaseActivity implements MessageLi
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 if (position < adapter.getItemCount()) {
-                    SystemMsgNewBean bean = (SystemMsgNewBean) adapter.getData().get(position);
+                    SystemMsgNewBean bean = adapter.getData().get(position);
                     if (bean != null && bean.extras != null) {
                         PushBean pushBean = JsonParser.fromJson(bean.extras, PushBean.class);
                         if (pushBean != null) {
@@ -282,7 +282,7 @@ public class MessageListSystemActivity extends BaseActivity implements MessageLi
             switch (item.getItemId()) {
             case Menu.FIRST:
                 // get throws if the list has shrunk below selectedPosition since the long press.
-                SystemMsgNewBean bean = (SystemMsgNewBean) adapter.getData().get(selectedPosition);
+                SystemMsgNewBean bean = adapter.getData().get(selectedPosition);
                 // A null row or blank id still sends a delete request, with "" as the id.
                 if (bean != null && !TextUtils.isEmpty(bean.id)) {
                     deletePresenter.delete(bean.id);

@@ -104,7 +104,7 @@ public class SystemMsgActivity extends BaseActivity implements SystemMsgView, Tr
                 // Ignores clicks on positions the current data no longer has. Only the upper bound
                 // is checked.
                 if (position < adapter.getItemCount()) {
-                    SystemMsgNewBean bean = (SystemMsgNewBean) adapter.getData().get(position);
+                    SystemMsgNewBean bean = adapter.getData().get(position);
                     if (bean != null && bean.extras != null) {
                         // extras is parsed as a PushBean and handed to JPushHelper.handlePush. A
                         // null row, null extras or a null parse result leaves the click with no

@@ -342,7 +342,7 @@ public class MessageFragment extends BaseFragment implements MessageView {
                             if (!(response instanceof JSONObject)) {
                                 jsonString = response.toString();
                             } else {
-                                jsonString = NBSJSONObjectInstrumentation.toString((JSONObject) response);
+                                jsonString = NBSJSONObjectInstrumentation.toString(response);
                             }
 
                             if (null != jsonString) {
