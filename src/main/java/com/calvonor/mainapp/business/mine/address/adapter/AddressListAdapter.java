@@ -107,17 +107,17 @@ public class AddressListAdapter extends BaseRecyclerAdapter<AddressBean> {
             if (PatchProxy.proxy(new Object[]{new Integer(position), addresses}, this, changeQuickRedirect, false, 10716, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported){
                 return;
             }
-            nameText.setText(((AddressBean)addresses.get(position)).communityName);
-            phoneText.setText(NormalUtil.phoneMosaic(((AddressBean)addresses.get(position)).communityTele));
+            nameText.setText(addresses.get(position).communityName);
+            phoneText.setText(NormalUtil.phoneMosaic(addresses.get(position).communityTele));
             // The four parts are joined with single spaces, e.g. "A", "B", "C", "D" gives "A B C
             // D". A null part is printed as "null" by string concatenation.
-            detailAddressText.setText(((AddressBean)addresses.get(position)).province + " "
-                    + (((AddressBean)addresses.get(position)).city) + " "
-                    + (((AddressBean)addresses.get(position)).distribute) + " "
-                    + (((AddressBean)addresses.get(position)).address));
+            detailAddressText.setText(addresses.get(position).province + " "
+                    + (addresses.get(position).city) + " "
+                    + (addresses.get(position).distribute) + " "
+                    + (addresses.get(position).address));
             // Both branches set the icon and the colour because holders are reused. Without the
             // else branch, a recycled card would keep the previous item's default look.
-            if (((AddressBean)addresses.get(position)).isDefault) {
+            if (addresses.get(position).isDefault) {
                 defaultButton.setImageResource(R.mipmap.address_select);
                 defaultText.setTextColor(mContext.getResources().getColor(R.color.yellow_FEA82F));
             } else {
@@ -132,9 +132,9 @@ public class AddressListAdapter extends BaseRecyclerAdapter<AddressBean> {
                     }
                     // Tapping the address that is already default does nothing. Otherwise the
                     // activity's dialog is shown before the status request is sent.
-                    if (!((AddressBean)addresses.get(position)).isDefault) {
+                    if (!addresses.get(position).isDefault) {
                         ((AddressListActivity) mContext).showDialog();
-                        statusPresenter.requestAddressStatus(((AddressBean)addresses.get(position)).id, ((AddressBean)addresses.get(position)).userId);
+                        statusPresenter.requestAddressStatus(addresses.get(position).id, addresses.get(position).userId);
                     }
                 }
             });
@@ -166,7 +166,7 @@ public class AddressListAdapter extends BaseRecyclerAdapter<AddressBean> {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10720, new Class[0], Void.TYPE).isSupported){
                                 return;
                             }
-                            delPresenter.deleteAddress(((AddressBean)addresses.get(position)).id);
+                            delPresenter.deleteAddress(addresses.get(position).id);
                         }
 
                         @Override
