@@ -297,7 +297,7 @@ public class CommentArticleFragment extends HxBaseFragment implements ICommentLi
         // selectedPosition, which was recorded when the menu opened. That row must not have moved
         // in the meantime.
         if (data != null) {
-            ((CommentListBean) adapter.getData().get(selectedPosition)).redstarReviewReplies.add(data);
+            adapter.getData().get(selectedPosition).redstarReviewReplies.add(data);
             adapter.notifyDataSetChanged();
         }
     }
@@ -347,9 +347,9 @@ public class CommentArticleFragment extends HxBaseFragment implements ICommentLi
                 }
                 String content;
                 if (subPosition == -1) {
-                    content = ((CommentListBean) adapter.getData().get(position)).comment;
+                    content = adapter.getData().get(position).comment;
                 } else {
-                    ReviewRepliesBean reply = ((CommentListBean) adapter.getData().get(position)).redstarReviewReplies.get(subPosition);
+                    ReviewRepliesBean reply = adapter.getData().get(position).redstarReviewReplies.get(subPosition);
                     content = reply.content;
                 }
                 copyToClipboard(content);
@@ -388,7 +388,7 @@ public class CommentArticleFragment extends HxBaseFragment implements ICommentLi
             return;
         }
 
-        CommentListBean item = (CommentListBean) adapter.getData().get(selectedPosition);
+        CommentListBean item = adapter.getData().get(selectedPosition);
         String replyToStr = "";
         boolean isReplyTo = false;
         // The comment's id is sent in every case, so a reply to a reply still belongs to the
