@@ -120,7 +120,7 @@ public class MineQuestionListActivity extends BaseActivity implements QuestionLi
                     return;
                 }
 
-                QuestionItemBean questionBean = (QuestionItemBean) adapter.getData().get(position);
+                QuestionItemBean questionBean = adapter.getData().get(position);
 
                 // Only asking types 1 and 2 open a detail screen; any other value makes the tap do
                 // nothing.

@@ -14,7 +14,7 @@ public class ApkInstallReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            long prevId = (long) IMSharePreferenceUtil.getInstance(context).getValue("downloadId", (long) -1);
+            long prevId = IMSharePreferenceUtil.getInstance(context).getValue("downloadId", (long) -1);
 
             // Other downloads also send this broadcast, so only the id stored under "downloadId"
             // leads to an install.
