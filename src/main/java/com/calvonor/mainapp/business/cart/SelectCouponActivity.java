@@ -265,7 +265,7 @@ public class SelectCouponActivity extends BaseActivity implements TraceFieldInte
         // The adapter holds at most one group per channel. An existing group for this channel is
         // replaced in place, otherwise the new group is appended.
         for (int i = 0; i < couponAdapter.getDataList().size(); i++) {
-            if (((PromotionGroupBean) couponAdapter.getDataList().get(i)).itemPriceChannel == itemPriceChannel) {
+            if (couponAdapter.getDataList().get(i).itemPriceChannel == itemPriceChannel) {
                 couponAdapter.getDataList().set(i, promotionGroupBean);
                 tag = true;
                 break;

@@ -340,7 +340,7 @@ public class AfterSalesActivity extends BasePhotoActivity implements TraceFieldI
                     uploadedUrls.clear();
                     // 网络图片直接提交，本地图片需先上传
                     for (int i = 0; i < photoAdapter.getList().size(); i++) {
-                        String url = (String) ((BeanWrapper) photoAdapter.getList().get(i)).data;
+                        String url = (String) photoAdapter.getList().get(i).data;
                         if (!url.startsWith("http://")) {
                             localPaths.add(url);
                         } else {

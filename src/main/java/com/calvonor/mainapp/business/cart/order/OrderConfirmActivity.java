@@ -301,7 +301,7 @@ public class OrderConfirmActivity extends BaseActivity implements SettleCallback
                     dismissDialog();
                 }
                 //加载运费
-                ((BeanWrapper) adapter.getData().get(0)).data = address;
+                adapter.getData().get(0).data = address;
                 adapter.refresh();
                 if (address != null) {
                     loadFreight(null);

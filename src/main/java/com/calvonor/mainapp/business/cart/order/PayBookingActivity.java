@@ -205,7 +205,7 @@ public class PayBookingActivity extends BaseActivity {
                     dismissDialog();
                 }
                 //刷新地址
-                ((BeanWrapper) orderBookingAdapter.getData().get(0)).data = selectedAddress;
+                orderBookingAdapter.getData().get(0).data = selectedAddress;
                 orderBookingAdapter.refreshData();
             }
 

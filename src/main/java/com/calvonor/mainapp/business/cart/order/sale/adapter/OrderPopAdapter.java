@@ -67,7 +67,7 @@ public class OrderPopAdapter extends BaseRecyclerAdapter<OrderDataBean> {
             popText.setText(bean.getValue());
             popCheckBox.setChecked(bean.isChecked());
             //使用CheckBox的监听事件进行一个按钮的联动设置
-            ((CheckBox) popCheckBox).setOnClickListener(new View.OnClickListener() {
+            popCheckBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //此处是点击之后的回调
