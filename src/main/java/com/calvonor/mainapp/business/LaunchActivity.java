@@ -469,7 +469,7 @@ public class LaunchActivity extends BaseActivity implements com.fm.openinstall.d
             scheduleLaunchEnd();
             return;
         }
-        String url = ImageUrlUtils.buildUrl(ad.image, (int) DensityUtils.getScreenWidth(), (int) DensityUtils.getScreenHeight()).toString();
+        String url = ImageUrlUtils.buildUrl(ad.image, DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight()).toString();
 
         // The file name is a hash of the sized URL, so a cached image is reused only for the same
         // image and screen size.

@@ -187,7 +187,7 @@ public class ConsultActivity extends BaseActivity2 implements ViewPager.OnPageCh
 
         // Full screen width and 70% of screen height. On a 1920 px tall screen that is 1344 px.
         filterPopup = new PopupWindow(contentView,
-                (int) DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.7));
+                DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.7));
         // A background drawable plus focusable lets the popup receive outside touches and key
         // events so it can be dismissed.
         filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -59,7 +59,7 @@ public class PhotoImageViewerActivity extends PhotoViewerActivity implements Tra
     public String toImageUrl(String url) {
         // Asks for a variant sized to the full screen width and height, so one URL serves every
         // page.
-        return ImageUrlUtils.getSizedUrl(url, (int) DensityUtils.getScreenWidth(), (int) DensityUtils.getScreenHeight(), true).toString();
+        return ImageUrlUtils.getSizedUrl(url, DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight(), true).toString();
     }
 
     @Override

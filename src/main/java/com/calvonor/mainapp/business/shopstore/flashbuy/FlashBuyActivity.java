@@ -160,7 +160,7 @@ public class FlashBuyActivity extends BaseActivity implements FlashBuyView {
 
 
     private void initBanner() {
-        int screenWidth = (int) DensityUtils.getScreenWidth();
+        int screenWidth = DensityUtils.getScreenWidth();
         // The height keeps a 375:140 ratio to the screen width. For example, a 1080 px wide screen
         // gives 1080 * 140 / 375 = 403 px, because integer division drops the fraction.
         int height = screenWidth * 140 / 375;

@@ -321,13 +321,13 @@ public class FlashBuyRemindActivity extends BaseActivity implements TraceFieldIn
         event.put(CalendarContract.Events.CALENDAR_ID, calanderEventURL);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(eventTime);
-        Date startTimes = (Date) calendar.getTime();
+        Date startTimes = calendar.getTime();
         long start = startTimes.getTime();
 
         // The end is the start plus 300,000 ms, so an eventTime of 1,000,000 gives an end of
         // 1,300,000. The int product cannot overflow and is widened when added to the long.
         calendar.setTimeInMillis(eventTime + 1000 * 60 * 5);
-        Date endTimes = (Date) calendar.getTime();
+        Date endTimes = calendar.getTime();
         long end = endTimes.getTime();
         event.put(CalendarContract.Events.DTSTART, start);//单位为毫秒
         event.put(CalendarContract.Events.DTEND, end);
