@@ -205,7 +205,7 @@ public class WishManagerActivity extends BaseWishActivity implements TraceFieldI
                 // pending. It is reset only on failure, so after success taps stay blocked until
                 // the screen closes.
                 if (!adding) {
-                    WishTagBean data = (WishTagBean) adapter.getData().get(position);
+                    WishTagBean data = adapter.getData().get(position);
                     addWishToFolder(view, data);
                     adding = true;
                 }

@@ -199,7 +199,7 @@ public class ProjectCheckListActivity extends BaseActivity implements View.OnCli
             case PAGE_REFRESH:
                 if (beanWrappers.size() != 0) {
                     // Index 0 is captured before clearing, since clear drops it too.
-                    BeanWrapper headWrapper = (BeanWrapper) beanWrappers.get(0);
+                    BeanWrapper headWrapper = beanWrappers.get(0);
                     beanWrappers.clear();
                     if (headWrapper.viewType == 1) {
                         // Retain header for refresh

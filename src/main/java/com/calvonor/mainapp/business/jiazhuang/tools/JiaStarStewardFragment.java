@@ -339,7 +339,7 @@ public class JiaStarStewardFragment extends BaseFragment implements View.OnClick
                 if (records != null && records.size() > 0) {
                     this.records.addAll(records);
                 }
-                ((BeanWrapper) adapter.getItems().get(adapter.getItems().size() - 1)).data = this.records;
+                adapter.getItems().get(adapter.getItems().size() - 1).data = this.records;
             }
         }
         adapter.notifyDataChanged();

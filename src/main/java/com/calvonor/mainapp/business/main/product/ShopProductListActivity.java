@@ -248,7 +248,7 @@ public class ShopProductListActivity extends BaseActivity implements TraceFieldI
                 intent.putExtra("title", "no_title");
                 // position indexes the adapter's data list, so that list must match what is on
                 // screen. The detail URL is PRODUCT_DETAIL_URL followed by the product's sku.
-                intent.putExtra("url", AppKeys.PRODUCT_DETAIL_URL + ((ProductBean) adapter.getDataList().get(position)).getPdt_sku());
+                intent.putExtra("url", AppKeys.PRODUCT_DETAIL_URL + adapter.getDataList().get(position).getPdt_sku());
                 startActivity(intent);
             }
         });

@@ -79,7 +79,7 @@ public class WriteShopCommentAdapter extends BaseRecyclerAdapter<WriteShopCommen
     public void onPhotoDelete(int pos, int photoPos) {
         if (PatchProxy.proxy(new Object[]{new Integer(pos), new Integer(photoPos)}, this, changeQuickRedirect, false, 11510, new Class[]{int.class, int.class}, Void.TYPE).isSupported)
             return;
-        WriteShopCommentBean shopCommentBean = (WriteShopCommentBean) getData().get(0);
+        WriteShopCommentBean shopCommentBean = getData().get(0);
         if (null != shopCommentBean) {
             List<MediaBean> mediaBeans = shopCommentBean.medias;
             // A missing list or an out-of-range photoPos changes nothing and skips the refresh.
