@@ -116,9 +116,9 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 if (number > maxTitleLength) {
                     ToastUtils.showToast(mContext, "发票抬头不可超过30个字");
                     int selEndIndex = Selection.getSelectionEnd(editable);
-                    String str = editable.toString();
+                    String text = editable.toString();
                     //截取新字符串
-                    String newStr = str.substring(0, maxTitleLength);
+                    String newStr = text.substring(0, maxTitleLength);
                     invoiceTitleEdit.setText(newStr);
                     editable = invoiceTitleEdit.getText();
 
