@@ -384,15 +384,15 @@ public class GoShoppingActivity extends BaseActivity implements View.OnClickList
      * updates the cached wrapper's data and returns the same object, so set() in the callbacks
      * swaps in the same instance with new data.
      */
-    private BeanWrapper obtainWrapper(int type, Object obj) {
+    private BeanWrapper obtainWrapper(int type, Object data) {
         BeanWrapper wrapper;
         if (viewWrappers.get(type) != null) {
             wrapper = viewWrappers.get(type);
-            wrapper.data = obj;
+            wrapper.data = data;
         } else {
             wrapper = new BeanWrapper();
             wrapper.viewType = type;
-            wrapper.data = obj;
+            wrapper.data = data;
             viewWrappers.put(type, wrapper);
         }
         return wrapper;

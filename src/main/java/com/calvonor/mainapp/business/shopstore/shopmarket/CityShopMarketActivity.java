@@ -366,15 +366,15 @@ public class CityShopMarketActivity extends BaseActivity implements View.OnClick
      * Keeps one wrapper per view type and only swaps its data, so setting a slot again replaces
      * the content without adding a new wrapper.
      */
-    private BeanWrapper getWrapper(int viewType, Object obj) {
+    private BeanWrapper getWrapper(int viewType, Object data) {
         BeanWrapper wrapper;
         if (beanWrappers.get(viewType) != null) {
             wrapper = beanWrappers.get(viewType);
-            wrapper.data = obj;
+            wrapper.data = data;
         } else {
             wrapper = new BeanWrapper();
             wrapper.viewType = viewType;
-            wrapper.data = obj;
+            wrapper.data = data;
             beanWrappers.put(viewType, wrapper);
         }
         return wrapper;

@@ -153,8 +153,8 @@ public class DecPrettyArticleFragment extends StrategyBaseFragment implements Ar
     }
 
     @Override
-    public void onDataLoaded(Object obj) {
-        GuidePrettyArticleListBean bean = (GuidePrettyArticleListBean) obj;
+    public void onDataLoaded(Object data) {
+        GuidePrettyArticleListBean bean = (GuidePrettyArticleListBean) data;
         switch (pageType) {
             case REFRESH_TYPE:
                 // Only a refresh closes the header and clears the list before the new first page
