@@ -76,13 +76,13 @@ public class FileUtil {
         intent.addCategory("android.intent.category.DEFAULT");
         // Grant the receiving app read and write access to the content URI; without these it
         // cannot open a FileProvider URI.
-        intent.addFlags(1);
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.setDataAndType(getFileUri(context, file), str);
         // Starting an activity from a non-Activity context requires the new-task flag, otherwise
         // startActivity throws.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
