@@ -116,7 +116,7 @@ public class FileUtil {
         }
         if (context == null || file == null) {
             throw new NullPointerException();
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, "com.calvonor.mainapp.fileprovider", file);
         } else {
             return Uri.fromFile(file);
