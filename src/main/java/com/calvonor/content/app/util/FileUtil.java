@@ -33,8 +33,8 @@ public class FileUtil {
         // the first failure stops the walk and returns false, leaving the remaining entries in
         // place.
         if (path != null && path.isDirectory()) {
-            for (String str : path.list()) {
-                if (!deleteRecursively(new File(path, str))) {
+            for (String childName : path.list()) {
+                if (!deleteRecursively(new File(path, childName))) {
                     return false;
                 }
             }
@@ -49,24 +49,24 @@ public class FileUtil {
         }
         // Only file lengths are summed, so directory entries add nothing themselves. A null file
         // or a non-directory makes listFiles() fail, and the catch turns that into 0.
-        long j = 0;
+        long size = 0;
         try {
             File[] listFiles = file.listFiles();
             for (int i = 0; i < listFiles.length; i++) {
                 if (listFiles[i].isDirectory()) {
-                    j += getFolderSize(listFiles[i]);
+                    size += getFolderSize(listFiles[i]);
                 } else {
-                    j += listFiles[i].length();
+                    size += listFiles[i].length();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return j;
+        return size;
     }
 
-    public static void openFileWithMimeType(Context context, File file, String str) throws ActivityNotFoundException {
-        if (PatchProxy.proxy(new Object[]{context, file, str}, null, changeQuickRedirect, true, 6487, new Class[]{Context.class, File.class, String.class}, Void.TYPE).isSupported) {
+    public static void openFileWithMimeType(Context context, File file, String mimeType) throws ActivityNotFoundException {
+        if (PatchProxy.proxy(new Object[]{context, file, mimeType}, null, changeQuickRedirect, true, 6487, new Class[]{Context.class, File.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         if (context == null) {
@@ -78,7 +78,7 @@ public class FileUtil {
         // cannot open a FileProvider URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.setDataAndType(getFileUri(context, file), str);
+        intent.setDataAndType(getFileUri(context, file), mimeType);
         // Starting an activity from a non-Activity context requires the new-task flag, otherwise
         // startActivity throws.
         if (!(context instanceof Activity)) {
@@ -95,8 +95,8 @@ public class FileUtil {
         openFileWithMimeType(context, file, getMimeType(file.getPath()));
     }
 
-    public static void captureImage(Activity activity, File file, int i) {
-        if (PatchProxy.proxy(new Object[]{activity, file, new Integer(i)}, null, changeQuickRedirect, true, 6488, new Class[]{Activity.class, File.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public static void captureImage(Activity activity, File file, int requestCode) {
+        if (PatchProxy.proxy(new Object[]{activity, file, new Integer(requestCode)}, null, changeQuickRedirect, true, 6488, new Class[]{Activity.class, File.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         if (activity == null) {
@@ -104,9 +104,9 @@ public class FileUtil {
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera app writes the full-size image to this URI; the result arrives in
-        // onActivityResult with request code i.
+        // onActivityResult with requestCode.
         intent.putExtra("output", getFileUri(activity, file));
-        activity.startActivityForResult(intent, i);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public static Uri getFileUri(Context context, File file) {
@@ -123,11 +123,11 @@ public class FileUtil {
         }
     }
 
-    public static String getMimeType(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 6490, new Class[]{String.class}, String.class);
+    public static String getMimeType(String path) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{path}, null, changeQuickRedirect, true, 6490, new Class[]{String.class}, String.class);
         if (patchProxyResult.isSupported) {
             return (String) patchProxyResult.result;
         }
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(str));
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
     }
 }
