@@ -119,9 +119,9 @@ public class SkinDetailsActivity extends WithHeaderActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("data", skinChecked.get());
-        // -1 is Activity.RESULT_OK. It is sent even when no skin was applied; the "data" extra
-        // tells the two cases apart.
-        setResult(-1, intent);
+        // RESULT_OK is sent even when no skin was applied; the "data" extra tells the two cases
+        // apart.
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 

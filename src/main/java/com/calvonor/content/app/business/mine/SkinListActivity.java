@@ -34,8 +34,7 @@ public class SkinListActivity extends ListWithHeaderBaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Must equal the literal 1000 used in onItemClick and onActivityResult, or returned results
-     * are ignored.
+     * Request code for the detail page, used in onItemClick and checked in onActivityResult.
      */
     public static final int REQUEST_CODE = 1000;
 
@@ -104,10 +103,10 @@ public class SkinListActivity extends ListWithHeaderBaseActivity {
             return;
         }
         super.onActivityResult(i, i2, intent);
-        // Reloads only when all of these hold: the detail page returned RESULT_OK (-1), the
-        // request code is 1000 and "data" is true. A null intent or a missing extra counts as not
+        // Reloads only when all of these hold: the detail page returned RESULT_OK, the request
+        // code is REQUEST_CODE and "data" is true. A null intent or a missing extra counts as not
         // applied.
-        if (i2 == -1 && i == 1000 && intent != null && intent.getBooleanExtra("data", false)) {
+        if (i2 == RESULT_OK && i == REQUEST_CODE && intent != null && intent.getBooleanExtra("data", false)) {
             onRefresh();
         }
     }
@@ -158,10 +157,10 @@ public class SkinListActivity extends ListWithHeaderBaseActivity {
             BuryingPointUtils.create(SkinListActivity.class, 9479).setStatus(1).send();
             return;
         }
-        // Every other tap is tracked with status 0 and opens the detail page with request code
-        // 1000, so its result reaches onActivityResult.
+        // Every other tap is tracked with status 0 and opens the detail page with REQUEST_CODE,
+        // so its result reaches onActivityResult.
         BuryingPointUtils.create(SkinListActivity.class, 9479).setStatus(0).send();
-        SkinDetailsActivity.start(1000, ((SkinListViewModel) getViewModel()).get(i));
+        SkinDetailsActivity.start(REQUEST_CODE, ((SkinListViewModel) getViewModel()).get(i));
     }
 
     @Override
