@@ -98,15 +98,15 @@ public class SkinListActivity extends ListWithHeaderBaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (PatchProxy.proxy(new Object[]{Integer.valueOf(i), Integer.valueOf(i2), intent}, this, changeQuickRedirect, false, 5821, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (PatchProxy.proxy(new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), intent}, this, changeQuickRedirect, false, 5821, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Reloads only when all of these hold: the detail page returned RESULT_OK, the request
         // code is REQUEST_CODE and "data" is true. A null intent or a missing extra counts as not
         // applied.
-        if (i2 == RESULT_OK && i == REQUEST_CODE && intent != null && intent.getBooleanExtra("data", false)) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE && intent != null && intent.getBooleanExtra("data", false)) {
             onRefresh();
         }
     }
@@ -146,21 +146,21 @@ public class SkinListActivity extends ListWithHeaderBaseActivity {
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, View view, int i, long j) {
-        if (PatchProxy.proxy(new Object[]{recyclerView, view, Integer.valueOf(i), new Long(j)}, this, changeQuickRedirect, false, 5820, new Class[]{RecyclerView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
+    public void onItemClick(RecyclerView recyclerView, View view, int position, long id) {
+        if (PatchProxy.proxy(new Object[]{recyclerView, view, Integer.valueOf(position), new Long(id)}, this, changeQuickRedirect, false, 5820, new Class[]{RecyclerView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Here j carries the id of the clicked child view. Tapping the state tip of a skin already
+        // Here id carries the id of the clicked child view. Tapping the state tip of a skin already
         // being worn goes to the presenter instead of the detail page, tracked with status 1.
-        if (j == R.id.skinStateTipText && ((SkinListViewModel) getViewModel()).get(i).isWear().get()) {
-            ((SkinListPresenter) getPresenter()).openSkinDetails(TAG, this, i);
+        if (id == R.id.skinStateTipText && ((SkinListViewModel) getViewModel()).get(position).isWear().get()) {
+            ((SkinListPresenter) getPresenter()).openSkinDetails(TAG, this, position);
             BuryingPointUtils.create(SkinListActivity.class, 9479).setStatus(1).send();
             return;
         }
         // Every other tap is tracked with status 0 and opens the detail page with REQUEST_CODE,
         // so its result reaches onActivityResult.
         BuryingPointUtils.create(SkinListActivity.class, 9479).setStatus(0).send();
-        SkinDetailsActivity.start(REQUEST_CODE, ((SkinListViewModel) getViewModel()).get(i));
+        SkinDetailsActivity.start(REQUEST_CODE, ((SkinListViewModel) getViewModel()).get(position));
     }
 
     @Override
