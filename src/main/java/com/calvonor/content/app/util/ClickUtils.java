@@ -20,7 +20,7 @@ public class ClickUtils {
         long currentTime = System.currentTimeMillis();
         // Every call resets lastClickTime, even a rejected one, so taps kept under 1000 ms apart
         // keep being rejected.
-        boolean z = currentTime - lastClickTime >= 1000;
+        boolean z = currentTime - lastClickTime >= clickInterval;
         lastClickTime = currentTime;
         return z;
     }
