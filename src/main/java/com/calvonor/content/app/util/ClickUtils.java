@@ -20,8 +20,8 @@ public class ClickUtils {
         long currentTime = System.currentTimeMillis();
         // Every call resets lastClickTime, even a rejected one, so taps kept under 1000 ms apart
         // keep being rejected.
-        boolean z = currentTime - lastClickTime >= clickInterval;
+        boolean valid = currentTime - lastClickTime >= clickInterval;
         lastClickTime = currentTime;
-        return z;
+        return valid;
     }
 }
