@@ -134,8 +134,8 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
     }
 
     //记录搜索页-搜索类型
-    private void trackTypeSelect(String obj) {
-        if (obj != null) {
+    private void trackTypeSelect(String typeName) {
+        if (typeName != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put(StatConstants.StatKeys.EVENT_ID, "110.100.10.20.50.010.00");
             map.put(StatConstants.StatKeys.MODULE, "search");
@@ -144,7 +144,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
             map.put(StatConstants.StatKeys.ELEMENT_ACTION, "type.select");//元素操作类型
             map.put(StatConstants.StatKeys.ELEMENT_INDEX, "search");
 
-            map.put(StatConstants.StatKeys.ELEMENT_CONTENT, obj);//元素内容
+            map.put(StatConstants.StatKeys.ELEMENT_CONTENT, typeName);//元素内容
             ComponentRegistry.report(mContext.getClass().getName(), null, map);
         }
     }
@@ -168,19 +168,19 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    protected void switchSearchType(String obj) {
+    protected void switchSearchType(String type) {
         // An unknown type is still stored and still switches to the history list, but the icons,
         // colors and hint stay unchanged.
-        if (obj != null) {
-            searchType = obj;
-            if (obj.equals("furnishing")) {
+        if (type != null) {
+            searchType = type;
+            if (type.equals("furnishing")) {
                 furnishingIcon.setImageResource(R.mipmap.icon_search_checked_furnishing);
                 designerIcon.setImageResource(R.mipmap.icon_search_type_designer);
                 furnishingText.setTextColor(getResources().getColor(R.color.defaultTagsTextColor));
                 designerText.setTextColor(getResources().getColor(R.color.gray_444444));
                 searchEdit.setHint("搜索家居美图，专题，商品和导购");
                 trackTypeSelect("家居");
-            } else if (obj.equals("designer")) {
+            } else if (type.equals("designer")) {
                 // The selector is hidden only on the "designer" branch, so hideSearchType has no
                 // effect for "furnishing".
                 if (hideSearchType) {
@@ -199,7 +199,7 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
             if (historyFragment != null) {
                 reportVisiblePageTime();
                 showHideFragment(historyFragment, true, false, resultFragment);
-                historyFragment.refresh(obj);
+                historyFragment.refresh(type);
             }
         }
     }
