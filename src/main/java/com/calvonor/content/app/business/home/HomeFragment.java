@@ -70,10 +70,10 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
             // The failure cause is kept as the draft key that the retry button later passes to
             // getDraft.
             draftKey = cause;
-            Object obj = MultimediaContract.getInstance().getControl().getLocCache(LoginBlock.getUserInfo().getOpenId());
+            Object locCache = MultimediaContract.getInstance().getControl().getLocCache(LoginBlock.getUserInfo().getOpenId());
             // The draft message and the refresh event follow only when the local cache was moved
             // into drafts. Status 500 and a toast follow in every case.
-            boolean savedToDraft = obj != null && MultimediaContract.getInstance().getControl().locCahceIntoDraft(obj);
+            boolean savedToDraft = locCache != null && MultimediaContract.getInstance().getControl().locCahceIntoDraft(locCache);
             if (savedToDraft){
                 LiveEventBus.get("event_refresh_mine_dynamic").post("success");
                 ((HomeViewModel) getViewModel()).message.set("发布失败，已保存至草稿");
@@ -282,9 +282,9 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
             BuryingPointUtils.create(HomeFragment.class, 9426).send();
             // Uses the key saved by the latest onError. Without a matching draft only a toast is
             // shown.
-            Object obj = MultimediaContract.getInstance().getControl().getDraft(LoginBlock.getUserInfo().getOpenId(), draftKey);
-            if (obj != null) {
-                MultimediaContract.getInstance().getControl().resetUpload(obj);
+            Object draft = MultimediaContract.getInstance().getControl().getDraft(LoginBlock.getUserInfo().getOpenId(), draftKey);
+            if (draft != null) {
+                MultimediaContract.getInstance().getControl().resetUpload(draft);
             }else{
                 ToastUtil.showToast("重发失败");
             }
