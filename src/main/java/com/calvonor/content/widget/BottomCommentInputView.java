@@ -461,9 +461,9 @@ public class BottomCommentInputView extends RelativeLayout {
     /**
      * Any exception from insertMention is logged and not rethrown.
      */
-    public void addMention(String str, String userId) {
+    public void addMention(String name, String userId) {
         try {
-            inputEditText.insertMention(str, userId);
+            inputEditText.insertMention(name, userId);
         } catch (Exception e) {
             LogUtil.logError(e.getMessage());
         }

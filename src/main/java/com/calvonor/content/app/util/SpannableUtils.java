@@ -17,15 +17,15 @@ public class SpannableUtils {
     /**
      * 拼接样式标签
      */
-    public static SpannableString buildTagSpan(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 6502, new Class[]{String.class}, SpannableString.class);
+    public static SpannableString buildTagSpan(String text) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{text}, null, changeQuickRedirect, true, 6502, new Class[]{String.class}, SpannableString.class);
         if (patchProxyResult.isSupported) {
             return (SpannableString) patchProxyResult.result;
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(text)) {
             // The leading space is a placeholder: the icon span covers only index 0, so the text
             // follows the icon. Null or empty input returns null rather than an empty span.
-            String strTmp = " " + str;
+            String strTmp = " " + text;
             SpannableString spannableString = new SpannableString(strTmp);
             CustomImageSpan imageSpan = new CustomImageSpan(XFoundation.getContext(), R.drawable.icon_quality_tag);
             spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

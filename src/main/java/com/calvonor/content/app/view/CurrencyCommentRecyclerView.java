@@ -294,10 +294,10 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
             // The link text shows the next batch size, capped at three. For example, 5 hidden
             // shows 3, and 2 hidden shows 2.
             try {
-                String str = ResourceUtil
+                String openReplyText = ResourceUtil
                         .getFormattedString(R.string.open_reply, Math.min(commentProxy.getArray2(commentProxy
                                 .getArrayIndex(position)).size(), 3));
-                binding.likeCountText.setText(str);
+                binding.likeCountText.setText(openReplyText);
             } catch (Exception e) {
                 binding.likeCountText.setText(ResourceUtil.getFormattedString(R.string.open_reply, 3));
                 LogUtil.logError(e.getMessage());

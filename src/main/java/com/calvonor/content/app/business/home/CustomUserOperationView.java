@@ -133,15 +133,15 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
      * as in "等7次赞".
      */
     private String getLikeText() {
-        String str = "";
+        String likeText = "";
         if(this.viewModel.likeCnt <= 0){
-            str = "";
+            likeText = "";
         }else if(this.viewModel.likeCnt <= 4){
-            str = String.format(Locale.getDefault(), "%d次赞", this.viewModel.likeCnt);
+            likeText = String.format(Locale.getDefault(), "%d次赞", this.viewModel.likeCnt);
         } else {
-            str = String.format(Locale.getDefault(), "等%d次赞", this.viewModel.likeCnt);
+            likeText = String.format(Locale.getDefault(), "等%d次赞", this.viewModel.likeCnt);
         }
-        return str;
+        return likeText;
     }
 
     /**
