@@ -61,8 +61,7 @@ public class HeaderSearchView extends FrameLayout {
             return binding.getViewModel();
         }
         // No binding exists (edit mode), so just hand back a default model
-        SearchViewModel resultDTO = SearchViewModel.createDefaultSearch();
-        return resultDTO;
+        return SearchViewModel.createDefaultSearch();
     }
 
     @BindingAdapter("android:searchOnClick")

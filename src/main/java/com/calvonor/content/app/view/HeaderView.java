@@ -102,8 +102,7 @@ public class HeaderView extends FrameLayout {
         if (hasBinding()) {
             return getBoundViewModel(this);
         }
-        HeaderViewModel vm = HeaderViewModel.createDefaultHeader();
-        return vm;
+        return HeaderViewModel.createDefaultHeader();
     }
 
     @BindingAdapter("android:headerViewModel")

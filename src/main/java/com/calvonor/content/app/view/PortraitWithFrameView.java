@@ -91,8 +91,7 @@ public class PortraitWithFrameView extends FrameLayout {
         if (hasBinding()) {
             return getBoundViewModel(this);
         }
-        PortraitFrameViewModel vm = new PortraitFrameViewModel();
-        return vm;
+        return new PortraitFrameViewModel();
     }
 
     @BindingAdapter("android:portrait_url")

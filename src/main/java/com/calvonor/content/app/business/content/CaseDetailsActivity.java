@@ -336,8 +336,7 @@ public class CaseDetailsActivity extends AbsListActivity
 
     @Override
     public CaseDetailsPresenter createPresenter() {
-        CaseDetailsPresenter presenter = new CaseDetailsPresenter();
-        return presenter;
+        return new CaseDetailsPresenter();
     }
 
 

@@ -232,8 +232,7 @@ public class UserInsigniaWearActivity extends BaseBindingActivity {
                         }
                         // This returns null when there is no view model yet, instead of
                         // dereferencing it.
-                        ListViewModel<ItemInsigniaWearViewModel> viewModel = getViewModel() == null ? null : ((UserInsigniaWearViewModel) getViewModel()).getItemInsigniaWearViewModels();
-                        return viewModel;
+                        return getViewModel() == null ? null : ((UserInsigniaWearViewModel) getViewModel()).getItemInsigniaWearViewModels();
                     }
 
                     @Override
