@@ -110,13 +110,13 @@ class CompilationListActivity : AbsListActivity<CompilationListPresenter, Compil
             }
         })
         // Fade the header title in as the app bar collapses under the status bar
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout?, p1: Int ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout?, verticalOffset: Int ->
             val height = binding.appBar.height - SystemBarUtil.getStatusBarHeight(this@CompilationListActivity)
-            // p1 is 0 when the bar is fully expanded and grows more negative as it collapses. With
-            // height 600 and p1 = -300, alpha is 0.5 and the header text is shown at 0.5. At p1 =
-            // 0 the header text is fully hidden.
-            var alpha = 1 - -p1.toFloat() / height
-            LogUtil.logError("jdoe", "p1 = " + p1 + ", height=" + binding.appBar.height + ", alpha = " + alpha)
+            // verticalOffset is 0 when the bar is fully expanded and grows more negative as it
+            // collapses. With height 600 and verticalOffset = -300, alpha is 0.5 and the header text
+            // is shown at 0.5. At verticalOffset = 0 the header text is fully hidden.
+            var alpha = 1 - -verticalOffset.toFloat() / height
+            LogUtil.logError("jdoe", "p1 = " + verticalOffset + ", height=" + binding.appBar.height + ", alpha = " + alpha)
             binding.header.titleView.alpha = 1 - alpha
         })
     }

@@ -257,8 +257,8 @@ public class IntroductionFragment extends ListFragment {
                                 }
 
                                 @Override
-                                public long getItemId(int arg0) {
-                                    return arg0;
+                                public long getItemId(int position1) {
+                                    return position1;
                                 }
 
                                 @Override
