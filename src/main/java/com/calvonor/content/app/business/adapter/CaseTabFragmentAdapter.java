@@ -84,8 +84,8 @@ public class CaseTabFragmentAdapter extends FixedFragmentStatePagerAdapter
     }
 
     @Override
-    public boolean areDataEqual(Object p1, Object p2) {
-        return isSameTag((HomeContentBean.HomeCaseTagBean) p1, (HomeContentBean.HomeCaseTagBean) p2);
+    public boolean areDataEqual(Object old, Object newData) {
+        return isSameTag((HomeContentBean.HomeCaseTagBean) old, (HomeContentBean.HomeCaseTagBean) newData);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class CaseTabFragmentAdapter extends FixedFragmentStatePagerAdapter
         return tag1 != null && tag2 != null && tag1.equals(tag2);
     }
 
-    public int indexOfTag(HomeContentBean.HomeCaseTagBean tag1) {
-        if (tag1 != null && "推荐".equals(tag1.getInnerCode())) {
+    public int indexOfTag(HomeContentBean.HomeCaseTagBean tag) {
+        if (tag != null && "推荐".equals(tag.getInnerCode())) {
             return -1;
         }
-        return tags.indexOf(tag1);
+        return tags.indexOf(tag);
     }
 
     public void setData(List<Fragment> commissionListFragments, List<HomeContentBean.HomeCaseTagBean> tags) {
