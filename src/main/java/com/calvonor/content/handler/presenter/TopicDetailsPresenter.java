@@ -115,12 +115,12 @@ public class TopicDetailsPresenter extends Presenter<TopicDetailsViewModel> {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7079, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            public void onSuccess(Object bean) {
+                if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7079, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Any result that is not a TopicDetailsBean fails this cast.
-                onDetailsLoaded((TopicDetailsBean) obj);
+                onDetailsLoaded((TopicDetailsBean) bean);
             }
 
             @Override

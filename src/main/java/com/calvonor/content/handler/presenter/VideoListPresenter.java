@@ -64,11 +64,11 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7089, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void onSuccess(Object bean) {
+                    if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7089, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    onFolderListLoaded((FolderDataListBean) obj);
+                    onFolderListLoaded((FolderDataListBean) bean);
                 }
 
                 @Override
@@ -97,12 +97,12 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7091, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void onSuccess(Object bean) {
+                    if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7091, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     // The list cast is unchecked, so the element type is not verified here.
-                    onSuccess((List<VideoListBean>) obj);
+                    onSuccess((List<VideoListBean>) bean);
                 }
 
                 @Override
@@ -123,11 +123,11 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7093, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void onSuccess(Object bean) {
+                    if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7093, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    onSuccess((List<VideoListBean>) obj);
+                    onSuccess((List<VideoListBean>) bean);
                 }
 
                 @Override
@@ -255,11 +255,11 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7095, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void onSuccess(Object bean) {
+                    if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7095, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    onStatisticsReported((SimpleBean) obj);
+                    onStatisticsReported((SimpleBean) bean);
                 }
 
                 @Override

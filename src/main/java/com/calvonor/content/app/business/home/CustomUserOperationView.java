@@ -181,9 +181,9 @@ public class CustomUserOperationView extends FrameLayout implements View.OnClick
             }
 
             @Override
-            public void onFailure(SimpleBean obj) {
+            public void onFailure(SimpleBean bean) {
                 flipLike(likedModel);
-                ToastUtil.showBeanMessage(obj);
+                ToastUtil.showBeanMessage(bean);
             }
         });
     }

@@ -97,12 +97,12 @@ public class UserLevelExpAddToastHelper {
             }
 
             @Override // com.mmall.jz.repository.framework.interaction.ICallback
-            public void onSuccess(Object obj) {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 6177, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            public void onSuccess(Object bean) {
+                if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 6177, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // The cast matches the UserExpBean.class passed to getUserExp.
-                handleExpResult((UserExpBean) obj);
+                handleExpResult((UserExpBean) bean);
             }
         });
     }
