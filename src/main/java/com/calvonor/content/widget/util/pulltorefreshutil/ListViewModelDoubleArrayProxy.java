@@ -98,8 +98,8 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
     }
 
     @Override
-    public Object get(int i) {
-        return getItem(i);
+    public Object get(int index) {
+        return getItem(index);
     }
 
     /**
@@ -107,14 +107,14 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
      */
     @Deprecated
     @Override
-    public Object set(int i, Object o) {
-        return set(i, (ItemViewModel) o);
+    public Object set(int index, Object o) {
+        return set(index, (ItemViewModel) o);
     }
 
     @Deprecated
     @Override
-    public Object set(int i, Object o, boolean b) {
-        return set(i, (ItemViewModel) o, b);
+    public Object set(int index, Object o, boolean notify) {
+        return set(index, (ItemViewModel) o, notify);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
      * flag is ignored.
      */
     @Override
-    public void clear(boolean b) {
+    public void clear(boolean notify) {
         array.clear();
     }
 
@@ -137,14 +137,14 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
      */
     @Deprecated
     @Override
-    public void add(int i, Object o) {
-        add(i, (ItemViewModel) o);
+    public void add(int index, Object o) {
+        add(index, (ItemViewModel) o);
     }
 
     @Deprecated
     @Override
-    public void add(int i, Object o, boolean b) {
-        add(i, (ItemViewModel) o, b);
+    public void add(int index, Object o, boolean notify) {
+        add(index, (ItemViewModel) o, notify);
     }
 
     @Deprecated
@@ -155,8 +155,8 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
 
     @Deprecated
     @Override
-    public boolean add(Object o, boolean b) {
-        return add((ItemViewModel) o, b);
+    public boolean add(Object o, boolean notify) {
+        return add((ItemViewModel) o, notify);
     }
 
     @Deprecated
@@ -167,19 +167,19 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
 
     @Deprecated
     @Override
-    public boolean addAll(Collection collection, boolean b) {
+    public boolean addAll(Collection collection, boolean notify) {
         throw new IllegalStateException("Deprecated:addAll");
     }
 
     @Deprecated
     @Override
-    public boolean addAll(int i, Collection collection) {
+    public boolean addAll(int index, Collection collection) {
         throw new IllegalStateException("Deprecated:addAll");
     }
 
     @Deprecated
     @Override
-    public void notifyAdd(int i, int i1) {
+    public void notifyAdd(int positionStart, int itemCount) {
         throw new IllegalStateException("Deprecated:notifyAdd");
     }
 
@@ -190,7 +190,7 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
 
     @Deprecated
     @Override
-    public void notifyRemove(int i, int i1) {
+    public void notifyRemove(int positionStart, int itemCount) {
         throw new IllegalStateException("Deprecated:notifyRemove");
     }
 
@@ -206,13 +206,13 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
      */
     @Deprecated
     @Override
-    public Object remove(int i, boolean b) {
-        return removeItem(i, b);
+    public Object remove(int index, boolean notify) {
+        return removeItem(index, notify);
     }
 
     @Override
-    public Object remove(int i) {
-        return removeItem(i);
+    public Object remove(int index) {
+        return removeItem(index);
     }
 
     @Deprecated
@@ -223,13 +223,13 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
 
     @Deprecated
     @Override
-    public void removeRange(int i, int i1) {
+    public void removeRange(int fromIndex, int toIndex) {
         throw new IllegalStateException("Deprecated:removeRange");
     }
 
     @Deprecated
     @Override
-    public void removeRange(int i, int i1, boolean b) {
+    public void removeRange(int fromIndex, int toIndex, boolean notify) {
         throw new IllegalStateException("Deprecated:removeRange");
     }
 

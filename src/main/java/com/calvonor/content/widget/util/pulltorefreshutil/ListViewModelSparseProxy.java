@@ -42,8 +42,8 @@ public class ListViewModelSparseProxy<ItemViewModel extends XItemViewModel> exte
     }
 
     @Override
-    public Object get(int i) {
-        return getItem(i);
+    public Object get(int index) {
+        return getItem(index);
     }
 
     /**
@@ -51,14 +51,14 @@ public class ListViewModelSparseProxy<ItemViewModel extends XItemViewModel> exte
      */
     @Deprecated
     @Override
-    public Object set(int i, Object o) {
-        return set(i, (ItemViewModel) o);
+    public Object set(int index, Object o) {
+        return set(index, (ItemViewModel) o);
     }
 
     @Deprecated
     @Override
-    public Object set(int i, Object o, boolean b) {
-        return set(i, (ItemViewModel) o, b);
+    public Object set(int index, Object o, boolean notify) {
+        return set(index, (ItemViewModel) o, notify);
     }
 
     /**
@@ -71,21 +71,21 @@ public class ListViewModelSparseProxy<ItemViewModel extends XItemViewModel> exte
     }
 
     @Override
-    public void clear(boolean b) {
+    public void clear(boolean notify) {
         // The flag is ignored.
         listViewModels.clear();
     }
 
     @Deprecated
     @Override
-    public void add(int i, Object o) {
-        add(i, (ItemViewModel) o);
+    public void add(int index, Object o) {
+        add(index, (ItemViewModel) o);
     }
 
     @Deprecated
     @Override
-    public void add(int i, Object o, boolean b) {
-        add(i, (ItemViewModel) o, b);
+    public void add(int index, Object o, boolean notify) {
+        add(index, (ItemViewModel) o, notify);
     }
 
     @Deprecated
@@ -96,8 +96,8 @@ public class ListViewModelSparseProxy<ItemViewModel extends XItemViewModel> exte
 
     @Deprecated
     @Override
-    public boolean add(Object o, boolean b) {
-        return add((ItemViewModel) o, b);
+    public boolean add(Object o, boolean notify) {
+        return add((ItemViewModel) o, notify);
     }
 
     @Deprecated
@@ -108,19 +108,19 @@ public class ListViewModelSparseProxy<ItemViewModel extends XItemViewModel> exte
 
     @Deprecated
     @Override
-    public boolean addAll(Collection collection, boolean b) {
+    public boolean addAll(Collection collection, boolean notify) {
         throw new IllegalStateException("Deprecated:addAll");
     }
 
     @Deprecated
     @Override
-    public boolean addAll(int i, Collection collection) {
+    public boolean addAll(int index, Collection collection) {
         throw new IllegalStateException("Deprecated:addAll");
     }
 
     @Deprecated
     @Override
-    public void notifyAdd(int i, int i1) {
+    public void notifyAdd(int positionStart, int itemCount) {
         throw new IllegalStateException("Deprecated:notifyAdd");
     }
 
@@ -131,7 +131,7 @@ public class ListViewModelSparseProxy<ItemViewModel extends XItemViewModel> exte
 
     @Deprecated
     @Override
-    public void notifyRemove(int i, int i1) {
+    public void notifyRemove(int positionStart, int itemCount) {
         throw new IllegalStateException("Deprecated:notifyRemove");
     }
 
@@ -143,13 +143,13 @@ public class ListViewModelSparseProxy<ItemViewModel extends XItemViewModel> exte
 
     @Deprecated
     @Override
-    public Object remove(int i, boolean b) {
-        return removeItem(i, b);
+    public Object remove(int index, boolean notify) {
+        return removeItem(index, notify);
     }
 
     @Override
-    public Object remove(int i) {
-        return removeItem(i);
+    public Object remove(int index) {
+        return removeItem(index);
     }
 
     @Deprecated
@@ -160,13 +160,13 @@ public class ListViewModelSparseProxy<ItemViewModel extends XItemViewModel> exte
 
     @Deprecated
     @Override
-    public void removeRange(int i, int i1) {
+    public void removeRange(int fromIndex, int toIndex) {
         throw new IllegalStateException("Deprecated:removeRange");
     }
 
     @Deprecated
     @Override
-    public void removeRange(int i, int i1, boolean b) {
+    public void removeRange(int fromIndex, int toIndex, boolean notify) {
         throw new IllegalStateException("Deprecated:removeRange");
     }
 
