@@ -193,10 +193,10 @@ public class HomeAttentionMapper extends ModelMapper<ItemAttentionViewModel, Hom
             viewModel.setTime(bean.getPublishDate());
             List<TopicTagBean> topicList = bean.getTopicList();
             if (topicList != null && topicList.size() > 0) {
-                TopicTagBean bean1 = topicList.get(0);
-                viewModel.setIssueID(String.valueOf(bean1.getId()));
-                viewModel.setIssueTag(bean1.getTitle());
-                viewModel.setAct(bean1.isAct());
+                TopicTagBean topic = topicList.get(0);
+                viewModel.setIssueID(String.valueOf(topic.getId()));
+                viewModel.setIssueTag(topic.getTitle());
+                viewModel.setAct(topic.isAct());
             }
             List<HomeAttentionBean.LaudUserListBean> laudList = bean.getLaudUserList();
             if (laudList != null && laudList.size() > 0) {

@@ -238,10 +238,10 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
             jsonObject.addProperty("module", "videoDetail");
             JsonArray jsonArray = new JsonArray();
             // Each id becomes its own entry, repeated ids included.
-            for (String str : getViewModel().getStatisticsData()) {
-                JsonObject jsonObject2 = new JsonObject();
-                jsonObject2.addProperty("videoId", str);
-                jsonArray.add(jsonObject2);
+            for (String videoId : getViewModel().getStatisticsData()) {
+                JsonObject videoEntry = new JsonObject();
+                videoEntry.addProperty("videoId", videoId);
+                jsonArray.add(videoEntry);
             }
             jsonObject.add("paramList", jsonArray);
             contentInteraction.reportAnalysis(TAG, jsonObject, SimpleBean.class, new DefaultCallback(this) {

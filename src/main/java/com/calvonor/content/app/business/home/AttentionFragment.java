@@ -253,10 +253,10 @@ public class AttentionFragment extends AbsListFragment implements Refreshable {
                         @Override
                         public void onItemClick(RecyclerView recyclerView, View itemView, int position, long id) {
                             ItemTalentViewModel itemTalentViewModel = (ItemTalentViewModel) mTalentViewModels.get(position);
-                            int i = (int) id;
+                            int viewId = (int) id;
                             // A tap on the add button toggles follow. Any other tap in a talent
                             // item opens that user's profile.
-                            if (i == R.id.ivAdd) {
+                            if (viewId == R.id.ivAdd) {
                                 // When logged out, the user is sent to login and the follow state
                                 // is left unchanged.
                                 if (!LoginBlock.isLoggedIn()) {

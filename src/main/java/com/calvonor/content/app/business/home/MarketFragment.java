@@ -142,9 +142,9 @@ public class MarketFragment extends AbsListFragment implements Refreshable {
         // way.
         if (getContext() != null) {
             int margin = DeviceUtil.dpToPx(getContext(), 5f);
-            ViewGroup.MarginLayoutParams margin0 = (ViewGroup.MarginLayoutParams) ((FragmentMarketBinding) getBinding()).recyclerView.getRecyclerView().getLayoutParams();
-            margin0.leftMargin = margin;
-            margin0.rightMargin = margin;
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((FragmentMarketBinding) getBinding()).recyclerView.getRecyclerView().getLayoutParams();
+            layoutParams.leftMargin = margin;
+            layoutParams.rightMargin = margin;
             ((LinearLayout) ((FragmentMarketBinding) getBinding()).recyclerView.getRecyclerView().getParent()).setClipChildren(false);
         }
         return ((FragmentMarketBinding) getBinding()).recyclerView;
