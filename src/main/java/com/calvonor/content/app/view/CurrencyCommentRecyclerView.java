@@ -224,9 +224,9 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                         itemViewModel.getCurrencyCommentReplyItemViewModel().setOpenThreeReplyisShow(false);
 
                         int index = commentProxy.getArrayIndex(position);
-                        ArrayList<CurrencyCommentItemViewModel> primaryItemViewModelList = commentProxy.getArray1
+                        ArrayList<CurrencyCommentItemViewModel> primaryItemViewModelList = commentProxy.getPrimaryItems
                                 (index);
-                        ArrayList<CurrencyCommentItemViewModel> secondaryItemViewModelList = commentProxy.getArray2
+                        ArrayList<CurrencyCommentItemViewModel> secondaryItemViewModelList = commentProxy.getSecondaryItems
                                 (index);
                         if (secondaryItemViewModelList.size() > 0) {
                             for (int i = 0; i < 3; i++) {
@@ -295,7 +295,7 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
             // shows 3, and 2 hidden shows 2.
             try {
                 String openReplyText = ResourceUtil
-                        .getFormattedString(R.string.open_reply, Math.min(commentProxy.getArray2(commentProxy
+                        .getFormattedString(R.string.open_reply, Math.min(commentProxy.getSecondaryItems(commentProxy
                                 .getArrayIndex(position)).size(), 3));
                 binding.likeCountText.setText(openReplyText);
             } catch (Exception e) {

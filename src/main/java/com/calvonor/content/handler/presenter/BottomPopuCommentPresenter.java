@@ -129,7 +129,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
             // Cursor for the next page is the comment id of the first item in the last group,
             // which is the last top-level comment shown. An empty list makes the index -1, the
             // lookup throws and is caught, the id stays empty and no request is sent.
-            nextCommentId = getViewModel().getCurrencyCommentItemViewModel().getArray1(getViewModel().getCurrencyCommentItemViewModel().getArraySize() - 1).get(0).getCommentId();
+            nextCommentId = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(getViewModel().getCurrencyCommentItemViewModel().getArraySize() - 1).get(0).getCommentId();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,7 +274,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
             index = getViewModel().getCurrencyCommentItemViewModel().getArrayIndex(index);
             // 在DoubbleArray中增加
             if(index <= getViewModel().getCurrencyCommentItemViewModel().getArraySize()-1){
-                ArrayList<CurrencyCommentItemViewModel> dd = getViewModel().getCurrencyCommentItemViewModel().getArray1(index);
+                ArrayList<CurrencyCommentItemViewModel> dd = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(index);
                 int size = dd.size();
                 if (size <= 0) {
                     // 内部错误，无法处理
@@ -451,7 +451,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                         // 获取列表中的索引对应Double中的索引是否有效
                         if (position <= getViewModel().getCurrencyCommentItemViewModel().getArraySize() - 1) {
 
-                            ArrayList<CurrencyCommentItemViewModel> dd = getViewModel().getCurrencyCommentItemViewModel().getArray1(position);
+                            ArrayList<CurrencyCommentItemViewModel> dd = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(position);
                             int size = dd.size();
 
                             if (size <= 0) {

@@ -276,8 +276,8 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                             BottomPopuCommentViewModel viewModel = (BottomPopuCommentViewModel) BottomPopuCommentActivity.this.getViewModel();
                             ((CurrencyCommentItemViewModel) viewModel.getCurrencyCommentItemViewModel().getItem(position)).getCurrencyCommentReplyItemViewModel().setOpenThreeReplyisShow(false);
                             int index = viewModel.getCurrencyCommentItemViewModel().getArrayIndex(position);
-                            ArrayList<CurrencyCommentItemViewModel> arrayList1 = viewModel.getCurrencyCommentItemViewModel().getArray1(index);
-                            ArrayList<CurrencyCommentItemViewModel> arrayList2 = viewModel.getCurrencyCommentItemViewModel().getArray2(index);
+                            ArrayList<CurrencyCommentItemViewModel> arrayList1 = viewModel.getCurrencyCommentItemViewModel().getPrimaryItems(index);
+                            ArrayList<CurrencyCommentItemViewModel> arrayList2 = viewModel.getCurrencyCommentItemViewModel().getSecondaryItems(index);
                             int size = arrayList2.size();
                             if (size > 0) {
                                 for (int i = 0; i < 3; i++) {
@@ -557,7 +557,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                 try {
                     // The reply row's toggle text shows how many replies the next expand would
                     // reveal, at most 3; e.g. 7 hidden shows 3, 2 hidden shows 2.
-                    ArrayList<CurrencyCommentItemViewModel> secendCommentItems = currencyCommentItemViewModelListViewModel.getArray2(currencyCommentItemViewModelListViewModel.getArrayIndex(position));
+                    ArrayList<CurrencyCommentItemViewModel> secendCommentItems = currencyCommentItemViewModelListViewModel.getSecondaryItems(currencyCommentItemViewModelListViewModel.getArrayIndex(position));
                     binding.likeCountText.setText(ResourceUtil.getFormattedString(R.string.open_reply, Math.min(secendCommentItems.size(), 3)));
                 } catch (Exception e) {
                     // If the hidden array cannot be read, the text falls back to 3 and the error

@@ -54,11 +54,11 @@ public class ListViewModelDoubleArrayProxy<ItemViewModel extends XItemViewModel>
     /**
      * Both getters take a group index and throw outside 0..getArraySize()-1.
      */
-    public ArrayList<ItemViewModel> getArray1(int position) {
+    public ArrayList<ItemViewModel> getPrimaryItems(int position) {
         return array.get(position).getPrimaryItems();
     }
 
-    public ArrayList<ItemViewModel> getArray2(int position) {
+    public ArrayList<ItemViewModel> getSecondaryItems(int position) {
         return array.get(position).getSecondaryItems();
     }
 
