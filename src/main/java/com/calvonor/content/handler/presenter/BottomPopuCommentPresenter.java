@@ -274,14 +274,14 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
             index = getViewModel().getCurrencyCommentItemViewModel().getArrayIndex(index);
             // 在DoubbleArray中增加
             if(index <= getViewModel().getCurrencyCommentItemViewModel().getArraySize()-1){
-                ArrayList<CurrencyCommentItemViewModel> dd = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(index);
-                int size = dd.size();
+                ArrayList<CurrencyCommentItemViewModel> shownItems = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(index);
+                int size = shownItems.size();
                 if (size <= 0) {
                     // 内部错误，无法处理
                 } else {
-                    if (dd.get(0).getItemType() == 111) {
+                    if (shownItems.get(0).getItemType() == 111) {
                         // 评论
-                        if(dd.get(0).getCommentId().equals(commentItemViewModel.getCurrencyCommentReplyItemViewModel().getParentCommentId())){
+                        if(shownItems.get(0).getCommentId().equals(commentItemViewModel.getCurrencyCommentReplyItemViewModel().getParentCommentId())){
                             // The new reply's parent is the replied-to item's comment id, and its
                             // target id and name are left null.
                             CurrencyCommentItemViewModel item = createReplyItem(bean.getCommentId(),commentItemViewModel.getCommentId(),commentItemViewModel.getUserOpenId(),bean.getContent(), null,null);
@@ -289,10 +289,10 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                             // comment and ahead of earlier replies.
                             if (size > 1) {
                                 // 添加到第一条回复
-                                dd.add(1, item);
+                                shownItems.add(1, item);
                             } else {
                                 // 添加到尾部
-                                dd.add(item);
+                                shownItems.add(item);
                             }
                             getViewModel().getCurrencyCommentItemViewModel().notifyChanged();
                         }
@@ -327,22 +327,22 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
         // 评论数量+1
         getViewModel().getCommentCountNumber().set(getViewModel().getCommentCountNumber().get() + 1);
         // 生成本地的Item
-        CurrencyCommentItemViewModel content1 = createCommentItem(content.toString());
+        CurrencyCommentItemViewModel commentItem = createCommentItem(content.toString());
         // The id comes from the server's add response, so later likes and deletes on this item
         // address the real comment.
-        content1.setCommentId(commentId);
+        commentItem.setCommentId(commentId);
         if (content instanceof Editable) {
-            content1.setRelUserList(AtUtils.getAtUserBeansFromEditable((Editable) content));
+            commentItem.setRelUserList(AtUtils.getAtUserBeansFromEditable((Editable) content));
         }
 
 
         // 构造内外两层自定义列表
-        ListViewModelDoubleArrayProxy.DoubbleArray<CurrencyCommentItemViewModel> ccitv = new ListViewModelDoubleArrayProxy.DoubbleArray<>();
+        ListViewModelDoubleArrayProxy.DoubbleArray<CurrencyCommentItemViewModel> commentGroup = new ListViewModelDoubleArrayProxy.DoubbleArray<>();
         // 构造主体内容
-        ccitv.getPrimaryItems().add(content1);
+        commentGroup.getPrimaryItems().add(commentItem);
         // A local comment becomes its own group at the top. The next-page cursor reads the last
         // group, so this insert does not move it.
-        getViewModel().getCurrencyCommentItemViewModel().addDoubbleArray(0, ccitv);
+        getViewModel().getCurrencyCommentItemViewModel().addDoubbleArray(0, commentGroup);
         getViewModel().getCurrencyCommentItemViewModel().notifyChanged();
     }
 
@@ -451,23 +451,23 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                         // 获取列表中的索引对应Double中的索引是否有效
                         if (position <= getViewModel().getCurrencyCommentItemViewModel().getArraySize() - 1) {
 
-                            ArrayList<CurrencyCommentItemViewModel> dd = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(position);
-                            int size = dd.size();
+                            ArrayList<CurrencyCommentItemViewModel> shownItems = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(position);
+                            int size = shownItems.size();
 
                             if (size <= 0) {
                                 // 内部错误，无法处理
                             } else {
-                                if (dd.get(0).getItemType() == 111) {
+                                if (shownItems.get(0).getItemType() == 111) {
                                     // 评论
-                                    if (dd.get(0).getCommentId().equals(parentCommentId)) {
+                                    if (shownItems.get(0).getCommentId().equals(parentCommentId)) {
                                         CurrencyCommentItemViewModel item = createReplyItem(data, parentCommentId, parentUserOpenId, content, targetId, targetUserName);
 
                                         if (size > 1) {
                                             // 添加到第一条回复
-                                            dd.add(1, item);
+                                            shownItems.add(1, item);
                                         } else {
                                             // 添加到尾部
-                                            dd.add(item);
+                                            shownItems.add(item);
                                         }
 
                                         getViewModel().getCurrencyCommentItemViewModel().notifyChanged();
@@ -541,7 +541,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
     private void bindComments(List<CurrencyCommentBean.RecordsBean> records) {
         for (int i = 0; i < records.size(); i++) {
             // 构造内外两层自定义列表
-            ListViewModelDoubleArrayProxy.DoubbleArray<CurrencyCommentItemViewModel> ccitv = new ListViewModelDoubleArrayProxy.DoubbleArray<>();
+            ListViewModelDoubleArrayProxy.DoubbleArray<CurrencyCommentItemViewModel> commentGroup = new ListViewModelDoubleArrayProxy.DoubbleArray<>();
             // 构造主体内容
             CurrencyCommentItemViewModel content = new CurrencyCommentItemViewModel(null);
             // id
@@ -594,7 +594,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                 content.setShowBadge(false);
             }
             // 添加内部相关属性信息的Item
-            ccitv.getPrimaryItems().add(content);
+            commentGroup.getPrimaryItems().add(content);
             List<CurrencyCommentBean.RecordsBean.ReplyListVosBean> replysBean = records.get(i).getReplyListVos();
             if (replysBean != null && replysBean.size() > 0) {
                 for (int j = 0; j < replysBean.size(); j++) {
@@ -659,14 +659,14 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                     // Only the first two replies are visible with the comment; the rest go to the
                     // secondary list.
                     if (j <= 1) {
-                        ccitv.getPrimaryItems().add(itemViewModel);
+                        commentGroup.getPrimaryItems().add(itemViewModel);
                     } else {
-                        ccitv.getSecondaryItems().add(itemViewModel);
+                        commentGroup.getSecondaryItems().add(itemViewModel);
                     }
                 }
             }
             // Server pages are appended in order, while local comments are inserted at group 0.
-            getViewModel().getCurrencyCommentItemViewModel().addDoubbleArray(ccitv);
+            getViewModel().getCurrencyCommentItemViewModel().addDoubbleArray(commentGroup);
         }
 
         getViewModel().getCurrencyCommentItemViewModel();

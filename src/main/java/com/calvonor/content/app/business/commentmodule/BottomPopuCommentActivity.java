@@ -276,21 +276,21 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                             BottomPopuCommentViewModel viewModel = (BottomPopuCommentViewModel) BottomPopuCommentActivity.this.getViewModel();
                             ((CurrencyCommentItemViewModel) viewModel.getCurrencyCommentItemViewModel().getItem(position)).getCurrencyCommentReplyItemViewModel().setOpenThreeReplyisShow(false);
                             int index = viewModel.getCurrencyCommentItemViewModel().getArrayIndex(position);
-                            ArrayList<CurrencyCommentItemViewModel> arrayList1 = viewModel.getCurrencyCommentItemViewModel().getPrimaryItems(index);
-                            ArrayList<CurrencyCommentItemViewModel> arrayList2 = viewModel.getCurrencyCommentItemViewModel().getSecondaryItems(index);
-                            int size = arrayList2.size();
+                            ArrayList<CurrencyCommentItemViewModel> shownItems = viewModel.getCurrencyCommentItemViewModel().getPrimaryItems(index);
+                            ArrayList<CurrencyCommentItemViewModel> hiddenItems = viewModel.getCurrencyCommentItemViewModel().getSecondaryItems(index);
+                            int size = hiddenItems.size();
                             if (size > 0) {
                                 for (int i = 0; i < 3; i++) {
                                     // The hidden array can hold fewer than three items, so each
                                     // pass checks again before removing index 0.
-                                    if (arrayList2.size() > 0) {//防止角标越界
-                                        CurrencyCommentItemViewModel currencyCommentItemViewModel = arrayList2.get(0);
-                                        arrayList2.remove(0);
-                                        arrayList1.add(currencyCommentItemViewModel);
+                                    if (hiddenItems.size() > 0) {//防止角标越界
+                                        CurrencyCommentItemViewModel currencyCommentItemViewModel = hiddenItems.get(0);
+                                        hiddenItems.remove(0);
+                                        shownItems.add(currencyCommentItemViewModel);
                                         // Only the last reply moved, and only when more stay
                                         // hidden, shows the toggle, so at most one toggle is
                                         // visible per comment.
-                                        if (i == 2 && arrayList2.size() != 0) {
+                                        if (i == 2 && hiddenItems.size() != 0) {
                                             currencyCommentItemViewModel.getCurrencyCommentReplyItemViewModel().setOpenThreeReplyisShow(true);
                                         }
                                     }
