@@ -154,9 +154,9 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                     @Override
                     public int getItemLayoutId(int viewType) {
                         //111 为评论，222 为回复
-                        if (viewType == 111) {
+                        if (viewType == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                             return R.layout.item_currency_comment_item_view;
-                        } else if (viewType == 222) {
+                        } else if (viewType == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                             return R.layout.item_currency_comment_reply_item_view;
                         }
                         return -1;
@@ -178,7 +178,7 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
 
                             // The head icon and name open the comment author for type 111.
                             // Otherwise they open the reply author (mineId).
-                            if (itemViewModel.getItemType() == 111) {
+                            if (itemViewModel.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                                 UserDetailActivity.startByOpenId(itemViewModel.getUserOpenId());
                             } else {
                                 UserDetailActivity.startByOpenId(itemViewModel.getCurrencyCommentReplyItemViewModel()
@@ -196,12 +196,12 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                             if (itemViewModel != null) {
                                 // A comment is replied to by its comment id and a reply by its
                                 // reply id. Both pass the same targetId, type and pageType.
-                                if (itemViewModel.getItemType() == 111) {
+                                if (itemViewModel.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                                     BottomCommentActivity
                                             .launchCommentPageWithCommentId(targetId, type, itemViewModel.getCommentId(),
                                                     "回复 ：" + itemViewModel.getCommentUserNick(), pageType);
 
-                                } else if (itemViewModel.getItemType() == 222) {
+                                } else if (itemViewModel.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                                     BottomCommentActivity
                                             .launchCommentPageWithCommentId(targetId, type, itemViewModel
                                                             .getCurrencyCommentReplyItemViewModel().getReplyId(),
@@ -262,7 +262,7 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                           BaseRecycleViewAdapter.ViewHolder viewHolder, int position) {
         CurrencyCommentItemViewModel viewModel = commentProxy.getItem(position);
         // Type 222 binds the reply layout, and every other type is bound as a top-level comment.
-        if (viewModel.getItemType() == 222) {
+        if (viewModel.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
 
             CurrencyCommentItemViewModel.CurrencyCommentReplyItemViewModel currencyCommentReplyItemViewModel =
                     viewModel.getCurrencyCommentReplyItemViewModel();
@@ -475,11 +475,11 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
         boolean nowLikeVale = false;
         // A comment (111) is liked by its comment id and a reply (222) by its reply id. Any other
         // type returns without a request and leaves the flag untouched.
-        if (item.getItemType() == 111) {
+        if (item.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
             //父节点评论点赞
             likeContent = item.getCommentId();
             nowLikeVale = item.isLike().get();
-        } else if (item.getItemType() == 222) {
+        } else if (item.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
             //子节点评论点赞
             likeContent = item.getCurrencyCommentReplyItemViewModel().getReplyId();
             nowLikeVale = item.getCurrencyCommentReplyItemViewModel().isLike().get();
@@ -515,7 +515,7 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                     return;
                 }
 
-                if (item.getItemType() == 111) {
+                if (item.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                     item.setLike(newLike);
                     if (newLike) {
                         item.setLikeNumber(item.likeNumber + 1);
@@ -524,7 +524,7 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
                         // unlike at 4 gives 3.
                         item.setLikeNumber(item.likeNumber - 1 >= 0 ? item.likeNumber - 1 : 0);
                     }
-                } else if (item.getItemType() == 222) {
+                } else if (item.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                     item.getCurrencyCommentReplyItemViewModel().setLike(newLike);
                     if (newLike) {
                         item.getCurrencyCommentReplyItemViewModel().setLikeNumber(item
@@ -561,7 +561,7 @@ public class CurrencyCommentRecyclerView extends RecyclerView {
         CurrencyCommentItemViewModel itemViewModel = commentProxy.getItem(position);
         // Type 111 deletes by comment id. Every other type is taken as a reply and deletes by
         // reply id.
-        if (itemViewModel.getItemType() == 111) {
+        if (itemViewModel.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
             //一级
             deleteId = itemViewModel.getCommentId();
         } else {

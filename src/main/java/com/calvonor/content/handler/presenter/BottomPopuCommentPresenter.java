@@ -279,7 +279,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                 if (size <= 0) {
                     // 内部错误，无法处理
                 } else {
-                    if (shownItems.get(0).getItemType() == 111) {
+                    if (shownItems.get(0).getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                         // 评论
                         if(shownItems.get(0).getCommentId().equals(commentItemViewModel.getCurrencyCommentReplyItemViewModel().getParentCommentId())){
                             // The new reply's parent is the replied-to item's comment id, and its
@@ -457,7 +457,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                             if (size <= 0) {
                                 // 内部错误，无法处理
                             } else {
-                                if (shownItems.get(0).getItemType() == 111) {
+                                if (shownItems.get(0).getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                                     // 评论
                                     if (shownItems.get(0).getCommentId().equals(parentCommentId)) {
                                         CurrencyCommentItemViewModel item = createReplyItem(data, parentCommentId, parentUserOpenId, content, targetId, targetUserName);
@@ -696,10 +696,10 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
         boolean like = false;
         // Type 111 is a top-level comment whose id and like state live on the item itself. Type
         // 222 is a reply whose state lives on its reply view model. Any other type sends nothing.
-        if (vm.getItemType() == 111) {
+        if (vm.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
             id = vm.getCommentId();
             like = vm.isLike().get();
-        } else if (vm.getItemType() == 222) {
+        } else if (vm.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
             id = vm.getCurrencyCommentReplyItemViewModel().getReplyId();
             like = vm.getCurrencyCommentReplyItemViewModel().isLike().get();
         } else {
@@ -749,7 +749,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                 loading = false;
                 if (getViewModel() == null) return;
                 if (data != null && "200".equals(data.getCode())) {
-                    if (current.getItemType() == 111) {
+                    if (current.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                         current.setLike(nextLike);
                         if (nextLike) {
                             current.setLikeNumber(current.likeNumber + 1);
@@ -757,7 +757,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                             // The count never goes below zero, so a count of 0 stays 0 on unlike.
                             current.setLikeNumber(current.likeNumber - 1 >= 0 ? current.likeNumber - 1 : 0);
                         }
-                    } else if (current.getItemType() == 222) {
+                    } else if (current.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                         current.getCurrencyCommentReplyItemViewModel().setLike(nextLike);
                         if (nextLike) {
                             current.getCurrencyCommentReplyItemViewModel().setLikeNumber(current.getCurrencyCommentReplyItemViewModel().likeNumber + 1);
@@ -777,7 +777,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
         CurrencyCommentItemViewModel item = (CurrencyCommentItemViewModel) arrayProxy.get(position);
 
         // Any item that is not type 111 is treated as a reply and deleted by its reply id.
-        String id = item.getItemType() == 111 ? item.getCommentId() : item.getCurrencyCommentReplyItemViewModel().getReplyId();
+        String id = item.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT ? item.getCommentId() : item.getCurrencyCommentReplyItemViewModel().getReplyId();
 
         contentInteraction.removeComment(showingPage, id, new ICallback<SimpleBean>() {
             @Override

@@ -405,7 +405,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                         // Layout ids for the two row types; any other type gets -1.
                         if (itemViewType == ITEM_TYPE_COMMENT) {
                             return R.layout.item_currency_comment_item_view;
-                        } else if (itemViewType == 222) {
+                        } else if (itemViewType == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                             return R.layout.item_currency_comment_reply_item_view;
                         }
                         return -1;
@@ -539,7 +539,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
         if (isViewModelReady()) {
             ListViewModelDoubleArrayProxy<CurrencyCommentItemViewModel> currencyCommentItemViewModelListViewModel = ((BottomPopuCommentViewModel) getViewModel()).getCurrencyCommentItemViewModel();
             CurrencyCommentItemViewModel currencyCommentItemViewModel = currencyCommentItemViewModelListViewModel.getItem(position);
-            if (currencyCommentItemViewModel.getItemType() == 222) {
+            if (currencyCommentItemViewModel.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                 CurrencyCommentItemViewModel.CurrencyCommentReplyItemViewModel currencyCommentReplyItemViewModel = currencyCommentItemViewModel.getCurrencyCommentReplyItemViewModel();
                 ItemCurrencyCommentReplyItemViewBinding binding = (ItemCurrencyCommentReplyItemViewBinding) holder.getItemBinding();
                 //有回复对象时在内容前加上"回复 xx："
@@ -620,7 +620,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                 BottomCommentActivity.launchCommentPageWithCommentId(commentType, commentObjId,
                         selectedComment.getCommentId(), "回复 ：" + selectedComment.getCommentUserNick(),
                         REQUEST_CODE_REPLY);
-            } else if (selectedComment.getItemType() == 222) {
+            } else if (selectedComment.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                 BottomCommentActivity.launchCommentPageWithCommentId(commentType, commentObjId,
                         selectedComment.getCurrencyCommentReplyItemViewModel().getReplyId() , "回复 ：" + selectedComment.getCurrencyCommentReplyItemViewModel().getMineUserName(),
                         REQUEST_CODE_REPLY);
