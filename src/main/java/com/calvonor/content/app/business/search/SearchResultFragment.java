@@ -69,11 +69,11 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
         // no adapter until then.
         getPresenter().loadTopicTags(requestTag, params, this::initWidget);
 
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("keyword", !TextUtils.isEmpty(getViewModel().getKey().get()) ?
+        Map<String, String> classifyParams = new HashMap<>();
+        classifyParams.put("keyword", !TextUtils.isEmpty(getViewModel().getKey().get()) ?
                 getViewModel().getKey().get() : "");
         // The classify list is built the same way, so listRecycler also starts without an adapter.
-        getPresenter().searchClassifyTags(requestTag, params2, () -> {
+        getPresenter().searchClassifyTags(requestTag, classifyParams, () -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6019, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -324,9 +324,9 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
                         }
                     });
 
-                    Map<String, String> params2 = new HashMap<>();
-                    params2.put("keyword", key);
-                    getPresenter().searchClassifyTags(requestTag, params2, () -> {
+                    Map<String, String> classifyParams = new HashMap<>();
+                    classifyParams.put("keyword", key);
+                    getPresenter().searchClassifyTags(requestTag, classifyParams, () -> {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6021, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }

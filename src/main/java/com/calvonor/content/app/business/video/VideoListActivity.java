@@ -945,8 +945,8 @@ public class VideoListActivity extends BaseBindingActivity
     }
 
     @Override
-    public void onStatResume(HashMap<String, String> map, HashMap<String, String> map2) {
-        if (PatchProxy.proxy(new Object[]{map, map2},
+    public void onStatResume(HashMap<String, String> dataMap, HashMap<String, String> extra) {
+        if (PatchProxy.proxy(new Object[]{dataMap, extra},
                 this,
                 changeQuickRedirect,
                 false,
@@ -959,7 +959,7 @@ public class VideoListActivity extends BaseBindingActivity
         VideoInfo.VideoBean item = (VideoInfo.VideoBean) adapter.getItem(currentPosition);
         // NOTE_ID is only added when the current item exists and has a non-empty noteId.
         if (item != null && StringUtil.isNotEmpty(item.noteId)) {
-            map2.put(StatKey.Parameter.NOTE_ID, item.noteId);
+            extra.put(StatKey.Parameter.NOTE_ID, item.noteId);
         }
     }
 
