@@ -259,10 +259,10 @@ public class TopicDetailsMapper extends ModelMapper {
         avatarViewModels.clear();
         if (CollectionUtils.isNotEmpty(record.getLaudUserList())) {
             for (TopicDynamicListBean.RecordsBean.LaudUserListBean laudUser : record.getLaudUserList()) {
-                AvatarViewModel viewModel1 = new AvatarViewModel();
-                viewModel1.setIcon(laudUser.getAvatar());
-                viewModel1.openId = (laudUser.getOpenId());
-                avatarViewModels.add(viewModel1);
+                AvatarViewModel avatarViewModel = new AvatarViewModel();
+                avatarViewModel.setIcon(laudUser.getAvatar());
+                avatarViewModel.openId = (laudUser.getOpenId());
+                avatarViewModels.add(avatarViewModel);
             }
             userOperationViewModel.avatarList = avatarViewModels;
         }

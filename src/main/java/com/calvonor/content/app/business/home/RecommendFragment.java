@@ -415,9 +415,9 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
                     // added in onCreateViewHolder. A new layout manager is set on every bind of
                     // this row.
                     topicBinding.rvTopics.setLayoutManager(new GridLayoutManager(RecommendFragment.this.getContext(), 2, GridLayoutManager.VERTICAL, false));
-                    IssueViewModel viewModel1 = ((RecommendViewModel) RecommendFragment.this.getViewModel()).get(position).topicList;
-                    viewModel1.setHasEndInfo(false);
-                    BaseRecycleViewAdapter<ItemIssueViewModel> baseRecycleViewAdapter = new BaseRecycleViewAdapter<ItemIssueViewModel>(viewModel1) {
+                    IssueViewModel issueViewModel = ((RecommendViewModel) RecommendFragment.this.getViewModel()).get(position).topicList;
+                    issueViewModel.setHasEndInfo(false);
+                    BaseRecycleViewAdapter<ItemIssueViewModel> baseRecycleViewAdapter = new BaseRecycleViewAdapter<ItemIssueViewModel>(issueViewModel) {
                         @Override
                         public int getItemLayoutId(int viewType) {
                             return com.calvonor.mainapp.R.layout.item_sub_issue_new;
@@ -439,9 +439,9 @@ public class RecommendFragment extends AbsListFragment implements Refreshable, D
                         }
                     };
                     baseRecycleViewAdapter.setOnItemClickListener((parent, view, position1, id) -> {
-                        if (PatchProxy.proxy(new Object[]{viewModel1, parent, view, new Integer(position1), new Long(id)}, null, changeQuickRedirect, true, 5390, new Class[]{IssueViewModel.class, RecyclerView.class, View.class, int.class, long.class}, Void.TYPE).isSupported)
+                        if (PatchProxy.proxy(new Object[]{issueViewModel, parent, view, new Integer(position1), new Long(id)}, null, changeQuickRedirect, true, 5390, new Class[]{IssueViewModel.class, RecyclerView.class, View.class, int.class, long.class}, Void.TYPE).isSupported)
                             return;
-                        ItemIssueViewModel itemIssueViewModel = viewModel1.get(position1);
+                        ItemIssueViewModel itemIssueViewModel = issueViewModel.get(position1);
                         // The issue id is passed as a string both to the detail page and to the
                         // statistics.
                         String feedId = String.valueOf(itemIssueViewModel.getIssueId());

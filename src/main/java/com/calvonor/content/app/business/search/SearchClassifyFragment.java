@@ -343,24 +343,24 @@ public class SearchClassifyFragment extends AbsListFragment implements IStatDyna
                         if (PatchProxy.proxy(new Object[]{viewModel, new Integer(position), itemClickAdapter, view, new Integer(position1), new Long(id)}, this, changeQuickRedirect, false, 5963, new Class[]{ItemSearchClassifyViewModel.class, Integer.TYPE, RecyclerView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        ItemClassifySubViewModel viewModel1 = viewModel.topList.get(position1);
-                        String feedId = viewModel1.getFeedId();
+                        ItemClassifySubViewModel subViewModel = viewModel.topList.get(position1);
+                        String feedId = subViewModel.getFeedId();
                         // Types 2, 0, 1 and 3 open native detail screens with the fields copied by
                         // toDetailParams. Types 6 and 5 open web pages keyed by feedId, and 8
                         // opens a compilation. Any other type opens nothing but is still tracked
                         // below.
-                        switch (viewModel1.getType()) {
+                        switch (subViewModel.getType()) {
                             case 2:
-                                CaseDetailsActivity.launch(toDetailParams(viewModel1));
+                                CaseDetailsActivity.launch(toDetailParams(subViewModel));
                                 break;
                             case 0:
-                                GraphicDetailsActivity.launchWithParams(toDetailParams(viewModel1));
+                                GraphicDetailsActivity.launchWithParams(toDetailParams(subViewModel));
                                 break;
                             case 1:
-                                VideoListActivity.startVideoDetailDefault(toDetailParams(viewModel1));
+                                VideoListActivity.startVideoDetailDefault(toDetailParams(subViewModel));
                                 break;
                             case 3:
-                                TopicDetailsActivity.launch(toDetailParams(viewModel1));
+                                TopicDetailsActivity.launch(toDetailParams(subViewModel));
                                 break;
                             case 6:
                                 HtmlActivity.start("https://h5.example//encyclopedia.html?id=" + feedId);
@@ -372,7 +372,7 @@ public class SearchClassifyFragment extends AbsListFragment implements IStatDyna
                                 CompilationListActivity.start(feedId);
                                 break;
                         }
-                        BuryingPointUtils.create(SearchClassifyFragment.class, 9948).id(feedId).content(ContentTool.getTypeName(viewModel1.getType())).position(position).send();
+                        BuryingPointUtils.create(SearchClassifyFragment.class, 9948).id(feedId).content(ContentTool.getTypeName(subViewModel.getType())).position(position).send();
                     });
                     binding.recyclerView.setAdapter(adapter);
                 } else {

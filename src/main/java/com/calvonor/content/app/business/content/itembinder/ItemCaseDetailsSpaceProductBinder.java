@@ -50,18 +50,18 @@ public class ItemCaseDetailsSpaceProductBinder extends ItemBinder {
                 itemModel instanceof ItemCaseDetailsSpaceProductViewModel) {
 
             ItemCaseSpaceProductBinding itemBinding = (ItemCaseSpaceProductBinding) holder.getItemBinding();
-            ItemCaseDetailsSpaceProductViewModel viewModel1 = (ItemCaseDetailsSpaceProductViewModel) itemModel;
+            ItemCaseDetailsSpaceProductViewModel productViewModel = (ItemCaseDetailsSpaceProductViewModel) itemModel;
 
             // A null product list leaves any rows from an earlier bind in place. Rows are cleared
             // only when a new list is present.
-            if (viewModel1.productVos != null) {
+            if (productViewModel.productVos != null) {
                 // Holders are recycled, so the rows from the previous bind must go first. Without
                 // this, each rebind would append a second copy of every row.
                 itemBinding.expandableLayout.removeAllViews();
                 // The row index drives the striping: rows 0, 2, 4 are white and rows 1, 3 are
                 // #f9f9f9.
                 int i = 0;
-                for (CaseInfoBean.CaseImgVoBean.ProductVosBean vosBean : viewModel1.productVos) {
+                for (CaseInfoBean.CaseImgVoBean.ProductVosBean vosBean : productViewModel.productVos) {
                     View view = adapter.inflate(R.layout.item_case_detail_space_product, (ViewGroup) holder.itemView);
                     // alternate row background
                     view.setBackgroundColor(Color.parseColor(i % 2 == 0 ? "#ffffff" : "#f9f9f9"));

@@ -51,12 +51,12 @@ public class ItemCaseDetailsTagBinder extends ItemBinder {
         if (holder.getItemBinding() instanceof ItemCaseTagsBinding) {
 
             ItemCaseTagsBinding itemBinding = (ItemCaseTagsBinding) holder.getItemBinding();
-            ItemCaseTagsViewModel viewModel1 = (ItemCaseTagsViewModel) itemModel;
+            ItemCaseTagsViewModel tagsViewModel = (ItemCaseTagsViewModel) itemModel;
 
             // With a null or empty tag list, no new adapter is set. The tag views and the click
             // listener left from a previous item are cleared.
-            if (CollectionUtils.isNotEmpty(viewModel1.getTags())) {
-                itemBinding.tagLayout.setAdapter(new TagAdapter<String>(viewModel1.getTags()) {
+            if (CollectionUtils.isNotEmpty(tagsViewModel.getTags())) {
+                itemBinding.tagLayout.setAdapter(new TagAdapter<String>(tagsViewModel.getTags()) {
                     public ChangeQuickRedirect changeQuickRedirect;
 
                     // The view is inflated with attachToRoot false, so the FlowLayout adds it
@@ -96,14 +96,14 @@ public class ItemCaseDetailsTagBinder extends ItemBinder {
                 // opens search with that tag's text.
                 itemBinding.tagLayout.setOnTagClickListener((view, position1, parent) -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{
-                            viewModel1, view, position1, parent
+                            tagsViewModel, view, position1, parent
                     }, null, changeQuickRedirect, true, 5068,
                             new Class[]{ItemCaseTagsViewModel.class, View.class, Integer.TYPE, FlowLayout.class},
                             Boolean.TYPE);
                     if (result.isSupported) {
                         return (boolean) result.result;
                     }
-                    SearchActivity.startSearchWithResult(viewModel1.getTags().get(position1));
+                    SearchActivity.startSearchWithResult(tagsViewModel.getTags().get(position1));
                     return false;
                 });
             } else {

@@ -88,7 +88,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
             // Only the binding type is checked above. The item model and the list model are cast
             // unchecked, so this binder must only be used for ItemGraphicDetailsContentViewModel
             // items inside a GraphicDetailsViewModel list.
-            ItemGraphicDetailsContentViewModel viewModel1 = (ItemGraphicDetailsContentViewModel) itemModel;
+            ItemGraphicDetailsContentViewModel contentViewModel = (ItemGraphicDetailsContentViewModel) itemModel;
             ItemGraphicDetailsContentBinding contentBinding = (ItemGraphicDetailsContentBinding) holder.getItemBinding();
             GraphicDetailsViewModel detailsViewModel = (GraphicDetailsViewModel) viewModel;
 
@@ -101,29 +101,29 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
             }
 
             //设置图片
-            setupImages(detailsViewModel, viewModel1, contentBinding);
+            setupImages(detailsViewModel, contentViewModel, contentBinding);
             // 底部用户
-            if (CollectionUtils.isNotEmpty(viewModel1.getAssociatedViewModel())) {
+            if (CollectionUtils.isNotEmpty(contentViewModel.getAssociatedViewModel())) {
                 // With no associated entries, setData is not called, and the view keeps its
                 // earlier data.
-                contentBinding.associatedUserAndGoodsView.setData(viewModel1.getAssociatedViewModel());
+                contentBinding.associatedUserAndGoodsView.setData(contentViewModel.getAssociatedViewModel());
             }
             // 文本，可能为空
-            if (!TextUtils.isEmpty(viewModel1.mDescription)) {
+            if (!TextUtils.isEmpty(contentViewModel.mDescription)) {
                 // Mentions in the description are linked from the at-user list. Tapping one opens
                 // the user page by open id.
-                contentBinding.atTextView.setAtText(viewModel1.mDescription, viewModel1.getAtUserList(),
+                contentBinding.atTextView.setAtText(contentViewModel.mDescription, contentViewModel.getAtUserList(),
                         UserDetailActivity::startByOpenId);
             } else {
                 contentBinding.atTextView.setText("");
             }
 
             //话题
-            if (CollectionUtils.isNotEmpty(viewModel1.getTopics())) {
+            if (CollectionUtils.isNotEmpty(contentViewModel.getTopics())) {
                 // The topic row is shown only when topics exist; otherwise it is set to GONE
                 // below.
                 contentBinding.tagFlowLayout.setVisibility(View.VISIBLE);
-                contentBinding.tagFlowLayout.setAdapter(new TagAdapter<TopicTagBean>(viewModel1.getTopics()) {
+                contentBinding.tagFlowLayout.setAdapter(new TagAdapter<TopicTagBean>(contentViewModel.getTopics()) {
 
                     public ChangeQuickRedirect changeQuickRedirect;
 
@@ -160,7 +160,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                 contentBinding.tagFlowLayout.setOnTagClickListener((view, position1, parent) -> {
 
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{
-                            viewModel1, view, position1, parent
+                            contentViewModel, view, position1, parent
                     }, null, changeQuickRedirect, true, 5077,
                             new Class[]{ItemGraphicDetailsContentViewModel.class, View.class, Integer.TYPE, FlowLayout.class},
                             Boolean.TYPE);
@@ -170,7 +170,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                     // Any failure while launching or reporting is logged and swallowed. The tap is
                     // still reported as handled.
                     try {
-                        TopicTagBean topicTagBean= viewModel1.getTopics().get(position1);
+                        TopicTagBean topicTagBean= contentViewModel.getTopics().get(position1);
                         // The topic id is passed to the launch as a String but to the report as
                         // is. The report only runs if the launch returns without throwing.
                         TopicDetailsActivity.launchByFeedId(String.valueOf(topicTagBean.getId()),topicTagBean.isAct());
@@ -187,11 +187,11 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
             }
 
             //标签，搜索相关标签
-            if (CollectionUtils.isNotEmpty(viewModel1.getTag())) {
+            if (CollectionUtils.isNotEmpty(contentViewModel.getTag())) {
                 contentBinding.tlTagFlowLayout.setVisibility(View.VISIBLE);
                 // Search tags follow the same pattern as topics but use a different layout and
                 // report event.
-                contentBinding.tlTagFlowLayout.setAdapter(new TagAdapter<String>(viewModel1.getTag()) {
+                contentBinding.tlTagFlowLayout.setAdapter(new TagAdapter<String>(contentViewModel.getTag()) {
 
                     public ChangeQuickRedirect changeQuickRedirect;
 
@@ -227,7 +227,7 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                 contentBinding.tlTagFlowLayout.setOnTagClickListener((view, position1, parent) -> {
 
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{
-                            viewModel1, view, position1, parent
+                            contentViewModel, view, position1, parent
                     }, null, changeQuickRedirect, true, 5076,
                             new Class[]{ItemGraphicDetailsContentViewModel.class, View.class, Integer.TYPE, FlowLayout.class},
                             Boolean.TYPE);
@@ -236,9 +236,9 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                     }
                     // Unlike the topic tap, this is not wrapped in try. The search opens first,
                     // then the report is sent with the tag text as its content id.
-                    SearchActivity.startSearchWithResult(viewModel1.getTag().get(position1));
+                    SearchActivity.startSearchWithResult(contentViewModel.getTag().get(position1));
                     BuryingPointUtils.create(GraphicDetailsActivity.class, 9427)
-                            .setContentId(viewModel1.getTag().get(position1))
+                            .setContentId(contentViewModel.getTag().get(position1))
                             .send();
                     return true;
                 });
@@ -270,13 +270,13 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                                     1000);
                         }
                     };
-                commentLiveData = viewModel1.getCurrencyCommentBean();
-                viewModel1.getCurrencyCommentBean().observe(((LifecycleOwner) context), commentObserver);
+                commentLiveData = contentViewModel.getCurrencyCommentBean();
+                contentViewModel.getCurrencyCommentBean().observe(((LifecycleOwner) context), commentObserver);
             }
             // One listener serves several child views, dispatched on view id. Ids not listed below
             // are ignored.
             contentBinding.setClickListener(view -> {
-                if (PatchProxy.proxy(new Object[]{detailsViewModel, viewModel1, view},
+                if (PatchProxy.proxy(new Object[]{detailsViewModel, contentViewModel, view},
                         this, changeQuickRedirect, false, 5074,
                         new Class[]{GraphicDetailsViewModel.class,
                                 ItemGraphicDetailsContentViewModel.class, View.class},
@@ -304,15 +304,15 @@ public class ItemGraphDetailsContentBinder extends ItemBinder {
                         // The location is reported before search starts, which is the reverse of
                         // the tag tap's order.
                         BuryingPointUtils.create(GraphicDetailsActivity.class, 9428)
-                                .setContentId(viewModel1.getLocation())
+                                .setContentId(contentViewModel.getLocation())
                                 .send();
-                        SearchActivity.startSearchWithResult(viewModel1.getLocation());
+                        SearchActivity.startSearchWithResult(contentViewModel.getLocation());
                         break;
 
                     case R.id.llCompilations:
                         // Without folder info, the tap does nothing.
-                        if (viewModel1.getFolderInfo() != null) {
-                            CompilationListActivity.start(String.valueOf(viewModel1.getFolderInfo().getFolderId()));
+                        if (contentViewModel.getFolderInfo() != null) {
+                            CompilationListActivity.start(String.valueOf(contentViewModel.getFolderInfo().getFolderId()));
                         }
                         break;
                     case R.id.sbComment:

@@ -59,7 +59,7 @@ public class ItemGraphDetailsRecommendBinder extends ItemBinder {
 
         // Items of any other model type get no report.
         if (itemModel instanceof ItemRecommendViewModel) {
-            ItemRecommendViewModel viewModel1 = (ItemRecommendViewModel) itemModel;
+            ItemRecommendViewModel recommendViewModel = (ItemRecommendViewModel) itemModel;
 
             // The position is 1-based in the report, so adapter position 0 is reported as 1. The
             // total is the size of the list holding this item. The event is bound to the item view
@@ -68,8 +68,8 @@ public class ItemGraphDetailsRecommendBinder extends ItemBinder {
                     9103).
                     setPosition(position + 1).
                     setTotal(viewModel.size()).
-                    setContentId(viewModel1.getFeedId()).
-                    setContentType(ContentTool.getFeedTypeName(viewModel1.getFeedType())).
+                    setContentId(recommendViewModel.getFeedId()).
+                    setContentType(ContentTool.getFeedTypeName(recommendViewModel.getFeedType())).
                     bindView(holder.itemView);
         }
     }
