@@ -38,13 +38,13 @@ class MessagePresenter : Presenter<MessageViewModel>() {
             }
             // The array is sized after filtering, so imIds[i] matches conversations[i].
             val imIds = arrayOfNulls<String>(conversations.size)
-            var i1 = 0
+            var index = 0
             val imIdsLength = imIds.size
-            while (i1 < imIdsLength) {
-                val emConversation = conversations[i1]
-                imIds[i1] = emConversation.conversationId()
+            while (index < imIdsLength) {
+                val emConversation = conversations[index]
+                imIds[index] = emConversation.conversationId()
                 viewModel?.addImMessage(emConversation)
-                i1++
+                index++
             }
             viewModel?.sort()
             // Avatars and titles are filled in when user info returns, and the rows are notified
