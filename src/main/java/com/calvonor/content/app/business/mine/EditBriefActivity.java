@@ -66,16 +66,16 @@ public class EditBriefActivity extends WithHeaderActivity {
         return new EditUserInfoPresenter();
     }
 
-    public EditInfoVM createEditInfoVM(Bundle b) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{b}, this, changeQuickRedirect, false, 5577, new Class[]{Bundle.class}, EditInfoVM.class);
+    public EditInfoVM createEditInfoVM(Bundle savedInstanceState) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 5577, new Class[]{Bundle.class}, EditInfoVM.class);
         if (result.isSupported) {
             return (EditInfoVM) result.result;
         }
         EditInfoVM vm = new EditInfoVM();
         if (getIntent() != null) {
-            String temp = getIntent().getStringExtra("data");
-            briefText = temp;
-            vm.setBrief(temp);
+            String initialBrief = getIntent().getStringExtra("data");
+            briefText = initialBrief;
+            vm.setBrief(initialBrief);
         }
         // Existing text may already span more than 10 lines; raise the limit to keep it editable
         ((ActivityEditBriefBinding) getBinding()).briefEdit.post(() -> {
@@ -179,12 +179,12 @@ public class EditBriefActivity extends WithHeaderActivity {
     }
 
     @Override
-    public IViewModel createViewModel(Bundle b) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{b}, this, changeQuickRedirect, false, 5582, new Class[]{Bundle.class}, IViewModel.class);
+    public IViewModel createViewModel(Bundle savedInstanceState) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 5582, new Class[]{Bundle.class}, IViewModel.class);
         if (result.isSupported) {
             return (IViewModel) result.result;
         }
-        return createEditInfoVM(b);
+        return createEditInfoVM(savedInstanceState);
     }
 
     @Override

@@ -60,16 +60,16 @@ public class EditNickNameActivity extends WithHeaderActivity {
         return new EditUserInfoPresenter();
     }
 
-    public EditInfoVM createEditInfoVM(Bundle b) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{b}, this, changeQuickRedirect, false, 5590, new Class[]{Bundle.class}, EditInfoVM.class);
+    public EditInfoVM createEditInfoVM(Bundle savedInstanceState) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 5590, new Class[]{Bundle.class}, EditInfoVM.class);
         if (result.isSupported) {
             return (EditInfoVM) result.result;
         }
         EditInfoVM vm = new EditInfoVM();
         if (getIntent() != null) {
-            String temp = getIntent().getStringExtra("data");
-            nickName = temp;
-            vm.getNickName().set(temp);
+            String initialNickName = getIntent().getStringExtra("data");
+            nickName = initialNickName;
+            vm.getNickName().set(initialNickName);
         }
         return vm;
     }
@@ -176,12 +176,12 @@ public class EditNickNameActivity extends WithHeaderActivity {
     }
 
     @Override
-    public IViewModel createViewModel(Bundle b) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{b}, this, changeQuickRedirect, false, 5595, new Class[]{Bundle.class}, IViewModel.class);
+    public IViewModel createViewModel(Bundle savedInstanceState) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 5595, new Class[]{Bundle.class}, IViewModel.class);
         if (result.isSupported) {
             return (IViewModel) result.result;
         }
-        return createEditInfoVM(b);
+        return createEditInfoVM(savedInstanceState);
     }
 
     @Override
