@@ -341,7 +341,7 @@ public class CaseDetailsActivity extends AbsListActivity
 
 
     @Override
-    public CaseDetailsViewModel createViewModel(Bundle savedInstanceStateI) {
+    public CaseDetailsViewModel createViewModel(Bundle savedInstanceState) {
         CaseDetailsViewModel viewModel = new CaseDetailsViewModel();
         if (getIntent() != null) {
             // The parameters are stored under EXTRA_PARAMS by launch().

@@ -227,9 +227,9 @@ public class EditUserInfoActivity extends WithHeaderActivity implements OnImageV
                 break;
             case R.id.editBrief:
                 BuryingPointUtils.create(EditUserInfoActivity.class, 9473).send();
-                Bundle b = new Bundle();
-                b.putString("data", ((EditInfoVM) getViewModel()).getBrief().get());
-                ActivityUtil.startActivityForResult(EditBriefActivity.class, REQUEST_CODE_BRIEF, b);
+                Bundle briefBundle = new Bundle();
+                briefBundle.putString("data", ((EditInfoVM) getViewModel()).getBrief().get());
+                ActivityUtil.startActivityForResult(EditBriefActivity.class, REQUEST_CODE_BRIEF, briefBundle);
                 break;
         }
     }
