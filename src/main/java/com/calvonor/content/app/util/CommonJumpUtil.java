@@ -331,12 +331,12 @@ public class CommonJumpUtil {
                             // only when the item starts with the key. For example, "styleId=12"
                             // gives "12". If a key repeats, the last one wins.
                             if (params.length > 3) {
-                                String[] strs = params[3].split("&");
-                                for (String str : strs) {
-                                    if (str.contains("styleId=")) {
-                                        styleId = str.substring(8);
-                                    } else if (str.contains("houseId=")) {
-                                        houseId = str.substring(8);
+                                String[] filters = params[3].split("&");
+                                for (String filter : filters) {
+                                    if (filter.contains("styleId=")) {
+                                        styleId = filter.substring(8);
+                                    } else if (filter.contains("houseId=")) {
+                                        houseId = filter.substring(8);
                                     }
                                 }
                             }
@@ -388,12 +388,12 @@ public class CommonJumpUtil {
                         } else {
                             String styleId = null;
                             String spaceId = null;
-                            String[] strs = value.split("&");
-                            for (String str : strs) {
-                                if (str.contains("styleId=")) {
-                                    styleId = str.substring(8);
-                                } else if (str.contains("spaceId=")) {
-                                    spaceId = str.substring(8);
+                            String[] filters = value.split("&");
+                            for (String filter : filters) {
+                                if (filter.contains("styleId=")) {
+                                    styleId = filter.substring(8);
+                                } else if (filter.contains("spaceId=")) {
+                                    spaceId = filter.substring(8);
                                 }
                             }
                             // Any filter that is absent is passed as null.

@@ -220,13 +220,13 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
 
         // Titles match case-insensitively, so a repeat is moved to the front instead of stored
         // twice.
-        for (String str : localList) {
-            ItemHomeClassifyNewSubViewModel model = JsonUtil.fromJsonString(str, ItemHomeClassifyNewSubViewModel.class);
+        for (String json : localList) {
+            ItemHomeClassifyNewSubViewModel model = JsonUtil.fromJsonString(json, ItemHomeClassifyNewSubViewModel.class);
             // Removing from localList inside the for-each is only allowed because the loop breaks
             // right after; iterating on would throw ConcurrentModificationException.
             if (item.getTitle().equalsIgnoreCase(model.getTitle())) {
                 isRepeat = true;
-                localList.remove(str);
+                localList.remove(json);
                 localList.add(0, JsonUtil.toJson(item));
                 break;
             }

@@ -226,9 +226,9 @@ public class VideoInfo {
                 }
                 if (CollectionUtils.isNotEmpty(this.tips)) {
                     ArrayList tipBeans = new ArrayList();
-                    for (String str : this.tips) {
+                    for (String tip : this.tips) {
                         TopicPublishingDataBean topicPublishingDataBean = new TopicPublishingDataBean();
-                        topicPublishingDataBean.setContent(str);
+                        topicPublishingDataBean.setContent(tip);
                         tipBeans.add(topicPublishingDataBean);
                     }
                     this.outputParam.setDynamicTips(tipBeans);
