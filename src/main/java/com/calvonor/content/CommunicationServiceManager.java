@@ -76,21 +76,21 @@ public class CommunicationServiceManager {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.ralbetra.im.ImModule.CMIm
-            public void onPushToken(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 4500, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onPushToken(String imId) {
+                if (PatchProxy.proxy(new Object[]{imId}, this, changeQuickRedirect, false, 4500, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // An empty or null id shows a toast and never opens a detail page.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(imId)) {
                     ToastUtil.showToast("哦喔，用户不存在");
                     return;
                 }
                 // Strip the prefix up to and including the first "_", if anything follows it
-                int indexOf = str.indexOf("_") + 1;
+                int indexOf = imId.indexOf("_") + 1;
                 // Worked example: "im_abc" gives indexOf 3, so "abc" opens. Without "_", indexOf
                 // is 0 and the whole string opens. For "abc_", nothing follows the "_", so the
                 // whole "abc_" is kept.
-                UserDetailActivity.startByOpenId(str.length() > indexOf ? str.substring(indexOf) : str);
+                UserDetailActivity.startByOpenId(imId.length() > indexOf ? imId.substring(indexOf) : imId);
             }
 
             @Override // com.ralbetra.im.ImModule.CMIm
@@ -150,29 +150,29 @@ public class CommunicationServiceManager {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.calvonor.communication_core.contract.UserService.CMUser
-            public void navigateToUserDetails(String str, int i) {
+            public void navigateToUserDetails(String openId, int role) {
                 // The primitive int is boxed because the proxy takes its arguments as an Object
                 // array, with Integer.TYPE describing the original parameter.
-                if (PatchProxy.proxy(new Object[]{str, new Integer(i)}, this, changeQuickRedirect, false, 4507, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                if (PatchProxy.proxy(new Object[]{openId, new Integer(role)}, this, changeQuickRedirect, false, 4507, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                UserDetailActivity.startWithRole(str, i);
+                UserDetailActivity.startWithRole(openId, role);
             }
 
             @Override // com.calvonor.communication_core.contract.UserService.CMUser
-            public void navigateToSelectUsersList(int i) {
-                if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4505, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+            public void navigateToSelectUsersList(int requestCode) {
+                if (PatchProxy.proxy(new Object[]{new Integer(requestCode)}, this, changeQuickRedirect, false, 4505, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                SelectUsersActivity.launch(i);
+                SelectUsersActivity.launch(requestCode);
             }
 
             @Override // com.calvonor.communication_core.contract.UserService.CMUser
-            public void navigateToUserDetails(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 4506, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void navigateToUserDetails(String openId) {
+                if (PatchProxy.proxy(new Object[]{openId}, this, changeQuickRedirect, false, 4506, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                UserDetailActivity.startByOpenId(str);
+                UserDetailActivity.startByOpenId(openId);
             }
         });
         // Registering the tab-jump service last means it is set only when the full initialisation
