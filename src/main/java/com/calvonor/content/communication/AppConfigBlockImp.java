@@ -24,12 +24,12 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
         }
         // Missing config or base info yields 0 here. The length getters below fall back to
         // non-zero defaults instead.
-        int i = 0;
+        int count = 0;
         AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean != null && appConfigBean.getBaseInfoMap() != null) {
-            i = appConfigBean.getBaseInfoMap().getCollectTitleCount();
+            count = appConfigBean.getBaseInfoMap().getCollectTitleCount();
         }
-        return i;
+        return count;
     }
 
     @Override
@@ -38,12 +38,12 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        int i = 0;
+        int count = 0;
         AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean != null && appConfigBean.getBaseInfoMap() != null) {
-            i = appConfigBean.getBaseInfoMap().getCollectDescCount();
+            count = appConfigBean.getBaseInfoMap().getCollectDescCount();
         }
-        return i;
+        return count;
     }
 
     @Override

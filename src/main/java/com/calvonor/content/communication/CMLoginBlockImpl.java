@@ -34,13 +34,13 @@ public class CMLoginBlockImpl implements LoginService.CMLoginBlock {
     }
 
     @Override
-    public void setRole(int i) {
+    public void setRole(int role) {
         // The role is boxed into the argument array so a patch receives the same value the caller
         // passed.
-        if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 6714, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{new Integer(role)}, this, changeQuickRedirect, false, 6714, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        LoginBlock.setUserRole(i);
+        LoginBlock.setUserRole(role);
     }
 
     @Override

@@ -110,12 +110,12 @@ public class MultimediaContractImplFAQ extends Activity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i), strArr, iArr}, this, changeQuickRedirect, false, 6726, new Class[]{Integer.TYPE, String[].class, int[].class}, Void.TYPE).isSupported) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(requestCode), permissions, grantResults}, this, changeQuickRedirect, false, 6726, new Class[]{Integer.TYPE, String[].class, int[].class}, Void.TYPE).isSupported) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             // The permission outcome is forwarded so the control can act on it for the recorder it
             // started from this Activity.
-            MultimediaContract.getInstance().getControl().onStartRecorderRequestPermissionsResult(this, i, strArr, iArr);
+            MultimediaContract.getInstance().getControl().onStartRecorderRequestPermissionsResult(this, requestCode, permissions, grantResults);
         }
     }
 

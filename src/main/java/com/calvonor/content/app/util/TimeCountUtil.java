@@ -23,15 +23,15 @@ public class TimeCountUtil extends CountDownTimer {
 
     //计时过程
     @Override
-    public void onTick(long l) {
-        if (PatchProxy.proxy(new Object[]{new Long(l)}, this, changeQuickRedirect, false, 6511, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
+    public void onTick(long millisUntilFinished) {
+        if (PatchProxy.proxy(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 6511, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         //防止计时过程中重复点击
         textView.setEnabled(false);
 
         // Integer division truncates, so 59,999 ms left shows "59s".
-        textView.setText(l/1000 +"s");
+        textView.setText(millisUntilFinished/1000 +"s");
     }
 
 
