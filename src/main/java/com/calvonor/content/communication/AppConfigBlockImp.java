@@ -25,7 +25,7 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
         // Missing config or base info yields 0 here. The length getters below fall back to
         // non-zero defaults instead.
         int count = 0;
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean != null && appConfigBean.getBaseInfoMap() != null) {
             count = appConfigBean.getBaseInfoMap().getCollectTitleCount();
         }
@@ -39,7 +39,7 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
             return ((Integer) proxy.result).intValue();
         }
         int count = 0;
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean != null && appConfigBean.getBaseInfoMap() != null) {
             count = appConfigBean.getBaseInfoMap().getCollectDescCount();
         }
@@ -54,7 +54,7 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
         }
         // Without config or base info the title limit falls back to 14. Photo and video titles
         // share this default.
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean == null || appConfigBean.getBaseInfoMap() == null) {
             return 14;
         }
@@ -67,7 +67,7 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean == null || appConfigBean.getBaseInfoMap() == null) {
             return 3000;
         }
@@ -80,7 +80,7 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean == null || appConfigBean.getBaseInfoMap() == null) {
             return 14;
         }
@@ -95,7 +95,7 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
         }
         // The fallback of 200 is returned as it is. A loaded config instead gives the description
         // limit plus the title limit.
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean == null || appConfigBean.getBaseInfoMap() == null) {
             return 200;
         }
@@ -112,7 +112,7 @@ public class AppConfigBlockImp implements AppConfigService.AppConfigBlock {
         }
         // Without config, one goods item is allowed. The stored value is returned unchecked, so it
         // may be 0.
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean == null || appConfigBean.getBaseInfoMap() == null) {
             return 1;
         }

@@ -33,7 +33,7 @@ public class MultimediaUserInfoContractImp implements MultimediaUserInfoContract
         }
         // The hint comes from the same "app_config" entry that AppConfigBlockImp reads its limits
         // from.
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         // The config may not be cached yet
         if (appConfigBean == null) {
             return null;

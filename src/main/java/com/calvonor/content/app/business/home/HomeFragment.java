@@ -168,7 +168,7 @@ public class HomeFragment extends BaseBindingFragment implements Refreshable {
 
     public HomeViewModel createHomeViewModel(Bundle savedInstanceState) {
         HomeViewModel viewModel = new HomeViewModel();
-        AppConfigBean contentConfig = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean contentConfig = Repository.get("app_config", AppConfigBean.class);
         // A missing config or a null word list falls back to the default key. An empty list adds
         // nothing, and setupHotWords then leaves the marquee unset.
         if (contentConfig != null && contentConfig.getSearchWords()!= null){

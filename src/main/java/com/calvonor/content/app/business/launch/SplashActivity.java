@@ -257,7 +257,7 @@ public class SplashActivity extends BaseActivity implements ILaunchAd {
 
     private boolean shouldShowAd() {
         long advShowTime = PreferencesUtils.getLong(this, AD_SHOW_TIME_KEY, 0L);
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         long showAdInterval = AD_SHOW_INTERVAL;
 
         if (appConfigBean != null && appConfigBean.getShowAdInterval() > 0) {
@@ -433,7 +433,7 @@ public class SplashActivity extends BaseActivity implements ILaunchAd {
     }
 
     private void applyMediaConfig() {
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
         if (appConfigBean != null && appConfigBean.getResourceVo() != null) {
             // Music URLs are only set as a pair. If either is empty, neither is changed.
             if (!TextUtils.isEmpty(appConfigBean.getResourceVo().getMusicListUrl())

@@ -84,7 +84,7 @@ public class MineViewModel extends ViewModel {
             return;
         }
         // The cached config may be absent, so each level below is null-checked.
-        AppConfigBean appConfigBean = (AppConfigBean) Repository.get("app_config", AppConfigBean.class);
+        AppConfigBean appConfigBean = Repository.get("app_config", AppConfigBean.class);
 
         boolean isOnlinePlay = false;
         if (appConfigBean != null) {
