@@ -251,7 +251,7 @@ public class DynamicBottomBarUtil {
         }
         // Returns null when no app_config is stored, there is no skin ornament, ornamentType is
         // not 1, or the data list is empty; getBottomBarModels treats null as "use defaults".
-        AppConfigBean appConfig = (AppConfigBean) Repository.getObject("app_config", AppConfigBean.class);
+        AppConfigBean appConfig = Repository.getObject("app_config", AppConfigBean.class);
         if (appConfig != null && appConfig.getSkinOrnament() != null) {
             OrnamentItemBean ornaments = appConfig.getSkinOrnament();
             List<OrnamentItemBean.DataListBean> skinConfig = ornaments.getDataList();

@@ -272,7 +272,7 @@ public class LoginBlock {
         if (PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 4624, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        AppConfigBean appConfigInfo = (AppConfigBean) Repository.getObject("app_config", AppConfigBean.class);
+        AppConfigBean appConfigInfo = Repository.getObject("app_config", AppConfigBean.class);
         // Only the skin ornament is cleared; the rest of the saved app config is written back
         // unchanged before the skin event fires.
         appConfigInfo.setSkinOrnament(null);

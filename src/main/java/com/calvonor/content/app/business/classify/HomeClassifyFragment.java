@@ -54,7 +54,7 @@ public class HomeClassifyFragment extends BaseBindingFragment {
         HomeClassifyViewModel viewModel = new HomeClassifyViewModel();
         // Hot words come from the cached app config. Without a config or its search words, the
         // default key string is used, so the list gets at least one entry in that case.
-        AppConfigBean config = (AppConfigBean) Repository.getObject("app_config", AppConfigBean.class);
+        AppConfigBean config = Repository.getObject("app_config", AppConfigBean.class);
         if (config != null && config.getSearchWords() != null) {
             viewModel.hotWords.addAll(config.getSearchWords());
         } else {

@@ -61,7 +61,7 @@ public class UserLevelExpAddToastHelper {
                 if (PatchProxy.proxy(new Object[]{userExpBean}, this, changeQuickRedirect, false, 6174, new Class[]{UserExpBean.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                AppConfigBean appConfigBean = (AppConfigBean) Repository.getData("app_config", AppConfigBean.class);
+                AppConfigBean appConfigBean = Repository.getData("app_config", AppConfigBean.class);
                 // Only toast when the server-side experience grew since the last stored value
                 if (userExpBean.getTotalExp() <= appConfigBean.getTotalExp()) {
                     return;
