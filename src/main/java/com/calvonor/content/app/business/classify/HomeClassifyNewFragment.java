@@ -129,8 +129,8 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
                     // The skin event can arrive after this fragment is gone, so the view model is
                     // updated only while it is alive.
                     if (isAlive()) {
-                        ((HomeClassifyNewViewModel) getViewModel()).isDark.set(DynamicBottomBarUtil.isSkinEnabled());
-                        ((HomeClassifyNewViewModel) getViewModel()).skinUrl.set(DynamicBottomBarUtil.getSecondSkinValue());
+                        getViewModel().isDark.set(DynamicBottomBarUtil.isSkinEnabled());
+                        getViewModel().skinUrl.set(DynamicBottomBarUtil.getSecondSkinValue());
                     }
                 });
         return view;
@@ -140,16 +140,16 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
     private void initHotWords(){
         // hotWords gets the default word when the config or its word list is null, but stays empty
         // if the config holds an empty list, and then the marquee is never started.
-        if (((HomeClassifyNewViewModel) getViewModel()).hotWords.size() > 0) {
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.updateNotices(((HomeClassifyNewViewModel) getViewModel()).hotWords);
+        if (getViewModel().hotWords.size() > 0) {
+            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.updateNotices(getViewModel().hotWords);
             ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.setOnItemClickListener((position, textView) -> {
-                ((HomeClassifyNewViewModel) getViewModel()).setKey(textView.getText().toString().trim());
+                getViewModel().setKey(textView.getText().toString().trim());
                 // The default placeholder word starts an empty search instead of searching for the
                 // placeholder text itself.
-                if (TextUtils.equals(((HomeClassifyNewViewModel) getViewModel()).getKey(),getString(R.string.search_default_key))) {
+                if (TextUtils.equals(getViewModel().getKey(),getString(R.string.search_default_key))) {
                     SearchActivity.startSearch("");
                 } else {
-                    SearchActivity.startSearch(((HomeClassifyNewViewModel) getViewModel()).getKey());
+                    SearchActivity.startSearch(getViewModel().getKey());
                 }
                 BuryingPointUtils.create(HomeClassifyNewFragment.class, 9019).send();
             });

@@ -92,7 +92,7 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
                 // This check also covers a fragment that is detached or hosted by another
                 // activity.
                 if (getActivity() != null && getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).openDrawer(((MineViewModel) getViewModel()).getShowOrder().get());
+                    ((MainActivity) getActivity()).openDrawer(getViewModel().getShowOrder().get());
                 }
                 break;
             case R.id.setting:
@@ -111,7 +111,7 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
             case R.id.tvBrief:
                 // The brief editor opens only while the brief is empty. A filled brief is not
                 // editable from here.
-                if (TextUtils.isEmpty(((MineViewModel) getViewModel()).getBaseInfoViewModel().getBrief())) {
+                if (TextUtils.isEmpty(getViewModel().getBaseInfoViewModel().getBrief())) {
                     ActivityUtil.startActivity(EditBriefActivity.class);
                 }
                 break;
@@ -130,13 +130,13 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
             case R.id.lottery:
                 // The click is recorded even when there is no link. Navigation happens only for a
                 // non-empty lottery URL.
-                BuryingPointUtils.create(MineFragment.class, 9443).setId(((MineViewModel) getViewModel()).getBaseInfoViewModel().getMaterialId()).commit();
-                if (!TextUtils.isEmpty(((MineViewModel) getViewModel()).getBaseInfoViewModel().getLotteryLinkUrl())) {
-                    CommonJumpUtil.openScheme(((MineViewModel) getViewModel()).getBaseInfoViewModel().getLotteryLinkUrl());
+                BuryingPointUtils.create(MineFragment.class, 9443).setId(getViewModel().getBaseInfoViewModel().getMaterialId()).commit();
+                if (!TextUtils.isEmpty(getViewModel().getBaseInfoViewModel().getLotteryLinkUrl())) {
+                    CommonJumpUtil.openScheme(getViewModel().getBaseInfoViewModel().getLotteryLinkUrl());
                 }
                 break;
             case R.id.header:
-                AvatarPreviewActivity.start(ActivityUtil.getTopActivity(), ((MineViewModel) getViewModel()).getBaseInfoViewModel().getPortraitUrl());
+                AvatarPreviewActivity.start(ActivityUtil.getTopActivity(), getViewModel().getBaseInfoViewModel().getPortraitUrl());
                 break;
             default:
                 break;
@@ -203,10 +203,10 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
      */
     private void refreshLoginState() {
         if (LoginBlock.isLoggedIn()) {
-            ((MineViewModel) getViewModel()).getIsLogin().set(true);
+            getViewModel().getIsLogin().set(true);
             requestUserInfo();
         } else {
-            ((MineViewModel) getViewModel()).getIsLogin().set(false);
+            getViewModel().getIsLogin().set(false);
         }
     }
 
