@@ -46,7 +46,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
 
     @Override
     public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
-        return ((FragmentHomeClassifyNewBinding) getBinding()).pullLoadMoreRecyclerView;
+        return getBinding().pullLoadMoreRecyclerView;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        SystemBarUtil.setStatusBarPadding(getActivity(), ((FragmentHomeClassifyNewBinding) getBinding()).constraintLayout);
+        SystemBarUtil.setStatusBarPadding(getActivity(), getBinding().constraintLayout);
         initHotWords();
         //全局换肤
         LiveEventBus.get("event_update_skin")
@@ -141,8 +141,8 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
         // hotWords gets the default word when the config or its word list is null, but stays empty
         // if the config holds an empty list, and then the marquee is never started.
         if (getViewModel().hotWords.size() > 0) {
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.updateNotices(getViewModel().hotWords);
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.setOnItemClickListener((position, textView) -> {
+            getBinding().marqueeView.updateNotices(getViewModel().hotWords);
+            getBinding().marqueeView.setOnItemClickListener((position, textView) -> {
                 getViewModel().setKey(textView.getText().toString().trim());
                 // The default placeholder word starts an empty search instead of searching for the
                 // placeholder text itself.
@@ -153,7 +153,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
                 }
                 BuryingPointUtils.create(HomeClassifyNewFragment.class, 9019).send();
             });
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.startFlipping();
+            getBinding().marqueeView.startFlipping();
         }
     }
 

@@ -77,7 +77,7 @@ public class PortraitFrameActivity extends WithHeaderActivity<PortraitFramePrese
         // Grid setup and the ornament load both depend on the view being ready. Otherwise the list
         // gets no adapter and no data is requested.
         if (isViewReady()) {
-            ((ActivityPortraitFrameBinding) getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
+            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
             BaseRecycleViewAdapter<ItemDecorationViewModel> adapter = new BaseRecycleViewAdapter<ItemDecorationViewModel>(getViewModel().getFrameViewModels()) {
                 @Override
                 public int getItemViewType(int position) {
@@ -95,7 +95,7 @@ public class PortraitFrameActivity extends WithHeaderActivity<PortraitFramePrese
                 }
             };
             adapter.setOnItemClickListener(this);
-            ((ActivityPortraitFrameBinding) getBinding()).recyclerView.setAdapter(adapter);
+            getBinding().recyclerView.setAdapter(adapter);
             initData();
         }
     }

@@ -91,8 +91,8 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
         }
         getViewModel().tags.setHasEndInfo(false);
 
-        ((FragmentSearchResultBinding) getBinding()).tagRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        ((FragmentSearchResultBinding) getBinding()).tagRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+        getBinding().tagRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        getBinding().tagRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -134,7 +134,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
 
             TopicDetailsActivity.launchByFeedId(issueTagViewModel.getIssueID(), issueTagViewModel.isAct());
         });
-        ((FragmentSearchResultBinding) getBinding()).tagRecycler.setAdapter(adapter);
+        getBinding().tagRecycler.setAdapter(adapter);
     }
 
 
@@ -161,7 +161,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
             return;
         }
 
-        ((FragmentSearchResultBinding) getBinding()).listRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        getBinding().listRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
         BaseRecycleViewAdapter adapter = new BaseRecycleViewAdapter(getViewModel().classifyList) {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -197,7 +197,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
             SearchClassifyActivity.startSearchClassify(getViewModel().getKey().get());
         });
 
-        ((FragmentSearchResultBinding) getBinding()).listRecycler.setAdapter(adapter);
+        getBinding().listRecycler.setAdapter(adapter);
     }
 
     private void initViewPager() {
@@ -216,19 +216,19 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
         }
         ChildTabPageFragmentAdapter externalTabPageFragmentAdapter = new ChildTabPageFragmentAdapter(getChildFragmentManager(), externalTabs);
         externalTabPageFragmentAdapter.setFragments(externalFragments);
-        ((FragmentSearchResultBinding) getBinding()).viewPager.setAdapter(externalTabPageFragmentAdapter);
+        getBinding().viewPager.setAdapter(externalTabPageFragmentAdapter);
 
         // 选中Tab 粗体变大显示效果，默认不设置
-        ((FragmentSearchResultBinding) getBinding()).tabLayout.setSelectTextBold(true);//设置选中是否字体加粗 (true:粗体; false:正常)
-        ((FragmentSearchResultBinding) getBinding()).tabLayout.setSelectTextSize(15);//设置选中 字体大小
-        ((FragmentSearchResultBinding) getBinding()).tabLayout.setSelectLineWidth(10);//设置选中 下划线的宽度
+        getBinding().tabLayout.setSelectTextBold(true);//设置选中是否字体加粗 (true:粗体; false:正常)
+        getBinding().tabLayout.setSelectTextSize(15);//设置选中 字体大小
+        getBinding().tabLayout.setSelectLineWidth(10);//设置选中 下划线的宽度
 
-        ((FragmentSearchResultBinding) getBinding()).tabLayout.setViewPager(((FragmentSearchResultBinding) getBinding()).viewPager);
+        getBinding().tabLayout.setViewPager(getBinding().viewPager);
 
         // ViewPager 初始化
-        ((FragmentSearchResultBinding) getBinding()).viewPager.setOffscreenPageLimit(externalTabStrings.length);
+        getBinding().viewPager.setOffscreenPageLimit(externalTabStrings.length);
 
-        ((FragmentSearchResultBinding) getBinding()).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -316,7 +316,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6022, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        RecyclerView.Adapter tagAdapter = ((FragmentSearchResultBinding) getBinding()).tagRecycler.getAdapter();
+                        RecyclerView.Adapter tagAdapter = getBinding().tagRecycler.getAdapter();
                         // The adapter is null if the first load in initData has not completed yet.
                         // In that case there is nothing to notify.
                         if (tagAdapter != null) {
@@ -330,7 +330,7 @@ public class SearchResultFragment extends BaseBindingFragment<SearchResultPresen
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6021, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        RecyclerView.Adapter adapter = ((FragmentSearchResultBinding) getBinding()).listRecycler.getAdapter();
+                        RecyclerView.Adapter adapter = getBinding().listRecycler.getAdapter();
                         // Same guard as the tag list: listRecycler only gets an adapter once
                         // initClassifyList has run.
                         if (adapter != null) {

@@ -66,7 +66,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
         com.mmall.jz.xf.utils.SystemBarUtil.setStatusBarColor(this, 0);
         com.mmall.jz.xf.utils.SystemBarUtil.setStatusBarAlpha(this, 0.0f);
         // Pads the header so its content sits below the transparent status bar.
-        com.mmall.jz.xf.utils.SystemBarUtil.setStatusBarPadding(this, ((ActivityUserlevelDetailViewBinding) getBinding()).headerLayout);
+        com.mmall.jz.xf.utils.SystemBarUtil.setStatusBarPadding(this, getBinding().headerLayout);
     }
 
     @Override
@@ -236,8 +236,8 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
                             if (proxy.isSupported) {
                                 return (RecyclerView) proxy.result;
                             } else {
-                                ((ActivityUserlevelDetailViewBinding) getBinding()).levelRecycler.setNestedScrollingEnabled(false);
-                                return ((ActivityUserlevelDetailViewBinding) getBinding()).levelRecycler;
+                                getBinding().levelRecycler.setNestedScrollingEnabled(false);
+                                return getBinding().levelRecycler;
                             }
 
                         }
@@ -314,8 +314,8 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
                             if (proxy.isSupported) {
                                 return (RecyclerView) proxy.result;
                             } else {
-                                ((ActivityUserlevelDetailViewBinding) getBinding()).benefitRecycler.setNestedScrollingEnabled(false);
-                                return ((ActivityUserlevelDetailViewBinding) getBinding()).benefitRecycler;
+                                getBinding().benefitRecycler.setNestedScrollingEnabled(false);
+                                return getBinding().benefitRecycler;
                             }
 
                         }
@@ -372,7 +372,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
             }
         };
         //顶部标题背景
-        ((ActivityUserlevelDetailViewBinding) getBinding()).scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        getBinding().scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (PatchProxy.proxy(new Object[]{v, scrollX, scrollY, oldScrollX, oldScrollY}, this, changeQuickRedirect, false, 6171, new Class[]{NestedScrollView.class, int.class, int.class, int.class, int.class}, Void.TYPE).isSupported) {
@@ -404,16 +404,16 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
                 // white. Below 0.98 they stay white so they remain visible over the header image.
                 if (alpha > 0.98) {
                     SystemBarUtil.setStatusBarLightMode(UserLevelDetailActivity.this, true);
-                    ((ActivityUserlevelDetailViewBinding) getBinding()).backImage.setImageResource(R.mipmap.icon_back_gray2);
-                    ((ActivityUserlevelDetailViewBinding) getBinding()).nameText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.gray_333333));
-                    ((ActivityUserlevelDetailViewBinding) getBinding()).ruleText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.gray_333333));
+                    getBinding().backImage.setImageResource(R.mipmap.icon_back_gray2);
+                    getBinding().nameText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.gray_333333));
+                    getBinding().ruleText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.gray_333333));
                 } else {
                     SystemBarUtil.setStatusBarLightMode(UserLevelDetailActivity.this, false);
-                    ((ActivityUserlevelDetailViewBinding) getBinding()).backImage.setImageResource(R.mipmap.icon_back_white);
-                    ((ActivityUserlevelDetailViewBinding) getBinding()).nameText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.main_white));
-                    ((ActivityUserlevelDetailViewBinding) getBinding()).ruleText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.main_white));
+                    getBinding().backImage.setImageResource(R.mipmap.icon_back_white);
+                    getBinding().nameText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.main_white));
+                    getBinding().ruleText.setTextColor(ResourceUtil.getColor(com.ralbetra.im.R.color.main_white));
                 }
-                ((ActivityUserlevelDetailViewBinding) getBinding()).headerLayout.setBackgroundColor(LoadMoreRecyclerView.getColorWithAlpha(alpha, ResourceUtil.getColor(com.ralbetra.im.R.color.main_white)));
+                getBinding().headerLayout.setBackgroundColor(LoadMoreRecyclerView.getColorWithAlpha(alpha, ResourceUtil.getColor(com.ralbetra.im.R.color.main_white)));
             }
         });
     }
@@ -440,7 +440,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
         // color='#DFAF7D'>V3</font>. The prefix and the literal halves must stay in this order.
         nextLevelNeedPoint = "'>" + nextLevelNeedPoint + "</font>";
         nextLevel = "'>" + nextLevel + "</font>";
-        ((ActivityUserlevelDetailViewBinding) getBinding()).expText.setText(Html.fromHtml("还需要<font color='#DFAF7D" + nextLevelNeedPoint + "经验值达到<font color='#DFAF7D" + nextLevel));
+        getBinding().expText.setText(Html.fromHtml("还需要<font color='#DFAF7D" + nextLevelNeedPoint + "经验值达到<font color='#DFAF7D" + nextLevel));
     }
 
     //设置等级进度条
@@ -453,7 +453,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
         if (!isViewAlive()) {
             return;
         }
-        ((ActivityUserlevelDetailViewBinding) getBinding()).progressBar.setProgress(nextLevelNeedPoint);
+        getBinding().progressBar.setProgress(nextLevelNeedPoint);
     }
 
     //设置超过百分百多少用户
@@ -468,7 +468,7 @@ public class UserLevelDetailActivity extends WithHeaderActivity<UserlevelDetailW
         // Same split as in showNeedExpTip: the argument supplies the "'>" that closes the color
         // attribute opened in the literal below.
         data = "'>" + data + "</font>";
-        ((ActivityUserlevelDetailViewBinding) getBinding()).descText.setText(Html.fromHtml("超越了<font color='#DFAF7D" + data + "的用户"));
+        getBinding().descText.setText(Html.fromHtml("超越了<font color='#DFAF7D" + data + "的用户"));
     }
 
 
