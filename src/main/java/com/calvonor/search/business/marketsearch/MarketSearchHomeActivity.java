@@ -167,9 +167,9 @@ public class MarketSearchHomeActivity extends BaseActivity implements TraceField
 
 
         searchEditText.setOnKeyListener(new View.OnKeyListener() {
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Only the ENTER press is handled, so the release does not start a second search.
-                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     KeyboardUtils.hideSoftInput(MarketSearchHomeActivity.this);
                     String keyword = searchEditText.getText().toString();
                     startSearch(keyword);

@@ -32,9 +32,9 @@ public class CaseTabFragmentAdapter extends FixedFragmentStatePagerAdapter
     }
 
     @Override
-    public Fragment getItem(int i) {
-        if (fragments != null && i>=0 && i < fragments.size()) {
-            return fragments.get(i);
+    public Fragment getItem(int position) {
+        if (fragments != null && position>=0 && position < fragments.size()) {
+            return fragments.get(position);
         }
         return null;
     }
@@ -56,30 +56,30 @@ public class CaseTabFragmentAdapter extends FixedFragmentStatePagerAdapter
         return super.getPageTitle(position);
     }
 
-    public HomeContentBean.HomeCaseTagBean getTagAt(int i) {
-        if (null != tags && i < tags.size()) {
-            return tags.get(i);
+    public HomeContentBean.HomeCaseTagBean getTagAt(int position) {
+        if (null != tags && position < tags.size()) {
+            return tags.get(position);
         }
         return null;
     }
 
     @Override
-    public View getSelectTabView(int i, View convertView) {
+    public View getSelectTabView(int position, View convertView) {
         if(convertView == null){
             convertView = inflater.inflate(R.layout.custom_select_tab, null);
         }
         TextView tvTab = (TextView) ViewHolder.get(convertView, R.id.tvTab);
-        tvTab.setText(getPageTitle(i));
+        tvTab.setText(getPageTitle(position));
         return convertView;
     }
 
     @Override
-    public View getDisSelectTabView(int i, View convertView) {
+    public View getDisSelectTabView(int position, View convertView) {
         if(convertView == null){
             convertView = inflater.inflate(R.layout.custom_disselect_tab, null);
         }
         TextView tvTab = (TextView) ViewHolder.get(convertView, R.id.tvTab);
-        tvTab.setText(getPageTitle(i));
+        tvTab.setText(getPageTitle(position));
         return convertView;
     }
 
@@ -89,8 +89,8 @@ public class CaseTabFragmentAdapter extends FixedFragmentStatePagerAdapter
     }
 
     @Override
-    public Object getItemData(int i) {
-        return getTagAt(i);
+    public Object getItemData(int position) {
+        return getTagAt(position);
     }
 
     @Override

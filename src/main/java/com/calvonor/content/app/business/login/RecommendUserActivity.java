@@ -154,7 +154,7 @@ public class RecommendUserActivity extends ListWithHeaderBaseActivity {
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, View view, int position, long l) {
+    public void onItemClick(RecyclerView recyclerView, View view, int position, long id) {
         // Clicks outside the current list range are ignored, so get(position) below never goes out
         // of bounds.
         if (position < 0 || position >= ((RecommendUserListViewModel) getViewModel()).size()) {

@@ -261,11 +261,11 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Reported positions always count the home page. When it is absent (role not 1
                     // or 2), the index is shifted by one. For example, role 0 selecting index 0
                     // (the dynamic page) reports 1.
-                    int page = i;
+                    int page = position;
                     if (LoginBlock.getUserRole() == 1 || LoginBlock.getUserRole() == 2) {
                     } else {
                         page++;
@@ -274,7 +274,7 @@ public class MineFragment extends BaseBindingFragment<MinePresenter, MineViewMod
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             };

@@ -82,7 +82,7 @@ public class SkinListActivity extends ListWithHeaderBaseActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public int getItemLayoutId(int i) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.item_skin_list;
             }
         };

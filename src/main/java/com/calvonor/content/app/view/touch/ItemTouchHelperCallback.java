@@ -142,14 +142,14 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
      * 滑动ViewHolder
      *
      * @param viewHolder ViewHolder
-     * @param i          direction
+     * @param direction  direction
      */
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(i)}, this, changeQuickRedirect, false, 6701, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(direction)}, this, changeQuickRedirect, false, 6701, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The swipe direction i is not forwarded; the listener only learns which holder was
+        // The swipe direction is not forwarded; the listener only learns which holder was
         // swiped.
         if (moveListener != null) {
             moveListener.onItemSwiped(viewHolder);
