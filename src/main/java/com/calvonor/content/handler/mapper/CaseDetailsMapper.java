@@ -56,7 +56,7 @@ public class CaseDetailsMapper extends ModelMapper {
     }
 
     @Override
-    public IViewModel mapper(Object o, int i) {
+    public IViewModel mapper(Object o, int position) {
         return null;
     }
 

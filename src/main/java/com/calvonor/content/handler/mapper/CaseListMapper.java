@@ -19,11 +19,11 @@ public class CaseListMapper extends ModelMapper {
     }
 
     @Override
-    public IViewModel mapper(Object o, int i) {
-        return createItemCaseViewModel((CaseListObjBean.RecordsBean) o, i);
+    public IViewModel mapper(Object o, int position) {
+        return createItemCaseViewModel((CaseListObjBean.RecordsBean) o, position);
     }
 
-    public ItemCaseViewModel createItemCaseViewModel(CaseListObjBean.RecordsBean bean, int i) {
+    public ItemCaseViewModel createItemCaseViewModel(CaseListObjBean.RecordsBean bean, int position) {
         return bindItemCaseViewModel(new ItemCaseViewModel(), bean);
     }
 

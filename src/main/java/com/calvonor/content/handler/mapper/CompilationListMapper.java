@@ -28,8 +28,8 @@ public class CompilationListMapper extends ModelMapper {
     }
 
     @Override
-    public IViewModel mapper(Object o, int i) {
-        return mapper((CompilationBean) o, i);
+    public IViewModel mapper(Object o, int position) {
+        return mapper((CompilationBean) o, position);
     }
 
 }

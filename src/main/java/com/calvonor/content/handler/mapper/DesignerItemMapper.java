@@ -16,11 +16,11 @@ public class DesignerItemMapper extends ModelMapper {
     }
 
     @Override
-    public IViewModel mapper(Object o, int i) {
-        return createItemDesignerVM((CompanyInfoBean.DesignersBean) o, i);
+    public IViewModel mapper(Object o, int position) {
+        return createItemDesignerVM((CompanyInfoBean.DesignersBean) o, position);
     }
 
-    public ItemDesignerVM createItemDesignerVM(CompanyInfoBean.DesignersBean bean, int i) {
+    public ItemDesignerVM createItemDesignerVM(CompanyInfoBean.DesignersBean bean, int position) {
         return bindItemDesignerVM(new ItemDesignerVM(), bean);
     }
 

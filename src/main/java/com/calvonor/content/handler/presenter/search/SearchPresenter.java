@@ -205,7 +205,7 @@ public class SearchPresenter extends ListPresenter<ItemSearchViewModel> {
         private SearchMapper() {
         }
 
-        public ItemSearchViewModel createViewModel(SearchWrapperBean searchWrapperBean, int i) {
+        public ItemSearchViewModel createViewModel(SearchWrapperBean searchWrapperBean, int position) {
             return mapWrapper(new ItemSearchViewModel(), searchWrapperBean);
         }
 
@@ -217,8 +217,8 @@ public class SearchPresenter extends ListPresenter<ItemSearchViewModel> {
         }
 
         @Override
-        public IViewModel mapper(Object data, int i) {
-            return createViewModel((SearchWrapperBean) data, i);
+        public IViewModel mapper(Object data, int position) {
+            return createViewModel((SearchWrapperBean) data, position);
         }
 
         public ItemSearchViewModel mapWrapper(ItemSearchViewModel viewModel, SearchWrapperBean bean) {
@@ -239,7 +239,7 @@ public class SearchPresenter extends ListPresenter<ItemSearchViewModel> {
                     // Hot words go into the header's own hotList, starting at position 0 and with
                     // no next page.
                     new ModelMapper() {
-                        public ItemHotWordsViewModel createHotWordsViewModel(SearchHotWords searchHotWords, int i) {
+                        public ItemHotWordsViewModel createHotWordsViewModel(SearchHotWords searchHotWords, int position) {
 
                             return mapHotWords(new ItemHotWordsViewModel(), searchHotWords);
                         }
@@ -250,8 +250,8 @@ public class SearchPresenter extends ListPresenter<ItemSearchViewModel> {
                         }
 
                         @Override
-                        public IViewModel mapper(Object data, int i) {
-                            return createHotWordsViewModel((SearchHotWords) data, i);
+                        public IViewModel mapper(Object data, int position) {
+                            return createHotWordsViewModel((SearchHotWords) data, position);
                         }
 
                         public ItemHotWordsViewModel mapHotWords(ItemHotWordsViewModel viewModel, SearchHotWords bean) {
