@@ -257,7 +257,7 @@ public class FollowButton extends AppCompatCheckBox {
                     }
 
                     @Override
-                    public void onProgress(int i, int i1) {
+                    public void onProgress(int totalSize, int total) {
 
                     }
                 });

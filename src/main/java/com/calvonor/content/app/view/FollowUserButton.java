@@ -206,7 +206,7 @@ public class FollowUserButton extends AppCompatCheckBox {
                     }
 
                     @Override
-                    public void onProgress(int i, int i1) {
+                    public void onProgress(int totalSize, int total) {
 
                     }
                 });

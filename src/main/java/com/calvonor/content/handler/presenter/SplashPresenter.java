@@ -58,7 +58,7 @@ public class SplashPresenter {
             // Progress, error, failure and begin are all ignored. A failed request leaves any
             // existing city cache untouched and posts no event.
             @Override
-            public void onProgress(int i, int i1) {
+            public void onProgress(int totalSize, int total) {
 
             }
 

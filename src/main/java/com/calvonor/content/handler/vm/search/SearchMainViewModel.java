@@ -82,7 +82,7 @@ public class SearchMainViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onProgress(int i, int i1) {
+            public void onProgress(int totalSize, int total) {
 
             }
 
