@@ -67,7 +67,7 @@ class RecommendContainerFragment : BaseBindingFragment<RecommendContainerPresent
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = HomeLinearGradientPagerIndicator(context)
                 indicator.setColors(Color.parseColor("#dfaf7d"))
-                indicator.setMode(1)
+                indicator.setMode(HomeLinearGradientPagerIndicator.MODE_WRAP_CONTENT)
                 indicator.setLineHeight(DisplayUtil.dip2px(context,5f))
                 return indicator
             }
