@@ -21,8 +21,7 @@ public class BadgeInfoMapper extends ModelMapper {
         if (patch.isSupported) {
             return (ItemBadgeVM) patch.result;
         }
-        ItemBadgeVM partnerVM = new ItemBadgeVM();
-        return fillBadge(partnerVM, bean);
+        return fillBadge(new ItemBadgeVM(), bean);
     }
 
 

@@ -27,8 +27,7 @@ public class BaseInfoMapper extends ModelMapper {
         if (patch.isSupported) {
             return (BaseInfoViewModel) patch.result;
         }
-        BaseInfoViewModel baseViewModel = new BaseInfoViewModel();
-        return fillViewModel(baseViewModel, bean);
+        return fillViewModel(new BaseInfoViewModel(), bean);
     }
 
     public BaseInfoViewModel fillViewModel(BaseInfoViewModel viewModel, UserInfoBean model) {

@@ -23,8 +23,7 @@ public class CaseClassifyListMapper extends ModelMapper {
         if (patch.isSupported) {
             return (ItemCaseClassifyViewModel) patch.result;
         }
-        ItemCaseClassifyViewModel cityViewModel = new ItemCaseClassifyViewModel();
-        return fillViewModel(cityViewModel, cityBean);
+        return fillViewModel(new ItemCaseClassifyViewModel(), cityBean);
     }
 
     public ItemCaseClassifyViewModel fillViewModel(ItemCaseClassifyViewModel viewModel, CaseDataBean.TypeDataBean model) {

@@ -153,8 +153,7 @@ public class HomeRecommendMapper extends ModelMapper {
             // bean must not be null, because its image URL is read before the fill step's null
             // check. The image goes in only through the constructor, so a refill keeps the old
             // image.
-            BannerViewModel bannerViewModel = new BannerViewModel(bean.getImgUrl());
-            return fillBannerViewModel(bannerViewModel, bean);
+            return fillBannerViewModel(new BannerViewModel(bean.getImgUrl()), bean);
         }
 
         @Override

@@ -26,8 +26,7 @@ public class HomeTopicListMapper extends ModelMapper {
         }
 
         // The index is not used; no position is stored on topic items.
-        ItemIssueViewModel itemIssueViewModel = new ItemIssueViewModel();
-        return fillItemIssueViewModel(itemIssueViewModel, bean);
+        return fillItemIssueViewModel(new ItemIssueViewModel(), bean);
     }
 
     @Override
