@@ -81,8 +81,8 @@ public class ItemTopicDetailsDefaultViewModel extends XItemViewModel {
         }
 
         // True for exactly one image, or for any video (feedType 1) even with no images.
-        boolean bool = !CollectionUtils.isEmpty(mImageViewModels) && mImageViewModels.size() == 1;
-        return bool || isVideo();
+        boolean singleImage = !CollectionUtils.isEmpty(mImageViewModels) && mImageViewModels.size() == 1;
+        return singleImage || isVideo();
     }
 
     /**
