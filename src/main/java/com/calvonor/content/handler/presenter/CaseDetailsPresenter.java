@@ -179,7 +179,7 @@ public class CaseDetailsPresenter extends AbsListPresenter<CaseDetailsViewModel,
                     getViewModel().notifyChanged();
 
                     // Posted only when comments are applied directly, not when buffered.
-                    getViewModel().postRequestEvent(1001);
+                    getViewModel().postRequestEvent(CaseDetailsViewModel.REQUEST_EVENT_COMMENT_LIST);
                 } else {
                     currencyCommentBean = data;
                 }

@@ -45,7 +45,7 @@ public class GraphicDetailsPresenter extends AbsListPresenter<GraphicDetailsView
                 if (detailBean != null) {
                     detailsMapper.convertDynamicDetail(getViewModel(), detailBean);
                     getViewModel().notifyChanged();
-                    getViewModel().postRequestEvent(1000);
+                    getViewModel().postRequestEvent(GraphicDetailsViewModel.REQUEST_EVENT_DYNAMIC_DETAIL);
                 }
                 // Loading is hidden even when the detail bean is null.
                 hideLoading();

@@ -74,7 +74,7 @@ public class GuideChooseTagPresenter extends Presenter<GuideChooseTagViewModel> 
                 if (getViewModel() != null) {
                     // postRequestEvent(1000) is sent on success, error and failure alike, so the
                     // next step runs whatever the result.
-                    getViewModel().postRequestEvent(1000);
+                    getViewModel().postRequestEvent(GuideChooseTagViewModel.REQUEST_EVENT_COMMIT_TAG_SUCCESS);
                 }
                 // The stored preference_tag is cleared only after a successful submit.
                 Repository.putString("preference_tag", null);

@@ -218,7 +218,7 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
             // An empty page still posts event 1000 and advances the page number below.
             ToastUtil.showToast("没有视频数据");
         }
-        getViewModel().postRequestEvent(1000);
+        getViewModel().postRequestEvent(VideoListViewModel.REQUEST_EVENT_VIDEO_LIST);
         getViewModel().pageNoPlus();
         hideLoading();
     }

@@ -350,7 +350,7 @@ public class CaseDetailsActivity extends AbsListActivity
         viewModel.mRequestEvent.observe(this, integer -> {
             // On request events 1000 and 1001 the bottom comment bar is re-bound with the current
             // comment bean.
-            if (integer == 1000 || integer == 1001) {
+            if (integer == CaseDetailsViewModel.REQUEST_EVENT_DYNAMIC_DETAIL || integer == CaseDetailsViewModel.REQUEST_EVENT_COMMENT_LIST) {
                 if (isViewModelReady()) {
                     ((ActivityCaseDetailsBinding) getBinding()).commentView.setCommentBean(((CaseDetailsViewModel) getViewModel()).mCommentFunctionBean);
                 }

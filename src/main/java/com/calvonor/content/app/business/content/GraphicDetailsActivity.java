@@ -110,7 +110,7 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
             public void onChanged(Integer requestCode) {
                 // Only code 1000 pushes the comment bean into the comment view and ends the
                 // loading state for requestTag. Other codes are ignored.
-                if (requestCode == 1000) {
+                if (requestCode == GraphicDetailsViewModel.REQUEST_EVENT_DYNAMIC_DETAIL) {
                     ((ActivityGraphicDetailsBinding) getBinding()).commentView.setCommentBean(((GraphicDetailsViewModel) getViewModel()).mCommentFunctionBean);
                     onLoadComplete();
                 }

@@ -79,7 +79,7 @@ public class GuideChooseTagActivity extends BaseBindingActivity implements OnIte
             if (PatchProxy.proxy(new Object[]{requestCode}, this, changeQuickRedirect, false, 5412, new Class[]{Integer.class}, Void.TYPE).isSupported) {
                 return;
             }
-            if (requestCode.intValue() == 1000) {
+            if (requestCode.intValue() == GuideChooseTagViewModel.REQUEST_EVENT_COMMIT_TAG_SUCCESS) {
                 this.finishOrOpenMain();
             }
         });

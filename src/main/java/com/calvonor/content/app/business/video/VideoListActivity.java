@@ -665,7 +665,7 @@ public class VideoListActivity extends BaseBindingActivity
             }
             // Only event 1000 with loaded mVideoInfo updates the list. Other events, or a null
             // mVideoInfo, are ignored.
-            if (1000 == integer.intValue()
+            if (VideoListViewModel.REQUEST_EVENT_VIDEO_LIST == integer.intValue()
                     && ((VideoListViewModel) getViewModel()).mVideoInfo != null) {
                 if (((VideoListViewModel) getViewModel()).isRefresh()) {
                     showVideos(((VideoListViewModel) getViewModel()).mVideoInfo.videoBeans);
