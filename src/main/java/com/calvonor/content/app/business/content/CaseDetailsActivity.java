@@ -112,13 +112,13 @@ public class CaseDetailsActivity extends AbsListActivity
             public BaseRecycleViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
                 BaseRecycleViewAdapter.ViewHolder viewHolder = super.onCreateViewHolder(parent, itemType);
                 // every type except the recommend items spans the full width of the grid
-                if (itemType == 10000
-                        || itemType == 20000
-                        || itemType == 30000
-                        || itemType == 40000
-                        || itemType == 50000
-                        || itemType == 60000
-                        || itemType == 70000) {
+                if (itemType == CaseDetailsViewModel.ITEM_TYPE_DESCRIBE
+                        || itemType == CaseDetailsViewModel.ITEM_TYPE_SPACE_IMAGE
+                        || itemType == CaseDetailsViewModel.ITEM_TYPE_SPACE_PRODUCT
+                        || itemType == CaseDetailsViewModel.ITEM_TYPE_DECLARATION
+                        || itemType == CaseDetailsViewModel.ITEM_TYPE_TAGS
+                        || itemType == CaseDetailsViewModel.ITEM_TYPE_COMMENT
+                        || itemType == CaseDetailsViewModel.ITEM_TYPE_RECOMMEND_TITLE) {
                     ((StaggeredGridLayoutManager.LayoutParams) viewHolder.itemView.getLayoutParams()).setFullSpan(true);
                 }
                 return viewHolder;
@@ -127,13 +127,13 @@ public class CaseDetailsActivity extends AbsListActivity
 
         // Any item type not registered here falls through to the default recommend binder. A new
         // full-width type must also be added to the full-span check above.
-        adapter.registerBinder(10000, new ItemCaseDetailsDescribeBinder());
-        adapter.registerBinder(20000, new ItemCaseDetailsSpaceImageBinder());
-        adapter.registerBinder(30000, new ItemCaseDetailsSpaceProductBinder());
-        adapter.registerBinder(50000, new ItemCaseDetailsTagBinder());
-        adapter.registerLayoutBinder(40000, R.layout.item_case_declaration);
-        adapter.registerBinder(60000, new ItemCaseDetailsCommentBinder());
-        adapter.registerLayoutBinder(70000, R.layout.item_case_recommend_title);
+        adapter.registerBinder(CaseDetailsViewModel.ITEM_TYPE_DESCRIBE, new ItemCaseDetailsDescribeBinder());
+        adapter.registerBinder(CaseDetailsViewModel.ITEM_TYPE_SPACE_IMAGE, new ItemCaseDetailsSpaceImageBinder());
+        adapter.registerBinder(CaseDetailsViewModel.ITEM_TYPE_SPACE_PRODUCT, new ItemCaseDetailsSpaceProductBinder());
+        adapter.registerBinder(CaseDetailsViewModel.ITEM_TYPE_TAGS, new ItemCaseDetailsTagBinder());
+        adapter.registerLayoutBinder(CaseDetailsViewModel.ITEM_TYPE_DECLARATION, R.layout.item_case_declaration);
+        adapter.registerBinder(CaseDetailsViewModel.ITEM_TYPE_COMMENT, new ItemCaseDetailsCommentBinder());
+        adapter.registerLayoutBinder(CaseDetailsViewModel.ITEM_TYPE_RECOMMEND_TITLE, R.layout.item_case_recommend_title);
         adapter.registerDefaultBinder(new ItemCaseDetailsRecommendBinder());
 
         return adapter;
