@@ -96,7 +96,7 @@ public class CaseDetailsMapper extends ModelMapper {
     private void buildTags(CaseDetailsViewModel caseDetailsViewModel, CaseInfoBean caseInfoBean) {
         if (!TextUtils.isEmpty(caseInfoBean.getLabels())) {
             ItemCaseTagsViewModel tagsViewModel = new ItemCaseTagsViewModel();
-            tagsViewModel.setItemType(50000);
+            tagsViewModel.setItemType(CaseDetailsViewModel.ITEM_TYPE_TAGS);
             // "a:b:c" gives three tags. String.split drops trailing empty parts, and the copy into
             // ArrayList makes the list resizable.
             tagsViewModel.setTags(new ArrayList<>(Arrays.asList(caseInfoBean.getLabels().split(":"))));
@@ -110,7 +110,7 @@ public class CaseDetailsMapper extends ModelMapper {
      */
     public ItemCaseDetailsCommentViewModel createCommentViewModel(CaseDetailsViewModel caseDetailsViewModel) {
         ItemCaseDetailsCommentViewModel itemCaseDetailsCommentViewModel = new ItemCaseDetailsCommentViewModel();
-        itemCaseDetailsCommentViewModel.setItemType(60000);
+        itemCaseDetailsCommentViewModel.setItemType(CaseDetailsViewModel.ITEM_TYPE_COMMENT);
         caseDetailsViewModel.add(itemCaseDetailsCommentViewModel, false);
         itemCaseDetailsCommentViewModel.mCaseId = caseDetailsViewModel.mCaseId;
         return itemCaseDetailsCommentViewModel;
@@ -129,7 +129,7 @@ public class CaseDetailsMapper extends ModelMapper {
         if (isFirstPage){
             XItemViewModel separatorViewModel = new XItemViewModel() {
             };
-            separatorViewModel.setItemType(70000);
+            separatorViewModel.setItemType(CaseDetailsViewModel.ITEM_TYPE_RECOMMEND_TITLE);
             caseDetailsViewModel.add(separatorViewModel,false);
         }
 
@@ -163,7 +163,7 @@ public class CaseDetailsMapper extends ModelMapper {
                 if (CollectionUtils.isNotEmpty(vo.getImageUrls())) {
                     for (CaseInfoBean.CaseImgVoBean.ImageUrlsBean bean : vo.getImageUrls()) {
                         ItemCaseDetailsSpaceImageViewModel spaceImageViewModel = new ItemCaseDetailsSpaceImageViewModel();
-                        spaceImageViewModel.setItemType(20000);
+                        spaceImageViewModel.setItemType(CaseDetailsViewModel.ITEM_TYPE_SPACE_IMAGE);
                         spaceImageViewModel.typeId = vo.getTypeId();
                         spaceImageViewModel.objectName = vo.getObjectName();
                         spaceImageViewModel.caseId = bean.getCaseId();
@@ -182,7 +182,7 @@ public class CaseDetailsMapper extends ModelMapper {
                 // products.
                 if (vo.getProductVos() != null && vo.getProductVos().size() > 0){
                     ItemCaseDetailsSpaceProductViewModel spaceProductViewModel = new ItemCaseDetailsSpaceProductViewModel();
-                    spaceProductViewModel.setItemType(30000);
+                    spaceProductViewModel.setItemType(CaseDetailsViewModel.ITEM_TYPE_SPACE_PRODUCT);
                     spaceProductViewModel.productVos = vo.getProductVos();
                     caseDetailsViewModel.add(spaceProductViewModel, false);
                 }
@@ -216,7 +216,7 @@ public class CaseDetailsMapper extends ModelMapper {
 
     private ItemCaseDetailsDescribeViewModel createDescribeViewModel(CaseInfoBean caseInfoBean, ItemCaseDetailsDesignerViewModel designerViewModel) {
         ItemCaseDetailsDescribeViewModel describeViewModel = new ItemCaseDetailsDescribeViewModel();
-        describeViewModel.setItemType(10000);
+        describeViewModel.setItemType(CaseDetailsViewModel.ITEM_TYPE_DESCRIBE);
         describeViewModel.caseId = caseInfoBean.getCaseId();
         describeViewModel.caseImgUrl = caseInfoBean.getCaseImgUrl();
         if (!TextUtils.isEmpty(caseInfoBean.getDesignNote())){
@@ -243,7 +243,7 @@ public class CaseDetailsMapper extends ModelMapper {
 
     private ItemCaseDetailsDesignerViewModel createDesignerViewModel(CaseInfoBean caseInfoBean) {
         ItemCaseDetailsDesignerViewModel designerViewModel = new ItemCaseDetailsDesignerViewModel();
-        designerViewModel.setItemType(40000);
+        designerViewModel.setItemType(CaseDetailsViewModel.ITEM_TYPE_DECLARATION);
 
         designerViewModel.designerOpenId = caseInfoBean.getOpenId();
         designerViewModel.designerId = String.valueOf(caseInfoBean.getDesignerId());
