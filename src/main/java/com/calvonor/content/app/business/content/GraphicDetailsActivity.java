@@ -249,11 +249,11 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
                 if (type == ITEM_TYPE_CONTENT) {
                     return ITEM_TYPE_CONTENT;
                 }
-                return 2000;
+                return GraphicDetailsViewModel.ITEM_TYPE_RECOMMEND;
             }
         };
         adapter.registerBinder(ITEM_TYPE_CONTENT, new ItemGraphDetailsContentBinder(this));
-        adapter.registerBinder(2000, new ItemGraphDetailsRecommendBinder());
+        adapter.registerBinder(GraphicDetailsViewModel.ITEM_TYPE_RECOMMEND, new ItemGraphDetailsRecommendBinder());
         return adapter;
     }
 

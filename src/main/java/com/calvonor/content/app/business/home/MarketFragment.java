@@ -235,7 +235,7 @@ public class MarketFragment extends AbsListFragment implements Refreshable {
                 if (viewType == 20) {
                     return com.calvonor.mainapp.R.layout.item_flow_ad;
                 }
-                if (viewType == 188) {
+                if (viewType == MarketViewModel.TYPE_TOP) {
                     return com.calvonor.mainapp.R.layout.item_market_top_pilot;
                 }
                 return com.calvonor.mainapp.R.layout.item_flow_image;
@@ -263,7 +263,7 @@ public class MarketFragment extends AbsListFragment implements Refreshable {
             ItemMarketViewModel item = ((MarketViewModel) getViewModel()).get(position);
             // Taps on the top pilot are ignored here. Its banner and marquee have their own click
             // handling.
-            if (item.getItemType() == 188) {
+            if (item.getItemType() == MarketViewModel.TYPE_TOP) {
                 return;
             }
 

@@ -49,7 +49,7 @@ public class ItemContentAssociatedGoodViewModel extends XItemViewModel {
         super();
         // The type must stay distinct from other item view models so the list can choose the right
         // layout.
-        setItemType(1001);
+        setItemType(ContentAssociatedUserAndGoodsViewModel.VIEW_TYPE_GOOD);
     }
 
     @Override

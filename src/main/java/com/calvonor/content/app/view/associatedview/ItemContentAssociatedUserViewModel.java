@@ -54,7 +54,7 @@ public class ItemContentAssociatedUserViewModel extends XItemViewModel {
     public int mWidth;
     public ItemContentAssociatedUserViewModel() {
         super();
-        setItemType(1000);
+        setItemType(ContentAssociatedUserAndGoodsViewModel.VIEW_TYPE_USER);
     }
 
     @Override

@@ -252,7 +252,7 @@ public class MarketPresenter extends AbsListPresenter<MarketViewModel, ItemMarke
             // 3.
             this.adIndex = 0;
             MarketWrapperBean wrapperBean = new MarketWrapperBean();
-            wrapperBean.setType(188);
+            wrapperBean.setType(MarketViewModel.TYPE_TOP);
             if (CollectionUtils.isNotEmpty(this.banners)) {
                 wrapperBean.setBanners(this.banners);
                 isFillHeader = true;

@@ -215,7 +215,7 @@ public class ItemGraphicDetailsContentViewModel extends XItemViewModel {
     }
 
     public ItemGraphicDetailsContentViewModel() {
-        setItemType(1000);
+        setItemType(GraphicDetailsViewModel.ITEM_TYPE_CONTENT);
     }
 
     /**
