@@ -89,12 +89,12 @@ public class TopicDetailsPresenter extends Presenter<TopicDetailsViewModel> {
                     // Only the first image with type 0 becomes the cover. If there is none, the
                     // cover keeps its old value.
                     if (CollectionUtils.isNotEmpty(topicDetailsBean.getTopicImgList())) {
-                        Iterator<TopicDetailsBean.TopicImgListBean> it2 = topicDetailsBean.getTopicImgList().iterator();
+                        Iterator<TopicDetailsBean.TopicImgListBean> imgIterator = topicDetailsBean.getTopicImgList().iterator();
                         while (true) {
-                            if (!it2.hasNext()) {
+                            if (!imgIterator.hasNext()) {
                                 break;
                             }
-                            TopicDetailsBean.TopicImgListBean next = it2.next();
+                            TopicDetailsBean.TopicImgListBean next = imgIterator.next();
                             if (next.getImgType() == 0) {
                                 TopicDetailsPresenter.this.getViewModel().cover.set(next.getImgUrl());
                                 break;

@@ -157,21 +157,21 @@ public class IntroductionFragment extends ListFragment {
         if (position < 0 || position >= ((ListViewModel) getViewModel()).size()) {
             return;
         }
-        ItemIntroductionVM item1 = (ItemIntroductionVM) ((ListViewModel) getViewModel()).get(position);
+        ItemIntroductionVM clickedItem = (ItemIntroductionVM) ((ListViewModel) getViewModel()).get(position);
         // 3: case item
-        if (3 == item1.getItemType()) {
+        if (3 == clickedItem.getItemType()) {
             // The same click sends a different tracking event id depending on whether the page
             // belongs to the logged-in user.
             if (isSelf) {
                 BuryingPointUtils.create(IntroductionFragment.class, 8833)
                         .contentType(ContentTool.getContentType(2))
-                        .contentId(item1.getCaseId()).send();
+                        .contentId(clickedItem.getCaseId()).send();
             } else {
                 BuryingPointUtils.create(IntroductionFragment.class, 8940)
                         .contentType(ContentTool.getContentType(2))
-                        .contentId(item1.getCaseId()).send();
+                        .contentId(clickedItem.getCaseId()).send();
             }
-            CaseDetailsActivity.launchByFeedId(item1.getCaseId());
+            CaseDetailsActivity.launchByFeedId(clickedItem.getCaseId());
         }
     }
 
