@@ -126,18 +126,18 @@ public class PhoneUtils {
                     if (macByte == null) {
                         return "";
                     } else {
-                        StringBuilder res1 = new StringBuilder();
+                        StringBuilder macAddress = new StringBuilder();
                         for (byte b : macByte) {
                             // %02X gives two uppercase digits even for negative bytes; for
                             // example, (byte)0xE4 gives "E4:".
-                            res1.append(String.format("%02X:", b));
+                            macAddress.append(String.format("%02X:", b));
                         }
 
                         // Removes the trailing colon. An empty address stays "".
-                        if (res1.length() > 0) {
-                            res1.deleteCharAt(res1.length() - 1);
+                        if (macAddress.length() > 0) {
+                            macAddress.deleteCharAt(macAddress.length() - 1);
                         }
-                        return res1.toString();
+                        return macAddress.toString();
                     }
 
                 }
