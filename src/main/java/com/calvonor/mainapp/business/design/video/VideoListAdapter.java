@@ -20,7 +20,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter<VideoBean> {
     }
 
     /** Redraws the list after its data changed. */
-    public void f() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 

@@ -182,7 +182,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
             video.setPlay(i == 0);
             videoAdapter.getDataList().add(video);
         }
-        videoAdapter.f();
+        videoAdapter.notifyDataChanged();
     }
 
     private void reloadVideos() {
