@@ -37,7 +37,7 @@ public class MultimediaContractImp implements MultimediaControlContract {
             return;
         }
 
-        MultiMediaManager.getInstance().init2(context);
+        MultiMediaManager.getInstance().init(context);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MultiMediaManager {
     /**
      * 初始化多媒体
      */
-    public void init2(Application application) {
+    public void init(Application application) {
         SDCardConstants.setApplication(application);
         TopicPublishingUploadManager.getInstance().init(application);
         FaceUnityManager.getInstance().setUp(application);
@@ -88,7 +88,7 @@ public class MultiMediaManager {
     }
 
     /**
-     * Runs on a plain background thread so init2 returns at once. Nothing here waits for the copy
+     * Runs on a plain background thread so init returns at once. Nothing here waits for the copy
      * to finish.
      */
     private void copyResourcesAsync(final Application application) {
