@@ -71,7 +71,7 @@ public class MultiMediaManager {
     /**
      * 初始化多媒体
      */
-    public void init2(Application application) {
+    public void init(Application application) {
         SDCardConstants.setApplication(application);
         TopicPublishingUploadManager.getInstance().init(application);
         FaceUnityManager.getInstance().setUp(application);
@@ -88,7 +88,7 @@ public class MultiMediaManager {
     }
 
     /**
-     * Runs on a plain background thread so init2 returns at once. Nothing here waits for the copy
+     * Runs on a plain background thread so init returns at once. Nothing here waits for the copy
      * to finish.
      */
     private void copyResourcesAsync(final Application application) {
@@ -242,12 +242,12 @@ public class MultiMediaManager {
             }
 
             @Override
-            public void onPermissionsDenied(int i, List<String> list) {
+            public void onPermissionsDenied(int requestCode, List<String> list) {
 
             }
 
             @Override
-            public void onRequestPermissionsResult(int i, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
             }
         });

@@ -1,7 +1,6 @@
 package com.calvonor.multimediacore.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Bundle;
@@ -177,8 +176,8 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
         textureView = playerView.findViewById(R.id.video_textureview);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                                                   @Override
-                                                  public void onSurfaceTextureAvailable(SurfaceTexture surface, int v, int t) {
-                                                      if (PatchProxy.proxy(new Object[]{surface, new Integer(v), new Integer(t)}, this, changeQuickRedirect, false, 17384, new Class[]{SurfaceTexture.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+                                                  public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                                                      if (PatchProxy.proxy(new Object[]{surface, new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 17384, new Class[]{SurfaceTexture.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                                                           return;
                                                       }
                                                       // A new Surface wraps each texture the view hands
@@ -192,8 +191,8 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
                                                   }
 
                                                   @Override
-                                                  public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int v, int t) {
-                                                      if (PatchProxy.proxy(new Object[]{surface, new Integer(v), new Integer(t)}, this, changeQuickRedirect, false, 17385, new Class[]{SurfaceTexture.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+                                                  public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                                                      if (PatchProxy.proxy(new Object[]{surface, new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 17385, new Class[]{SurfaceTexture.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                                                           return;
                                                       }
                                                       if (player != null) {
@@ -509,8 +508,8 @@ public class AlbumsPreviewActivity extends BaseActivity implements View.OnClickL
         SystemBarUtil.setStatusBarLightMode(this, false);
         SystemBarUtil.setStatusBarColor(this, 0);
         SystemBarUtil.setStatusBarAlpha(this, 0f);
-        SystemBarUtil.setStatusBarPadding((Context) this, topSpaceView);
-        SystemBarUtil.setStatusBarPadding((Context) this, navSpaceView);
+        SystemBarUtil.setStatusBarPadding(this, topSpaceView);
+        SystemBarUtil.setStatusBarPadding(this, navSpaceView);
     }
 
     private void bindAdapter(ArrayList<Media> previewMediaList, ArrayList<Media> albumMediaList) {

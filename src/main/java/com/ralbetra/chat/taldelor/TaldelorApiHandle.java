@@ -105,8 +105,7 @@ public class TaldelorApiHandle {
 		TaldelorAPI mApi = TaldelorAPI.getInstance();
 		Convert mConvert = new Convert();
 		TaldelorUser mCurrentLoginUser = mApi.getLoginUser();
-		RedStarUser loginRedStarUser = mConvert.getChatUser(mCurrentLoginUser);
-		return loginRedStarUser;
+		return mConvert.getChatUser(mCurrentLoginUser);
 	}
 	
 	/**
@@ -233,8 +232,7 @@ public class TaldelorApiHandle {
 	
 	public RedStarUser getCurrentLoginUser(){
 		TaldelorUser loginUser = mApi.getLoginUser();
-		RedStarUser loginRedStarUser = mConvert.getChatUser(loginUser) ;
-		return loginRedStarUser;
+		return mConvert.getChatUser(loginUser);
 	}
 	
 	public RedStarUser getUser(){
@@ -290,8 +288,7 @@ public class TaldelorApiHandle {
 		if(mUser!=null){
 			list =	mApi.getMessageList(mUser, requestIfNone);
 			if (chatType == 0) {
-				List<RedStarMessage> messageList = mConvert.messageListConvertToRedStarMessages(list);
-				return messageList;
+				return mConvert.messageListConvertToRedStarMessages(list);
 			}
 		}
 		return new ArrayList<RedStarMessage>();
@@ -302,8 +299,7 @@ public class TaldelorApiHandle {
 		if (mRoom!=null) {
 			list =	mApi.getMessageList(mRoom, requestIfNone);
 			if (chatType == 1) {
-				List<RedStarMessage> messageList = mConvert.messageListConvertToRedStarMessages(list);
-				return messageList;
+				return mConvert.messageListConvertToRedStarMessages(list);
 			}
 		}
 		return new ArrayList<RedStarMessage>();
@@ -386,9 +382,9 @@ public class TaldelorApiHandle {
 		@Override
 		public void onDownloadMediaInMessage(int code, TaldelorMessage message) {
 			super.onDownloadMediaInMessage(code, message);
-			RedStarMessage message2 = mConvert.messageConvertToRedStarMessage(message);
+			RedStarMessage redStarMessage = mConvert.messageConvertToRedStarMessage(message);
 			if(mCallBack!=null)
-				mCallBack.onDownloadMediaInMessage(code, message2 ,message);
+				mCallBack.onDownloadMediaInMessage(code, redStarMessage ,message);
 		}
 		
 		@Override
@@ -442,9 +438,9 @@ public class TaldelorApiHandle {
 		@Override
 		public void onSendMessage(int code, TaldelorMessage message) {
 			super.onSendMessage(code, message);
-			RedStarMessage message2 = mConvert.messageConvertToRedStarMessage(message);
+			RedStarMessage redStarMessage = mConvert.messageConvertToRedStarMessage(message);
 			if(mCallBack!=null){
-				mCallBack.onSendMessage(code, message2,message);
+				mCallBack.onSendMessage(code, redStarMessage,message);
 			}
 		}
 		
@@ -466,9 +462,9 @@ public class TaldelorApiHandle {
 			super.onReceiveMessage(message);
 			// messages from senders whose name starts with "10" are not passed on
 			if(!"10".equals(message.getSender().getName().substring(0, 2))){
-				RedStarMessage message2 = mConvert.messageConvertToRedStarMessage(message);
+				RedStarMessage redStarMessage = mConvert.messageConvertToRedStarMessage(message);
 				if(mCallBack!=null)
-					mCallBack.onReceiveMessage(message2 , message);
+					mCallBack.onReceiveMessage(redStarMessage , message);
 			}
 			
 		}
@@ -689,8 +685,7 @@ public class TaldelorApiHandle {
 		}else{		
 			message .putExtraData(usedata);
 			mApi.sendMessage(message);
-			RedStarMessage mMessage = mConvert.messageConvertToRedStarMessage(message);
-			return mMessage;
+			return mConvert.messageConvertToRedStarMessage(message);
 		}
 		return null;
 	}
@@ -733,8 +728,7 @@ public class TaldelorApiHandle {
 			ToastUtil.show(mContext, "消息为空");
 		}else{		
 			message.putExtraData(usedata);
-			RedStarMessage mMessage = mConvert.messageConvertToRedStarMessage(message);
-			return mMessage;
+			return mConvert.messageConvertToRedStarMessage(message);
 		}
 		return null;
 	}
@@ -772,8 +766,7 @@ public class TaldelorApiHandle {
 	}
 	
 	public int getUserState(){
-		int isOnline = mApi.isOnline();
-		return mConvert.getUserState(isOnline);
+		return mConvert.getUserState(mApi.isOnline());
 	}
 	
 	/**

@@ -279,7 +279,7 @@ public class UPSaftyKeyboard {
         rootLayout.addView(keyGrid);
         rootLayout.setPadding(boardPaddingLeft, boardPaddingTop, boardPaddingRight, boardPaddingBottom);
 
-        popupWindow = new PopupWindow((View)rootLayout, popupWidth, popupHeight);
+        popupWindow = new PopupWindow(rootLayout, popupWidth, popupHeight);
         // With a background drawable set, the popup handles outside touches and the back key,
         // which together with setOutsideTouchable lets it close on those.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -318,7 +318,7 @@ public class UPSaftyKeyboard {
         if (titleHeight <= 0) {
             this.titleHeight = 0;
             rootLayout.removeView(titleBar);
-            popupWindow.setContentView((View)rootLayout);
+            popupWindow.setContentView(rootLayout);
             return;
         }
 
@@ -689,11 +689,11 @@ public class UPSaftyKeyboard {
         @Override
         public long getItemId(int position) {
             if (position == 9) {
-                return swapDelOk ? 20 : 10;
+                return swapDelOk ? NON_DIGIT_KEY_ID_DELETE : NON_DIGIT_KEY_ID_OK;
             }
 
             if (position == 11) {
-                return swapDelOk ? 10 : 20;
+                return swapDelOk ? NON_DIGIT_KEY_ID_OK : NON_DIGIT_KEY_ID_DELETE;
             }
 
             if (position == 10) {
@@ -703,7 +703,7 @@ public class UPSaftyKeyboard {
             return digits.get(position);
         }
 
-        private static final long NON_DIGIT_KEY_ID_CLEAR = 10;
+        private static final long NON_DIGIT_KEY_ID_OK = 10;
         private static final long NON_DIGIT_KEY_ID_DELETE = 20;
 
         /**
@@ -758,7 +758,7 @@ public class UPSaftyKeyboard {
             }
             long id = getItemId(position);
             String labelString = (String)getItem(position);
-            if (NON_DIGIT_KEY_ID_CLEAR == id) {
+            if (NON_DIGIT_KEY_ID_OK == id) {
                 // OK key
                 if ((null == bottomLeftImage) && (null == bottomLeftBackground)) {
                     applyDefaultBackground(text);
@@ -877,11 +877,11 @@ public class UPSaftyKeyboard {
             }
 
             long id = v.getId();
-            if (id == 10) {
+            if (id == KeyAdapter.NON_DIGIT_KEY_ID_OK) {
                 // OK
                 dismiss();
                 return;
-            } else if (id == 20) {
+            } else if (id == KeyAdapter.NON_DIGIT_KEY_ID_DELETE) {
                 // Delete
                 if (pressCount > 0) {
                     clearNativeInput();

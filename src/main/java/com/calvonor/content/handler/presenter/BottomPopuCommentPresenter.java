@@ -129,7 +129,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
             // Cursor for the next page is the comment id of the first item in the last group,
             // which is the last top-level comment shown. An empty list makes the index -1, the
             // lookup throws and is caught, the id stays empty and no request is sent.
-            nextCommentId = getViewModel().getCurrencyCommentItemViewModel().getArray1(getViewModel().getCurrencyCommentItemViewModel().getArraySize() - 1).get(0).getCommentId();
+            nextCommentId = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(getViewModel().getCurrencyCommentItemViewModel().getArraySize() - 1).get(0).getCommentId();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,14 +274,14 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
             index = getViewModel().getCurrencyCommentItemViewModel().getArrayIndex(index);
             // 在DoubbleArray中增加
             if(index <= getViewModel().getCurrencyCommentItemViewModel().getArraySize()-1){
-                ArrayList<CurrencyCommentItemViewModel> dd = getViewModel().getCurrencyCommentItemViewModel().getArray1(index);
-                int size = dd.size();
+                ArrayList<CurrencyCommentItemViewModel> shownItems = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(index);
+                int size = shownItems.size();
                 if (size <= 0) {
                     // 内部错误，无法处理
                 } else {
-                    if (dd.get(0).getItemType() == 111) {
+                    if (shownItems.get(0).getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                         // 评论
-                        if(dd.get(0).getCommentId().equals(commentItemViewModel.getCurrencyCommentReplyItemViewModel().getParentCommentId())){
+                        if(shownItems.get(0).getCommentId().equals(commentItemViewModel.getCurrencyCommentReplyItemViewModel().getParentCommentId())){
                             // The new reply's parent is the replied-to item's comment id, and its
                             // target id and name are left null.
                             CurrencyCommentItemViewModel item = createReplyItem(bean.getCommentId(),commentItemViewModel.getCommentId(),commentItemViewModel.getUserOpenId(),bean.getContent(), null,null);
@@ -289,10 +289,10 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                             // comment and ahead of earlier replies.
                             if (size > 1) {
                                 // 添加到第一条回复
-                                dd.add(1, item);
+                                shownItems.add(1, item);
                             } else {
                                 // 添加到尾部
-                                dd.add(item);
+                                shownItems.add(item);
                             }
                             getViewModel().getCurrencyCommentItemViewModel().notifyChanged();
                         }
@@ -327,22 +327,22 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
         // 评论数量+1
         getViewModel().getCommentCountNumber().set(getViewModel().getCommentCountNumber().get() + 1);
         // 生成本地的Item
-        CurrencyCommentItemViewModel content1 = createCommentItem(content.toString());
+        CurrencyCommentItemViewModel commentItem = createCommentItem(content.toString());
         // The id comes from the server's add response, so later likes and deletes on this item
         // address the real comment.
-        content1.setCommentId(commentId);
+        commentItem.setCommentId(commentId);
         if (content instanceof Editable) {
-            content1.setRelUserList(AtUtils.getAtUserBeansFromEditable((Editable) content));
+            commentItem.setRelUserList(AtUtils.getAtUserBeansFromEditable((Editable) content));
         }
 
 
         // 构造内外两层自定义列表
-        ListViewModelDoubleArrayProxy.DoubbleArray<CurrencyCommentItemViewModel> ccitv = new ListViewModelDoubleArrayProxy.DoubbleArray<>();
+        ListViewModelDoubleArrayProxy.DoubbleArray<CurrencyCommentItemViewModel> commentGroup = new ListViewModelDoubleArrayProxy.DoubbleArray<>();
         // 构造主体内容
-        ccitv.getPrimaryItems().add(content1);
+        commentGroup.getPrimaryItems().add(commentItem);
         // A local comment becomes its own group at the top. The next-page cursor reads the last
         // group, so this insert does not move it.
-        getViewModel().getCurrencyCommentItemViewModel().addDoubbleArray(0, ccitv);
+        getViewModel().getCurrencyCommentItemViewModel().addDoubbleArray(0, commentGroup);
         getViewModel().getCurrencyCommentItemViewModel().notifyChanged();
     }
 
@@ -451,23 +451,23 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                         // 获取列表中的索引对应Double中的索引是否有效
                         if (position <= getViewModel().getCurrencyCommentItemViewModel().getArraySize() - 1) {
 
-                            ArrayList<CurrencyCommentItemViewModel> dd = getViewModel().getCurrencyCommentItemViewModel().getArray1(position);
-                            int size = dd.size();
+                            ArrayList<CurrencyCommentItemViewModel> shownItems = getViewModel().getCurrencyCommentItemViewModel().getPrimaryItems(position);
+                            int size = shownItems.size();
 
                             if (size <= 0) {
                                 // 内部错误，无法处理
                             } else {
-                                if (dd.get(0).getItemType() == 111) {
+                                if (shownItems.get(0).getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                                     // 评论
-                                    if (dd.get(0).getCommentId().equals(parentCommentId)) {
+                                    if (shownItems.get(0).getCommentId().equals(parentCommentId)) {
                                         CurrencyCommentItemViewModel item = createReplyItem(data, parentCommentId, parentUserOpenId, content, targetId, targetUserName);
 
                                         if (size > 1) {
                                             // 添加到第一条回复
-                                            dd.add(1, item);
+                                            shownItems.add(1, item);
                                         } else {
                                             // 添加到尾部
-                                            dd.add(item);
+                                            shownItems.add(item);
                                         }
 
                                         getViewModel().getCurrencyCommentItemViewModel().notifyChanged();
@@ -541,7 +541,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
     private void bindComments(List<CurrencyCommentBean.RecordsBean> records) {
         for (int i = 0; i < records.size(); i++) {
             // 构造内外两层自定义列表
-            ListViewModelDoubleArrayProxy.DoubbleArray<CurrencyCommentItemViewModel> ccitv = new ListViewModelDoubleArrayProxy.DoubbleArray<>();
+            ListViewModelDoubleArrayProxy.DoubbleArray<CurrencyCommentItemViewModel> commentGroup = new ListViewModelDoubleArrayProxy.DoubbleArray<>();
             // 构造主体内容
             CurrencyCommentItemViewModel content = new CurrencyCommentItemViewModel(null);
             // id
@@ -594,7 +594,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                 content.setShowBadge(false);
             }
             // 添加内部相关属性信息的Item
-            ccitv.getPrimaryItems().add(content);
+            commentGroup.getPrimaryItems().add(content);
             List<CurrencyCommentBean.RecordsBean.ReplyListVosBean> replysBean = records.get(i).getReplyListVos();
             if (replysBean != null && replysBean.size() > 0) {
                 for (int j = 0; j < replysBean.size(); j++) {
@@ -659,14 +659,14 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                     // Only the first two replies are visible with the comment; the rest go to the
                     // secondary list.
                     if (j <= 1) {
-                        ccitv.getPrimaryItems().add(itemViewModel);
+                        commentGroup.getPrimaryItems().add(itemViewModel);
                     } else {
-                        ccitv.getSecondaryItems().add(itemViewModel);
+                        commentGroup.getSecondaryItems().add(itemViewModel);
                     }
                 }
             }
             // Server pages are appended in order, while local comments are inserted at group 0.
-            getViewModel().getCurrencyCommentItemViewModel().addDoubbleArray(ccitv);
+            getViewModel().getCurrencyCommentItemViewModel().addDoubbleArray(commentGroup);
         }
 
         getViewModel().getCurrencyCommentItemViewModel();
@@ -696,10 +696,10 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
         boolean like = false;
         // Type 111 is a top-level comment whose id and like state live on the item itself. Type
         // 222 is a reply whose state lives on its reply view model. Any other type sends nothing.
-        if (vm.getItemType() == 111) {
+        if (vm.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
             id = vm.getCommentId();
             like = vm.isLike().get();
-        } else if (vm.getItemType() == 222) {
+        } else if (vm.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
             id = vm.getCurrencyCommentReplyItemViewModel().getReplyId();
             like = vm.getCurrencyCommentReplyItemViewModel().isLike().get();
         } else {
@@ -749,7 +749,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                 loading = false;
                 if (getViewModel() == null) return;
                 if (data != null && "200".equals(data.getCode())) {
-                    if (current.getItemType() == 111) {
+                    if (current.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT) {
                         current.setLike(nextLike);
                         if (nextLike) {
                             current.setLikeNumber(current.likeNumber + 1);
@@ -757,7 +757,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
                             // The count never goes below zero, so a count of 0 stays 0 on unlike.
                             current.setLikeNumber(current.likeNumber - 1 >= 0 ? current.likeNumber - 1 : 0);
                         }
-                    } else if (current.getItemType() == 222) {
+                    } else if (current.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                         current.getCurrencyCommentReplyItemViewModel().setLike(nextLike);
                         if (nextLike) {
                             current.getCurrencyCommentReplyItemViewModel().setLikeNumber(current.getCurrencyCommentReplyItemViewModel().likeNumber + 1);
@@ -777,7 +777,7 @@ public class BottomPopuCommentPresenter extends Presenter<BottomPopuCommentViewM
         CurrencyCommentItemViewModel item = (CurrencyCommentItemViewModel) arrayProxy.get(position);
 
         // Any item that is not type 111 is treated as a reply and deleted by its reply id.
-        String id = item.getItemType() == 111 ? item.getCommentId() : item.getCurrencyCommentReplyItemViewModel().getReplyId();
+        String id = item.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_COMMENT ? item.getCommentId() : item.getCurrencyCommentReplyItemViewModel().getReplyId();
 
         contentInteraction.removeComment(showingPage, id, new ICallback<SimpleBean>() {
             @Override

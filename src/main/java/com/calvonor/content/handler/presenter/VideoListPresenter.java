@@ -64,11 +64,11 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7089, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void onSuccess(Object bean) {
+                    if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7089, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    onFolderListLoaded((FolderDataListBean) obj);
+                    onFolderListLoaded((FolderDataListBean) bean);
                 }
 
                 @Override
@@ -97,12 +97,12 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7091, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void onSuccess(Object bean) {
+                    if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7091, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     // The list cast is unchecked, so the element type is not verified here.
-                    onSuccess((List<VideoListBean>) obj);
+                    onSuccess((List<VideoListBean>) bean);
                 }
 
                 @Override
@@ -123,11 +123,11 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7093, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void onSuccess(Object bean) {
+                    if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7093, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    onSuccess((List<VideoListBean>) obj);
+                    onSuccess((List<VideoListBean>) bean);
                 }
 
                 @Override
@@ -218,7 +218,7 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
             // An empty page still posts event 1000 and advances the page number below.
             ToastUtil.showToast("没有视频数据");
         }
-        getViewModel().postRequestEvent(1000);
+        getViewModel().postRequestEvent(VideoListViewModel.REQUEST_EVENT_VIDEO_LIST);
         getViewModel().pageNoPlus();
         hideLoading();
     }
@@ -238,10 +238,10 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
             jsonObject.addProperty("module", "videoDetail");
             JsonArray jsonArray = new JsonArray();
             // Each id becomes its own entry, repeated ids included.
-            for (String str : getViewModel().getStatisticsData()) {
-                JsonObject jsonObject2 = new JsonObject();
-                jsonObject2.addProperty("videoId", str);
-                jsonArray.add(jsonObject2);
+            for (String videoId : getViewModel().getStatisticsData()) {
+                JsonObject videoEntry = new JsonObject();
+                videoEntry.addProperty("videoId", videoId);
+                jsonArray.add(videoEntry);
             }
             jsonObject.add("paramList", jsonArray);
             contentInteraction.reportAnalysis(TAG, jsonObject, SimpleBean.class, new DefaultCallback(this) {
@@ -255,11 +255,11 @@ public class VideoListPresenter extends Presenter<VideoListViewModel> {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 7095, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void onSuccess(Object bean) {
+                    if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 7095, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    onStatisticsReported((SimpleBean) obj);
+                    onStatisticsReported((SimpleBean) bean);
                 }
 
                 @Override

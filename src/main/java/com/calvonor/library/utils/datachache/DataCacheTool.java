@@ -60,7 +60,7 @@ public class DataCacheTool {
         if (TextUtils.isEmpty(version) || TextUtils.isEmpty(key) || clazz == null) {
             return null;
         }
-        String cache = getString8(context, key, null);
+        String cache = getString(context, key, null);
         if (TextUtils.isEmpty(cache)) {
             return null;
         }
@@ -127,18 +127,18 @@ public class DataCacheTool {
         }
         // The key names both the preferences file and the entry inside it, so each cache key gets
         // its own private file. commit writes synchronously and reports success.
-        SharedPreferences sp = context.getSharedPreferences(key, 0);
+        SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         return sp.edit().putString(key, value).commit();
     }
 
 
-    public String getString8(Context context, String key, String defValue) {
+    public String getString(Context context, String key, String defValue) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{context, key, defValue}, this, changeQuickRedirect, false, 10211, new Class[]{Context.class, String.class, String.class}, String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
         // Must use the same file and entry naming as saveString, or reads will miss.
-        SharedPreferences sp = context.getSharedPreferences(key, 0);
+        SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         return sp.getString(key, defValue);
     }
 }

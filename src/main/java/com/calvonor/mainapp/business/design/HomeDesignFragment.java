@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.lib.base.utils.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.calvonor.mainapp.R;
@@ -53,6 +52,7 @@ import com.calvonor.middlelib.frame.utils.StatConstants;
 import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshWithHorFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.search.business.SearchHomeActivity;
+import com.mmall.jz.xf.utils.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -307,7 +307,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
      */
     private void loadCityData() {
         String city = UserManager.getCityName();
-        if (StringUtils.isEmpty(city)) {
+        if (TextUtils.isEmpty(city)) {
             cityTextView.performClick();
         } else {
             cityTextView.setText(city);
@@ -348,7 +348,7 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
             int start = ((LinearLayoutManager) view.getLayoutManager())
                     .findFirstVisibleItemPosition();
             int end = ((LinearLayoutManager) view.getLayoutManager()).findLastVisibleItemPosition();
-            if (com.common.lib.base.utils.NetStateUtils.isWifi(mContext)) {
+            if (NetworkUtil.getNetworkType(mContext) == NetworkUtil.NETWORK_WIFI) {
                 for (int i = start; i <= end && i >= start; i++) {
                     View childView = view.getLayoutManager().findViewByPosition(i);
                     int type = view.getAdapter().getItemViewType(i);

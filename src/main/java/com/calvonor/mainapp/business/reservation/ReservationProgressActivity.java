@@ -124,7 +124,7 @@ public class ReservationProgressActivity extends HxBaseActivity implements IRese
                 this.servicePhone = getString(R.string.tips_hot_line);
             }
             // ACTION_DIAL opens the dialer with the number filled in. It does not place the call.
-            startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.servicePhone)).setFlags(268435456));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + this.servicePhone)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -185,13 +185,13 @@ public class ReservationProgressActivity extends HxBaseActivity implements IRese
     }
 
     @Override
-    public void showProgressError(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 11645, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+    public void showProgressError(String errCode, String errMsg) {
+        if (PatchProxy.proxy(new Object[]{errCode, errMsg}, this, changeQuickRedirect, false, 11645, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         refreshComplete();
         // The second argument is the text shown to the user.
-        ToastUtil.makeToast(this, str2);
+        ToastUtil.makeToast(this, errMsg);
         this.recyclerView.setNoLoadMoreHideView(true);
         this.recyclerView.setHasLoadMore(false);
         this.adapter.getData().clear();

@@ -67,20 +67,20 @@ public class ImagePipelineUtil {
         });
     }
 
-    public static void showToast(Context context, String str) {
-        if (PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 15074, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
+    public static void showToast(Context context, String message) {
+        if (PatchProxy.proxy(new Object[]{context, message}, null, changeQuickRedirect, true, 15074, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        showToastOnUiThread(context, str);
+        showToastOnUiThread(context, message);
     }
 
     /**
-     * Decodes the image at uri and inserts it into the media store, with str as title and str2 as
+     * Decodes the image at uri and inserts it into the media store with the given title and
      * description. Both callbacks run on a one-thread background executor, so every UI step is
      * posted back. The context must be an Activity.
      */
-    public static void saveImageToGallery(Uri uri, final Context context, final String str, final String str2) {
-        if (PatchProxy.proxy(new Object[]{uri, context, str, str2}, null, changeQuickRedirect, true, 15068, new Class[]{Uri.class, Context.class, String.class, String.class}, Void.TYPE).isSupported) {
+    public static void saveImageToGallery(Uri uri, final Context context, final String title, final String description) {
+        if (PatchProxy.proxy(new Object[]{uri, context, title, description}, null, changeQuickRedirect, true, 15068, new Class[]{Uri.class, Context.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Fresco.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build(), context).subscribe(new BaseBitmapDataSubscriber() {
@@ -102,16 +102,16 @@ public class ImagePipelineUtil {
                 try {
                     // insertImage returns the new content URI as a string, or null when the insert
                     // fails. A null result ends here without any toast.
-                    String insertImage = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, str, str2);
-                    if (insertImage == null) {
+                    String insertedUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title, description);
+                    if (insertedUri == null) {
                         return;
                     }
                     // A null path makes new File throw, and the catch below turns that into the
                     // failure toast.
-                    String resolveImagePath = ImagePipelineUtil.resolveImagePath(context, Uri.parse(insertImage));
+                    String imagePath = ImagePipelineUtil.resolveImagePath(context, Uri.parse(insertedUri));
                     // Asks the media scanner to index the file so it shows up in gallery apps.
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    intent.setData(Uri.fromFile(new File(resolveImagePath)));
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    intent.setData(Uri.fromFile(new File(imagePath)));
                     context.sendBroadcast(intent);
                     ((Activity) context).runOnUiThread(new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -162,8 +162,8 @@ public class ImagePipelineUtil {
      * activity's UI thread. onSuccess also fires when the write failed, with an empty string as
      * the path, so callers must check it.
      */
-    public static void downloadImage(Uri uri, final Activity activity, final String str, final String str2, final IDownloadImage iDownloadImage) {
-        if (PatchProxy.proxy(new Object[]{uri, activity, str, str2, iDownloadImage}, null, changeQuickRedirect, true, 15069, new Class[]{Uri.class, Activity.class, String.class, String.class, IDownloadImage.class}, Void.TYPE).isSupported) {
+    public static void downloadImage(Uri uri, final Activity activity, final String fileName, final String dirPath, final IDownloadImage iDownloadImage) {
+        if (PatchProxy.proxy(new Object[]{uri, activity, fileName, dirPath, iDownloadImage}, null, changeQuickRedirect, true, 15069, new Class[]{Uri.class, Activity.class, String.class, String.class, IDownloadImage.class}, Void.TYPE).isSupported) {
             return;
         }
         Fresco.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build(), activity).subscribe(new BaseBitmapDataSubscriber() {
@@ -175,12 +175,11 @@ public class ImagePipelineUtil {
                     return;
                 }
                 try {
-                    final String saveBitmapToFile = ImagePipelineUtil.saveBitmapToFile(bitmap, str, str2);
-                    Activity activity2 = activity;
-                    if (activity2 == null) {
+                    final String savedPath = ImagePipelineUtil.saveBitmapToFile(bitmap, fileName, dirPath);
+                    if (activity == null) {
                         return;
                     }
-                    activity2.runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override // java.lang.Runnable
@@ -188,7 +187,7 @@ public class ImagePipelineUtil {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15080, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            iDownloadImage.onSuccess(saveBitmapToFile);
+                            iDownloadImage.onSuccess(savedPath);
                         }
                     });
                 } catch (Exception e) {
@@ -218,22 +217,22 @@ public class ImagePipelineUtil {
     }
 
     /**
-     * Writes the bitmap as a quality-100 JPEG named str inside directory str2, replacing any
-     * existing file. An empty name defaults to "temp" and an empty directory to
+     * Writes the bitmap as a quality-100 JPEG named fileName inside directory dirPath, replacing
+     * any existing file. An empty name defaults to "temp" and an empty directory to
      * GlobalConstants.CACHE_IMG. Returns "" when the file cannot be opened or written.
      */
-    public static String saveBitmapToFile(Bitmap bitmap, String str, String str2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap, str, str2}, null, changeQuickRedirect, true, 15070, new Class[]{Bitmap.class, String.class, String.class}, String.class);
+    public static String saveBitmapToFile(Bitmap bitmap, String fileName, String dirPath) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap, fileName, dirPath}, null, changeQuickRedirect, true, 15070, new Class[]{Bitmap.class, String.class, String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        if (TextUtils.isEmpty(str)) {
-            str = "temp";
+        if (TextUtils.isEmpty(fileName)) {
+            fileName = "temp";
         }
-        if (TextUtils.isEmpty(str2)) {
-            str2 = GlobalConstants.CACHE_IMG;
+        if (TextUtils.isEmpty(dirPath)) {
+            dirPath = GlobalConstants.CACHE_IMG;
         }
-        File file = new File(str2, str);
+        File file = new File(dirPath, fileName);
         if (file.exists()) {
             file.delete();
         }
@@ -245,8 +244,8 @@ public class ImagePipelineUtil {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return "";
         }
     }
@@ -257,6 +256,6 @@ public class ImagePipelineUtil {
     public interface IDownloadImage {
         void onFail();
 
-        void onSuccess(String str);
+        void onSuccess(String path);
     }
 }

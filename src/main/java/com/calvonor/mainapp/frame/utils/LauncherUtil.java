@@ -18,36 +18,36 @@ public class LauncherUtil {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final String[] activityClassNames = {"com.calvonor.mainapp.business.DefaultLaunchActivity", "com.calvonor.mainapp.business.AnniversaryLaunchActivity"};
 
-    public static void switchLauncherActivity(Context context, int i) {
+    public static void switchLauncherActivity(Context context, int index) {
         // An index outside activityClassNames, or a null context, leaves every component
         // unchanged.
-        if (PatchProxy.proxy(new Object[]{context, new Integer(i)}, null, changeQuickRedirect, true, 15083, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported || context == null || i < 0 || i >= activityClassNames.length) {
+        if (PatchProxy.proxy(new Object[]{context, new Integer(index)}, null, changeQuickRedirect, true, 15083, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported || context == null || index < 0 || index >= activityClassNames.length) {
             return;
         }
         PackageManager packageManager = context.getPackageManager();
         if (packageManager == null) {
             return;
         }
-        boolean z = false;
-        int i2 = 0;
-        // Exactly one entry ends up enabled and all others disabled. z is true only when the
-        // chosen one was not already enabled.
+        boolean changed = false;
+        int i = 0;
+        // Exactly one entry ends up enabled and all others disabled. changed is true only when
+        // the chosen one was not already enabled.
         while (true) {
-            String[] strArr = activityClassNames;
-            if (i2 >= strArr.length) {
+            String[] classNames = activityClassNames;
+            if (i >= classNames.length) {
                 break;
             }
-            ComponentName componentName = new ComponentName(context, strArr[i2]);
-            if (i2 == i) {
-                z = enableComponent(packageManager, componentName);
+            ComponentName componentName = new ComponentName(context, classNames[i]);
+            if (i == index) {
+                changed = enableComponent(packageManager, componentName);
             } else {
                 disableComponent(packageManager, componentName);
             }
-            i2++;
+            i++;
         }
         // Home apps are restarted only when the entry point actually changed, so repeating the
         // same index does not touch them.
-        if (z) {
+        if (changed) {
             killHomeProcesses(context, packageManager);
         }
     }
@@ -57,22 +57,20 @@ public class LauncherUtil {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        // 1 is COMPONENT_ENABLED_STATE_ENABLED and the last argument 1 is DONT_KILL_APP. The
-        // default state 0 counts as not enabled and is set explicitly.
-        if (packageManager.getComponentEnabledSetting(componentName) != 1) {
-            packageManager.setComponentEnabledSetting(componentName, 1, 1);
+        // The default state 0 counts as not enabled and is set explicitly.
+        if (packageManager.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             return true;
         }
         return false;
     }
 
     public static void disableComponent(PackageManager packageManager, ComponentName componentName) {
-        // 2 is COMPONENT_ENABLED_STATE_DISABLED; an already disabled component is not written
-        // again.
-        if (PatchProxy.proxy(new Object[]{packageManager, componentName}, null, changeQuickRedirect, true, 15085, new Class[]{PackageManager.class, ComponentName.class}, Void.TYPE).isSupported || packageManager.getComponentEnabledSetting(componentName) == 2) {
+        // An already disabled component is not written again.
+        if (PatchProxy.proxy(new Object[]{packageManager, componentName}, null, changeQuickRedirect, true, 15085, new Class[]{PackageManager.class, ComponentName.class}, Void.TYPE).isSupported || packageManager.getComponentEnabledSetting(componentName) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
             return;
         }
-        packageManager.setComponentEnabledSetting(componentName, 2, 1);
+        packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
     }
 
     // Kills the background processes of every installed home launcher.
@@ -80,14 +78,14 @@ public class LauncherUtil {
         if (PatchProxy.proxy(new Object[]{context, packageManager}, null, changeQuickRedirect, true, 15086, new Class[]{Context.class, PackageManager.class}, Void.TYPE).isSupported) {
             return;
         }
-        Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addCategory("android.intent.category.HOME");
-        intent.addCategory("android.intent.category.DEFAULT");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
             if (resolveInfo.activityInfo != null) {
-                // "activity" is Context.ACTIVITY_SERVICE. killBackgroundProcesses needs the
-                // KILL_BACKGROUND_PROCESSES permission and leaves foreground processes running.
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                // killBackgroundProcesses needs the KILL_BACKGROUND_PROCESSES permission and
+                // leaves foreground processes running.
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 if (activityManager != null) {
                     activityManager.killBackgroundProcesses(resolveInfo.activityInfo.packageName);
                 }

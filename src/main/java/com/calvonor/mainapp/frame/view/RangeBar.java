@@ -148,9 +148,8 @@ public class RangeBar extends View {
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         } else {
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 14sp at a scaled density of 3 gives 42px,
-            // truncated.
-            return (int) TypedValue.applyDimension(2, sp, context.getResources().getDisplayMetrics());
+            // 14sp at a scaled density of 3 gives 42px, truncated.
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
         }
     }
 
@@ -175,8 +174,7 @@ public class RangeBar extends View {
             return 0;
         } else {
             int diff = max - min;
-            int value = min + ((diff * (position - getProgressLeft())) / (getProgressRight() - getProgressLeft()));
-            return value;
+            return min + ((diff * (position - getProgressLeft())) / (getProgressRight() - getProgressLeft()));
         }
     }
 
@@ -332,7 +330,7 @@ public class RangeBar extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         // onDraw positions labels from this value. An ascent of -38.5 and descent of 10.2 give 49.
-        textHeight = (int) Math.ceil((double) (fontMetrics.descent - fontMetrics.ascent));
+        textHeight = (int) Math.ceil(fontMetrics.descent - fontMetrics.ascent);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.mmall.jz.xf.utils;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -248,7 +249,7 @@ public class DeviceUtil {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return getPackageInfo2(context).versionCode;
+        return getPackageInfo(context).versionCode;
     }
 
     /**
@@ -260,10 +261,10 @@ public class DeviceUtil {
         if (result.isSupported) {
             return (String) result.result;
         }
-        return getPackageInfo2(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 1006,
                 new Class[]{Context.class}, PackageInfo.class);
         if (result.isSupported) {
@@ -272,7 +273,7 @@ public class DeviceUtil {
         // Stays null when the lookup throws. The exception is printed and not rethrown.
         PackageInfo packageInfo = null;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 16384);
+            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +314,7 @@ public class DeviceUtil {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
-    public static long getMemoryClass2() {
+    public static long getMemoryClass() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 1011, new Class[0],
                 long.class);
         if (result.isSupported) {

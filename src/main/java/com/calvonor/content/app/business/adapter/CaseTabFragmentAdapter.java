@@ -32,9 +32,9 @@ public class CaseTabFragmentAdapter extends FixedFragmentStatePagerAdapter
     }
 
     @Override
-    public Fragment getItem(int i) {
-        if (fragments != null && i>=0 && i < fragments.size()) {
-            return fragments.get(i);
+    public Fragment getItem(int position) {
+        if (fragments != null && position>=0 && position < fragments.size()) {
+            return fragments.get(position);
         }
         return null;
     }
@@ -56,41 +56,41 @@ public class CaseTabFragmentAdapter extends FixedFragmentStatePagerAdapter
         return super.getPageTitle(position);
     }
 
-    public HomeContentBean.HomeCaseTagBean getTagAt(int i) {
-        if (null != tags && i < tags.size()) {
-            return tags.get(i);
+    public HomeContentBean.HomeCaseTagBean getTagAt(int position) {
+        if (null != tags && position < tags.size()) {
+            return tags.get(position);
         }
         return null;
     }
 
     @Override
-    public View getSelectTabView(int i, View convertView) {
+    public View getSelectTabView(int position, View convertView) {
         if(convertView == null){
             convertView = inflater.inflate(R.layout.custom_select_tab, null);
         }
         TextView tvTab = (TextView) ViewHolder.get(convertView, R.id.tvTab);
-        tvTab.setText(getPageTitle(i));
+        tvTab.setText(getPageTitle(position));
         return convertView;
     }
 
     @Override
-    public View getDisSelectTabView(int i, View convertView) {
+    public View getDisSelectTabView(int position, View convertView) {
         if(convertView == null){
             convertView = inflater.inflate(R.layout.custom_disselect_tab, null);
         }
         TextView tvTab = (TextView) ViewHolder.get(convertView, R.id.tvTab);
-        tvTab.setText(getPageTitle(i));
+        tvTab.setText(getPageTitle(position));
         return convertView;
     }
 
     @Override
-    public boolean areDataEqual(Object p1, Object p2) {
-        return isSameTag((HomeContentBean.HomeCaseTagBean) p1, (HomeContentBean.HomeCaseTagBean) p2);
+    public boolean areDataEqual(Object old, Object newData) {
+        return isSameTag((HomeContentBean.HomeCaseTagBean) old, (HomeContentBean.HomeCaseTagBean) newData);
     }
 
     @Override
-    public Object getItemData(int i) {
-        return getTagAt(i);
+    public Object getItemData(int position) {
+        return getTagAt(position);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class CaseTabFragmentAdapter extends FixedFragmentStatePagerAdapter
         return tag1 != null && tag2 != null && tag1.equals(tag2);
     }
 
-    public int indexOfTag(HomeContentBean.HomeCaseTagBean tag1) {
-        if (tag1 != null && "推荐".equals(tag1.getInnerCode())) {
+    public int indexOfTag(HomeContentBean.HomeCaseTagBean tag) {
+        if (tag != null && "推荐".equals(tag.getInnerCode())) {
             return -1;
         }
-        return tags.indexOf(tag1);
+        return tags.indexOf(tag);
     }
 
     public void setData(List<Fragment> commissionListFragments, List<HomeContentBean.HomeCaseTagBean> tags) {

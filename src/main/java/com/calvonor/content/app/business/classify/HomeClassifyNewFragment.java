@@ -46,7 +46,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
 
     @Override
     public PullLoadMoreRecyclerView getPullLoadMoreRecyclerView() {
-        return ((FragmentHomeClassifyNewBinding) getBinding()).pullLoadMoreRecyclerView;
+        return getBinding().pullLoadMoreRecyclerView;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        SystemBarUtil.setStatusBarPadding(getActivity(), ((FragmentHomeClassifyNewBinding) getBinding()).constraintLayout);
+        SystemBarUtil.setStatusBarPadding(getActivity(), getBinding().constraintLayout);
         initHotWords();
         //全局换肤
         LiveEventBus.get("event_update_skin")
@@ -129,8 +129,8 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
                     // The skin event can arrive after this fragment is gone, so the view model is
                     // updated only while it is alive.
                     if (isAlive()) {
-                        ((HomeClassifyNewViewModel) getViewModel()).isDark.set(DynamicBottomBarUtil.isSkinEnabled());
-                        ((HomeClassifyNewViewModel) getViewModel()).skinUrl.set(DynamicBottomBarUtil.getSecondSkinValue());
+                        getViewModel().isDark.set(DynamicBottomBarUtil.isSkinEnabled());
+                        getViewModel().skinUrl.set(DynamicBottomBarUtil.getSecondSkinValue());
                     }
                 });
         return view;
@@ -140,20 +140,20 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
     private void initHotWords(){
         // hotWords gets the default word when the config or its word list is null, but stays empty
         // if the config holds an empty list, and then the marquee is never started.
-        if (((HomeClassifyNewViewModel) getViewModel()).hotWords.size() > 0) {
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.updateNotices(((HomeClassifyNewViewModel) getViewModel()).hotWords);
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.setOnItemClickListener((position, textView) -> {
-                ((HomeClassifyNewViewModel) getViewModel()).setKey(textView.getText().toString().trim());
+        if (getViewModel().hotWords.size() > 0) {
+            getBinding().marqueeView.updateNotices(getViewModel().hotWords);
+            getBinding().marqueeView.setOnItemClickListener((position, textView) -> {
+                getViewModel().setKey(textView.getText().toString().trim());
                 // The default placeholder word starts an empty search instead of searching for the
                 // placeholder text itself.
-                if (TextUtils.equals(((HomeClassifyNewViewModel) getViewModel()).getKey(),getString(R.string.search_default_key))) {
+                if (TextUtils.equals(getViewModel().getKey(),getString(R.string.search_default_key))) {
                     SearchActivity.startSearch("");
                 } else {
-                    SearchActivity.startSearch(((HomeClassifyNewViewModel) getViewModel()).getKey());
+                    SearchActivity.startSearch(getViewModel().getKey());
                 }
                 BuryingPointUtils.create(HomeClassifyNewFragment.class, 9019).send();
             });
-            ((FragmentHomeClassifyNewBinding) getBinding()).marqueeView.startFlipping();
+            getBinding().marqueeView.startFlipping();
         }
     }
 
@@ -220,13 +220,13 @@ public class HomeClassifyNewFragment extends AbsListFragment<HomeClassifyNewPres
 
         // Titles match case-insensitively, so a repeat is moved to the front instead of stored
         // twice.
-        for (String str : localList) {
-            ItemHomeClassifyNewSubViewModel model = JsonUtil.fromJsonString(str, ItemHomeClassifyNewSubViewModel.class);
+        for (String json : localList) {
+            ItemHomeClassifyNewSubViewModel model = JsonUtil.fromJsonString(json, ItemHomeClassifyNewSubViewModel.class);
             // Removing from localList inside the for-each is only allowed because the loop breaks
             // right after; iterating on would throw ConcurrentModificationException.
             if (item.getTitle().equalsIgnoreCase(model.getTitle())) {
                 isRepeat = true;
-                localList.remove(str);
+                localList.remove(json);
                 localList.add(0, JsonUtil.toJson(item));
                 break;
             }

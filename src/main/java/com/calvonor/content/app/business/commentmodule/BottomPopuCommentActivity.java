@@ -276,21 +276,21 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                             BottomPopuCommentViewModel viewModel = (BottomPopuCommentViewModel) BottomPopuCommentActivity.this.getViewModel();
                             ((CurrencyCommentItemViewModel) viewModel.getCurrencyCommentItemViewModel().getItem(position)).getCurrencyCommentReplyItemViewModel().setOpenThreeReplyisShow(false);
                             int index = viewModel.getCurrencyCommentItemViewModel().getArrayIndex(position);
-                            ArrayList<CurrencyCommentItemViewModel> arrayList1 = viewModel.getCurrencyCommentItemViewModel().getArray1(index);
-                            ArrayList<CurrencyCommentItemViewModel> arrayList2 = viewModel.getCurrencyCommentItemViewModel().getArray2(index);
-                            int size = arrayList2.size();
+                            ArrayList<CurrencyCommentItemViewModel> shownItems = viewModel.getCurrencyCommentItemViewModel().getPrimaryItems(index);
+                            ArrayList<CurrencyCommentItemViewModel> hiddenItems = viewModel.getCurrencyCommentItemViewModel().getSecondaryItems(index);
+                            int size = hiddenItems.size();
                             if (size > 0) {
                                 for (int i = 0; i < 3; i++) {
                                     // The hidden array can hold fewer than three items, so each
                                     // pass checks again before removing index 0.
-                                    if (arrayList2.size() > 0) {//防止角标越界
-                                        CurrencyCommentItemViewModel currencyCommentItemViewModel = arrayList2.get(0);
-                                        arrayList2.remove(0);
-                                        arrayList1.add(currencyCommentItemViewModel);
+                                    if (hiddenItems.size() > 0) {//防止角标越界
+                                        CurrencyCommentItemViewModel currencyCommentItemViewModel = hiddenItems.get(0);
+                                        hiddenItems.remove(0);
+                                        shownItems.add(currencyCommentItemViewModel);
                                         // Only the last reply moved, and only when more stay
                                         // hidden, shows the toggle, so at most one toggle is
                                         // visible per comment.
-                                        if (i == 2 && arrayList2.size() != 0) {
+                                        if (i == 2 && hiddenItems.size() != 0) {
                                             currencyCommentItemViewModel.getCurrencyCommentReplyItemViewModel().setOpenThreeReplyisShow(true);
                                         }
                                     }
@@ -405,7 +405,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                         // Layout ids for the two row types; any other type gets -1.
                         if (itemViewType == ITEM_TYPE_COMMENT) {
                             return R.layout.item_currency_comment_item_view;
-                        } else if (itemViewType == 222) {
+                        } else if (itemViewType == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                             return R.layout.item_currency_comment_reply_item_view;
                         }
                         return -1;
@@ -539,7 +539,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
         if (isViewModelReady()) {
             ListViewModelDoubleArrayProxy<CurrencyCommentItemViewModel> currencyCommentItemViewModelListViewModel = ((BottomPopuCommentViewModel) getViewModel()).getCurrencyCommentItemViewModel();
             CurrencyCommentItemViewModel currencyCommentItemViewModel = currencyCommentItemViewModelListViewModel.getItem(position);
-            if (currencyCommentItemViewModel.getItemType() == 222) {
+            if (currencyCommentItemViewModel.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                 CurrencyCommentItemViewModel.CurrencyCommentReplyItemViewModel currencyCommentReplyItemViewModel = currencyCommentItemViewModel.getCurrencyCommentReplyItemViewModel();
                 ItemCurrencyCommentReplyItemViewBinding binding = (ItemCurrencyCommentReplyItemViewBinding) holder.getItemBinding();
                 //有回复对象时在内容前加上"回复 xx："
@@ -557,7 +557,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                 try {
                     // The reply row's toggle text shows how many replies the next expand would
                     // reveal, at most 3; e.g. 7 hidden shows 3, 2 hidden shows 2.
-                    ArrayList<CurrencyCommentItemViewModel> secendCommentItems = currencyCommentItemViewModelListViewModel.getArray2(currencyCommentItemViewModelListViewModel.getArrayIndex(position));
+                    ArrayList<CurrencyCommentItemViewModel> secendCommentItems = currencyCommentItemViewModelListViewModel.getSecondaryItems(currencyCommentItemViewModelListViewModel.getArrayIndex(position));
                     binding.likeCountText.setText(ResourceUtil.getFormattedString(R.string.open_reply, Math.min(secendCommentItems.size(), 3)));
                 } catch (Exception e) {
                     // If the hidden array cannot be read, the text falls back to 3 and the error
@@ -620,7 +620,7 @@ public class BottomPopuCommentActivity extends BaseBindingActivity implements Bo
                 BottomCommentActivity.launchCommentPageWithCommentId(commentType, commentObjId,
                         selectedComment.getCommentId(), "回复 ：" + selectedComment.getCommentUserNick(),
                         REQUEST_CODE_REPLY);
-            } else if (selectedComment.getItemType() == 222) {
+            } else if (selectedComment.getItemType() == CurrencyCommentItemViewModel.ITEM_TYPE_REPLY) {
                 BottomCommentActivity.launchCommentPageWithCommentId(commentType, commentObjId,
                         selectedComment.getCurrencyCommentReplyItemViewModel().getReplyId() , "回复 ：" + selectedComment.getCurrencyCommentReplyItemViewModel().getMineUserName(),
                         REQUEST_CODE_REPLY);

@@ -110,7 +110,7 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
             public void onChanged(Integer requestCode) {
                 // Only code 1000 pushes the comment bean into the comment view and ends the
                 // loading state for requestTag. Other codes are ignored.
-                if (requestCode == 1000) {
+                if (requestCode == GraphicDetailsViewModel.REQUEST_EVENT_DYNAMIC_DETAIL) {
                     ((ActivityGraphicDetailsBinding) getBinding()).commentView.setCommentBean(((GraphicDetailsViewModel) getViewModel()).mCommentFunctionBean);
                     onLoadComplete();
                 }
@@ -249,11 +249,11 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
                 if (type == ITEM_TYPE_CONTENT) {
                     return ITEM_TYPE_CONTENT;
                 }
-                return 2000;
+                return GraphicDetailsViewModel.ITEM_TYPE_RECOMMEND;
             }
         };
         adapter.registerBinder(ITEM_TYPE_CONTENT, new ItemGraphDetailsContentBinder(this));
-        adapter.registerBinder(2000, new ItemGraphDetailsRecommendBinder());
+        adapter.registerBinder(GraphicDetailsViewModel.ITEM_TYPE_RECOMMEND, new ItemGraphDetailsRecommendBinder());
         return adapter;
     }
 

@@ -45,11 +45,11 @@ public class GuideChooseTagActivity extends BaseBindingActivity implements OnIte
             return;
         }
         // True only when launch(true) set the extra. Otherwise this screen is left through
-        // ActivityUtil.b with MainActivity.
+        // ActivityUtil.startActivity with MainActivity.
         if (sourceFrom) {
             finish();
         } else {
-            ActivityUtil.b(MainActivity.class);
+            ActivityUtil.startActivity(MainActivity.class);
         }
     }
 
@@ -61,7 +61,7 @@ public class GuideChooseTagActivity extends BaseBindingActivity implements OnIte
         // This is read back in onCreate under the same key; a start without this extra reads as
         // false.
         bundle.putBoolean(sourceFromKey, sourceFrom);
-        ActivityUtil.a(GuideChooseTagActivity.class, bundle);
+        ActivityUtil.startActivity(GuideChooseTagActivity.class, bundle);
     }
 
     public GuideChooseTagViewModel createGuideViewModel(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class GuideChooseTagActivity extends BaseBindingActivity implements OnIte
             if (PatchProxy.proxy(new Object[]{requestCode}, this, changeQuickRedirect, false, 5412, new Class[]{Integer.class}, Void.TYPE).isSupported) {
                 return;
             }
-            if (requestCode.intValue() == 1000) {
+            if (requestCode.intValue() == GuideChooseTagViewModel.REQUEST_EVENT_COMMIT_TAG_SUCCESS) {
                 this.finishOrOpenMain();
             }
         });

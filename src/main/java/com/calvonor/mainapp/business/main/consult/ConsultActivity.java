@@ -187,7 +187,7 @@ public class ConsultActivity extends BaseActivity2 implements ViewPager.OnPageCh
 
         // Full screen width and 70% of screen height. On a 1920 px tall screen that is 1344 px.
         filterPopup = new PopupWindow(contentView,
-                (int) DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.7));
+                DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.7));
         // A background drawable plus focusable lets the popup receive outside touches and key
         // events so it can be dismissed.
         filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -271,7 +271,7 @@ public class ConsultActivity extends BaseActivity2 implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -300,7 +300,7 @@ public class ConsultActivity extends BaseActivity2 implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

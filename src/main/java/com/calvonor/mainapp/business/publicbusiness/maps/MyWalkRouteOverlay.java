@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Draws a WalkPath as one polyline in the default color at a fixed width of 25, with start and end
- * markers. Nothing is drawn until recycleBitmaps() runs.
+ * markers. Nothing is drawn until addToMap() runs.
  */
 public class MyWalkRouteOverlay extends RouteOverlay {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -46,7 +46,7 @@ public class MyWalkRouteOverlay extends RouteOverlay {
         if (result.isSupported) {
             return (LatLngBounds) result.result;
         }
-        // Before recycleBitmaps() has built walkPolyline, no points are included.
+        // Before addToMap() has built walkPolyline, no points are included.
         LatLngBounds.Builder builder = LatLngBounds.builder();
         if (this.walkPolyline != null) {
             for (LatLng latLng : this.walkPolyline.getPoints()) {
@@ -57,8 +57,7 @@ public class MyWalkRouteOverlay extends RouteOverlay {
     }
 
     @Override
-    public float getZoomLevel() {
-        // Used as the polyline width, not a zoom level.
+    public float getRouteWidth() {
         return 25.0f;
     }
 
@@ -75,7 +74,7 @@ public class MyWalkRouteOverlay extends RouteOverlay {
      * Does nothing when map or walkPath is null. Points go start, each step's points in order,
      * then end.
      */
-    public void recycleBitmaps() {
+    public void addToMap() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11567, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -90,7 +89,7 @@ public class MyWalkRouteOverlay extends RouteOverlay {
             // A fresh PolylineOptions per call, so points from an earlier call are not carried
             // over.
             this.walkPolyline = new PolylineOptions();
-            this.walkPolyline.color(getSecondaryPolylineColor()).width(getZoomLevel());
+            this.walkPolyline.color(getSecondaryPolylineColor()).width(getRouteWidth());
             this.walkPolyline.add(this.startPoint);
             for (WalkStep walkStep : steps) {
                 for (LatLonPoint point : walkStep.getPolyline()) {

@@ -192,7 +192,7 @@ public class AppUpdateBlock {
             if (activity != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(activity, "com.calvonor.mainapp.fileprovider", file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
@@ -243,7 +243,7 @@ public class AppUpdateBlock {
             return;
         }
         channelMatched = false;
-        CheckChannelVersionPresenter presenter1 = new CheckChannelVersionPresenter(activity, new ICheckChannelVersionView() {
+        CheckChannelVersionPresenter channelVersionPresenter = new CheckChannelVersionPresenter(activity, new ICheckChannelVersionView() {
             @Override
             public void onChannelVersionSuccess(ChannelVersionBean bean) {
                 if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 13888, new Class[]{ChannelVersionBean.class}, Void.TYPE).isSupported) {
@@ -278,7 +278,7 @@ public class AppUpdateBlock {
             }
         });
 
-        presenter1.checkChannelVersionBySource(channelId);
+        channelVersionPresenter.checkChannelVersionBySource(channelId);
     }
 
     public void startCheck(boolean isShowDialog, boolean isSilentCheck, ICheckUpdateCallback callback) {

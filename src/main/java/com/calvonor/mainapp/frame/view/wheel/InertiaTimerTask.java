@@ -42,25 +42,24 @@ public final class InertiaTimerTask extends TimerTask {
 		}
 		if (Math.abs(currentVelocity) >= 0.0F && Math.abs(currentVelocity) <= 20F) {
 			wheelView.cancelFuture();
-			wheelView.handler.sendEmptyMessage(2000);
+			wheelView.handler.sendEmptyMessage(MessageHandler.MSG_FLING);
 			return;
 		}
 		// Each tick moves velocity/100 pixels, e.g. 2000 moves 20 px. A positive velocity
 		// decreases totalScrollY.
-		int i = (int) ((currentVelocity * 10F) / 1000F);
-		WheelView wheelview = wheelView;
-		wheelview.totalScrollY = wheelview.totalScrollY - i;
+		int step = (int) ((currentVelocity * 10F) / 1000F);
+		wheelView.totalScrollY = wheelView.totalScrollY - step;
 		if (!wheelView.isLoop) {
 			float itemHeight = wheelView.itemHeight;
 			float top = (-wheelView.initPosition) * itemHeight;
 			float bottom = ((wheelView.getItemsCount() - 1) - wheelView.initPosition) * itemHeight;
 			// Within 30% of an item height of the first or last item, the limit becomes the
 			// previous position.
-			double limit = (double) itemHeight * 0.3D;
-			if ((double) wheelView.totalScrollY - limit < (double) top) {
-				top = wheelView.totalScrollY + i;
-			} else if ((double) wheelView.totalScrollY + limit > (double) bottom) {
-				bottom = wheelView.totalScrollY + i;
+			double limit = itemHeight * 0.3D;
+			if (wheelView.totalScrollY - limit < top) {
+				top = wheelView.totalScrollY + step;
+			} else if (wheelView.totalScrollY + limit > bottom) {
+				bottom = wheelView.totalScrollY + step;
 			}
 			if (wheelView.totalScrollY <= top) {
 				// 40 drops to 20 below, so the next run ends the fling.
@@ -76,6 +75,6 @@ public final class InertiaTimerTask extends TimerTask {
 		} else {
 			currentVelocity = currentVelocity - 20F;
 		}
-		wheelView.handler.sendEmptyMessage(1000);
+		wheelView.handler.sendEmptyMessage(MessageHandler.MSG_INVALIDATE);
 	}
 }

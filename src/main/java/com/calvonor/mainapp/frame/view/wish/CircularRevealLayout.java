@@ -54,13 +54,13 @@ public class CircularRevealLayout extends FrameLayout {
             return new Builder(target);
         }
 
-        public Builder withCenterX(float centerX2) {
-            this.centerX = centerX2;
+        public Builder withCenterX(float centerX) {
+            this.centerX = centerX;
             return this;
         }
 
-        public Builder withCenterY(float centerY2) {
-            this.centerY = centerY2;
+        public Builder withCenterY(float centerY) {
+            this.centerY = centerY;
             return this;
         }
 
@@ -96,10 +96,10 @@ public class CircularRevealLayout extends FrameLayout {
             } else if (this.target.getParent() == null || !(this.target.getParent() instanceof CircularRevealLayout)) {
                 // Wrap the target in a new reveal layout at its old position
                 CircularRevealLayout container = new CircularRevealLayout(this.target.getContext());
-                if (Build.VERSION.SDK_INT >= 11) {
-                    // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the path clip in drawChild is
-                    // drawn in software; setLayerType exists only from API 11.
-                    container.setLayerType(1, null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                    // A software layer, so the path clip in drawChild is drawn in software;
+                    // setLayerType exists only from API 11.
+                    container.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
                 applyTo(container);
                 // The layout params and index must be read before removeView, while the target is
@@ -116,7 +116,7 @@ public class CircularRevealLayout extends FrameLayout {
                 }
                 // The target fills the container (MATCH_PARENT both ways), so the circle centre is
                 // in the target's own coordinates.
-                container.addView(this.target, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(this.target, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (targetParent != null) {
                     // The container takes the target's old slot and layout params. If the target
                     // had no parent, the container stays unattached and is reachable only through
@@ -125,11 +125,11 @@ public class CircularRevealLayout extends FrameLayout {
                 }
                 return container.getAnimator();
             } else {
-                CircularRevealLayout container2 = (CircularRevealLayout) this.target.getParent();
+                CircularRevealLayout container = (CircularRevealLayout) this.target.getParent();
                 // Reapplies centre and radii to the existing container, replacing those of any
                 // earlier reveal.
-                applyTo(container2);
-                return container2.getAnimator();
+                applyTo(container);
+                return container.getAnimator();
             }
         }
     }
@@ -241,25 +241,25 @@ public class CircularRevealLayout extends FrameLayout {
         return animator;
     }
 
-    public void setCenterX(float centerX2) {
-        this.centerX = centerX2;
+    public void setCenterX(float centerX) {
+        this.centerX = centerX;
     }
 
-    public void setCenterY(float centerY2) {
-        this.centerY = centerY2;
+    public void setCenterY(float centerY) {
+        this.centerY = centerY;
     }
 
-    public void setStartRadius(float startRadius2) {
-        this.startRadius = startRadius2;
+    public void setStartRadius(float startRadius) {
+        this.startRadius = startRadius;
     }
 
-    public void setEndRadius(float endRadius2) {
-        this.endRadius = endRadius2;
+    public void setEndRadius(float endRadius) {
+        this.endRadius = endRadius;
     }
 
-    public void setRevealRadius(float revealRadius2) {
-        if (!PatchProxy.proxy(new Object[]{new Float(revealRadius2)}, this, changeQuickRedirect, false, 16681, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
-            this.revealRadius = revealRadius2;
+    public void setRevealRadius(float revealRadius) {
+        if (!PatchProxy.proxy(new Object[]{new Float(revealRadius)}, this, changeQuickRedirect, false, 16681, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
+            this.revealRadius = revealRadius;
             // Redraw so that drawChild uses the new radius on the next frame.
             invalidate();
         }

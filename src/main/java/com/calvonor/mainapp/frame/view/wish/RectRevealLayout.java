@@ -39,30 +39,30 @@ public class RectRevealLayout extends FrameLayout {
         public float startHeight;
         public View target;
 
-        public Builder(View target2) {
-            this.target = target2;
+        public Builder(View target) {
+            this.target = target;
         }
 
-        public static Builder create(View target2) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{target2}, null, changeQuickRedirect, true, 16702, new Class[]{View.class}, Builder.class);
+        public static Builder create(View target) {
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{target}, null, changeQuickRedirect, true, 16702, new Class[]{View.class}, Builder.class);
             if (result.isSupported) {
                 return (Builder) result.result;
             }
-            return new Builder(target2);
+            return new Builder(target);
         }
 
-        public Builder withStartHeight(float startHeight2) {
-            this.startHeight = startHeight2;
+        public Builder withStartHeight(float startHeight) {
+            this.startHeight = startHeight;
             return this;
         }
 
-        public Builder withEndHeight(float endHeight2) {
-            this.endHeight = endHeight2;
+        public Builder withEndHeight(float endHeight) {
+            this.endHeight = endHeight;
             return this;
         }
 
-        public Builder withDirection(int direction2) {
-            this.direction = direction2;
+        public Builder withDirection(int direction) {
+            this.direction = direction;
             return this;
         }
 
@@ -87,10 +87,10 @@ public class RectRevealLayout extends FrameLayout {
             } else if (this.target.getParent() == null || !(this.target.getParent() instanceof RectRevealLayout)) {
                 // Wrap the target in a new reveal layout at its old position
                 RectRevealLayout container = new RectRevealLayout(this.target.getContext());
-                if (Build.VERSION.SDK_INT >= 11) {
-                    // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the path clip in drawChild is
-                    // drawn in software; setLayerType exists only from API 11.
-                    container.setLayerType(1, null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                    // A software layer, so the path clip in drawChild is drawn in software;
+                    // setLayerType exists only from API 11.
+                    container.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
                 applyTo(container);
                 // The layout params and index must be read before removeView, while the target is
@@ -107,7 +107,7 @@ public class RectRevealLayout extends FrameLayout {
                 }
                 // The target fills the container (MATCH_PARENT both ways), so edge positions are
                 // in the target's own coordinates.
-                container.addView(this.target, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(this.target, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (targetParent != null) {
                     // The container takes the target's old slot and layout params. If the target
                     // had no parent, the container stays unattached and is reachable only through
@@ -116,11 +116,11 @@ public class RectRevealLayout extends FrameLayout {
                 }
                 return container.getAnimator();
             } else {
-                RectRevealLayout container2 = (RectRevealLayout) this.target.getParent();
+                RectRevealLayout container = (RectRevealLayout) this.target.getParent();
                 // Reapplies direction and heights to the existing container, replacing those of
                 // any earlier reveal.
-                applyTo(container2);
-                return container2.getAnimator();
+                applyTo(container);
+                return container.getAnimator();
             }
         }
     }
@@ -188,16 +188,16 @@ public class RectRevealLayout extends FrameLayout {
             // downwards; direction 3 needs 400 to 0 to grow it upwards.
             switch (this.direction) {
                 case 0:
-                    this.clipPath.addRect(0.0f, 0.0f, this.revealRadius, (float) getHeight(), Path.Direction.CW);
+                    this.clipPath.addRect(0.0f, 0.0f, this.revealRadius, getHeight(), Path.Direction.CW);
                     break;
                 case 1:
-                    this.clipPath.addRect(0.0f, 0.0f, (float) getWidth(), this.revealRadius, Path.Direction.CW);
+                    this.clipPath.addRect(0.0f, 0.0f, getWidth(), this.revealRadius, Path.Direction.CW);
                     break;
                 case 2:
-                    this.clipPath.addRect(this.revealRadius, 0.0f, (float) getWidth(), (float) getHeight(), Path.Direction.CW);
+                    this.clipPath.addRect(this.revealRadius, 0.0f, getWidth(), getHeight(), Path.Direction.CW);
                     break;
                 case 3:
-                    this.clipPath.addRect(0.0f, this.revealRadius, (float) getWidth(), (float) getHeight(), Path.Direction.CW);
+                    this.clipPath.addRect(0.0f, this.revealRadius, getWidth(), getHeight(), Path.Direction.CW);
                     break;
             }
             // Any other direction leaves the path empty, so the clip hides the child entirely
@@ -250,24 +250,24 @@ public class RectRevealLayout extends FrameLayout {
         return animator;
     }
 
-    public void setStartHeight(float startHeight2) {
-        this.startHeight = startHeight2;
+    public void setStartHeight(float startHeight) {
+        this.startHeight = startHeight;
     }
 
-    public void setEndHeight(float endHeight2) {
-        this.endHeight = endHeight2;
+    public void setEndHeight(float endHeight) {
+        this.endHeight = endHeight;
     }
 
-    public void setRevealRadius(float revealRadius2) {
-        if (!PatchProxy.proxy(new Object[]{new Float(revealRadius2)}, this, changeQuickRedirect, false, 16693, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
-            this.revealRadius = revealRadius2;
+    public void setRevealRadius(float revealRadius) {
+        if (!PatchProxy.proxy(new Object[]{new Float(revealRadius)}, this, changeQuickRedirect, false, 16693, new Class[]{Float.TYPE}, Void.TYPE).isSupported) {
+            this.revealRadius = revealRadius;
             // Redraw so that drawChild uses the new edge position on the next frame.
             invalidate();
         }
     }
 
-    public void setDirection(int direction2) {
-        this.direction = direction2;
+    public void setDirection(int direction) {
+        this.direction = direction;
     }
 
     public void setChildView(View child) {

@@ -1,6 +1,7 @@
 package com.mmall.jz.xf.utils.http;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -35,9 +36,9 @@ public class MultipartRequest<T> extends BaseRequest<T> {
     }
 
     public MultipartRequest(String url, Map<String, String> headMap, Map<String, String> params, Map<String, DataPart> dataPartMap, Type rspClazz, Response.Listener<T> listener, Response.ErrorListener errorListener, OnUploadListener uploadListener) {
-        super(1, url, headMap, params, null, rspClazz, listener, errorListener, null);
+        super(Request.Method.POST, url, headMap, params, null, rspClazz, listener, errorListener, null);
         // The boundary must not occur inside any part's content. The same value is used in both
-        // c() and b().
+        // getBodyContentType() and getBody().
         this.boundary = "apiclient-" + System.currentTimeMillis();
         this.dataParts = dataPartMap;
         this.uploadListener = uploadListener;
@@ -96,9 +97,8 @@ public class MultipartRequest<T> extends BaseRequest<T> {
         if (patchProxyResult.isSupported) {
             return (Map) patchProxyResult.result;
         }
-        // Content-Type is not set here; it comes from c().
-        Map<String, String> headers = super.getHeaders();
-        return headers;
+        // Content-Type is not set here; it comes from getBodyContentType().
+        return super.getHeaders();
     }
 
     private void writeTextParams(DataOutputStream dataOutputStream, Map<String, String> textParams, String contentEncoding) throws IOException {
@@ -108,7 +108,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
 
                 while (iterator.hasNext()) {
                     Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-                    this.writeTextPart(dataOutputStream, (String) entry.getKey(), (String) entry.getValue());
+                    this.writeTextPart(dataOutputStream, entry.getKey(), entry.getValue());
                 }
 
             } catch (UnsupportedEncodingException e) {
@@ -132,7 +132,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
                     this.uploadListener.onProgress(progress, this.maxProgress);
                 }
 
-                this.writeFilePart(dataOutputStream, (DataPart) entry.getValue(), (String) entry.getKey());
+                this.writeFilePart(dataOutputStream, entry.getValue(), entry.getKey());
             }
 
             // 增加进度上传完成的情况

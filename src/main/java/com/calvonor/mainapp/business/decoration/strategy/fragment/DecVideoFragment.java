@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.d.a.b.a.f;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.design.housetype.AppBarScrollListener;
 import com.calvonor.mainapp.business.design.video.DesignVideoManager;
@@ -28,6 +27,7 @@ import com.calvonor.middlelib.frame.view.pulltorefresh.PullToRefreshFrameLayout;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreWithHorRecycleView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
+import com.mmall.jz.xf.utils.NetworkUtil;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
@@ -182,7 +182,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
             video.setPlay(i == 0);
             videoAdapter.getDataList().add(video);
         }
-        videoAdapter.f();
+        videoAdapter.notifyDataChanged();
     }
 
     private void reloadVideos() {
@@ -276,33 +276,33 @@ public class DecVideoFragment extends StrategyBaseFragment {
     }
 
     /**
-     * Acts only when scrolling settles (state 0 is RecyclerView.SCROLL_STATE_IDLE). At the top the
+     * Acts only when scrolling settles (RecyclerView.SCROLL_STATE_IDLE). At the top the
      * first item plays, at the end the last item plays, and otherwise the fully visible item
      * crossing the screen's middle plays.
      */
     private void checkAutoPlay(RecyclerView recyclerView, int newState) {
         // For example, a screen 1920 px high gives 960.
         int screenHalf = (int) (DensityUtils.getScreenHeight() / 2.0F);
-        if (newState == 0) {
-            int firstCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-            int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-            int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (f.g(mContext)) {
-                if (firstVisibleItemPosition == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+            int firstCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+            int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+            if (NetworkUtil.getNetworkType(mContext) == NetworkUtil.NETWORK_WIFI) {
+                if (firstCompletelyVisibleItemPosition == 0) {
                     // Skipped when this item is already current, so a playing video is not
                     // restarted.
-                    if (currentPosition != firstVisibleItemPosition) {
-                        playVideoAt(recyclerView, firstVisibleItemPosition);
+                    if (currentPosition != firstCompletelyVisibleItemPosition) {
+                        playVideoAt(recyclerView, firstCompletelyVisibleItemPosition);
                     }
-                } else if (lastVisibleItemPosition == videoAdapter.getDataList().size() - 1) {
-                    if (currentPosition != lastVisibleItemPosition) {
-                        playVideoAt(recyclerView, lastVisibleItemPosition);
+                } else if (lastCompletelyVisibleItemPosition == videoAdapter.getDataList().size() - 1) {
+                    if (currentPosition != lastCompletelyVisibleItemPosition) {
+                        playVideoAt(recyclerView, lastCompletelyVisibleItemPosition);
                     }
                 } else {
                     // play the item that crosses the middle of the screen
-                    for (int i = firstCompletelyVisibleItemPosition; i <= lastCompletelyVisibleItemPosition; i++) {
-                        if (i >= firstCompletelyVisibleItemPosition) {
+                    for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
+                        if (i >= firstVisibleItemPosition) {
                             View child = recyclerView.getLayoutManager().findViewByPosition(i);
                             int[] location = new int[2];
                             child.getLocationOnScreen(location);

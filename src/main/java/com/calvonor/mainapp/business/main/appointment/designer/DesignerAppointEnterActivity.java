@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.a.i;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -178,7 +177,7 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         super.initValue(savedInstanceState);
         presenter = new DesignerAppointPresenter(this, this);
         String cityCode = UserManager.getCityCode();
-        if (!i.a(cityCode)) {
+        if (!TextUtils.isEmpty(cityCode)) {
             this.cityCode = cityCode;
         }
     }
@@ -304,12 +303,12 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         areaLocationText.setOnClickListener(this);
         commentEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -907,12 +906,12 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int count) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             String curContent = editText.getText().toString();
             // Strips every leading zero but keeps a lone "0", because the length must stay above
             // 1. "007" becomes "7", and "0" stays "0".
@@ -926,10 +925,9 @@ public class DesignerAppointEnterActivity extends BaseActivity implements View.O
             if (touched) {
                 touched = false;
                 editText.setText(curContent);
-                int selPos = curContent.length();
                 // Rewriting the text moves the caret, so it is put back at the end of the trimmed
                 // value.
-                editText.setSelection(selPos);
+                editText.setSelection(curContent.length());
             }
         }
 

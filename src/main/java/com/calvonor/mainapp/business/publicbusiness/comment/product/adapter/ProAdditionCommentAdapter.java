@@ -89,24 +89,22 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         }
 
         @Override
-        public void onAddPhoto(int i) {
+        public void onAddPhoto(int editIndex) {
         }
 
         /**
-         * i2 is the index of the removed entry in bean.medias, and i is not used. An index at or
+         * photoPos is the index of the removed entry in bean.medias, and pos is not used. An index at or
          * past the end leaves the list unchanged, but the adapter is still refreshed.
          */
         @Override
-        public void onPhotoDelete(int i, int i2) {
-            ChangeQuickRedirect patchRedirect = changeQuickRedirect;
-            boolean z = false;
-            Class[] clsArr = {Integer.TYPE, Integer.TYPE};
-            if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, patchRedirect, false, 11398, clsArr, Void.TYPE).isSupported) {
+        public void onPhotoDelete(int pos, int photoPos) {
+            boolean noPlaceholder = false;
+            if (PatchProxy.proxy(new Object[]{new Integer(pos), new Integer(photoPos)}, this, changeQuickRedirect, false, 11398, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
             List<MediaBean> list = this.bean.medias;
-            if (list != null && i2 < list.size()) {
-                list.remove(i2);
+            if (list != null && photoPos < list.size()) {
+                list.remove(photoPos);
                 // The scan for the add placeholder runs only when at least MAX_COUNT - 1 entries
                 // remain after the removal; shorter lists are left as they are.
                 if (list.size() >= ProductPhotoAdapter.MAX_COUNT - 1) {
@@ -114,13 +112,13 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                     Iterator<MediaBean> it = list.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            z = true;
+                            noPlaceholder = true;
                             break;
                         } else if (it.next().type == 0) {
                             break;
                         }
                     }
-                    if (z) {
+                    if (noPlaceholder) {
                         MediaBean mediaBean = new MediaBean();
                         mediaBean.type = 0;
                         // Appended at the end so the placeholder stays the last cell of the grid.
@@ -141,8 +139,8 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
          * gives 1.
          */
         @Override
-        public int toSelectedIndex(int i) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 11399, new Class[]{Integer.TYPE}, Integer.TYPE);
+        public int toSelectedIndex(int pos) {
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(pos)}, this, changeQuickRedirect, false, 11399, new Class[]{Integer.TYPE}, Integer.TYPE);
             if (result.isSupported) {
                 return (Integer) result.result;
             }
@@ -150,11 +148,11 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         }
 
         @Override
-        public void onBindViewHolder(int i, List<BeanWrapper> list) {
-            if (PatchProxy.proxy(new Object[]{new Integer(i), list}, this, changeQuickRedirect, false, 11397, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
+        public void onBindViewHolder(int position, List<BeanWrapper> list) {
+            if (PatchProxy.proxy(new Object[]{new Integer(position), list}, this, changeQuickRedirect, false, 11397, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
                 return;
             }
-            BeanWrapper beanWrapper = list.get(i);
+            BeanWrapper beanWrapper = list.get(position);
             if (beanWrapper != null) {
                 this.bean = (ProAdditionComBean) beanWrapper.data;
                 // A null media list is replaced by a single type-0 entry, so the photo grid always
@@ -180,11 +178,11 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                     }
                 };
                 this.commentEdit.addTextChangedListener(this.commentWatcher);
@@ -208,7 +206,7 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void onBindViewHolder(int i, List list) {
+        public void onBindViewHolder(int position, List list) {
         }
 
         public CustomCommentInfoHolder(View view) {
@@ -225,35 +223,35 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
      * get a holder from this adapter.
      */
     @Override
-    public int getItemViewType(int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 11394, new Class[]{Integer.TYPE}, Integer.TYPE);
+    public int getItemViewType(int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 11394, new Class[]{Integer.TYPE}, Integer.TYPE);
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return this.mData.get(i).viewType;
+        return this.mData.get(position).viewType;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11396, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11396, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
         }
-        return onCreateViewHolder_2(viewGroup, i);
+        return onCreateViewHolder_2(viewGroup, viewType);
     }
 
     @Override
-    public BaseViewHold onCreateViewHolder_2(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11395, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHold.class);
+    public BaseViewHold onCreateViewHolder_2(ViewGroup viewGroup, int viewType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11395, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHold.class);
         if (result.isSupported) {
             return (BaseViewHold) result.result;
-        } else if (i == 1) {
+        } else if (viewType == VIEW_TYPE_FIRST_COMMENT) {
             return new FirstCommentVh(inflate(R.layout.holder_pro_first_com, viewGroup));
         } else {
-            if (i == 2) {
+            if (viewType == VIEW_TYPE_ADDITION_COMMENT) {
                 return new AdditionCommentVh(inflate(R.layout.holder_product_add_comments, viewGroup));
             }
-            return i == 3 ? new CustomCommentInfoHolder(inflate(R.layout.holder_order_comment_info, viewGroup)) : super.onCreateViewHolder_2(viewGroup, i);
+            return viewType == VIEW_TYPE_COMMENT_INFO ? new CustomCommentInfoHolder(inflate(R.layout.holder_order_comment_info, viewGroup)) : super.onCreateViewHolder_2(viewGroup, viewType);
         }
     }
 
@@ -305,11 +303,11 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
         }
 
         @Override
-        public void onBindViewHolder(int i, List<BeanWrapper> list) {
-            if (PatchProxy.proxy(new Object[]{new Integer(i), list}, this, changeQuickRedirect, false, 11401, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
+        public void onBindViewHolder(int position, List<BeanWrapper> list) {
+            if (PatchProxy.proxy(new Object[]{new Integer(position), list}, this, changeQuickRedirect, false, 11401, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
                 return;
             }
-            BeanWrapper beanWrapper = list.get(i);
+            BeanWrapper beanWrapper = list.get(position);
             if (beanWrapper != null) {
                 final CommentListBean commentListBean = (CommentListBean) beanWrapper.data;
                 if (commentListBean != null) {
@@ -318,35 +316,34 @@ public class ProAdditionCommentAdapter extends BaseRecyclerAdapter<BeanWrapper> 
                         // The product image is requested at one fifth of the screen width with a
                         // 1.0 scale, e.g. 216 px on a 1080 px wide screen.
                         this.productImage.setImageURI(ImageUtil.getUriByWidthScale(reviewObjectBean.firstImgUrl, DeviceInfo.WIDTHPIXELS / 5, 1.0f));
-                        TextView textView = this.titleView;
-                        String str = reviewObjectBean.pdtName;
+                        String productName = reviewObjectBean.pdtName;
                         // A null or empty product name is shown as blank text.
-                        if (TextUtils.isEmpty(str)) {
-                            str = "";
+                        if (TextUtils.isEmpty(productName)) {
+                            productName = "";
                         }
-                        textView.setText(str);
+                        this.titleView.setText(productName);
                     }
                     // The video block is shown only when a video URL exists; its cover comes from
                     // extendColumnThree at 246 x 140.
                     if (!TextUtils.isEmpty(commentListBean.videoUrl)) {
-                        this.videoLayout.setVisibility(0);
+                        this.videoLayout.setVisibility(View.VISIBLE);
                         this.videoImage.setImageURI(ImageUtil.getDPUri(commentListBean.extendColumnThree, 246, 140));
                     } else {
-                        this.videoLayout.setVisibility(8);
+                        this.videoLayout.setVisibility(View.GONE);
                     }
                     // The score is truncated to an int before the label is built, e.g. 4.9 becomes
                     // 4.
                     this.contentView.setText(CommentContentUtil.getStarLabel(commentListBean.comment, (int) commentListBean.score));
-                    String str2 = commentListBean.picture;
-                    if (!TextUtils.isEmpty(str2)) {
+                    String pictures = commentListBean.picture;
+                    if (!TextUtils.isEmpty(pictures)) {
                         this.imageAdapter.getData().clear();
                         // picture holds comma-separated URLs, e.g. "a.jpg,b.jpg" gives two cells.
                         // Old entries are cleared first because the holder is reused across rows.
-                        this.imageAdapter.getData().addAll(Arrays.asList(str2.split(",")));
+                        this.imageAdapter.getData().addAll(Arrays.asList(pictures.split(",")));
                         this.imageAdapter.notifyDataSetChanged();
-                        this.imageList.setVisibility(0);
+                        this.imageList.setVisibility(View.VISIBLE);
                     } else {
-                        this.imageList.setVisibility(8);
+                        this.imageList.setVisibility(View.GONE);
                     }
                     try {
                         // Normalizes the date to yyyy-MM-dd; a string that does not parse is shown

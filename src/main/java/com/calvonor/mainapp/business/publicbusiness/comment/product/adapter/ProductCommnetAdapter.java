@@ -230,9 +230,8 @@ public class ProductCommnetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public int toSelectedIndex(int photoCount) {
-        int selectedIndex = orders.get(photoCount).comment.getUploadType() == 1 ? 2 : 1;
-        return selectedIndex;
+    public int toSelectedIndex(int position) {
+        return orders.get(position).comment.getUploadType() == 1 ? 2 : 1;
     }
 
     public void setGuides(List<GuideBean> guides) {
