@@ -72,8 +72,8 @@ public class FileUtil {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addCategory("android.intent.category.DEFAULT");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Grant the receiving app read and write access to the content URI; without these it
         // cannot open a FileProvider URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -105,7 +105,7 @@ public class FileUtil {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera app writes the full-size image to this URI; the result arrives in
         // onActivityResult with requestCode.
-        intent.putExtra("output", getFileUri(activity, file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, getFileUri(activity, file));
         activity.startActivityForResult(intent, requestCode);
     }
 
