@@ -38,7 +38,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         setTitle("账户安全");
         // Set up front so the caller receives 101 however this screen finishes, including the
         // default hardware back path in onKeyDown.
-        setResult(101);
+        setResult(AccountManagementActivity.RESULT_CODE_SECURITY);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (UserManager.isLogin()) {
-                    setResult(101);
+                    setResult(AccountManagementActivity.RESULT_CODE_SECURITY);
                     finish();
                 } else {
                     Intent intent = new Intent(AccountSecurityActivity.this, LoginActivity.class);
