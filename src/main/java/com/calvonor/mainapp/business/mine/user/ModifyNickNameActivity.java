@@ -158,7 +158,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setResult(103);
+        setResult(AccountManagementActivity.RESULT_CODE_NAME);
         finish();
     }
 

@@ -153,7 +153,7 @@ public class ModifyUserNameActivity extends BaseActivity implements View.OnClick
         dismissDialog();
         ToastUtils.show(ModifyUserNameActivity.this, "修改成功");
         // Result code 103 lets the caller recognise a successful change.
-        setResult(103);
+        setResult(AccountManagementActivity.RESULT_CODE_NAME);
         finish();
     }
 
