@@ -259,7 +259,7 @@ public class ParkingPaymentActivity extends BaseActivity implements View.OnClick
         intent.putExtra(EXTRA_BINDING_CAR_NUMBER, enteredCarNumber());
         // Result code 106 carries the number in the same "<province>-<number>" form that was
         // bound.
-        setResult(106, intent);
+        setResult(AccountManagementActivity.RESULT_CODE_CAR_NUMBER, intent);
         finish();
     }
 
