@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Passes result 1111 from request 1110 back up to whoever opened this screen, then closes
         // this screen.
         if (requestCode == 1110 && resultCode == 1111) {
-            setResult(1111, data);
+            setResult(LoginActivity.REGISTER_RESULT_OK, data);
             finish();
         }
     }
