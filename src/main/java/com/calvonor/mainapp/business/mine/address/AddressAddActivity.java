@@ -365,7 +365,7 @@ public class AddressAddActivity extends HxBaseActivity implements View.OnClickLi
             ToastUtil.makeToast(this, "添加成功");
             Intent intent = new Intent();
             intent.putExtra("id", addressBean);
-            setResult(1001, intent);
+            setResult(AddressListActivity.REQUEST_CODE_ADD, intent);
             finish();
         }
     }
