@@ -320,7 +320,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
                 bottomLayout.setVisibility(View.GONE);
                 editLayout.setVisibility(View.GONE);
                 deleteLayout.setVisibility(View.VISIBLE);
-                goodsAdapter.setMode(1);
+                goodsAdapter.setMode(ShoppingListGoodsAdapter.MODE_EDIT);
                 // The two flags are set together so that at most one mode is active.
                 isEditing = true;
                 isComparing = false;
@@ -330,7 +330,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
                 bottomLayout.setVisibility(View.VISIBLE);
                 editLayout.setVisibility(View.GONE);
                 deleteLayout.setVisibility(View.GONE);
-                goodsAdapter.setMode(0);
+                goodsAdapter.setMode(ShoppingListGoodsAdapter.MODE_NORMAL);
 
                 resetEditState();
                 clearSelection();
@@ -341,7 +341,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
                 bottomLayout.setVisibility(View.VISIBLE);
                 editLayout.setVisibility(View.GONE);
                 deleteLayout.setVisibility(View.GONE);
-                goodsAdapter.setMode(0);
+                goodsAdapter.setMode(ShoppingListGoodsAdapter.MODE_NORMAL);
                 resetEditState();
                 break;
             case R.id.tv_compare:
@@ -352,7 +352,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
                 bottomLayout.setVisibility(View.GONE);
                 editLayout.setVisibility(View.VISIBLE);
                 deleteLayout.setVisibility(View.GONE);
-                goodsAdapter.setMode(2);
+                goodsAdapter.setMode(ShoppingListGoodsAdapter.MODE_COMPARE);
                 isEditing = false;
                 isComparing = true;
                 break;
@@ -588,7 +588,7 @@ public class ShoppingListSubActivity extends BaseActivity2 implements View.OnCli
         bottomLayout.setVisibility(View.VISIBLE);
         editLayout.setVisibility(View.GONE);
         deleteLayout.setVisibility(View.GONE);
-        goodsAdapter.setMode(0);
+        goodsAdapter.setMode(ShoppingListGoodsAdapter.MODE_NORMAL);
 
         resetEditState();
 
