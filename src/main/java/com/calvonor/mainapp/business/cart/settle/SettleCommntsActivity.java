@@ -100,7 +100,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
                     // The cap is checked per photo, so once 9 paths are held the rest of a batch
                     // is dropped silently. photoPaths and the adapter list gain an entry together,
                     // keeping both the same length.
-                    if(SettleCommntsActivity.this.photoPaths.size()<9){
+                    if(SettleCommntsActivity.this.photoPaths.size()<PhotoAdapter.MAX_COUNT){
                         BeanWrapper wrapper =new BeanWrapper();
                         // Every photo path, whether from this callback, multipleResult or
                         // onActivityResult, uses viewType 1; keep the three in step.
@@ -238,7 +238,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
             List<String> photos = new ArrayList<>();
             for (MediaBean item : medias) {
                 photos.add(item.e());
-                if(photoPaths.size()<9){
+                if(photoPaths.size()<PhotoAdapter.MAX_COUNT){
                     BeanWrapper wrapper =new BeanWrapper();
                     wrapper.viewType = 1;
                     wrapper.data = item.e();
@@ -268,7 +268,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
                 case 1001:
                     String path= new ImagePickResolver(this).getImagePath(this,requestCode,data);
                     if(!TextUtils.isEmpty(path)){
-                        if(photoPaths.size()<9){
+                        if(photoPaths.size()<PhotoAdapter.MAX_COUNT){
                             photoPaths.add(path);
                             BeanWrapper wrapper =new BeanWrapper();
                             wrapper.viewType = 1;
