@@ -115,7 +115,7 @@ public abstract class BasePullLoadMoreRecyclerViewBlock<ItemViewModel extends XI
     public static void sendNotice(Presenter presenter, int notice) {
         PullLoadMoreRecyclerViewBlockNotice pullLoadMoreRecyclerViewBlock = new PullLoadMoreRecyclerViewBlockNotice();
         // State 1 is LOAD_MORE, so a block that gets this notice runs refreshLoadState.
-        pullLoadMoreRecyclerViewBlock.setState(1);
+        pullLoadMoreRecyclerViewBlock.setState(PullLoadMoreRecyclerViewBlockNotice.LOAD_MORE);
         presenter.notify(notice, pullLoadMoreRecyclerViewBlock);
     }
 
