@@ -263,7 +263,7 @@ public class MultiMediaManager {
                 return;
             }
             // Status is reset to 0 before the bean is handed to the publishing screen.
-            outputParamBean.setStatus(0);
+            outputParamBean.setStatus(DynamicMultimediaOutputParamBean.STATUS_CODE_EDIT);
             Intent intent = new Intent(activity, TopicPublishingActivity.class);
             intent.putExtra("EditOutputParam", outputParamBean);
             intent.putExtra("temporaryTopic", topic);
@@ -281,7 +281,7 @@ public class MultiMediaManager {
             if (outputParamBean == null) {
                 return;
             }
-            outputParamBean.setStatus(0);
+            outputParamBean.setStatus(DynamicMultimediaOutputParamBean.STATUS_CODE_EDIT);
             Intent intent = new Intent(activity, TopicPublishingActivity.class);
             intent.putExtra("EditOutputParam", outputParamBean);
             // Uses the topic kept from the permission flow, not one passed in.
@@ -298,7 +298,7 @@ public class MultiMediaManager {
             if (outputParamBean == null) {
                 return;
             }
-            outputParamBean.setStatus(0);
+            outputParamBean.setStatus(DynamicMultimediaOutputParamBean.STATUS_CODE_EDIT);
             // A bean with an empty video id opens the publish flow; one with an id opens the edit
             // flow.
             if (TextUtils.isEmpty(outputParamBean.getVideoId())) {

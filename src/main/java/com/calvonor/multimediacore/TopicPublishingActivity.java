@@ -362,7 +362,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
 
                 // Status 1 keeps onDestroy from calling deleteMine on this bean. Only status
                 // values below 1 trigger it.
-                outputParam.setStatus(1);
+                outputParam.setStatus(DynamicMultimediaOutputParamBean.STATUS_CODE_WAIT_PUBLISHING);
                 return MultiMediaManager.getInstance().saveDraft(outputParam);
             }else {
                 ToastUtil.showToast("获取用户信息失败");
@@ -436,7 +436,7 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
         param.setDynamicTopic(selectedTopic);
         param.setDynamicTips(selectedTips);
         param.setDynamicLink(selectedLink);
-        param.setStatus(1);
+        param.setStatus(DynamicMultimediaOutputParamBean.STATUS_CODE_WAIT_PUBLISHING);
 
         TopicPublishingUploadManager.getInstance().publish(param);
 

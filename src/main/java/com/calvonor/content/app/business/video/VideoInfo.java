@@ -195,7 +195,7 @@ public class VideoInfo {
             if (this.outputParam == null) {
                 this.outputParam = new DynamicMultimediaOutputParamBean();
                 this.outputParam.setId(this.noteId);
-                this.outputParam.setStatus(0);
+                this.outputParam.setStatus(DynamicMultimediaOutputParamBean.STATUS_CODE_EDIT);
                 this.outputParam.setVideoId(this.videoId);
                 this.outputParam.setAliUploadViedeoPath(this.videoPath);
                 DynamicMultimediaOutputParamBean.VideoParamBean videoParamBean = new DynamicMultimediaOutputParamBean.VideoParamBean(this.videoPath, this.coverUrl);

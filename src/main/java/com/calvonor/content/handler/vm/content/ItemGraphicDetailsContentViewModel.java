@@ -302,7 +302,7 @@ public class ItemGraphicDetailsContentViewModel extends XItemViewModel {
     public DynamicMultimediaOutputParamBean getMultiMediaOutputParamsBean() {
         mDynamicMultimediaOutputParamBean = new DynamicMultimediaOutputParamBean();
         mDynamicMultimediaOutputParamBean.setId(mId);
-        mDynamicMultimediaOutputParamBean.setStatus(0);
+        mDynamicMultimediaOutputParamBean.setStatus(DynamicMultimediaOutputParamBean.STATUS_CODE_EDIT);
         //轮播图
         if (CollectionUtils.isNotEmpty(mBannerViewModelList)) {
             ArrayList<DynamicMultimediaOutputParamBean.ImagesParamBean> imagesParamBeans = new ArrayList<>();
