@@ -105,7 +105,7 @@ public abstract class BaseImagePickerActivity extends HxBaseActivity {
                 case REQUEST_PHOTO:// 打开相册
                     // Only result code 1004 with non-null data is read; any other result,
                     // including cancel, is ignored.
-                    if (resultCode == 1004 && data != null) {
+                    if (resultCode == ImageGridActivity.RESULT_CODE_ITEMS && data != null) {
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                         if (images != null && !images.isEmpty()) {
                             ArrayList<ImageBean> mList = new ArrayList<>();

@@ -87,7 +87,7 @@ public abstract class BasePhotoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PHOTO) {
             // 选图页以 1004 返回所选的图
-            if (resultCode == 1004 && data != null) {
+            if (resultCode == ImageGridActivity.RESULT_CODE_ITEMS && data != null) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && !images.isEmpty()) {
                     List<ImageBean> list = new ArrayList<>();

@@ -147,7 +147,7 @@ class JsImagePickerHelper(mHandlerHelper: JsHandler.JsHandlerHelper) : IUploadPh
 
         if (requestCode == ALBUM_REQUEST_CODE) {
             // 相册拿到的处理
-            if (resultCode == 1004 && data != null) {
+            if (resultCode == ImageGridActivity.RESULT_CODE_ITEMS && data != null) {
                 val imageList =
                     data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem?>
                 if (imageList.isEmpty()) {
