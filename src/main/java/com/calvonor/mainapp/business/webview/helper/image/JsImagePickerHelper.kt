@@ -171,7 +171,7 @@ class JsImagePickerHelper(mHandlerHelper: JsHandler.JsHandlerHelper) : IUploadPh
                 }
                 handleSelectedImages(items)
             }
-        } else if (requestCode == 1001) {
+        } else if (requestCode == AlbumBlock.REQUEST_IMAGE_CAPTURE) {
             val albumBlock = AlbumBlock(activity)
             val imagePath = albumBlock.getImgPath(activity, requestCode, data)
             // An empty path skips compression, so no loading indicator is shown.
