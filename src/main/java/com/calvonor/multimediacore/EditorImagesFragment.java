@@ -105,7 +105,7 @@ public class EditorImagesFragment extends Fragment {
         }
         editorImageScaleCrop.withOptions(options);
         // 进入裁剪页面
-        editorImageScaleCrop.start(getActivity(), mediaInfo, 1001);
+        editorImageScaleCrop.start(getActivity(), mediaInfo, EditorImagesActivity.REQUEST_CODE);
     }
 
     public void showBitmap(Bitmap bitmap) {
@@ -121,7 +121,7 @@ public class EditorImagesFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 must match the request code passed to start in launchImageCrop.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == EditorImagesActivity.REQUEST_CODE) {
             if (data != null) {
                 MediaInfo mediaInfo = (MediaInfo) data.getSerializableExtra("MediaInfo");
                 if (mediaInfo != null) {
