@@ -424,7 +424,7 @@ public class OrderConfirmActivity extends BaseActivity implements SettleCallback
         super.onActivityResult(requestCode, resultCode, data);
 
         // 2000 is the address picker, 2002 the invoice picker and 2003 the promotion picker.
-        if (requestCode == 2000) {//地址选择返回
+        if (requestCode == OrderBookingAdapter.REQUEST_ADDRESS) {//地址选择返回
             if (data != null) {
                 AddressBean bean = (AddressBean) data.getSerializableExtra("id");
                 address = bean;

@@ -362,7 +362,7 @@ public class PayBookingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 2000 is the address picker result, with the chosen AddressBean under "id"; no data means
         // the list is reloaded instead.
-        if (requestCode == 2000) {
+        if (requestCode == OrderBookingAdapter.REQUEST_ADDRESS) {
             // 重新加载地址数据
             if (data != null) {
                 AddressBean bean = (AddressBean) data.getSerializableExtra(
