@@ -38,13 +38,10 @@ class MessagePresenter : Presenter<MessageViewModel>() {
             }
             // The array is sized after filtering, so imIds[i] matches conversations[i].
             val imIds = arrayOfNulls<String>(conversations.size)
-            var index = 0
-            val imIdsLength = imIds.size
-            while (index < imIdsLength) {
+            for (index in imIds.indices) {
                 val emConversation = conversations[index]
                 imIds[index] = emConversation.conversationId()
                 viewModel?.addImMessage(emConversation)
-                index++
             }
             viewModel?.sort()
             // Avatars and titles are filled in when user info returns, and the rows are notified
