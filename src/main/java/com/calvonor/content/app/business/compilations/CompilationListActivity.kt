@@ -116,7 +116,7 @@ class CompilationListActivity : AbsListActivity<CompilationListPresenter, Compil
             // collapses. With height 600 and verticalOffset = -300, alpha is 0.5 and the header text
             // is shown at 0.5. At verticalOffset = 0 the header text is fully hidden.
             var alpha = 1 - -verticalOffset.toFloat() / height
-            LogUtil.logError("jdoe", "p1 = " + verticalOffset + ", height=" + binding.appBar.height + ", alpha = " + alpha)
+            LogUtil.logError("jdoe", "verticalOffset = " + verticalOffset + ", height=" + binding.appBar.height + ", alpha = " + alpha)
             binding.header.titleView.alpha = 1 - alpha
         })
     }
