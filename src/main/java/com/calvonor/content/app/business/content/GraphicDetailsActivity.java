@@ -243,8 +243,8 @@ public class GraphicDetailsActivity extends AbsListActivity implements OnBannerC
         MultiTypeAdapter adapter = new MultiTypeAdapter((ListViewModel) getViewModel()) {
             @Override
             public int getItemViewType(int position) {
-                // Every type other than ITEM_TYPE_CONTENT is folded into 2000. This way the two
-                // registered binders cover every position.
+                // Every type other than ITEM_TYPE_CONTENT is folded into ITEM_TYPE_RECOMMEND. This
+                // way the two registered binders cover every position.
                 int type = ((GraphicDetailsViewModel) GraphicDetailsActivity.this.getViewModel()).get(position).getItemType();
                 if (type == ITEM_TYPE_CONTENT) {
                     return ITEM_TYPE_CONTENT;
