@@ -546,7 +546,6 @@ public abstract class HttpRequest<T> {
                 e.printStackTrace();
             }
         }
-        TextUtils.isEmpty(Repository.getString("content_device_mac"));
 
         // Only null falls back to the default code. An empty string is sent as is.
         if (preLocationCode == null) {
