@@ -71,28 +71,28 @@ public class PopupAdapter extends BaseAdapter {
         if (result.isSupported) {
             return (View) result.result;
         }
-        Object holder;
+        PopupHolder holder;
         // A row is inflated only when no view is passed in for reuse. Its holder is stored as the
         // tag, so reused rows skip findViewById.
         if (convertView == null) {
             holder = new PopupHolder();
             convertView = this.mInflater.inflate(R.layout.pop_item, null);
-            ((PopupHolder) holder).iv_icon = ((ImageView) convertView.findViewById(R.id.iv_icon));
-            ((PopupHolder) holder).tv_text = ((TextView) convertView.findViewById(R.id.tv_text));
+            holder.iv_icon = ((ImageView) convertView.findViewById(R.id.iv_icon));
+            holder.tv_text = ((TextView) convertView.findViewById(R.id.tv_text));
             convertView.setTag(holder);
         } else {
             holder = (PopupHolder) convertView.getTag();
         }
         PopupOverFlow.MenuBean menuBean = getMenuBean(position);
-        ((PopupHolder) holder).iv_icon.setVisibility(View.VISIBLE);
+        holder.iv_icon.setVisibility(View.VISIBLE);
         // A drawable id of 0 means no icon, so the icon is hidden and the row shows text only.
         if (menuBean.getDrawable() != 0) {
-            ((PopupHolder) holder).iv_icon.setImageResource(menuBean.getDrawable());
+            holder.iv_icon.setImageResource(menuBean.getDrawable());
         } else {
-            ((PopupHolder) holder).iv_icon.setVisibility(View.GONE);
-            ((PopupHolder) holder).iv_icon.setImageResource(R.mipmap.icon_add);
+            holder.iv_icon.setVisibility(View.GONE);
+            holder.iv_icon.setImageResource(R.mipmap.icon_add);
         }
-        ((PopupHolder) holder).tv_text.setText(menuBean.getText());
+        holder.tv_text.setText(menuBean.getText());
         return convertView;
     }
 
