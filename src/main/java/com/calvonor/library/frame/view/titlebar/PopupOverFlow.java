@@ -137,7 +137,7 @@ public class PopupOverFlow extends PopupWindow implements View.OnClickListener, 
         } else {
             dismiss();
         }
-        return wasShowing ? false : true;
+        return !wasShowing;
     }
 
     public static class MenuBean {
