@@ -309,7 +309,7 @@ public class NumberUtil{
 		if (bigDecimal == null) {
 			bigDecimal = new BigDecimal("0");
 		}
-        return "\u00a5" + new DecimalFormat("#0.00").format(bigDecimal);
+        return "\u00a5" + forMart(bigDecimal);
     }
     /**
      * @return 加上¥前缀的字符串
@@ -319,10 +319,8 @@ public class NumberUtil{
 		if(result.isSupported){
 			return (String) result.result;
 		}
-		String newStr = "";
         // The price is prefixed with the yuan sign without any formatting.
-        newStr = "\u00a5" + price;
-        return newStr;
+        return "\u00a5" + price;
     }
 
 
