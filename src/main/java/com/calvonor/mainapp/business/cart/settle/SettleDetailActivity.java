@@ -22,6 +22,7 @@ import com.calvonor.mainapp.frame.bean.cart.settle.SettleDetailBean;
 import com.calvonor.mainapp.frame.bean.cart.settle.SettleOrderBean;
 import com.calvonor.mainapp.frame.bean.cart.settle.SettleOrderItemInfoVo;
 import com.calvonor.mainapp.frame.bean.cart.settle.SettleOrderMainBean;
+import com.calvonor.mainapp.frame.bean.cart.settle.SettlePaymentLineInfoVo;
 import com.calvonor.mainapp.frame.router.Router;
 import com.calvonor.middlelib.frame.utils.ToastUtils;
 import com.calvonor.mainapp.frame.view.LoadMoreRecyclerView;
@@ -217,8 +218,9 @@ public class SettleDetailActivity extends BaseActivity2 {
         settleOrderBean.setSerialNumber(settleDetailBean.getSerialNumber());
         // Only the first payment line is used. getPaymentLines() must hold at least one entry, or
         // get(0) throws.
-        settleOrderBean.setPaymentLineId(""+settleDetailBean.getPaymentLines().get(0).getId());
-        settleOrderBean.setFirstPayment(settleDetailBean.getPaymentLines().get(0).getPaymentLineAmount());
+        SettlePaymentLineInfoVo firstPaymentLine = settleDetailBean.getPaymentLines().get(0);
+        settleOrderBean.setPaymentLineId(""+firstPaymentLine.getId());
+        settleOrderBean.setFirstPayment(firstPaymentLine.getPaymentLineAmount());
         settleOrderBean.setPayableAmount(settleDetailBean.getPayableAmount());
         // the detail is reloaded on every resume, so only the current order is kept
         orderBeans.clear();
