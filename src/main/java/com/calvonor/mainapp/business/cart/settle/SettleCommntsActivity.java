@@ -103,8 +103,8 @@ public class SettleCommntsActivity extends BaseActivity2 {
                     if(SettleCommntsActivity.this.photoPaths.size()<PhotoAdapter.MAX_COUNT){
                         BeanWrapper wrapper =new BeanWrapper();
                         // Every photo path, whether from this callback, multipleResult or
-                        // onActivityResult, uses viewType 1; keep the three in step.
-                        wrapper.viewType = 1;
+                        // onActivityResult, uses viewType TYPE_PHOTO; keep the three in step.
+                        wrapper.viewType = PhotoAdapter.TYPE_PHOTO;
                         wrapper.data = photo;
                         adapter.getData().add(wrapper);
                         SettleCommntsActivity.this.photoPaths.add(photo);
@@ -240,7 +240,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
                 photos.add(item.e());
                 if(photoPaths.size()<PhotoAdapter.MAX_COUNT){
                     BeanWrapper wrapper =new BeanWrapper();
-                    wrapper.viewType = 1;
+                    wrapper.viewType = PhotoAdapter.TYPE_PHOTO;
                     wrapper.data = item.e();
                     adapter.getData().add(wrapper);
                     photoPaths.add(item.e());
@@ -271,7 +271,7 @@ public class SettleCommntsActivity extends BaseActivity2 {
                         if(photoPaths.size()<PhotoAdapter.MAX_COUNT){
                             photoPaths.add(path);
                             BeanWrapper wrapper =new BeanWrapper();
-                            wrapper.viewType = 1;
+                            wrapper.viewType = PhotoAdapter.TYPE_PHOTO;
                             wrapper.data = path;
                             adapter.getData().add(wrapper);
                             adapter.notifyDataSetChanged();
