@@ -18,6 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.calvonor.library.json.JsonParser;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.business.cart.order.adapter.GoodsAdapter;
+import com.calvonor.mainapp.business.cart.order.adapter.OrderBookingAdapter;
 import com.calvonor.mainapp.business.cart.util.CartConstants;
 import com.calvonor.mainapp.business.cart.util.CartUtils;
 import com.calvonor.mainapp.business.cart.util.DeliverTypePicker;
@@ -278,7 +279,7 @@ public class GroupOrderConfirmActivity extends BaseActivity implements TraceFiel
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent(mContext, AddressListActivity.class);
                 intent.putExtra("content_address_manage", "order");
-                startActivityForResult(intent, 2000);
+                startActivityForResult(intent, OrderBookingAdapter.REQUEST_ADDRESS);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
