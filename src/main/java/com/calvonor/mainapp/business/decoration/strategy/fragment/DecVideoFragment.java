@@ -277,7 +277,7 @@ public class DecVideoFragment extends StrategyBaseFragment {
 
     /**
      * Acts only when scrolling settles (RecyclerView.SCROLL_STATE_IDLE). At the top the
-     * first item plays, at the end the last item plays, and otherwise the fully visible item
+     * first item plays, at the end the last item plays, and otherwise the visible item
      * crossing the screen's middle plays.
      */
     private void checkAutoPlay(RecyclerView recyclerView, int newState) {
@@ -302,20 +302,18 @@ public class DecVideoFragment extends StrategyBaseFragment {
                 } else {
                     // play the item that crosses the middle of the screen
                     for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
-                        if (i >= firstVisibleItemPosition) {
-                            View child = recyclerView.getLayoutManager().findViewByPosition(i);
-                            int[] location = new int[2];
-                            child.getLocationOnScreen(location);
-                            int top = location[1];
-                            // The item must strictly straddle the middle. With top 800, height 400
-                            // and middle 960, 800 < 960 and 1200 > 960, so it plays. The break
-                            // means at most one item starts.
-                            if (top < screenHalf && top + child.getHeight() > screenHalf) {
-                                if (currentPosition != i) {
-                                    playVideoAt(recyclerView, i);
-                                }
-                                break;
+                        View child = recyclerView.getLayoutManager().findViewByPosition(i);
+                        int[] location = new int[2];
+                        child.getLocationOnScreen(location);
+                        int top = location[1];
+                        // The item must strictly straddle the middle. With top 800, height 400
+                        // and middle 960, 800 < 960 and 1200 > 960, so it plays. The break
+                        // means at most one item starts.
+                        if (top < screenHalf && top + child.getHeight() > screenHalf) {
+                            if (currentPosition != i) {
+                                playVideoAt(recyclerView, i);
                             }
+                            break;
                         }
                     }
                 }
