@@ -4,6 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.calvonor.library.frame.utils.LogUtil;
+import com.mmall.jz.xf.utils.MD5Util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -23,23 +24,10 @@ public final class MD5 {
         if (text == null) {
             return null;
         }
-        char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             messageDigest.update(text.getBytes());
-            byte[] digest = messageDigest.digest();
-            char[] hexChars = new char[32];
-            int pos = 0;
-            // Each digest byte gives two hex characters, high nibble first. The & 15 masks away
-            // sign extension, so byte 0xA5 becomes "a5".
-            for (int i = 0; i < 16; i++) {
-                byte b = digest[i];
-                int lowPos = pos + 1;
-                hexChars[pos] = hexDigits[(b >>> 4) & 15];
-                pos = lowPos + 1;
-                hexChars[lowPos] = hexDigits[b & 15];
-            }
-            return new String(hexChars);
+            return MD5Util.toHex(messageDigest.digest());
         } catch (NoSuchAlgorithmException e) {
             LogUtil.e("MD5", e.toString());
             return null;
