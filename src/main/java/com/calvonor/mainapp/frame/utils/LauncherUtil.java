@@ -29,21 +29,15 @@ public class LauncherUtil {
             return;
         }
         boolean changed = false;
-        int i = 0;
         // Exactly one entry ends up enabled and all others disabled. changed is true only when
         // the chosen one was not already enabled.
-        while (true) {
-            String[] classNames = activityClassNames;
-            if (i >= classNames.length) {
-                break;
-            }
-            ComponentName componentName = new ComponentName(context, classNames[i]);
+        for (int i = 0; i < activityClassNames.length; i++) {
+            ComponentName componentName = new ComponentName(context, activityClassNames[i]);
             if (i == index) {
                 changed = enableComponent(packageManager, componentName);
             } else {
                 disableComponent(packageManager, componentName);
             }
-            i++;
         }
         // Home apps are restarted only when the entry point actually changed, so repeating the
         // same index does not touch them.
