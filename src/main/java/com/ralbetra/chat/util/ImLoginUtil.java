@@ -58,13 +58,6 @@ public class ImLoginUtil {
 
     }
 
-    public static void logOut(){
-        // Only an isOnline() result of STATE_ONLINE triggers logout.
-        if (TaldelorAPI.getInstance().isOnline() == TaldelorAPI.STATE_ONLINE) {
-            TaldelorAPI.getInstance().logout();
-        }
-    }
-
     public static  void saveUserInfoToDB(Context context, String userName,String remark,String remarkName,String headImgUrl,String shopid,String city){
         if(!TextUtils.isEmpty(userName)) {
             Hawk.put(userName, new UserInfoBean.DataMapBean( userName,remark, remarkName,  headImgUrl, shopid, city));
