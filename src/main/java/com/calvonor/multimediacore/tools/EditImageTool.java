@@ -170,7 +170,6 @@ public class EditImageTool {
      */
     public static int[] computeScaledSize(int sourceWidth, int sourceHeight, long fileByteSize) {
 
-        DeviceUtil.getMemoryClass();
         //按比例缩放，较长边不超过maxSize
         if (sourceWidth > maxSize || sourceHeight > maxSize) {
             int scaledWidth;
