@@ -120,7 +120,7 @@ public class EditorImagesFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 must match the request code passed to start in launchImageCrop.
+        // Both this check and the start call in launchImageCrop use EditorImagesActivity.REQUEST_CODE.
         if (resultCode == Activity.RESULT_OK && requestCode == EditorImagesActivity.REQUEST_CODE) {
             if (data != null) {
                 MediaInfo mediaInfo = (MediaInfo) data.getSerializableExtra("MediaInfo");
