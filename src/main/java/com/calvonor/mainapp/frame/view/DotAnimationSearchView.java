@@ -102,19 +102,18 @@ public class DotAnimationSearchView extends FrameLayout implements PtrUIHandler 
         }
 
         pullDownAnimator = new AnimatorSet();
-        ObjectAnimator firstDotPullAnimator = null, secondDotPullAnimator = null, thirdDotPullAnimator = null;
-        firstDotPullAnimator = ObjectAnimator.ofFloat(firstDot, "translationY", -pullHeight, 0);
+        ObjectAnimator firstDotPullAnimator = ObjectAnimator.ofFloat(firstDot, "translationY", -pullHeight, 0);
         firstDotPullAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         firstDotPullAnimator.setDuration(pullDownAniTime);
         // The dots fall from -pullHeight to 0 in a staggered order. With 500 ms, the third dot
         // starts at once, the second after 50 ms and the first after 100 ms, and all have landed
         // by 600 ms.
         firstDotPullAnimator.setStartDelay(pullDownAniTime / 5);
-        secondDotPullAnimator = ObjectAnimator.ofFloat(secondDot, "translationY", -pullHeight, 0);
+        ObjectAnimator secondDotPullAnimator = ObjectAnimator.ofFloat(secondDot, "translationY", -pullHeight, 0);
         secondDotPullAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         secondDotPullAnimator.setDuration(pullDownAniTime);
         secondDotPullAnimator.setStartDelay(pullDownAniTime / 10);
-        thirdDotPullAnimator = ObjectAnimator.ofFloat(thirdDot, "translationY", -pullHeight, 0);
+        ObjectAnimator thirdDotPullAnimator = ObjectAnimator.ofFloat(thirdDot, "translationY", -pullHeight, 0);
         thirdDotPullAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         thirdDotPullAnimator.setDuration(pullDownAniTime);
         pullDownAnimator.playTogether(thirdDotPullAnimator, secondDotPullAnimator, firstDotPullAnimator);
