@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -104,10 +103,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
     private void writeTextParams(DataOutputStream dataOutputStream, Map<String, String> textParams, String contentEncoding) throws IOException {
         if (!PatchProxy.proxy(new Object[]{dataOutputStream, textParams, contentEncoding}, this, changeQuickRedirect, false, 1402, new Class[]{DataOutputStream.class, Map.class, String.class}, Void.TYPE).isSupported) {
             try {
-                Iterator iterator = textParams.entrySet().iterator();
-
-                while (iterator.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry) iterator.next();
+                for (Map.Entry<String, String> entry : textParams.entrySet()) {
                     this.writeTextPart(dataOutputStream, entry.getKey(), entry.getValue());
                 }
 
@@ -123,10 +119,7 @@ public class MultipartRequest<T> extends BaseRequest<T> {
             progress = 0;
             // Each file is worth 10 progress units, so 3 files give a maximum of 30.
             maxProgress = fileParams.size() * 10;
-            Iterator iterator = fileParams.entrySet().iterator();
-
-            while (iterator.hasNext()) {
-                Map.Entry<String, DataPart> entry = (Map.Entry) iterator.next();
+            for (Map.Entry<String, DataPart> entry : fileParams.entrySet()) {
                 if (this.uploadListener != null) {
                     // Reports the progress reached so far before each file starts.
                     this.uploadListener.onProgress(progress, this.maxProgress);
