@@ -1,19 +1,13 @@
 package com.calvonor.mainapp.frame.base;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
-import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -238,30 +232,5 @@ public abstract class BaseCenterPopupWindow extends PopupWindow {
         this.maskView.startAnimation(this.createFadeInAnimation());
         this.contentContainer.startAnimation(this.createSlideInAnimation());
         this.showAtLocation(this.rootLayout, Gravity.CENTER, 0, 0);
-    }
-
-    private int getNavigationBarHeight(Activity pActivity) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pActivity}, this, changeQuickRedirect, false, 13709, new Class[]{Activity.class}, Integer.TYPE);
-        if (proxyResult.isSupported) {
-            return (Integer) proxyResult.result;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            boolean hasMenu = ViewConfiguration.get(pActivity).hasPermanentMenuKey();
-            boolean hasBack = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
-            if (!hasMenu && !hasBack) {
-                Resources resources = pActivity.getResources();
-                int orientation = pActivity.getResources().getConfiguration().orientation;
-                int resourceId = this.isLargeScreen(pActivity) ? (orientation == Configuration.ORIENTATION_PORTRAIT ? resources.getIdentifier("navigation_bar_height", "dimen", "android") : resources.getIdentifier("navigation_bar_height_landscape", "dimen", "android")) : (orientation == Configuration.ORIENTATION_PORTRAIT ? resources.getIdentifier("navigation_bar_height", "dimen", "android") : resources.getIdentifier("navigation_bar_width", "dimen", "android"));
-                return resourceId > 0 ? pActivity.getResources().getDimensionPixelSize(resourceId) : 0;
-            } else {
-                return 0;
-            }
-        } else {
-            return 0;
-        }
-    }
-
-    private boolean isLargeScreen(Context context) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 13710, new Class[]{Context.class}, Boolean.TYPE);
-        return proxyResult.isSupported ? (Boolean) proxyResult.result : (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }
