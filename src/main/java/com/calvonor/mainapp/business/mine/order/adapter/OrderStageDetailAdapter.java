@@ -393,8 +393,6 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
                 // promotionStartTime and promotionEndTime.
                 String startTime = bean.promotionStartTime;
                 String endTime = bean.promotionEndTime;
-                StringBuffer timeStr = new StringBuffer();
-                timeStr.append("<font color='#FFFF0000'>" + startTime + "-" + endTime + "</font>");
                 String html = "<font color='red'>" + startTime + "-" + endTime + "</font>";
                 timeView.setText("请在");
                 timeView.append(Html.fromHtml(html));
@@ -417,7 +415,7 @@ public class OrderStageDetailAdapter extends BaseRecyclerAdapter {
 
         /**
          * Both branches write the same prompt from the view's current minute and second fields.
-         * Only the non-positive branch also calls d() and a().
+         * Only the non-positive branch also calls countdownView.stop() and countdownView.allShowZero().
          */
         private void updateCountdownText(long remainTime) {
             if (PatchProxy.proxy(new Object[]{new Long(remainTime)}, this, changeQuickRedirect, false, 11003, new Class[]{long.class}, void.class).isSupported) {
