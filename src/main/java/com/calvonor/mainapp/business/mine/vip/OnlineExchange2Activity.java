@@ -106,7 +106,7 @@ public class OnlineExchange2Activity extends BaseActivity implements ScoreGoodsV
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 Intent intent = new Intent(mContext, ExchangeGoodsDetailActivity.class);
                 // Lists passed to showGoods and appendGoods must hold ScoreGoodsBean items.
-                intent.putExtra("goodsId", goodsAdapter.getData().get(position).id);
+                intent.putExtra(ExchangeGoodsDetailActivity.EXTRA_GOODS_ID, goodsAdapter.getData().get(position).id);
                 mContext.startActivity(intent);
             }
         });

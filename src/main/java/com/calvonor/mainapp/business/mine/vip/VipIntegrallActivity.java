@@ -2,7 +2,6 @@ package com.calvonor.mainapp.business.mine.vip;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -182,7 +181,7 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(VipIntegrallActivity.this, ExchangeGoodsDetailActivity.class);
-                intent.putExtra("goodsId", goodsAdapter.getData().get(position).id);
+                intent.putExtra(ExchangeGoodsDetailActivity.EXTRA_GOODS_ID, goodsAdapter.getData().get(position).id);
                 startActivityForResult(intent, REQUEST_CODE_EXCHANGE);
             }
         });
@@ -365,8 +364,8 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
             // Sized to the screen height minus 284dp and the status bar. On a 1920 px, density-3
             // screen with a 72 px bar: 1920 − 852 − 72 = 996 px.
             notDataLinear.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(),
-                    (DensityUtils.getScreenHeight() - DensityUtils.dip2px(this, 284.0F)
-                            - StatusBarUtils.getStatusBarHeight((Context) this))));
+                    DensityUtils.getScreenHeight() - DensityUtils.dip2px(this, 284.0F)
+                            - StatusBarUtils.getStatusBarHeight(this)));
         }
         if (loadingView == null && !show) {
             loadingView = LayoutInflater.from(this).inflate(R.layout.item_loading_bottom, null);
