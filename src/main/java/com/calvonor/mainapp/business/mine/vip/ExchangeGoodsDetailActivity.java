@@ -56,7 +56,7 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
      * Returned through setResult as the result code after a successful exchange, not used as a
      * request code here.
      */
-    public static final int REQUEST_CODE = 1002;
+    public static final int RESULT_CODE_EXCHANGED = 1002;
     /**
      * 兑换商品数量
      */
@@ -512,7 +512,7 @@ public class ExchangeGoodsDetailActivity extends BaseActivity
         showExchangeResult(data);
         // 更新商品详情
         goodsPresenter.loadGoodsDetail(goodsId);
-        setResult(REQUEST_CODE);
+        setResult(RESULT_CODE_EXCHANGED);
 
         MyScoreBean bean = ScoreCache.getMyScore();
         if (bean != null) {

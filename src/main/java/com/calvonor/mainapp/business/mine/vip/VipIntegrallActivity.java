@@ -293,7 +293,7 @@ public class VipIntegrallActivity extends BaseActivity implements View.OnClickLi
         // Any request code returning 1002 reloads the list and passes the code on to this screen's
         // caller. It expects ScoreCache to hold a bean and shows the number without grouping or
         // animation.
-        if (resultCode == ExchangeGoodsDetailActivity.REQUEST_CODE) {
+        if (resultCode == ExchangeGoodsDetailActivity.RESULT_CODE_EXCHANGED) {
             listPresenter.loadFirstPage();
             setResult(resultCode);
             integralText.setText(ScoreCache.getScoreBean().score + "");
