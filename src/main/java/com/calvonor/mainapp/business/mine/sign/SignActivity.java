@@ -137,7 +137,7 @@ public class SignActivity extends HxBaseActivity
             List<BeanWrapper> dataWrappers = new ArrayList<>();
             BeanWrapper beanWrapper = new BeanWrapper();
             // 头部
-            beanWrapper.viewType = 1;
+            beanWrapper.viewType = SignAdapter.TYPE_HEADER;
             // View type 1 is the header and carries the whole info bean. It is always the first
             // row.
             beanWrapper.data = signInfoBean;
@@ -151,7 +151,7 @@ public class SignActivity extends HxBaseActivity
             if (assignDates != null && assignDates.size() > 0) {
                 for (int i = 0; i < assignDates.size(); i++) {
                     BeanWrapper beanWrapper2 = new BeanWrapper();
-                    beanWrapper2.viewType = 2;
+                    beanWrapper2.viewType = SignAdapter.TYPE_RULE;
                     beanWrapper2.data = assignDates.get(i);
                     dataWrappers.add(beanWrapper2);
                 }
@@ -159,7 +159,7 @@ public class SignActivity extends HxBaseActivity
             if (sequenceDays != null && sequenceDays.size() > 0) {
                 for (int i = 0; i < sequenceDays.size(); i++) {
                     BeanWrapper beanWrapper2 = new BeanWrapper();
-                    beanWrapper2.viewType = 2;
+                    beanWrapper2.viewType = SignAdapter.TYPE_RULE;
                     beanWrapper2.data = sequenceDays.get(i);
                     dataWrappers.add(beanWrapper2);
                 }

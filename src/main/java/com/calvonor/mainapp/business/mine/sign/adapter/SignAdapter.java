@@ -74,25 +74,25 @@ public class SignAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11211, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11211, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
         }
-        return onCreateViewHolder_2(viewGroup, i);
+        return onCreateViewHolder_2(viewGroup, viewType);
     }
 
     @Override
-    public BaseViewHold onCreateViewHolder_2(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11207, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHold.class);
+    public BaseViewHold onCreateViewHolder_2(ViewGroup viewGroup, int viewType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11207, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHold.class);
         if (result.isSupported) {
             return (BaseViewHold) result.result;
         }
         // Any type other than TYPE_HEADER and TYPE_RULE gets no holder.
-        if (i == TYPE_HEADER) {
+        if (viewType == TYPE_HEADER) {
             return new SignHeaderHolder(inflate(R.layout.holder_sign_header, viewGroup));
         }
-        if (i == TYPE_RULE) {
+        if (viewType == TYPE_RULE) {
             return new SignRuleHolder(inflate(R.layout.holder_sign_rule_item, viewGroup));
         }
         return null;

@@ -103,13 +103,13 @@ public class ProAdditionCommentActivity extends BaseChoosePhotoActivity implemen
 
         // 商品信息
         wrapper = new BeanWrapper();
-        wrapper.viewType = 1;
+        wrapper.viewType = ProAdditionCommentAdapter.VIEW_TYPE_FIRST_COMMENT;
         wrapper.data = commentBean;
         datas.add(wrapper);
 
         // 追评内容
         wrapper = new BeanWrapper();
-        wrapper.viewType = 2;
+        wrapper.viewType = ProAdditionCommentAdapter.VIEW_TYPE_ADDITION_COMMENT;
         ProAdditionComBean comBean = new ProAdditionComBean();
         // EXTRA_DATA must carry a CommentListBean, or this line throws. The append starts with the
         // original comment's score.
