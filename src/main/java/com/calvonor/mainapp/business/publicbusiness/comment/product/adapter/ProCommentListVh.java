@@ -95,8 +95,8 @@ public class ProCommentListVh extends BaseViewHold<CommentListBean> {
                 this.nicknameView.setText(commentListBean.nickName);
                 // The same value drives both the stars and the score text, e.g. 4.5 shows as
                 // "4.5".
-                Float score = Float.valueOf(commentListBean.score);
-                this.ratingBar.setStarMark(score.floatValue());
+                float score = commentListBean.score;
+                this.ratingBar.setStarMark(score);
                 this.scoreView.setText(String.valueOf(score));
                 this.commentView.setText(commentListBean.comment);
                 // Kept unformatted because the follow-up interval below is computed from this raw
