@@ -44,11 +44,10 @@ public class OrderBannerHolderView implements Holder<String> {
         if (PatchProxy.proxy(new Object[]{context, new Integer(position), url}, this, changeQuickRedirect, false, 11635, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        int width = this.width;
         // A resized image is requested only when both sizes are positive. The 0 defaults, or any
         // negative value, load the unresized URL.
-        if (width > 0 && this.height > 0) {
-            this.imageView.setImageURI(ImageUtil.getImageUrl(url, width, this.height));
+        if (this.width > 0 && this.height > 0) {
+            this.imageView.setImageURI(ImageUtil.getImageUrl(url, this.width, this.height));
         } else {
             this.imageView.setImageURI(ImageUtil.getUri(url));
         }
