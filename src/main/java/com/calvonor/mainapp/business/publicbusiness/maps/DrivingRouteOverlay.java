@@ -88,7 +88,6 @@ public class DrivingRouteOverlay extends RouteOverlay {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11541, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.polylineOptions = null;
         this.polylineOptions = new PolylineOptions();
         this.polylineOptions.color(getDefaultPolylineColor()).width(getRouteWidth());
     }
@@ -260,7 +259,6 @@ public class DrivingRouteOverlay extends RouteOverlay {
                     if (this.trafficPolyline != null) {
                         addPolyline(this.trafficPolyline.color(getStatusColor(status)));
                     }
-                    this.trafficPolyline = null;
                     this.trafficPolyline = new PolylineOptions().width(getRouteWidth());
                     status = tmc.getStatus();
                     for (int i3 = 0; i3 < polyline.size(); i3++) {
@@ -349,14 +347,12 @@ public class DrivingRouteOverlay extends RouteOverlay {
         double cosLat2 = Math.cos(lat2Rad);
         double[] point1 = {cosLon1 * cosLat1, cosLat1 * sinLon1, sinLat1};
         double[] point2 = {cosLon2 * cosLat2, cosLat2 * sinLon2, sinLat2};
-        int i = 0;
         double chordSquared = 0.0d;
         // Runs for i = 0, 1, 2 and sums squared component differences, giving the squared chord c²
         // between the two unit vectors.
-        for (int i2 = 3; i < i2; i2 = 3) {
+        for (int i = 0; i < 3; i++) {
             double diff = point1[i] - point2[i];
             chordSquared += diff * diff;
-            i++;
         }
         // Arc length is 2R·asin(c/2), so the factor is twice a sphere radius in meters. Example:
         // two equator points 90° apart give c = √2 and asin(√2/2) = π/4, about 10,007,543 m. The
