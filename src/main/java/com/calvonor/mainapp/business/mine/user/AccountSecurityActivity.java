@@ -62,7 +62,6 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (UserManager.isLogin()) {
-                    setResult(AccountManagementActivity.RESULT_CODE_SECURITY);
                     finish();
                 } else {
                     Intent intent = new Intent(AccountSecurityActivity.this, LoginActivity.class);
