@@ -93,8 +93,9 @@ public class JzDesignerWorkPresenter extends Presenter<IListMvpView> {
                     // counts as success.
                     JSONObject object = new JSONObject(responseData.data.toString());
                     if (object.getInt("code") == 200) {
-                        String recordsJson = object.getJSONObject("dataMap").getString("records");
-                        hasNextPage = object.getJSONObject("dataMap").getBoolean("hasNextPage");
+                        JSONObject dataMap = object.getJSONObject("dataMap");
+                        String recordsJson = dataMap.getString("records");
+                        hasNextPage = dataMap.getBoolean("hasNextPage");
                         ArrayList list = JsonUtil.fromJsonToList(recordsJson, JzCaseBean.class);
 
                         if (refreshing) {
