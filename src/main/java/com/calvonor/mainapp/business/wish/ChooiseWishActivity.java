@@ -148,11 +148,8 @@ public class ChooiseWishActivity extends BaseWishActivity implements TraceFieldI
                         // Sorts newest first by id: ids 3, 9, 5 become 9, 5, 3. Explicit
                         // comparisons avoid the overflow that subtracting ids could cause. The
                         // sort is in place, so it reorders the tag's own list too.
-                        Collections.sort(tag.uwoList, new Comparator() {
-                            public int compare(Object o1, Object o2) {
-                                WishListBean wish0 = (WishListBean) o1;
-                                WishListBean wish1 = (WishListBean) o2;
-
+                        Collections.sort(tag.uwoList, new Comparator<WishListBean>() {
+                            public int compare(WishListBean wish0, WishListBean wish1) {
                                 //按照id进行降序排列
                                 if (wish0.id > wish1.id) {
                                     return -1;
