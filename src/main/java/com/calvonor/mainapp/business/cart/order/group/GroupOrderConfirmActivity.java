@@ -411,9 +411,9 @@ public class GroupOrderConfirmActivity extends BaseActivity implements TraceFiel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2000 is the request code used by the address row. With no result, the list is reloaded,
-        // and the current address is kept if the list still contains it.
-        if (requestCode == 2000) {
+        // REQUEST_ADDRESS is the request code used by the address row. With no result, the list is
+        // reloaded, and the current address is kept if the list still contains it.
+        if (requestCode == OrderBookingAdapter.REQUEST_ADDRESS) {
             if (data != null) {
                 AddressBean add = (AddressBean) data.getSerializableExtra("id");
                 address = add;
