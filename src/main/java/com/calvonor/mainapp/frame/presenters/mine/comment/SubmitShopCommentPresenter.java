@@ -39,7 +39,7 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
         // validation, are not sent again.
         getmParams().clear();
 
-        if (TextUtils.isEmpty(LoginBlock.getUserId())){
+        if (TextUtils.isEmpty(LoginBlock.getOpenId())){
             ToastUtil.makeToast(mContext, "请先登录");
             mContext.startActivity(new Intent(mContext, LoginActivity.class));
             if (mContext instanceof HxBaseActivity){
@@ -48,7 +48,7 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
             return;
         }
 
-        put("userId", LoginBlock.getUserId());
+        put("userId", LoginBlock.getOpenId());
         // Falls back to the user name when the nickname is empty.
         if (!TextUtils.isEmpty(LoginBlock.getUserNickName())){
             put("nickName", LoginBlock.getUserNickName());
@@ -129,7 +129,7 @@ public class SubmitShopCommentPresenter extends Presenter<ISubmitShopComment> {
         if (!TextUtils.isEmpty(id)){
             put("likedObjectId", id);
             put("likedObjectType", "liked_guid");
-            put("likedUserId", LoginBlock.getUserId());
+            put("likedUserId", LoginBlock.getOpenId());
             put("likedUserObject", "C");
         }
 
