@@ -342,7 +342,7 @@ public class CommonJumpUtil {
                             }
                             // The third segment only decides whether filters apply. Its own text
                             // is not passed on. Any filter that is absent stays null.
-                            CaseListActivity.start4(LoginBlock.getUserId(), houseId, styleId);
+                            CaseListActivity.start4(LoginBlock.getCityCode(), houseId, styleId);
                         } else {
                             // With no third segment, the list opens without filters.
                             ActivityUtil.startActivity(CaseListActivity.class);

@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvonor.content.app.business.block.LoginBlock;
+import com.calvonor.content.app.util.CommonJumpUtil;
 import com.calvonor.content.repository.bean.DetailParamsBean;
 import com.calvonor.mainapp.R;
 import com.mmall.jz.app.framework.adapter.BaseRecycleViewAdapter;
@@ -91,6 +93,14 @@ public class CaseListActivityTest {
         assertEquals(CaseDetailsActivity.class.getName(), started.getComponent().getClassName());
         DetailParamsBean params = (DetailParamsBean) started.getSerializableExtra(CaseDetailsActivity.EXTRA_PARAMS);
         assertEquals("10003", params.feedId);
+    }
+
+    @Test
+    public void caseListLinkFiltersByTheChosenCity() {
+        LoginBlock.setCityCode("310100");
+        CommonJumpUtil.openScheme("native|caseList|1|styleId=2");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("310100", intent.getStringExtra(CaseListActivity.EXTRA_CITY_CODE));
     }
 
     @Test
