@@ -51,8 +51,8 @@ public class MyFollowedUserActivity extends TabWithHeaderActivity<DefaultWithHea
         // Tab order matters: index 1 is both the tab selected for showFansTab and the one
         // relabelled from event_my_fans_count.
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(FollowUserFragment.newInstance(LoginBlock.getUserId(), false));
-        fragments.add(FollowUserFragment.newInstance(LoginBlock.getUserId(), true));
+        fragments.add(FollowUserFragment.newInstance(LoginBlock.getOpenId(), false));
+        fragments.add(FollowUserFragment.newInstance(LoginBlock.getOpenId(), true));
         return fragments;
     }
 
