@@ -40,6 +40,6 @@ public class ItemCaseDetailsDeclarationBinder extends ItemBinder {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_case_declaration;
+        return R.layout.item_case_designer;
     }
 }
