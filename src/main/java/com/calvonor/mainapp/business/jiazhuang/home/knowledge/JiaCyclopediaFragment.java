@@ -180,9 +180,9 @@ public class JiaCyclopediaFragment extends BaseFragment implements LoadMoreRecyc
             @Override
             public void onLoadMore() {
                 // Marks the next successful response as a page to append rather than a
-                // replacement.
+                // replacement, and asks for that page.
                 loadMode = MODE_MORE;
-                loadMoreRecyclerView.setHasLoadMore(presenter.hasMore());
+                loadMoreRecyclerView.setHasLoadMore(presenter.loadNextPage());
             }
         });
     }

@@ -55,6 +55,16 @@ public class JiaAnswerFragmentTest {
         Files.write(list.resolve("askingList@pageNo=2.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"success\":true,\"data\":"
                 + "{\"pageNo\":2,\"pageSize\":10,\"hasNextPage\":false,\"records\":[{\"answerId\":\"a11\",\"name\":\"问题11\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
+        Path encyclopedia = data.resolve("c/hxapp/encyclopedia");
+        Files.createDirectories(encyclopedia);
+        StringBuilder records = new StringBuilder("{}");
+        for (int i = 1; i < 20; i++) {
+            records.append(",{}");
+        }
+        Files.write(encyclopedia.resolve("pageList.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"success\":true,\"data\":"
+                + "{\"hasNextPage\":true,\"records\":[" + records + "]}}").getBytes(StandardCharsets.UTF_8));
+        Files.write(encyclopedia.resolve("pageList@pageNum=2.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"success\":true,\"data\":"
+                + "{\"hasNextPage\":false,\"records\":[{}]}}").getBytes(StandardCharsets.UTF_8));
         server = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
         System.setProperty("calvonor.server", server.url());
     }
@@ -90,5 +100,27 @@ public class JiaAnswerFragmentTest {
         answers.onActivityResult(1110, Activity.RESULT_OK, null);
         AppHost.settle(1500);
         assertEquals(10, answers.adapter.getData().size());
+    }
+
+    @Test
+    public void encyclopediaScrollToEndLoadsNextPage() throws Exception {
+        KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KnowledgeActivity.class)).setup().get();
+        AppHost.settle(2000);
+        JiaCyclopediaFragment cyclopedia = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof JiaCyclopediaFragment) {
+                cyclopedia = (JiaCyclopediaFragment) fragment;
+            }
+        }
+        assertNotNull(cyclopedia);
+        assertEquals(20, cyclopedia.categoryAdapter.getItems().size());
+
+        // The next page, as a scroll to the list's end asks for it.
+        Field listener = LoadMoreRecyclerView.class.getDeclaredField("onLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(cyclopedia.loadMoreRecyclerView)).onLoadMore();
+        AppHost.settle(1500);
+        assertEquals(21, cyclopedia.categoryAdapter.getItems().size());
     }
 }
