@@ -145,10 +145,10 @@ public class DecCyclopediaFragment extends StrategyBaseFragment implements LoadM
         recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Marks the next response as an appended page. The footer follows
-                // presenter.hasMore().
+                // Marks the next response as an appended page and asks for it. The footer follows
+                // loadNextPage's answer, false once the last page has come.
                 pageType = LOAD_MORE_TYPE;
-                recyclerView.setHasLoadMore(presenter.hasMore());
+                recyclerView.setHasLoadMore(presenter.loadNextPage());
             }
         });
 
