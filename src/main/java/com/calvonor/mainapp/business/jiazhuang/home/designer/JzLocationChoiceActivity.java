@@ -122,7 +122,7 @@ public class JzLocationChoiceActivity extends HxBaseActivity implements EasyPerm
                         indexBar.setVisibility(View.VISIBLE);
                     }
                     // 显示字母导航栏
-                    indexBar.getDataHelper().sortSourceDatas(cityList);
+                    indexBar.getDataHelper().sortSourceDatas(dataList);
                     cityList.clear();
                     cityList.addAll(dataList);
                     wrapperAdapter.notifyDataSetChanged();

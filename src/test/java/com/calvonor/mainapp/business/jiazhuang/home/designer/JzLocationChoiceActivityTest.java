@@ -106,6 +106,17 @@ public class JzLocationChoiceActivityTest {
         assertEquals("北京", city.getText().toString());
     }
 
+    @Test
+    public void cityListIsSortedByLetter() throws Exception {
+        JzLocationChoiceActivity choice = Robolectric.buildActivity(JzLocationChoiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JzLocationChoiceActivity.class)).setup().get();
+        AppHost.settle(2000);
+        // Served as 上海, 北京, 南京: the letter sections run B, N, S.
+        assertEquals("北京", choice.cityList.get(0).cityName);
+        assertEquals("南京", choice.cityList.get(1).cityName);
+        assertEquals("上海", choice.cityList.get(2).cityName);
+    }
+
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
