@@ -80,6 +80,8 @@ public class JiaSoulActivity extends BaseActivity2 implements ViewPager.OnPageCh
     protected void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
 
+        styleButton = (ImageButton) findViewById(R.id.position_0);
+        filterButton = (ImageButton) findViewById(R.id.position_1);
         warpView = findViewById(R.id.v_warper);
         warpView.setVisibility(View.GONE);
         styleLayout = getRelativeLayout(R.id.rl_style);
