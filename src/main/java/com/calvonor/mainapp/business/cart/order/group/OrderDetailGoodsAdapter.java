@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvonor.library.frame.base.adapter.BaseViewHold;
 import com.calvonor.library.frame.base.adapter.baserecycleradapter.BaseRecyclerAdapter;
 import com.calvonor.mainapp.R;
@@ -21,8 +23,8 @@ public class OrderDetailGoodsAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Holders take the bean when they are created. Rows built before this call keep the bean they
-     * were built with; only holders created afterwards get the new one.
+     * Holders are given the current bean each time they bind, so rows built before this call
+     * rebind with the new one.
      */
     public void setOrderDetail(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
@@ -33,5 +35,11 @@ public class OrderDetailGoodsAdapter extends BaseRecyclerAdapter {
     public BaseViewHold onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflate(R.layout.holder_settle_detail_product, parent);
         return new OrderDetailGoodsViewHolder(itemView, orderDetail);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((OrderDetailGoodsViewHolder) holder).orderDetail = orderDetail;
+        super.onBindViewHolder(holder, position);
     }
 }

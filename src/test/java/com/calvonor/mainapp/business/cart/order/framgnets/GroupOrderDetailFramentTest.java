@@ -105,6 +105,31 @@ public class GroupOrderDetailFramentTest {
         }
     }
 
+    /** A reload that now allows a refund shows "退款/售后" on the goods row already shown. */
+    @Test
+    public void reloadedOrderReachesItsGoodsRow() throws Exception {
+        Path data = Served.copyData(Files.createTempDirectory("refund-after-reload"));
+        Path answer = data.resolve("p-trade-oc-web/orderApi/cApp/queryOrder/v3/detail@id=7005.json");
+        String before = new String(Files.readAllBytes(answer), StandardCharsets.UTF_8);
+        StandInServer reloaded = new StandInServer(0, data.toFile(), new PrintStream(OutputStream.nullOutputStream())).start();
+        System.setProperty(Repository.SERVER_PROPERTY, reloaded.url());
+        try {
+            OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", "7005")).setup().get();
+            AppHost.settle(2000);
+            View root = detail.getWindow().getDecorView();
+            assertTrue(AppHost.shows(root, "拼团羊毛地毯") && !AppHost.shows(root, "退款/售后"));
+            Files.write(answer, before.replace("\"id\": \"7005\",", "\"id\": \"7005\", \"orderItemRefundButton\": true,")
+                    .replace("\"quantity\": 1,", "\"quantity\": 1, \"realQuantity\": 1,").getBytes(StandardCharsets.UTF_8));
+            detail.loadOrderDetail();
+            AppHost.settle(2000);
+            assertTrue(AppHost.texts(root).toString(), AppHost.shows(root, "退款/售后"));
+        } finally {
+            System.setProperty(Repository.SERVER_PROPERTY, server.url());
+            reloaded.stop();
+        }
+    }
+
     private static RecyclerView recycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
