@@ -81,9 +81,9 @@ public class AfterSalePop extends BasePopupWindow {
         }
         // Modes 3 and 4 reach here with an empty list, so only the title changes.
         if (this.mode == MODE_REFUND_TYPE) {
-            titleView.setText("选择退款原因");
-        } else if (this.mode == MODE_REFUND_REASON) {
             titleView.setText("选择退款类型");
+        } else if (this.mode == MODE_REFUND_REASON) {
+            titleView.setText("选择退款原因");
         }
         // Replaces the adapter's rows with the current items and redraws the list.
         adapter.getData().clear();
