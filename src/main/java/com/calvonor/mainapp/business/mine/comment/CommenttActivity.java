@@ -397,15 +397,20 @@ public class CommenttActivity extends BaseActivity implements CommentErrorListen
                 if(item.replyObject!=null && item.replyObject.nickName!=null){
                     userName = item.replyObject.nickName;
                 }
-                // Applies the same review/reply rule to the object the row was replying to.
+                // Applies the same review/reply rule to the object the row was replying to. With no
+                // reply object there is no one to name, so the row's review is replied to.
                 if (item.replyObject!=null && item.replyObject.type!=null && item.replyObject.type.equals("review")) {
                     replyId = -1;
                     reviewId = item.replyObject.id;
                     isReply = false;
-                } else {
+                } else if (item.replyObject != null) {
                     replyId = item.replyObject.id;
                     reviewId = item.reviewId;
                     isReply = true;
+                } else {
+                    replyId = -1;
+                    reviewId = "review".equals(item.type) ? item.id : item.reviewId;
+                    isReply = false;
                 }
                 break;
             default:
