@@ -105,6 +105,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
     @Override
     protected void initWidget() {
         super.initWidget();
+        presenter = new FlashNoStartPresenter(context, this);
         contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
         recyclerView = (LoadMoreRecyclerView) findViewById(R.id.loadMoreRecyclerView);
         adapter = new FlashNoStartAdapter(context, null);
