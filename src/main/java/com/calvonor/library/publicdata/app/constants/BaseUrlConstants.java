@@ -111,7 +111,7 @@ public class BaseUrlConstants {
 
         // imageUrl and cartApiUrl end with a slash while the other hosts do not. A path joined to
         // them should start without one, or the result holds a double slash.
-        imageUrl = "http://img1.stg-shop.example/";
+        imageUrl = "http://img1.shop.example/";
         chatUrl = "https://yiconnect.wezhuiyi.com/chat?t=YOUR_PROD_CHAT_TOKEN";
         wapUrl = "https://wap.shop.example";
         appUrl = "https://app.shop.example";
