@@ -55,6 +55,11 @@ public class HtmlFragment extends BaseFragment {
     protected String mCurrentUrl;
 
     /**
+     * the page now shown (the bridge acts only for the app's own pages)
+     */
+    private volatile String mPageUrl;
+
+    /**
      * 下拉刷新控件
      */
     protected PullToRefreshFrameLayout mPtrFrame;
@@ -125,6 +130,7 @@ public class HtmlFragment extends BaseFragment {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
+                    mPageUrl = url;
                     showDialog();
                     onWebViewPageStarted(url);
                     mCurrentUrl = mCurrentRawUrl;
@@ -252,7 +258,7 @@ public class HtmlFragment extends BaseFragment {
     @JavascriptInterface
     public void _app_call(String uuid, String action, String parameter) {
         LogUtils.log(TAG, "======uuid:" + uuid + " action:" + action + " parameter:" + parameter);
-        if (mInteract != null) {
+        if (mInteract != null && UrlUtil.isAppHost(mPageUrl)) {
             mInteract.interact(uuid, action, parameter);
         }
     }

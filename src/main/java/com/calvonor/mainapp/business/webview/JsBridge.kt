@@ -32,12 +32,19 @@ class JsBridge(
 	@JavascriptInterface
 	fun _app_call(uuid: String?, action: String?, parameter: String?) {
 		LogUtil.makeLog(TAG, "======uuid:" + uuid + " action:" + action + " parameter:" + parameter)
+		if (!UrlUtil.isAppHost(pageUrl())) return
 		jsHandler.interact(uuid, action, parameter)
 	}
 
 	/**
+	 * The page now shown, as its screen tracks it; the bridge acts only for the app's own pages.
+	 */
+	private fun pageUrl(): String? = viewModel?.url ?: (handlerHelper as? HtmlActivity)?.mCurrentUrl
+
+	/**
 	 * Actions the JSInteract component knows are handed to it directly,
-	 * all others go to jsHandler. Nothing happens while no JSInteract is set.
+	 * all others go to jsHandler. Nothing happens while no JSInteract is set
+	 * or the page is not one of the app's own.
 	 * @param action
 	 * @param parameter
 	 * @param version
@@ -46,6 +53,7 @@ class JsBridge(
 	@JavascriptInterface
 	fun _app_call2(action: String?, parameter: String?, version: String?, cbMethodName: String?) {
 		val jsInteract = jsInteract ?: return
+		if (!UrlUtil.isAppHost(pageUrl())) return
 		when {
 			jsInteract.hasComponent(action) -> jsInteract.invokeComponent(action, parameter, version, cbMethodName)
 			else -> jsHandler.interact(cbMethodName, action, parameter)

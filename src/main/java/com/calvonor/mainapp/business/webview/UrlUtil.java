@@ -3,6 +3,8 @@ package com.calvonor.mainapp.business.webview;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.mmall.jz.repository.framework.Repository;
+
 /**
  * Tells the app's own web pages from others'.
  */
@@ -30,6 +32,15 @@ public class UrlUtil {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether the url is on one of the app's own hosts, or on the server that the
+     * {@code calvonor.server} setting points the app at.
+     */
+    public static boolean isAppHost(String url) {
+        String server = host(System.getProperty(Repository.SERVER_PROPERTY));
+        return isAppDomain(url) || (server != null && server.equals(host(url)));
     }
 
     /**

@@ -268,6 +268,21 @@ public class HtmlActivityBridgeTest {
     }
 
     @Test
+    public void bridgeRequestsStayOnTheAppsHosts() throws Exception {
+        // another site's page asks the bridge for a request to the app's server
+        String[][] calls = {{"https://www.baidu.com/sign.html", "https://rtapi.shop.example"}};
+        long before = server.received().stream().filter(line -> line.contains("/api/signin2/query")).count();
+        for (String[] call : calls) {
+            HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                    .putExtra(HtmlActivity.KEY_URL, call[0])).setup().get();
+            ((JsBridge) shadowOf(page.mWeb).getJavascriptInterface(JsBridge.jsInterfaceName))
+                    ._app_call("cb1", "http", "{\"method\":\"GET\",\"url\":\"" + call[1] + "/api/signin2/query\"}");
+        }
+        AppHost.settle(1500);
+        assertEquals("no request is made", before, server.received().stream().filter(line -> line.contains("/api/signin2/query")).count());
+    }
+
+    @Test
     public void fragmentHeaderAndErrorViewsAreTapped() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HtmlFragment2 fragment = HtmlFragment2.Companion.newInstance("no_title", "https://www.baidu.com/topic.html");
@@ -277,11 +292,11 @@ public class HtmlActivityBridgeTest {
         // a page of another site under the app's name
         assertEquals(host.getString(R.string.app_name), ((TextView) shown(root.findViewById(R.id.headerText))).getText().toString());
 
-        // the fragment's page calls through _app_call2 too
+        // the fragment's page calls through _app_call2 too, but another site's page is not answered
         JsBridge hybrid = (JsBridge) shadowOf(fragment.getBinding().webView).getJavascriptInterface(JsBridge.jsInterfaceName);
         hybrid._app_call2("userInfo", null, "0.1.0", "cb4");
         AppHost.settle(300);
-        assertTrue(shadowOf(fragment.getBinding().webView).getLastLoadedUrl().contains("cb4"));
+        assertFalse(shadowOf(fragment.getBinding().webView).getLastLoadedUrl().contains("cb4"));
 
         // the page fails: the error view offers a reload
         fragment.getViewModel().isError.set(true);
