@@ -247,6 +247,9 @@ public class HtmlInteract {
             final HtmlAjaxBean data = JsonParser.fromJson(parameter, HtmlAjaxBean.class);
             String url = data.url;
             String method = data.method;
+            if (!UrlUtil.isAppHost(url)) {
+                return;
+            }
             if (method.equalsIgnoreCase("get")) {
                 new NetworkRequest(mBaseActivity)
                         .setUrl(url)
