@@ -86,7 +86,7 @@ class JsHandler(private val mHandlerHelper: JsHandlerHelper, private val mWebVie
                 val bean = com.calvonor.library.utils.JsonUtil.fromJson(parameter, HtmlAjaxBean::class.java)
                 val url = bean.url
                 val method = bean.method
-                if (TextUtils.isEmpty(method) || TextUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(method) || TextUtils.isEmpty(url) || !UrlUtil.isAppHost(url)) {
                     return
                 }
                 if (method.equals("get", ignoreCase = true)) {

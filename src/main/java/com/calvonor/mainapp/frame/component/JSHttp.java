@@ -6,6 +6,7 @@ import com.calvonor.library.network.assist.ResponseData;
 import com.calvonor.library.network.assist.UserCallback;
 import com.calvonor.library.network.request.HttpJsonRequest;
 import com.calvonor.library.utils.JsonUtil;
+import com.calvonor.mainapp.business.webview.UrlUtil;
 import com.calvonor.mainapp.frame.bean.html.CompResBean;
 import com.calvonor.mainapp.frame.component.js.JSComponent;
 import com.calvonor.mainapp.frame.component.js.RequireCallback;
@@ -24,7 +25,9 @@ public class JSHttp implements JSComponent {
         // 处理业务,返回 JSON 数据
         final HtmlAjaxBean htmlAjaxBean = JsonUtil.fromJson(argument, HtmlAjaxBean.class);
         String method = htmlAjaxBean.method;
-        if (method.equalsIgnoreCase("GET")) {
+        if (!UrlUtil.isAppHost(htmlAjaxBean.url)) {
+            callback.onResult(CompResBean.createErrorBean("不支持的请求地址：" + htmlAjaxBean.url));
+        } else if (method.equalsIgnoreCase("GET")) {
             doGet(htmlAjaxBean.url, htmlAjaxBean.headers, callback);
         } else if (method.equalsIgnoreCase("POST")) {
             doPost(htmlAjaxBean.url, htmlAjaxBean.headers, htmlAjaxBean.parameter, callback);

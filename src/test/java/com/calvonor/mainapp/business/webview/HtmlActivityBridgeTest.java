@@ -269,8 +269,8 @@ public class HtmlActivityBridgeTest {
 
     @Test
     public void bridgeRequestsStayOnTheAppsHosts() throws Exception {
-        // another site's page asks the bridge for a request to the app's server
-        String[][] calls = {{"https://www.baidu.com/sign.html", "https://rtapi.shop.example"}};
+        // another site's page asks the bridge for a request to the app's server, the app's page for one to another site
+        String[][] calls = {{"https://www.baidu.com/sign.html", "https://rtapi.shop.example"}, {"https://h5.example/sign.html", "https://api.other.test"}};
         long before = server.received().stream().filter(line -> line.contains("/api/signin2/query")).count();
         for (String[] call : calls) {
             HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
