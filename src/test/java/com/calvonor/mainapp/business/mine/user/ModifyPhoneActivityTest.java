@@ -50,11 +50,14 @@ public class ModifyPhoneActivityTest {
         }
     }
 
-    /** A finger's tap: a disabled button takes no click. */
+    /**
+     * A finger's tap: a disabled button takes no click. Only the click that the tap posts runs, so
+     * the code's answer can't come back between two quick taps.
+     */
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
     }
 }
