@@ -76,23 +76,12 @@ public class JiaAnswerFragmentTest {
 
     @Test
     public void backFromAskingShowsFirstPageOnce() throws Exception {
-        KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KnowledgeActivity.class)).setup().get();
-        AppHost.settle(2000);
-        JiaAnswerFragment answers = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof JiaAnswerFragment) {
-                answers = (JiaAnswerFragment) fragment;
-            }
-        }
+        JiaAnswerFragment answers = shownTab(JiaAnswerFragment.class);
         assertNotNull(answers);
         assertEquals(10, answers.adapter.getData().size());
 
         // The next page, as a scroll to the list's end asks for it.
-        LoadMoreRecyclerView list = (LoadMoreRecyclerView) answers.getView().findViewById(R.id.jiazhuang_answer);
-        Field listener = LoadMoreRecyclerView.class.getDeclaredField("onLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(list)).onLoadMore();
+        loadMore((LoadMoreRecyclerView) answers.getView().findViewById(R.id.jiazhuang_answer));
         AppHost.settle(1500);
         assertEquals(11, answers.adapter.getData().size());
 
@@ -104,23 +93,34 @@ public class JiaAnswerFragmentTest {
 
     @Test
     public void encyclopediaScrollToEndLoadsNextPage() throws Exception {
-        KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KnowledgeActivity.class)).setup().get();
-        AppHost.settle(2000);
-        JiaCyclopediaFragment cyclopedia = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof JiaCyclopediaFragment) {
-                cyclopedia = (JiaCyclopediaFragment) fragment;
-            }
-        }
+        JiaCyclopediaFragment cyclopedia = shownTab(JiaCyclopediaFragment.class);
         assertNotNull(cyclopedia);
         assertEquals(20, cyclopedia.categoryAdapter.getItems().size());
 
         // The next page, as a scroll to the list's end asks for it.
-        Field listener = LoadMoreRecyclerView.class.getDeclaredField("onLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(cyclopedia.loadMoreRecyclerView)).onLoadMore();
+        loadMore(cyclopedia.loadMoreRecyclerView);
         AppHost.settle(1500);
         assertEquals(21, cyclopedia.categoryAdapter.getItems().size());
+    }
+
+    /** Opens the knowledge screen and gives its tab of the given type, or null. */
+    private static <T extends Fragment> T shownTab(Class<T> type) throws Exception {
+        KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KnowledgeActivity.class)).setup().get();
+        AppHost.settle(2000);
+        T shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                shown = type.cast(fragment);
+            }
+        }
+        return shown;
+    }
+
+    /** Asks the list for its next page, as a scroll to its end does. */
+    private static void loadMore(LoadMoreRecyclerView list) throws Exception {
+        Field listener = LoadMoreRecyclerView.class.getDeclaredField("onLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(list)).onLoadMore();
     }
 }
