@@ -1,6 +1,7 @@
 package com.calvonor.mainapp.frame.bean.common;
 
 import com.calvonor.library.frame.base.bean.BaseBean;
+import com.google.gson.annotations.SerializedName;
 
 public class CommonLikeCountBean extends BaseBean {
 
@@ -15,6 +16,7 @@ public class CommonLikeCountBean extends BaseBean {
 
     public String objectId;
     public String objectType;
+    @SerializedName("likedNumbers")
     public int likedNumber;
     public int reviewNumbers;
     /**

@@ -34,7 +34,7 @@ import host.AppHost;
 import host.Served;
 import standin.StandInServer;
 
-/** The knowledge screen's answer list: back from asking a question, the list starts again from its first page. */
+/** The knowledge screen's answer list: back from asking a question, the list starts again from its first page; the answers get their like counts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
 public class JiaAnswerFragmentTest {
@@ -55,6 +55,9 @@ public class JiaAnswerFragmentTest {
         Files.write(list.resolve("askingList@pageNo=2.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"success\":true,\"data\":"
                 + "{\"pageNo\":2,\"pageSize\":10,\"hasNextPage\":false,\"records\":[{\"answerId\":\"a11\",\"name\":\"问题11\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
+        // the answers' like counts, as the documented sample sends them
+        Files.write(data.resolve("review/common/likedCount.json"), ("{\"code\":\"200\",\"message\":\"ok\",\"success\":true,\"data\":"
+                + "[{\"likedNumbers\":\"7\",\"objectId\":\"a1\",\"objectType\":\"jz_answer\",\"reviewNumbers\":0,\"isUserLiked\":1}]}").getBytes(StandardCharsets.UTF_8));
         Path encyclopedia = data.resolve("c/hxapp/encyclopedia");
         Files.createDirectories(encyclopedia);
         StringBuilder records = new StringBuilder("{}");
@@ -89,6 +92,13 @@ public class JiaAnswerFragmentTest {
         answers.onActivityResult(1110, Activity.RESULT_OK, null);
         AppHost.settle(1500);
         assertEquals(10, answers.adapter.getData().size());
+    }
+
+    @Test
+    public void answersShowTheirLikeCounts() throws Exception {
+        JiaAnswerFragment answers = shownTab(JiaAnswerFragment.class);
+        assertEquals(1, answers.adapter.getData().get(0).isUserLiked);
+        assertEquals(7, answers.adapter.getData().get(0).likeCnt);
     }
 
     @Test
