@@ -2,6 +2,8 @@ package com.calvonor.mainapp.frame.bean.html;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonPrimitive;
+
 import java.util.Objects;
 
 /**
@@ -72,6 +74,6 @@ public class CompResBean {
         // data goes in as raw JSON text, and empty or null data gives "data": null. code is
         // written unquoted, so defaultSuccess() yields {"code": 0, "message": "success", "data":
         // {}}.
-        return String.format(TextUtils.isEmpty(data) ? "{\"code\": %s, \"message\": \"%s\", \"data\": null}" : "{\"code\": %s, \"message\": \"%s\", \"data\": %s}", code, message, data);
+        return String.format(TextUtils.isEmpty(data) ? "{\"code\": %s, \"message\": %s, \"data\": null}" : "{\"code\": %s, \"message\": %s, \"data\": %s}", code, new JsonPrimitive(String.valueOf(message)).toString(), data);
     }
 }
