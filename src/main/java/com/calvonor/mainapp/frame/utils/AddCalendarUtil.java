@@ -116,7 +116,7 @@ public class AddCalendarUtil {
                 if (count > 0) {
                     userCursor.moveToFirst();
                     int columnIndex = userCursor
-                            .getColumnIndex("");
+                            .getColumnIndex(CalendarContract.Calendars._ID);
                     calId = userCursor.getInt(columnIndex);
                 }
                 return calId;
