@@ -138,6 +138,7 @@ public class UpdateDelegate {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             DownloadService mService = ((DownloadService.DownloadBinder) binder).getService();
+            bound = true;
             viewModel.setDownloaded(mService.isDownloaded());
 
             if (mService.isDownloaded()) {
@@ -178,7 +179,6 @@ public class UpdateDelegate {
                     listener.onUpdateDone();
                 }
             });
-            bound = true;
         }
 
         @Override
