@@ -221,9 +221,9 @@ public class UpdateVersionDialog {
     public UpdateVersionDialog setCloseVisible(boolean visible) {
         if (closeView != null) {
             if (visible) {
-                closeView.setVisibility(View.GONE);
-            } else {
                 closeView.setVisibility(View.VISIBLE);
+            } else {
+                closeView.setVisibility(View.GONE);
             }
         }
         return this;

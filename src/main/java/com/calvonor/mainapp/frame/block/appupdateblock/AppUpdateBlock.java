@@ -458,7 +458,7 @@ public class AppUpdateBlock {
                 setCancelable(false).
                 setStatus(UpdateVersionDialog.UPDATESTATUS.UPDATE_STATUS_FORCE_NOTE).
                 setCanceledOnTouchOutside(false).
-                setCloseVisible(true).
+                setCloseVisible(false).
                 setTitle(title).
                 setContent(updateInfo).
                 updateStatusView().
@@ -488,7 +488,7 @@ public class AppUpdateBlock {
                 setTitle(title).
                 setCanceledOnTouchOutside(false).
                 setCancelable(false).
-                setCloseVisible(false).
+                setCloseVisible(true).
                 setContent(updateInfo).
                 updateStatusView().
                 show();
