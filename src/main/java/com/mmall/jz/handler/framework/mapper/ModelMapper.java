@@ -116,7 +116,7 @@ public abstract class ModelMapper<VM extends IViewModel, DM> {
             }
             // Only the appended range is announced. Any removals above are not notified
             // separately.
-            local.notifyAdd(position, newSize);
+            local.notifyAdd(position, remoteSize);
         } else {
             for (int i = position; i < newSize; i++) {
                 XVM xvm = (XVM) mapper(remote.get(i - position), i);

@@ -32,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import host.AppHost;
 import host.Served;
@@ -39,10 +41,10 @@ import standin.StandInServer;
 
 /**
  * The home tab's recommended feed: scrolling to its end asks the server for the next page and lists
- * its items under the first page's; once a page comes back empty, no further page is asked. The
- * topics that come with the banners show under them, and a topic opens its page. The featured
- * albums card shows its cover with four album pictures, each with its label, and a label opens its
- * album.
+ * its items under the first page's, announcing just those rows as inserted; once a page comes back
+ * empty, no further page is asked. The topics that come with the banners show under them, and a
+ * topic opens its page. The featured albums card shows its cover with four album pictures, each
+ * with its label, and a label opens its album.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -70,12 +72,20 @@ public class RecommendPresenterTest {
         RecyclerView list = shownFeed(root).getRecyclerView();
         assertTrue(AppHost.shows(root, "原木风小客厅的收纳办法"));
         int rows = list.getAdapter().getItemCount();
+        List<Integer> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(itemCount);
+            }
+        });
 
         list.scrollBy(0, 20000);
         AppHost.settle(1500);
         assertTrue(server.received().toString(), asked("pageNo=2&"));
         int withPage2 = list.getAdapter().getItemCount();
         assertTrue(withPage2 > rows);
+        assertEquals(List.of(withPage2 - rows), inserted);
         list.scrollBy(0, 20000);
         AppHost.settle(1000);
         assertTrue(AppHost.shows(root, "玄关鞋柜做到顶"));
