@@ -89,9 +89,9 @@ public class FlashBuyAllListPresenter extends Presenter<IFlashBuyView<ListResour
                                 List<ListResourceBean> list = bean.data;
                                 if (list != null) {
                                     if (refreshing) {
-                                        mvpView.addData(list);
-                                    } else {
                                         mvpView.setData(list);
+                                    } else {
+                                        mvpView.addData(list);
                                     }
                                     // An empty page leaves pageNo unchanged, so the next loadMore
                                     // asks for the same page again.
