@@ -98,7 +98,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                         if (PatchProxy.proxy(new Object[]{responseData}, this, changeQuickRedirect, false, 14090, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        mvpView.showOrderDetailsMessage(responseData.message);
+                        mvpView.showOrderDetailsError(responseData.message);
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                         if (responseData.success) {
                             mvpView.onOrderDetailsLoaded();
                         } else {
-                            mvpView.showOrderDetailsMessage(responseData.message);
+                            mvpView.showOrderDetailsError(responseData.message);
                         }
                     }
                 })
@@ -139,7 +139,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                         // Only a success flag with code 200 passes the string data to the view.
                         // Any other reply is dropped without feedback.
                         if (responseData.success && "200".equals(responseData.code)) {
-                            mvpView.showOrderDetailsError((String) responseData.data);
+                            mvpView.showOrderDetailsMessage((String) responseData.data);
                         }
                     }
                 })
@@ -173,7 +173,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                             return;
                         }
                         pageLoaded = false;
-                        mvpView.showOrderDetailsMessage(responseData.message);
+                        mvpView.showOrderDetailsError(responseData.message);
                     }
 
                     @Override
@@ -194,7 +194,7 @@ public class PromotionOrderDetailsPresenter extends Presenter<IPromotionOrderDet
                             }
                         } else {
                             pageLoaded = false;
-                            mvpView.showOrderDetailsMessage(responseData.message);
+                            mvpView.showOrderDetailsError(responseData.message);
                         }
                     }
                 })
