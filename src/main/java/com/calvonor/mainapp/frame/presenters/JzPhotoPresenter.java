@@ -55,6 +55,7 @@ public class JzPhotoPresenter extends Presenter<NormalView> {
         new HttpJsonRequest(mContext)
                 .setUrl(HttpConstants.atlasDetailUrl + id)
                 .useGet()
+                .setParams(getmParams())
                 .setRefresh(true)
                 .setCallback(new UserCallback() {
                     @Override
