@@ -219,7 +219,7 @@ public class WishContentFragment extends BaseFragment {
                         ImageListBean.RecordsBean image = datas.get(i);
 
                         WishListBean wish = new WishListBean();
-                        wish.objKey = wish.id + "";
+                        wish.objKey = image.getId() + "";
                         wish.objType = 2;
                         wish.objTitle = image.getImageDesc();
                         wish.objPic = image.getImageUrl();
