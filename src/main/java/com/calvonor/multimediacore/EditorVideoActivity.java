@@ -84,8 +84,11 @@ public class EditorVideoActivity extends AppCompatActivity {
         // order has to stay.
         initWindow();
         setContentView(R.layout.alivc_editor_acitvity_edit);
-        // initData may call finish(), but onCreate still goes on into initView.
+        // initData may call finish(); onCreate then stops before initView.
         initData();
+        if (isFinishing()) {
+            return;
+        }
         initView();
     }
 

@@ -30,6 +30,7 @@ import com.calvonor.content.app.business.launch.SplashActivity;
 import com.calvonor.content.repository.bean.UserInfoBean;
 import com.calvonor.mainapp.R;
 import com.calvonor.multimediacore.activity.AlbumsPreviewActivity;
+import com.calvonor.multimediacore.handler.bean.AlivcEditInputParam;
 import com.calvonor.multimediacore.handler.bean.DynamicMultimediaOutputParamBean;
 
 import org.junit.AfterClass;
@@ -216,6 +217,14 @@ public class PublishingAlbumVideoTest {
         for (int i = 1; i < slots.size(); i++) {
             assertTrue("slot " + i + " shows its neighbour's frame", slots.get(i).get() != slots.get(i - 1).get());
         }
+    }
+
+    /** Opened without the video to edit, the editor closes instead of crashing. */
+    @Test
+    public void editorWithoutItsVideoCloses() {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditorVideoActivity.class)
+                .putExtra("INPUT_PARAM", new AlivcEditInputParam.Builder().build());
+        assertTrue(Robolectric.buildActivity(EditorVideoActivity.class, edit).setup().get().isFinishing());
     }
 
     private static Activity open(Intent intent) throws Exception {
