@@ -192,6 +192,10 @@ public class TopicPublishingActivity extends BaseBindingActivity<TopicPublishing
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // createViewModel has called finish() when there is no usable bean.
+        if (isFinishing()) {
+            return;
+        }
         // A video description gets one extra character of length when the title row is shown. The
         // Enter listener consumes Enter key events on the content field.
         if (outputParam.isVideo()) {

@@ -543,6 +543,13 @@ public class PublishingTest {
         assertTrue(post, post.contains("书房改造") && post.contains("朝南的小书房"));
     }
 
+    /** Opened without a media bean, the publishing screen closes instead of crashing. */
+    @Test
+    public void publishingWithoutMediaCloses() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TopicPublishingActivity.class);
+        assertTrue(Robolectric.buildActivity(TopicPublishingActivity.class, open).setup().get().isFinishing());
+    }
+
     /** Taps the view with this id and opens the screen it starts for a result. */
     private static Activity next(Activity from, int id, Class<? extends Activity> type) throws Exception {
         tap(from, id);
