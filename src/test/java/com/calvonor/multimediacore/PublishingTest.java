@@ -61,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
@@ -548,6 +549,19 @@ public class PublishingTest {
     public void publishingWithoutMediaCloses() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TopicPublishingActivity.class);
         assertTrue(Robolectric.buildActivity(TopicPublishingActivity.class, open).setup().get().isFinishing());
+    }
+
+    /** The goods type dialog is rebuilt when its screen is recreated (a rotation). */
+    @Test
+    public void goodsTypeDialogOutlivesItsScreenBeingRecreated() throws Exception {
+        ActivityController<AddProductsActivity> picker = Robolectric.buildActivity(AddProductsActivity.class).setup();
+        new ProductTypeSelectDialogFragment(picker.get().getViewModel().getProductCategoryViewModels())
+                .show(picker.get().getSupportFragmentManager(), "types");
+        AppHost.settle(300);
+        picker.recreate();
+        AppHost.settle(300);
+        DialogFragment types = (DialogFragment) picker.get().getSupportFragmentManager().findFragmentByTag("types");
+        assertTrue(types instanceof ProductTypeSelectDialogFragment && types.getDialog().isShowing());
     }
 
     /** Taps the view with this id and opens the screen it starts for a result. */

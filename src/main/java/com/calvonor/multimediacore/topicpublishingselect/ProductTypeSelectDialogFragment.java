@@ -42,6 +42,14 @@ public class ProductTypeSelectDialogFragment extends DialogFragment {
     public ProductTypeSelectDialogFragment(ListViewModel<ItemProductCategoryViewModel> categoryListViewModel) {
         this.categoryListViewModel = categoryListViewModel;
     }
+
+    /**
+     * Used when the system recreates the dialog; the caller's list and listener are gone, so it
+     * shows no categories.
+     */
+    public ProductTypeSelectDialogFragment() {
+        this(new ListViewModel<>());
+    }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 17963,
