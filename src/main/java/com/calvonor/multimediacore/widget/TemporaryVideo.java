@@ -80,5 +80,6 @@ public class TemporaryVideo extends RelativeLayout {
 
             }
         });
+        addView(textureView);
     }
 }
