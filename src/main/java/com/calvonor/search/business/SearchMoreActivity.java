@@ -286,6 +286,9 @@ public class SearchMoreActivity extends BaseActivity implements View.OnClickList
                     if (keyword != null && !keyword.equals(""))
 
                     {
+                        // A type without a list (see initData) has no presenters to search with.
+                        if (adapter == null)
+                            return true;
                         showDialog();
                         if (searchType != null && searchType.equals("goods_brand"))
                             brandPresenter.search(categoryCode, keyword);
