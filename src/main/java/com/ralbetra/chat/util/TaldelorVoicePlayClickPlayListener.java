@@ -189,19 +189,12 @@ public class TaldelorVoicePlayClickPlayListener implements View.OnClickListener 
             if ((file.exists()) && (file.isFile())) {
                 int result = -1000;
                 TaldelorAPI.getInstance().addListener(mDelegate);
-                // Retries every 10 ms until playMessage returns 0. The playing id is set only
-                // after that succeeds.
-                do {
-                    result = TaldelorAPI.getInstance().playMessage(message);
-                    if (result != 0) {
-                        try {
-                            Thread.sleep(10);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                // Plays once. The playing id is set only when playMessage returns 0; a message
+                // that can't be played leaves the bubble idle.
+                result = TaldelorAPI.getInstance().playMessage(message);
+                if (result != 0) {
+                    return;
                 }
-                while (result != 0);
                 Log.d(" ", "stop2");
                 activity.setPlayingId(message.getDbId());
                 Log.d(" ", "stop 333" + activity.getPlayingId());
