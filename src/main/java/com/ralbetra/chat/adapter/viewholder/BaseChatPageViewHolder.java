@@ -65,9 +65,10 @@ public abstract class BaseChatPageViewHolder {
      */
     boolean isAduioPlaying = false;
     /**
-     * Each holder has its own player. playAudio resets and reuses it for every clip.
+     * Each voice holder has its own player (null in other holders). playAudio resets and reuses it
+     * for every clip; it is released when the list leaves the window.
      */
-    public MediaPlayer mp = new MediaPlayer();
+    public MediaPlayer mp;
 
 
     /**
@@ -109,6 +110,7 @@ public abstract class BaseChatPageViewHolder {
             timestamp = (TextView) inflate.findViewById(R.id.timestamp);
             tv_userId = (TextView) inflate.findViewById(R.id.tv_userid);
             iv_read_status = (ImageView) inflate.findViewById(R.id.iv_unread_voice);
+            mp = new MediaPlayer();
 
             //注册EventBus
             EventBus.getDefault().register(this);
@@ -141,8 +143,8 @@ public abstract class BaseChatPageViewHolder {
      * @param viewGroup 外面传一个viewGroup进来，监听其attach状态
      */
     public void registerAndUnRegisterEventBus(ViewGroup viewGroup) {
-        // Unsubscribes when the given group detaches. Attaching again does not subscribe again,
-        // and each call adds another listener.
+        // Unsubscribes and releases the player when the given group detaches. Attaching again does
+        // not subscribe again, and each call adds another listener.
         viewGroup.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -152,6 +154,7 @@ public abstract class BaseChatPageViewHolder {
             public void onViewDetachedFromWindow(View v) {
                 //反注册
                 EventBus.getDefault().unregister(BaseChatPageViewHolder.this);
+                mp.release();
             }
         });
     }
