@@ -31,6 +31,9 @@ public class MineDynamic2VideoMapper {
     ) {
         // Throws ClassCastException unless the list view model is a MineDynamicViewModel.
         val dynamicModel = viewModel as MineDynamicViewModel
+        // This page's records fill the last rows of the list: from row 0 on a refresh, after the
+        // rows already shown on an appended page.
+        val firstRow = viewModel.size - records.size
         ThreadUtils.execute(object: Runnable{
             override fun run() {
                 synchronized(dynamicModel.mVideoInfoLock) {
@@ -45,8 +48,8 @@ public class MineDynamic2VideoMapper {
                         dynamicModel.videoInfo.videoBeans.clear()
                     }
                     if (CollectionUtils.isNotEmpty(records)) {
-                        // 只对动态类型的条目计数，作为列表中对应条目的下标
-                        var i = 0
+                        // 每条记录都计数，作为列表中对应条目的下标
+                        var i = firstRow
                         for (model in records) {
                             // The cast below expects every type 1 record to carry a
                             // DynamicListBean.RecordsBean in data.
@@ -145,16 +148,15 @@ public class MineDynamic2VideoMapper {
                                     videoBean.commentFunction.targetType = "0"
                                     // Null when the note has no user.
                                     videoBean.commentFunction.authorId = bean.user?.openId
-                                    // i is the position among type 1 records, not the bean's index
-                                    // in videoBeans. For example, records [type 1 image note, type
-                                    // 1 video note] give i = 1 for a bean stored at index 0.
+                                    // i is the record's row in the list, not the bean's index in
+                                    // videoBeans. For example, records [type 1 image note, type 1
+                                    // video note] give i = 1 for a bean stored at index 0.
                                     syncPraiseStatusWithVideoList(dynamicModel, i, videoBean)
                                     dynamicModel.videoInfo.videoBeans?.add(videoBean)
                                 }
-                                // Counts every type 1 record, whether or not a bean was built from
-                                // it.
-                                i++
                             }
+                            // Counts every record, whether or not a bean was built from it.
+                            i++
                         }
                     }
                 }
