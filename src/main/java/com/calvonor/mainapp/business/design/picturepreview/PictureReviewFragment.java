@@ -53,10 +53,9 @@ import in.srain.cube.views.ptr.PtrHandler;
 public class PictureReviewFragment extends BaseFragment implements View.OnClickListener {
 
     /**
-     * Static, so every instance shares the app bar of the last newInstance call; it outlives any
-     * single fragment.
+     * The app bar given to newInstance for this fragment; it does not outlive the fragment.
      */
-    private static AppBarLayout appBarLayout;
+    private AppBarLayout appBarLayout;
 
     private PullToRefreshFrameLayout refreshLayout;
     private LoadMoreRecyclerView recyclerView;
@@ -78,13 +77,13 @@ public class PictureReviewFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * The bundle stays empty; the app bar is passed only through the static field, so a fragment
-     * recreated without this call reuses whatever layout was stored last.
+     * The bundle stays empty; the app bar is passed only through the field, so a fragment
+     * recreated without this call has no app bar.
      */
     public static PictureReviewFragment newInstance(AppBarLayout layout) {
         Bundle args = new Bundle();
-        appBarLayout = layout;
         PictureReviewFragment fragment = new PictureReviewFragment();
+        fragment.appBarLayout = layout;
         fragment.setArguments(args);
         return fragment;
     }
