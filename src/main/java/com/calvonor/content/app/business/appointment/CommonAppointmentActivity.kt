@@ -125,8 +125,8 @@ class CommonAppointmentActivity : BaseBindingActivity<CommonAppointmentPresenter
                 restoreRegionSelection()
             }
         }
-        // The payload starts from the "data" extra passed by startWithData. When parsing yields
-        // null, nothing is sent and no message is shown.
+        // The payload starts from the "data" extra passed by start or startWithData. When parsing
+        // yields null, nothing is sent and no message is shown.
         val data: String? = intent?.extras?.getString("data")
         val jsonObject = JsonUtil.fromJsonString(data, JsonObject::class.java)
         jsonObject?.let {
@@ -389,6 +389,13 @@ class CommonAppointmentActivity : BaseBindingActivity<CommonAppointmentPresenter
             bundle.putString("pageFrom", pageFrom)
             bundle.putString("userDemand", userDemand)
             bundle.putString("fromTags", fromTags)
+            // The form sends what "data" holds, so the four values go there as well.
+            bundle.putString(
+                "data",
+                JsonUtil.toJson(
+                    mapOf("sourceFrom" to sourceFrom, "pageFrom" to pageFrom, "userDemand" to userDemand, "fromTags" to fromTags)
+                )
+            )
             ActivityUtil.startActivity(
                 CommonAppointmentActivity::class.java, bundle
             )
