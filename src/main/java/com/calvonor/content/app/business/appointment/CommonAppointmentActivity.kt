@@ -246,7 +246,7 @@ class CommonAppointmentActivity : BaseBindingActivity<CommonAppointmentPresenter
                     override fun onSelect(province: Region?, city: Region, district: Region) {
                         getViewModel().address.set(city.name)
                         getViewModel().cityCode = city.code
-                        getViewModel().provinceCode = district.code
+                        getViewModel().provinceCode = province?.code
                     }
                 })
                 regionPicker?.show()

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.calvonor.content.app.business.block.LoginBlock;
 import com.calvonor.content.handler.vm.appointment.CommonAppointmentViewModel;
+import com.calvonor.mainapp.frame.bean.jz.designer.LocationBean;
 
 import com.calvonor.mainapp.R;
 
@@ -22,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
 
 import host.AppHost;
 import host.Served;
@@ -112,5 +115,36 @@ public class CommonAppointmentActivityTest {
         close.performClick();
         AppHost.settle(800);
         assertTrue(sheet.isFinishing());
+    }
+
+    /** A city chosen in the sheet's region picker is sent with its province's code. */
+    @Test
+    public void pickedCityIsSentWithItsProvinceCode() throws Exception {
+        LoginBlock.setOpenId("u-1001");
+        LoginBlock.setAuthToken("s-1001");
+        LoginBlock.setUserMobile("13800138000");
+        // The city list as the splash stores it.
+        LocationBean nanjing = new LocationBean();
+        nanjing.cityCode = "320100";
+        nanjing.cityName = "南京";
+        nanjing.provinceCode = "320000";
+        nanjing.provinceName = "江苏";
+        LoginBlock.saveCityList(RuntimeEnvironment.getApplication(), Collections.singletonList(nanjing));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAppointmentActivity.class)
+                .putExtra("data", "{\"tag\":\"9\",\"activityId\":\"a-8\"}");
+        CommonAppointmentActivity sheet = Robolectric.buildActivity(CommonAppointmentActivity.class, intent).setup().get();
+        AppHost.settle(1500);
+        ((EditText) sheet.findViewById(R.id.et_name)).setText("王小明");
+        ((EditText) sheet.findViewById(R.id.et_tel)).setText("13800138000");
+        tap(sheet.findViewById(R.id.address));
+        AppHost.settle(300);
+        tap(AppHost.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppHost.settle(300);
+        tap(sheet.findViewById(R.id.bottom));
+        AppHost.settle(1500);
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.contains("/c/hxapp/activityForUser/dRegistration")
+                && line.contains("a-8") && line.contains("\"cityCode\":\"320100\"") && line.contains("\"provinceCode\":\"320000\"")));
+        LoginBlock.setOpenId(null);
+        LoginBlock.setAuthToken(null);
     }
 }
