@@ -363,14 +363,14 @@ public class DecVideoFragment extends StrategyBaseFragment {
     }
 
     /**
-     * Wifi restarts the current item. Mobile or no connection stops playback. Any other connected
-     * type leaves playback unchanged.
+     * Ignored unless the fragment is resumed. Wifi restarts the current item. Mobile or no
+     * connection stops playback. Any other connected type leaves playback unchanged.
      */
     class NetworkChangeReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction()) && isResumed()) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
                         Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeInfo = connectivityManager.getActiveNetworkInfo();
