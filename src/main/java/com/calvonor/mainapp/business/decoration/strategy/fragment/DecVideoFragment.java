@@ -249,11 +249,11 @@ public class DecVideoFragment extends StrategyBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume is skipped because nothing has played yet. Later resumes restart the
-        // video at currentPosition, since onPause released every player.
+        // The first resume is skipped because nothing has played yet. Later resumes on wifi restart
+        // the video at currentPosition, since onPause released every player.
         if (!resumed) {
             resumed = true;
-        } else {
+        } else if (NetworkUtil.getNetworkType(mContext) == NetworkUtil.NETWORK_WIFI) {
             playVideoAt(loadMoreView, currentPosition);
         }
     }
