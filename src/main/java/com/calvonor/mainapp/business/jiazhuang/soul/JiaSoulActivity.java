@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Two tab pages (style and library) in a pager, plus a side list whose adapter follows the page
- * index that a(int) receives.
+ * index that onPageSelected receives.
  */
 public class JiaSoulActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener, View.OnClickListener,View.OnTouchListener{
 
@@ -137,21 +137,21 @@ public class JiaSoulActivity extends BaseActivity2 implements ViewPager.OnPageCh
      * viewpager的显示
      */
     @Override
-    public void onPageScrollStateChanged(int state) {
-        // SCROLL_STATE_IDLE uses CategoryAdapter and SCROLL_STATE_DRAGGING uses SubCategoryAdapter, both over the same
-        // categories list; any other state leaves the list unchanged. A new layout manager and
+    public void onPageSelected(int position) {
+        // TAB_STYLE uses CategoryAdapter and TAB_LIBRARY uses SubCategoryAdapter, both over the same
+        // categories list; any other page leaves the list unchanged. A new layout manager and
         // adapter are built on every call, so the list's scroll position resets.
-        if(state == ViewPager.SCROLL_STATE_IDLE){
+        if(position == TAB_STYLE){
             soulRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             soulRecyclerView.setAdapter(new CategoryAdapter(mContext, categories,null));
-        } else if(state == ViewPager.SCROLL_STATE_DRAGGING){
+        } else if(position == TAB_LIBRARY){
             soulRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             soulRecyclerView.setAdapter(new SubCategoryAdapter(mContext, categories,null));
         }
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
