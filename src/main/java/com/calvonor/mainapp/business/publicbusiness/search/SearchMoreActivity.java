@@ -462,9 +462,11 @@ public class SearchMoreActivity extends BaseActivity2 implements View.OnClickLis
     public void onRefreshLoaded(List<SearchWrapperBean> data) {
         dismissDialog();
         adapter.getDataList().clear();
-        // Unlike the first page, the wrappers themselves go into the list here, not their inner
-        // data.
-        adapter.getDataList().addAll(data);
+        // Unlike the first page, every wrapper's inner data goes into the list here, one group
+        // after another.
+        for (SearchWrapperBean item : data) {
+            adapter.getDataList().addAll((List) item.data);
+        }
         adapter.notifyDataChanged();
 
         int totalCount = 0;
