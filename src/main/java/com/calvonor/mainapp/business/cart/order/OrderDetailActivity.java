@@ -151,7 +151,7 @@ public class OrderDetailActivity extends HxBaseActivity {
     }
 
     public void exitPage() {
-
+        finish();
     }
 
     @Override
