@@ -287,11 +287,11 @@ public class AddressModifyActivity extends HxBaseActivity implements IAddressVie
                 // item.
                 AddressSearchBean item = searchAdapter.getData().get(position);
                 String searchResult = item.address + "[" + item.name + "]";
+                // Set before setText, so its afterTextChanged hides the list instead of searching
+                // again, and resets the flag for the next edit.
+                houseSelected = true;
                 etAddressDetail.setText(searchResult);
                 etAddressDetail.setSelection(etAddressDetail.getText().length());
-                // Set after setText, which has already run afterTextChanged with the flag still
-                // false, so this stays true until the next edit and that edit only resets it.
-                houseSelected = true;
                 address.houseCode = searchAdapter.getData().get(position).id;
             }
         });

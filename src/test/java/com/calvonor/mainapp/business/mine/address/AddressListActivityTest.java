@@ -47,7 +47,7 @@ import standin.StandInServer;
  * Delivery addresses: the list shows the server's addresses, one is made default and one deleted;
  * a new address is refused without a city and without a consignee, and sent once complete, with
  * the city chosen in the region picker; an edited address is sent with its id. A place search from
- * the detail field lists places, and the one picked fills the detail.
+ * the detail field lists places, and the one picked fills the detail without a new search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h800dp")
@@ -177,6 +177,26 @@ public class AddressListActivityTest {
         AppHost.settle(1500);
         assertEquals(0, sent("/query", "keyword=漕溪北路41号").size());
         assertTrue(add.findViewById(R.id.lin_address).isShown());
+    }
+
+    @Test
+    public void placePickedWhileEditingIsNotSearchedAgain() throws Exception {
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)).setup().get();
+        AppHost.settle(2000);
+        tap(list.findViewById(R.id.address_item_edit_textView));
+        AddressModifyActivity edit = Robolectric.buildActivity(AddressModifyActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        AppHost.settle(1000);
+        edit.etAddressDetail.requestFocus();
+        edit.etAddressDetail.setText("漕溪");
+        AppHost.settle(1500);
+
+        tap((View) shown(edit.loadMoreRecyclerView, "漕溪北路41号[漕溪大厦]").getParent());
+        AppHost.settle(1500);
+        assertEquals("漕溪北路41号[漕溪大厦]", edit.etAddressDetail.getText().toString());
+        assertEquals(0, sent("/query", "keyword=漕溪北路41号").size());
+        assertTrue(edit.findViewById(R.id.lin_address).isShown());
     }
 
     @Test
