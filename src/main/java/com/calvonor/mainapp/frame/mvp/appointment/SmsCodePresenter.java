@@ -46,4 +46,30 @@ public class SmsCodePresenter extends Presenter<BookingConfirmView> {
                     }
                 }).execute();
     }
+
+    public void verifySmsCode(String mobile, String smsCode) {
+        getmParams().clear();
+        put("mobile", mobile);
+        put("code", smsCode);
+        new HttpJsonRequest<String>(mContext)
+                .setUrl(HttpConstants.smsCheckUrl)
+                .usePost()
+                .setParams(mParams)
+                .setResponseClass(String.class)
+                .setCallback(new UserCallback() {
+                    @Override
+                    public void onSuccess(ResponseData data) {
+                        if (checkSuccess(data)) {
+                            mvpView.submitOrder();
+                        } else {
+                            onFailure(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ResponseData data) {
+                        mvpView.onSmsError(data != null ? data.code : null, data != null ? data.message : null);
+                    }
+                }).execute();
+    }
 }

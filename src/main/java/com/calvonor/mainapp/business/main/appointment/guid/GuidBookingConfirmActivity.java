@@ -275,10 +275,12 @@ public class GuidBookingConfirmActivity extends BaseActivity implements View.OnC
                 orderParams.put("marketAddress", marketAddress);
                 orderParams.put("marketName", marketName);
 
-                // When the SMS code layout is shown, the parameters are only stored here;
-                // submitOrder() sends them later.
+                // When the SMS code layout is shown, the code is checked with the server first;
+                // submitOrder() sends the stored parameters once it passes.
                 if (smsCodeLayout.getVisibility() != View.VISIBLE) {
                     guidInfoPresenter.submitBooking(orderParams);
+                } else {
+                    smsCodePresenter.verifySmsCode(mobile, smsCode);
                 }
                 break;
             case R.id.tv_date:
