@@ -128,13 +128,16 @@ public class ModifyPhoneVerifyNewActivity extends BaseActivity implements Verify
             }
         });
 
-        // This replaces the back button's click handling, and it acts only once verified is set.
+        // This replaces the back button's click handling: once verified is set it goes to account
+        // security, as the back key does; before that it closes the page as usual.
         getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 if (verified)
                     goToAccountSecurity();
+                else
+                    close();
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
