@@ -42,9 +42,10 @@ public class ParkingPaymentFailActivity extends BaseActivity implements TraceFie
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                // This screen is not finished, so it stays on the back stack under the new one.
+                // This screen is finished, so back on the new one does not return to it.
                 Intent intent = new Intent(ParkingPaymentFailActivity.this, ParkingPaymentActivity.class);
                 startActivity(intent);
+                finish();
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
