@@ -15,5 +15,5 @@ public class LiveShopInfoBean extends BaseBean {
     public String marketShort;
     public String marketLon;
     public String marketLat;
-    public int shopIntroduction;
+    public String shopIntroduction;
 }

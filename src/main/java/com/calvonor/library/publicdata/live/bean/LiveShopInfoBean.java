@@ -13,7 +13,7 @@ public class LiveShopInfoBean extends BaseBean {
     public String marketShort;
     public String marketLon;
     public String marketLat;
-    public int shopIntroduction;
+    public String shopIntroduction;
     public String shopName;
     public int collectCount;
     public int shopId;

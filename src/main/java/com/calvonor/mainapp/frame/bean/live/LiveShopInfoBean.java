@@ -8,7 +8,7 @@ import com.calvonor.mainapp.frame.bean.BaseBean;
 public class LiveShopInfoBean extends BaseBean {
     public int shopId;        //商铺ID
     public String shopName;   //商铺名称
-    public int shopIntroduction;//商铺描述
+    public String shopIntroduction;//商铺描述
     public String address;     //地址信息
     public String marketLon;  //经度
     public String marketLat;  //纬度
