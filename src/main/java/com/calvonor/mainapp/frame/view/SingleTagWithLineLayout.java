@@ -100,11 +100,12 @@ public class SingleTagWithLineLayout extends LinearLayout {
         if (PatchProxy.proxy(new Object[]{tags}, this, changeQuickRedirect, false, 15811, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
+        // Children are replaced on each call, so calling again does not duplicate tags, and a null
+        // or empty list clears them.
+        removeAllViews();
         if (tags == null || tags.isEmpty()) {
             return;
         }
-        // Children are replaced on each call, so calling again does not duplicate tags.
-        removeAllViews();
         int totalWidth = 0;
         for (int i = 0; i < tags.size(); i++) {
             String tagText = tags.get(i);
