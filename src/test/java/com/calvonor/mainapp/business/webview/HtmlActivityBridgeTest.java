@@ -384,6 +384,13 @@ public class HtmlActivityBridgeTest {
         assertTrue(AppHost.shows(apps, "百度地图") && AppHost.shows(apps, "高德地图") && AppHost.shows(apps, "取消"));
         shown(apps.findViewById(R.id.ll_baidu)).performClick();
         assertTrue(shadowOf(map).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction"));
+        // with Baidu gone the choice is offered again; Tencent gets the gcj02 point tagged coord_type 2
+        shadowOf(page.getPackageManager()).removePackage("com.baidu.BaiduMap");
+        shown(map.findViewById(R.id.img_head)).performClick();
+        AppHost.settle(300);
+        shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_tecent)).performClick();
+        String tencent = shadowOf(map).getNextStartedActivity().getDataString();
+        assertTrue(tencent, tencent.startsWith("qqmap://map/routeplan") && tencent.contains("&tocoord=31.99,118.79&coord_type=2&"));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class JumpMapUtils {
             // scheme picks the app.
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(
                     "qqmap://map/routeplan?type=%1$s&to=%2$s&tocoord=%3$s&coord_type=%4$s&policy=%5$s&referer=%6$s", mode,
-                    Uri.encode(destinationName), String.valueOf(latitude) + "," + String.valueOf(longitude), "1", "0", "exampleapp"))));
+                    Uri.encode(destinationName), String.valueOf(latitude) + "," + String.valueOf(longitude), "2", "0", "exampleapp"))));
             PreferencesUtils.putString(context, PREF_KEY_MAP_STATUS, TENCENT_MAP_PACKAGE);
         } catch (Exception e) {
             e.printStackTrace();
