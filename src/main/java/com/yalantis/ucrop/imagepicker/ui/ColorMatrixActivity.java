@@ -222,18 +222,19 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
 
         contrastRatioMatrix.reset();
         /**
-         * 小于0.5：RGB偏移量为 -(1 - contrast / 0.5) * 256
-         * 大于0.5：x = (contrast - 0.5) / 0.5，RGB缩放为 1+6x，偏移量为 256x
+         * 小于0.5：RGB缩放为 contrast / 0.5，偏移量为 (1 - contrast / 0.5) * 128
+         * 大于0.5：x = (contrast - 0.5) / 0.5，RGB缩放为 1+6x，偏移量为 -768x
+         * 偏移量使中灰 128 不变
          */
 
         if (contrast < 0.5f) {
-            // Below 0.5 only the offset changes. Example: 0.25 gives an offset of -128, and 0
-            // gives -256.
-            float contrastValue = -((1 - contrast / 0.5f) * 256);
+            // Below 0.5 the scale drops toward 0 around mid grey. Example: 0.25 gives a scale of 0.5
+            // and an offset of 64, and 0 gives a flat grey of 128.
+            float contrastValue = (1 - contrast / 0.5f) * 128;
             newColor = new float[]{
-                    1, 0, 0, 0, contrastValue,
-                    0, 1, 0, 0, contrastValue,
-                    0, 0, 1, 0, contrastValue,
+                    contrast / 0.5f, 0, 0, 0, contrastValue,
+                    0, contrast / 0.5f, 0, 0, contrastValue,
+                    0, 0, contrast / 0.5f, 0, contrastValue,
                     0, 0, 0, 1, 0
             };
             contrastRatioMatrix.set(newColor);
@@ -249,12 +250,12 @@ public class ColorMatrixActivity extends AppCompatActivity implements View.OnCli
 
 
             // Remaps 0.5..1 onto 0..1. Example: 0.75 gives x = 0.5, a scale of 4 and an offset of
-            // 128; 1 gives a scale of 7 and an offset of 256.
+            // -384; 1 gives a scale of 7 and an offset of -768, so mid grey stays put.
             contrast = (contrast - 0.5f) / 0.5f;
             newColor = new float[]{
-                    1 + 6 * contrast, 0, 0, 0, contrast * 256,
-                    0, 1 + 6 * contrast, 0, 0, contrast * 256,
-                    0, 0, 1 + 6 * contrast, 0, contrast * 256,
+                    1 + 6 * contrast, 0, 0, 0, contrast * -768,
+                    0, 1 + 6 * contrast, 0, 0, contrast * -768,
+                    0, 0, 1 + 6 * contrast, 0, contrast * -768,
                     0, 0, 0, 1, 0
             };
             contrastRatioMatrix.set(newColor);
