@@ -545,9 +545,9 @@ public class ClassifyGoodsActivity extends BaseActivity implements LoadMoreView<
         categoryPresenter = new CategoryListPresenter(mContext, new CategoryCallback() {
             @Override
             public void onSuccess(List<ProductSubCategoryBean> datas) {
+                dismissDialog();
                 if (datas != null && datas.size() > 0) {
                     categories.clear();
-                    dismissDialog();
                     // Prepends a "全部" parent with id -1 whose only child is a "全部" row with id -1,
                     // so index 0 always means no category filter. A null or empty response leaves
                     // the lists unchanged.
