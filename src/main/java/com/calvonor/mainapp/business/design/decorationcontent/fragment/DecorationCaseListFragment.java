@@ -67,7 +67,7 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
     private View wrapper;
     private boolean appBarExpanded;
     private boolean listAtTop;
-    private static AppBarLayout appBarLayout;
+    private AppBarLayout appBarLayout;
     private AppBarLayout offsetBar;
     private AppBarLayout.OnOffsetChangedListener offsetListener;
     private boolean typesLoading;
@@ -100,11 +100,10 @@ public class DecorationCaseListFragment extends BaseFragment implements View.OnC
 
     public static DecorationCaseListFragment newInstance(AppBarLayout bar) {
         Bundle args = new Bundle();
-        // The bar is kept in a static field, so every instance uses the bar passed to the most
-        // recent newInstance call. The listeners in initListener attach only if the bar is set
-        // before that runs.
-        appBarLayout = bar;
+        // The bar is kept on this fragment only, so each instance uses the bar it was made with.
+        // The listeners in initListener attach only if the bar is set before that runs.
         DecorationCaseListFragment fragment = new DecorationCaseListFragment();
+        fragment.appBarLayout = bar;
         fragment.setArguments(args);
         return fragment;
     }
