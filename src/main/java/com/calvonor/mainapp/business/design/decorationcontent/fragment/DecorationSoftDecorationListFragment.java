@@ -81,7 +81,7 @@ public class DecorationSoftDecorationListFragment
 
     private LinearLayoutManager styleTabLayoutManager;
 
-    private static AppBarLayout appBarLayout;
+    private AppBarLayout appBarLayout;
 
     private boolean appBarExpanded;
     private boolean scrollAtTop;
@@ -98,10 +98,10 @@ public class DecorationSoftDecorationListFragment
 
     public static DecorationSoftDecorationListFragment newInstance(AppBarLayout appBarLayout) {
         Bundle args = new Bundle();
-        // This is a static field, so every instance of this fragment uses the AppBarLayout from
-        // the most recent newInstance call.
-        DecorationSoftDecorationListFragment.appBarLayout = appBarLayout;
+        // The AppBarLayout is kept on this fragment only; an instance made without this call
+        // has none.
         DecorationSoftDecorationListFragment fragment = new DecorationSoftDecorationListFragment();
+        fragment.appBarLayout = appBarLayout;
         fragment.setArguments(args);
         return fragment;
     }
