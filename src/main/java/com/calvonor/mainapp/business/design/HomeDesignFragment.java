@@ -437,15 +437,15 @@ public class HomeDesignFragment extends BaseSystemMessageFragment implements Vie
     public void onResume() {
         super.onResume();
         // Position 0 is never resumed. switchStage relies on this to cancel auto-play after a
-        // stage change.
-        if (currentItemPosition > 0) {// 回到页面时继续播放之前的视频
+        // stage change. As with auto-play, the video restarts only on Wi-Fi.
+        if (currentItemPosition > 0 && NetworkUtil.getNetworkType(mContext) == NetworkUtil.NETWORK_WIFI) {// 回到页面时继续播放之前的视频
             playVideoAt(recyclerView, currentItemPosition);
         }
     }
 
     /**
      * Playback stops whenever the fragment pauses. onResume restarts it only for positions above
-     * 0.
+     * 0, and only on Wi-Fi.
      */
     @Override
     public void onPause() {
