@@ -105,8 +105,8 @@ public class OrderDetailActivity extends HxBaseActivity {
                             fragment.setSelectIndex(0);
                             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.fr_content, fragment);
-                            // With this entry, Back pops the transaction before it closes the
-                            // activity.
+                            // The Back key never pops this entry: onKeyDown closes the activity
+                            // through exitPage or HxBaseActivity.close.
                             ft.addToBackStack(null);
                             // The response can arrive after the activity state is saved.
                             // Committing with state loss avoids the exception a plain commit would
