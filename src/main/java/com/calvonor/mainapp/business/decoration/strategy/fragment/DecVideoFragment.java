@@ -249,11 +249,11 @@ public class DecVideoFragment extends StrategyBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume is skipped because nothing has played yet. Later resumes restart the
-        // video at currentPosition, since onPause released every player.
+        // The first resume is skipped because nothing has played yet. Later resumes on wifi restart
+        // the video at currentPosition, since onPause released every player.
         if (!resumed) {
             resumed = true;
-        } else {
+        } else if (NetworkUtil.getNetworkType(mContext) == NetworkUtil.NETWORK_WIFI) {
             playVideoAt(loadMoreView, currentPosition);
         }
     }
@@ -363,14 +363,14 @@ public class DecVideoFragment extends StrategyBaseFragment {
     }
 
     /**
-     * Wifi restarts the current item. Mobile or no connection stops playback. Any other connected
-     * type leaves playback unchanged.
+     * Ignored unless the fragment is resumed. Wifi restarts the current item. Mobile or no
+     * connection stops playback. Any other connected type leaves playback unchanged.
      */
     class NetworkChangeReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction()) && isResumed()) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
                         Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeInfo = connectivityManager.getActiveNetworkInfo();
