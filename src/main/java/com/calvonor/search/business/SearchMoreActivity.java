@@ -277,15 +277,15 @@ public class SearchMoreActivity extends BaseActivity implements View.OnClickList
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // 先隐藏键盘
                     KeyboardUtils.hideKeyboard(SearchMoreActivity.this);
-                    // This local shadows the keyword field, so the field keeps the launch value;
-                    // load-more and the statistics report still use that value, not the newly
-                    // typed text.
+                    // A searched text also becomes the keyword field, which load-more and the
+                    // statistics report use.
                     String keyword = searchEdit.getText().toString();
                     // Only the exact empty string is rejected; text made of spaces is still
                     // searched.
                     if (keyword != null && !keyword.equals(""))
 
                     {
+                        SearchMoreActivity.this.keyword = keyword;
                         // A type without a list (see initData) has no presenters to search with.
                         if (adapter == null)
                             return true;
@@ -402,7 +402,8 @@ public class SearchMoreActivity extends BaseActivity implements View.OnClickList
                 recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
-                        // Uses the keyword field, i.e. the value the screen was opened with.
+                        // Uses the keyword field: the value the screen was opened with, or the
+                        // last one searched with Enter.
                         searchPresenter.loadMore(categoryCode, keyword);
                     }
                 });
