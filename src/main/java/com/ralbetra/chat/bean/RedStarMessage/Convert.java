@@ -188,8 +188,8 @@ public class Convert {
     }
 
     /**
-     * The target's type must be set, because a null type throws here. Only user targets are
-     * converted; any other type returns null.
+     * The target's type must be set, because a null type throws here. Only user and room targets
+     * are converted; any other type returns null.
      */
     public TaldelorChatTarget getTaldelorChatTarget(RedStarChatTarget redStarChatTarget){
         TaldelorChatTarget taldelorChatTarget = null;
@@ -198,6 +198,8 @@ public class Convert {
         }else{
             if(redStarChatTarget.getType().equals(RedStarChatTargetType.RedStarTargetTypeUser))
                 taldelorChatTarget = getTaldelorChatUser((RedStarUser)redStarChatTarget);
+            else if(redStarChatTarget.getType().equals(RedStarChatTargetType.RedStarTargetTypeRoom))
+                taldelorChatTarget = getTaldelorRoom((RedStarRoom)redStarChatTarget);
         }
         return taldelorChatTarget;
     }
