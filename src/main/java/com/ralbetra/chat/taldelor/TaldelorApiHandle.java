@@ -501,11 +501,13 @@ public class TaldelorApiHandle {
 	}
 	
 	/**
-	 * Only the audio type sends. It uses the message from the most recent onStopTalk.
+	 * Only the audio type sends. It uses the message from the most recent onStopTalk; with none
+	 * (no recording stopped yet, or the last one failed) nothing is sent.
 	 */
 	public void sendVoiceMessage(RedStarMessageType type){
 		switch (type) {
 		case RedStarMessageTypeAudio:
+			if(mVoiceMessage!=null)
 			sendVoiceMessage(mVoiceMessage);
 			break;
 		default:
