@@ -22,7 +22,7 @@ import com.calvonor.middlelib.frame.base.BaseActivity;
 /**
  * 功能：填写手机验证码页面
  * <p>
- * 进入页面时定时器就开启了
+ * 进入页面时就请求验证码，发送成功后定时器开启
  */
 @NBSInstrumented
 public class CertificationCodeActivity extends BaseActivity implements SmsCodeView, TraceFieldInterface {
@@ -107,7 +107,7 @@ public class CertificationCodeActivity extends BaseActivity implements SmsCodeVi
     protected void initData(Bundle bundle) {
         super.initData(bundle);
         timerText.setEnabled(false);
-        timerHandler.sendEmptyMessage(WHAT_TICK);
+        presenter.sendCode(phone, "10021");
     }
 
     @Override
@@ -117,6 +117,8 @@ public class CertificationCodeActivity extends BaseActivity implements SmsCodeVi
 
     @Override
     public void onCodeFailed(String msg, String errorCode) {
+        timerText.setText("获取验证码");
+        timerText.setEnabled(true);
     }
 
     @Override
