@@ -30,7 +30,7 @@ public class LoginOutPresenter extends Presenter<ILoginOutView> {
         UserCallback callback = new UserCallback() {
             @Override
             public void onFailure(ResponseData data) {
-                mvpView.onLoginOutResult(data.code, data.message);
+                mvpView.onLoginOutError(data.message);
             }
 
             @Override
@@ -49,9 +49,9 @@ public class LoginOutPresenter extends Presenter<ILoginOutView> {
                     e.printStackTrace();
                 }
                 if (succeed) {
-                    mvpView.onLoginOutError(data.message);
-                } else {
                     mvpView.onLoginOutResult(data.code, data.message);
+                } else {
+                    mvpView.onLoginOutError(data.message);
                 }
             }
         };
