@@ -23,7 +23,6 @@ import android.widget.Toast;
 import com.calvonor.mainapp.R;
 import com.calvonor.mainapp.frame.bean.market.FlashBuyListBean;
 import com.calvonor.mainapp.frame.bean.market.FlashBuySubscribeBean;
-import com.calvonor.mainapp.frame.bean.market.ListResourceBean;
 import com.calvonor.mainapp.frame.block.UserManager;
 import com.calvonor.mainapp.frame.presenter.flashbuy.FlashNoStartPresenter;
 import com.calvonor.mainapp.frame.presenter.flashbuy.SubscribeStore;
@@ -305,8 +304,8 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
         } else {
             // When the permission is granted, this path only removes an existing reminder; an item
             // with no reminder is left unchanged here.
-            if (((ListResourceBean) adapter.getItems().get(selectedIndex)).isShowCalendar()) {//取消提醒
-                removeCalendarEvent(context, titleName, ((ListResourceBean) adapter.getItems().get(selectedIndex)).getEventId());
+            if (((FlashBuyListBean) adapter.getItems().get(selectedIndex)).showCalendar) {//取消提醒
+                removeCalendarEvent(context, titleName, ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).eventId);
             }
         }
     }
@@ -316,14 +315,14 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
      * in addCalendarEvent.
      */
     private void markReminderSet(long eventId) {
-        ((ListResourceBean) adapter.getItems().get(selectedIndex)).setShowCalendar(true);
-        ((ListResourceBean) adapter.getItems().get(selectedIndex)).setEventId(eventId);
+        ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).setShowCalendar(true);
+        ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).setEventId(eventId);
         adapter.notifyDataSetChanged();
         ToastUtils.showToast(context, "将在开抢前5分钟提醒，可在“我的提醒”中查看");
     }
 
     private void clearReminderState() {
-        ((ListResourceBean) adapter.getItems().get(selectedIndex)).setShowCalendar(false);
+        ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).setShowCalendar(false);
         adapter.notifyDataSetChanged();
         ToastUtils.showToast(context, "取消成功，您可能会抢不到哦！");
     }
@@ -393,8 +392,8 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (((ListResourceBean) adapter.getItems().get(selectedIndex)).isShowCalendar()) {//取消提醒
-                        removeCalendarEvent(context, titleName, ((ListResourceBean) adapter.getItems().get(selectedIndex)).getEventId());
+                    if (((FlashBuyListBean) adapter.getItems().get(selectedIndex)).showCalendar) {//取消提醒
+                        removeCalendarEvent(context, titleName, ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).eventId);
                     }
                 } else {
                     // A denial with no rationale to show means the system will not prompt again,
@@ -412,7 +411,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
     private void showPermissionDialog() {
         // The message depends on whether the item is being set or cancelled. Both buttons open the
         // same settings screen.
-        if (!((ListResourceBean) adapter.getItems().get(selectedIndex)).isShowCalendar()) {//设置提醒
+        if (!((FlashBuyListBean) adapter.getItems().get(selectedIndex)).showCalendar) {//设置提醒
             CommonDialog dialog = new CommonDialog(getActivity())
                     .setMessage("系统提醒功能未开启，无法成功设置提醒，赶快去开启吧~")
                     .setNegativeButton("取消", null)
