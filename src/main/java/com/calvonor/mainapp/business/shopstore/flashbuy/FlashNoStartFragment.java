@@ -37,6 +37,7 @@ import com.calvonor.middlelib.frame.view.ListDataView;
 import com.calvonor.middlelib.frame.view.StatusView;
 import com.calvonor.middlelib.frame.view.recyclerview.LoadMoreRecyclerView;
 import com.calvonor.middlelib.frame.view.recyclerview.OnLoadMoreListener;
+import com.ralbetra.publicdata.app.config.AppKeys;
 
 import java.util.Calendar;
 import java.util.List;
@@ -295,17 +296,19 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
     }
 
     /**
-     * 检查日历权限，已设置提醒时删除系统日历事件
+     * 检查日历权限，未设置提醒时添加、已设置提醒时删除系统日历事件
      */
     private void handleCalendarPermission() {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR}, PERMISSION_REQUEST_CODE);
         } else {
-            // When the permission is granted, this path only removes an existing reminder; an item
-            // with no reminder is left unchanged here.
+            // When the permission is granted, an item with no reminder gets one; an existing reminder
+            // is removed.
             if (((FlashBuyListBean) adapter.getItems().get(selectedIndex)).showCalendar) {//取消提醒
                 removeCalendarEvent(context, titleName, ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).eventId);
+            } else {//设置提醒
+                addCalendarEvent(context, titleName, AppKeys.CALENDAR_DESC_PREFIX + ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).getGoodsId(), ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).getCalendarTime());
             }
         }
     }
@@ -394,6 +397,8 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (((FlashBuyListBean) adapter.getItems().get(selectedIndex)).showCalendar) {//取消提醒
                         removeCalendarEvent(context, titleName, ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).eventId);
+                    } else {//设置提醒
+                        addCalendarEvent(context, titleName, AppKeys.CALENDAR_DESC_PREFIX + ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).getGoodsId(), ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).getCalendarTime());
                     }
                 } else {
                     // A denial with no rationale to show means the system will not prompt again,
