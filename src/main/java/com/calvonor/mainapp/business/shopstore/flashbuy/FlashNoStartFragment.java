@@ -318,6 +318,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
      * in addCalendarEvent.
      */
     private void markReminderSet(long eventId) {
+        saveSubscription((FlashBuyListBean) adapter.getItems().get(selectedIndex), eventId);
         ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).setShowCalendar(true);
         ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).setEventId(eventId);
         adapter.notifyDataSetChanged();
@@ -325,6 +326,7 @@ public class FlashNoStartFragment extends BaseFragment implements ScrollableChil
     }
 
     private void clearReminderState() {
+        removeSubscription((FlashBuyListBean) adapter.getItems().get(selectedIndex));
         ((FlashBuyListBean) adapter.getItems().get(selectedIndex)).setShowCalendar(false);
         adapter.notifyDataSetChanged();
         ToastUtils.showToast(context, "取消成功，您可能会抢不到哦！");
