@@ -484,6 +484,21 @@ public class HtmlActivityBridgeTest {
         assertEquals("https://h5.example/sale.html", browser.getDataString());
     }
 
+    @Test
+    public void commentBarTellsThePageACommentWasAdded() throws Exception {
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class)
+                .putExtra(HtmlActivity.KEY_URL, "https://h5.example/case.html")).setup().get();
+        JsBridge hybrid = (JsBridge) shadowOf(page.mWeb).getJavascriptInterface(JsBridge.jsInterfaceName);
+        // RS_14: the page's comment bar; the user opens its comments, adds one and comes back
+        callNative(hybrid, "cb1", "{\"tag\":\"RS_14\",\"targetId\":\"c-8\",\"targetType\":\"2\"}");
+        page.findViewById(R.id.tvComment).performClick();
+        Intent comments = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(comments, android.app.Activity.RESULT_OK, new Intent().putExtra("isAddComment", 1));
+        String answer = shadowOf(page.mWeb).getLastLoadedUrl();
+        // the page is told what happened (type 2: a comment added) and its result
+        assertTrue(answer, answer.startsWith("javascript:_app_callback('cb1'") && answer.replace("\\", "").contains("\"type\":\"2\",\"result\":1"));
+    }
+
     /** A page's call_native call, as the page makes it; the bridge hands it to the main thread. */
     @Test
     public void publishTopicWithoutItsTitleOpensTheRecorder() throws Exception {

@@ -95,7 +95,7 @@ class JsCommentHelper(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
     }
 
     /**
-     * Every response carries content "2" and status = result, whatever the type.
+     * Every response carries status = result, and as content the JSON of the type and the result.
      */
     private fun buildCommentResponse(type: String, result: Int): ResponseData<Any> {
         val responseData = ResponseData<Any>()
@@ -103,7 +103,7 @@ class JsCommentHelper(private val mHandlerHelper: JsHandler.JsHandlerHelper) {
         data.addProperty("type", type)
         data.addProperty("result", result)
         val commentResponse = CommentResponse()
-        commentResponse.content = "2"
+        commentResponse.content = data.toString()
         commentResponse.status = result
         responseData.data = commentResponse
         return responseData
