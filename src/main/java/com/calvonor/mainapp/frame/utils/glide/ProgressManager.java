@@ -41,8 +41,8 @@ public class ProgressManager {
                 OnProgressListener listener = getListener(url);
                 if (listener != null) {
                     // Progress is reported as a whole percentage that is cut down, not rounded.
-                    // For example, 512 of 2048 bytes gives 25.
-                    int percentage = (int) ((bytesRead * 1.0f / totalBytes) * 100);
+                    // For example, 512 of 2048 bytes gives 25. An unknown length (-1) gives 0.
+                    int percentage = totalBytes < 0 ? 0 : (int) ((bytesRead * 1.0f / totalBytes) * 100);
                     boolean isComplete = percentage >= 100;
                     listener.onProgress(isComplete, percentage, bytesRead, totalBytes);
                     // The listener is dropped once it sees completion. A later load of the same

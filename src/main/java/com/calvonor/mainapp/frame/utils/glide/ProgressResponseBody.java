@@ -50,7 +50,8 @@ public class ProgressResponseBody extends ResponseBody {
         if (result.isSupported) {
             return (Long) result.result;
         }
-        // This can be -1 when the server sends no length. That value is passed on as totalBytes.
+        // This can be -1 when the server sends no length. That value is passed on as totalBytes
+        // until the end of the body.
         return responseBody.contentLength();
     }
 
@@ -102,9 +103,10 @@ public class ProgressResponseBody extends ResponseBody {
                 long r = super.read(sink, byteCount);
                 // At end of stream read returns -1, which must not lower the total.
                 bytesRead += (r == -1 ? 0 : r);
-                // Posts only when the total has changed. The final -1 read and zero-byte reads
+                // Posts only when the total has changed, and at the end of a body without a length,
+                // which reports the total read as the length. Other -1 reads and zero-byte reads
                 // send nothing.
-                if (listener != null && lastReported != bytesRead) {
+                if (listener != null && (lastReported != bytesRead || r == -1 && contentLength() < 0)) {
                     lastReported = bytesRead;
                     // The posted task reads bytesRead when it runs on the main thread, so it
                     // reports the total at that moment.
@@ -113,7 +115,7 @@ public class ProgressResponseBody extends ResponseBody {
                                 void.class).isSupported) {
                             return;
                         }
-                        listener.onProgress(url, bytesRead, contentLength());
+                        listener.onProgress(url, bytesRead, r == -1 ? bytesRead : contentLength());
                     });
                 }
                 return r;
