@@ -1,7 +1,7 @@
 package com.ralbetra.videoplayer;
 
 /**
- * 记录当前播放器；返回键先退出全屏或小窗播放
+ * 记录当前播放器；返回键先退出全屏播放（播放器接口没有退出小窗的方法）
  */
 public class VideoPlayerManager {
 
